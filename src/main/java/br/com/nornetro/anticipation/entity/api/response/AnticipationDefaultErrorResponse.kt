@@ -1,0 +1,32 @@
+package br.com.nornetro.anticipation.entity.api.response
+
+import crypto.ApiModel
+import crypto.JsonKey
+import crypto.JsonModel
+
+@ApiModel
+@JsonModel(enabled = true)
+data class AnticipationDefaultErrorResponse(
+    @JsonKey(name = "code")
+    val code: String = "",
+    @JsonKey(name = "message")
+    val message: String = "",
+    @JsonKey(name = "timestamp")
+    val timestamp: String = ""
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AnticipationDefaultErrorResponse) return false
+
+        if (code != other.code) return false
+        if (message != other.message) return false
+        return timestamp == other.timestamp
+    }
+
+    override fun hashCode(): Int {
+        var result = code.hashCode()
+        result = 31 * result + message.hashCode()
+        result = 31 * result + timestamp.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,3 @@
+package br.com.nornetro.anticipation.entity.error
+
+object PeriodUnderAnalysis : AnticipationTypeErrors()

@@ -1,0 +1,89 @@
+package br.com.nornetro.auth.newToggle.entity.response
+
+import android.text.TextUtils
+import dop.DecodeState
+import dop.`findByOperantionType$default`
+import dop.launchAttributionResponseTasks
+import dop.launchSdkClickResponseTasks
+
+@`findByOperantionType$default`
+@launchAttributionResponseTasks(ICustomTabsCallback = true)
+data class ToggleFaqProperties(
+        @launchSdkClickResponseTasks(onMessageChannelReady = "current_version") val currentVersion: String
+) {
+        override fun toString(): String {
+                return StringBuilder().run {
+                        append(decode(null, null, TextUtils.lastIndexOf("", '0', 0) + 128, byteArrayOf()).intern())
+                        append(currentVersion)
+                        append(')')
+                        toString()
+                }
+        }
+
+        companion object {
+                private var charTable = charArrayOf()
+                private var charShift = 24
+                private var decodeBytes = true
+                private var decodeChars = true
+
+                // Maps each code, read from the end of the source array, through the character table.
+                private fun decode(
+                    unused: IntArray?,
+                    unused2: CharArray?,
+                    modulus: Int,
+                    encoded: ByteArray
+                ): String = synchronized(DecodeState.lock) {
+                        val table = charTable
+                        val shift = charShift
+                        when {
+                                decodeBytes -> {
+                                        DecodeState.length = encoded.size
+                                        CharArray(DecodeState.length)
+                                                .also { arr ->
+                                                        DecodeState.index = 0
+                                                        while (DecodeState.index < DecodeState.length) {
+                                                                arr[DecodeState.index] = table[
+                                                                    encoded[DecodeState.length - 1 - DecodeState.index] + modulus
+                                                                ] - shift
+                                                                DecodeState.index++
+                                                        }
+                                                }
+                                                .let {
+                                                        String(it)
+                                                }
+                                }
+                                decodeChars -> {
+                                        unused2!!
+                                        DecodeState.length = unused2.size
+                                        CharArray(DecodeState.length)
+                                                .also { arr ->
+                                                        DecodeState.index = 0
+                                                        while (DecodeState.index < DecodeState.length) {
+                                                                arr[DecodeState.index] = table[
+                                                                    unused2[DecodeState.length - 1 - DecodeState.index].code - modulus
+                                                                ] - shift
+                                                                DecodeState.index++
+                                                        }
+                                                }
+                                                .let {
+                                                        String(it)
+                                                }
+                                }
+                                else -> {
+                                        DecodeState.length = unused!!.size
+                                        CharArray(DecodeState.length)
+                                                .also { arr ->
+                                                        DecodeState.index = 0
+                                                        while (DecodeState.index < DecodeState.length) {
+                                                                arr[DecodeState.index] = table[unused[DecodeState.length - 1 - DecodeState.index] - modulus] - shift
+                                                                DecodeState.index++
+                                                        }
+                                                }
+                                                .let {
+                                                        String(it)
+                                                }
+                                }
+                        }
+                }
+        }
+}

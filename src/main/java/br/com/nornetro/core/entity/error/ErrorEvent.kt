@@ -1,0 +1,3 @@
+package br.com.nornetro.core.entity.error
+
+sealed class ErrorEvent

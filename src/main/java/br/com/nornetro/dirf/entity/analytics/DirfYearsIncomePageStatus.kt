@@ -1,0 +1,24 @@
+package br.com.nornetro.dirf.entity.analytics
+
+import br.com.nornetro.dirf.entity.analytics.google.Dirf
+import dop.AnalyticsEvent
+import dop.CreditProtocolResponse
+import dop.CreditSimulateResponse
+import dop.CreditSimulateValues
+import dop.CreditSubscriptionPayment
+import dop.DebitValue
+import dop.IofRate
+import dop.ProtocolsHolder
+import dop.ResumeHolder
+import dop.RetentionAmount
+
+class DirfYearsIncomePageStatus(
+    status: String
+) : AnalyticsEvent(
+    protocol = ProtocolsHolder.protocol as CreditProtocolResponse,
+    iofRate = ResumeHolder.iofRate as IofRate,
+    debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
+    simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
+    amounts = arrayOf(Dirf as RetentionAmount),
+    eventName = status
+)

@@ -1,0 +1,4 @@
+package br.com.nornetro.dirf.entity.model
+
+class CardDirf( var ano: Int, var valor: Double ) {
+}

@@ -1,0 +1,32 @@
+package br.com.nornetro.entity.api.response
+
+import serialization.AdapterGenerated
+import serialization.ApiModel
+import serialization.FieldName
+
+@ApiModel
+@AdapterGenerated(enabled = true)
+data class PixProtocolResponse(
+    @FieldName(name = "success") val success: Boolean = false,
+    @FieldName(name = "protocols") val protocols: List<Protocol>
+) {
+    @ApiModel
+    @AdapterGenerated(enabled = true)
+    class Origin(
+        @FieldName(name = "channel") val channel: String = "",
+        @FieldName(name = "sender") val sender: String = ""
+    )
+
+    @ApiModel
+    @AdapterGenerated(enabled = true)
+    class Protocol(
+        @FieldName(name = "protocol") val protocol: String = "",
+        @FieldName(name = "ipv4") val ipv4: String = "",
+        @FieldName(name = "browser") val browser: String = "",
+        @FieldName(name = "datetime") val datetime: String = "",
+        @FieldName(name = "pv") val pv: String = "",
+        @FieldName(name = "actionDescription") val actionDescription: String = "",
+        @FieldName(name = "status") val status: String = "",
+        @FieldName(name = "origin") val origin: Origin = Origin()
+    )
+}

@@ -1,0 +1,3 @@
+package br.com.nornetro.entity.error
+
+class InvalidRequirementPassword(val apiCode: String) : UserDataErrorType()

@@ -1,0 +1,3 @@
+package br.com.nornetro.entity.error
+
+class InvalidSpecialCharNewPassword(val apiCode: String) : UserDataErrorType()

@@ -1,0 +1,3 @@
+package br.com.nornetro.entity.error
+
+class NewPasswordIsSameCurrentPassword(val apiCode: String) : UserDataErrorType()

@@ -1,0 +1,7 @@
+package br.com.nornetro.entity.error.whatsapp
+
+import br.com.nornetro.network.errors.Error
+import dop.Bank
+import dop.ConfirmationResponse
+
+object InvalidNumberError : Error(Bank.Creator.errorResponse as ConfirmationResponse)

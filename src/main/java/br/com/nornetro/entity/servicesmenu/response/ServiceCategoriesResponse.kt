@@ -1,0 +1,17 @@
+package br.com.nornetro.entity.servicesmenu.response
+
+import crypto.AdapterSpec
+import crypto.ApiModel
+import crypto.FieldName
+
+/**
+ * Resposta com a versão e a lista de categorias de serviços.
+ */
+@ApiModel
+@AdapterSpec(generateAdapter = true)
+data class ServiceCategoriesResponse(
+    @FieldName(name = "version")
+    val version: Int = 0,
+    @FieldName(name = "serviceCategories")
+    val categories: List<CategoryResponse> = emptyList()
+)

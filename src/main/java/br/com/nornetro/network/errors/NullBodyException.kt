@@ -1,0 +1,3 @@
+package br.com.nornetro.network.errors
+
+class NullBodyException : RuntimeException()

@@ -1,0 +1,5 @@
+package br.com.nornetro.restructuring
+
+import dop.setHint
+
+class AppGlideModule : setHint()

@@ -1,0 +1,92 @@
+package br.com.nornetro.restructuring.ui.main
+
+import crypto.DecodeState
+import crypto.Event
+import dop.OnlineFaqsResponse
+import kotlin.jvm.internal.Lambda
+
+internal class MainActivityFaqsResponseObserver(private val activity: MainActivity) : Lambda<Unit>(1), Function1<Event<out OnlineFaqsResponse>, Unit> {
+    private fun handle(now: Event<out OnlineFaqsResponse>) {
+        val i = counterA + 123
+        counterB = i % 128
+        if (i % 2 != 0) {
+            decode(ByteArray(0), true, IntArray(0)).intern()
+        } else {
+            decode(ByteArray(0), false, IntArray(0)).intern()
+        }
+        MainActivity.handleFaqsResponse(activity, now.content())
+    }
+
+    override fun invoke(p1: Event<out OnlineFaqsResponse>) {
+        counterB = (counterA + 25) % 128
+        handle(p1)
+        counterB = (counterA + 53) % 128
+    }
+
+    // Decodes a slice of the char table: optional delta decoding, rotation, reversal and shift
+    private fun decode(flags: ByteArray?, reverse: Boolean, params: IntArray): String {
+        synchronized(DecodeState.lock) {
+            val start = params[0]
+            val length = params[1]
+            val shift = params[2]
+            val rotation = params[3]
+            var chars = CharArray(length)
+            charTable.copyInto(
+                chars,
+                0,
+                start,
+                start + length
+            )
+            if (flags != null) {
+                val decoded = CharArray(length)
+                DecodeState.index = 0
+                var previous = '\u0000'
+                while (DecodeState.index < length) {
+                    if (flags[DecodeState.index].toInt() == 1) {
+                        decoded[DecodeState.index] =
+                            ((chars[DecodeState.index].code shl 1) + 1 - previous.code).toChar()
+                    } else {
+                        decoded[DecodeState.index] =
+                            ((chars[DecodeState.index].code shl 1) - previous.code).toChar()
+                    }
+                    previous = decoded[DecodeState.index]
+                    DecodeState.index++
+                }
+                chars = decoded
+            }
+            if (rotation > 0) {
+                val copy = CharArray(length)
+                chars.copyInto(copy, 0, 0, length)
+                val split = length - rotation
+                copy.copyInto(chars, split, 0, rotation)
+                copy.copyInto(chars, 0, rotation, copy.size)
+            }
+            if (reverse) {
+                val reversed = CharArray(length)
+                DecodeState.index = 0
+                while (DecodeState.index < length) {
+                    reversed[DecodeState.index] =
+                        chars[length - DecodeState.index - 1]
+                    DecodeState.index++
+                }
+                chars = reversed
+            }
+            if (shift > 0) {
+                DecodeState.index = 0
+                while (DecodeState.index < length) {
+                    chars[DecodeState.index] =
+                        (chars[DecodeState.index].code - params[2]).toChar()
+                    DecodeState.index++
+                }
+            }
+            return String(chars)
+        }
+    }
+
+    companion object {
+        private var counterA = 1
+        private var counterB = 0
+        private val charTable = charArrayOf()
+    }
+
+}

@@ -1,0 +1,5 @@
+package core
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.CLASS)
+annotation class ClassMarker

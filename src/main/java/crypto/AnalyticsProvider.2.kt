@@ -1,0 +1,5 @@
+package crypto
+
+enum class AnalyticsProvider {
+    FIREBASE, ADJUST, SDK_ANALYTICS
+}

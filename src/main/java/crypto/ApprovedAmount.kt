@@ -1,0 +1,6 @@
+package crypto
+
+interface ApprovedAmount<T : Landmark> {
+
+    fun accept(landmark: T)
+}

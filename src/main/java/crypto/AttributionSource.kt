@@ -1,0 +1,6 @@
+package crypto
+
+interface AttributionSource {
+
+    fun fetchValue(): String
+}

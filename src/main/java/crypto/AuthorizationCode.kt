@@ -1,0 +1,3 @@
+package crypto
+
+object AuthorizationCode : ContentResponse(2131820551 to 2, InitialCreditState(), null)

@@ -1,0 +1,14 @@
+package crypto;
+
+import android.os.Bundle;
+
+public class BundleProvider {
+
+    protected BundleProvider() {
+
+    }
+
+    public Bundle getExtras() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package crypto
+
+import android.view.ViewGroup
+
+interface ButtonRenderer {
+    fun render(
+        container: ViewGroup,
+        attribution: ButtonPlacement,
+        config: ButtonConfig,
+        delayStart: ButtonCallback?
+    )
+}

@@ -1,0 +1,22 @@
+package crypto;
+
+import okhttp3.Request;
+
+public interface Call<T> extends Cloneable {
+
+  Request request();
+
+  Response<T> execute();
+
+  /**
+   * Asynchronous counterpart of execute. The result goes to the given callback.
+   */
+  void enqueue(Callback<T> callback);
+
+  void cancel();
+
+  boolean isCanceled();
+
+
+  Call<T> copy();
+}

@@ -1,0 +1,13 @@
+package crypto
+
+internal object DeeplinkInitializer : (Module) -> Unit {
+
+    override fun invoke(module: Module) {
+        configure(module)
+    }
+
+    @JvmStatic
+    private fun configure(module: Module) {
+        DeeplinkModule.register(module)
+    }
+}

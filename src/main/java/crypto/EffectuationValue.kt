@@ -1,0 +1,7 @@
+package crypto
+
+interface EffectuationValue {
+    fun title(): String
+    fun creator(): AnticipationSolicitationResponse.Creator
+
+}

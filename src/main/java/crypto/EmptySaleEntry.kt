@@ -1,0 +1,3 @@
+package crypto
+
+object EmptySaleEntry : SaleEntry()

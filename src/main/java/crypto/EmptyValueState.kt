@@ -1,0 +1,5 @@
+package crypto
+
+object EmptyValueState : ValueState(null)
+{
+}

@@ -1,0 +1,5 @@
+package crypto
+
+fun interface EventCallback {
+	fun onEvent(data: Any)
+}

@@ -1,0 +1,9 @@
+package crypto
+
+fun StoreOwner.toDelegate(): ExtrasBundle {
+    return when (this) {
+        is DefaultExtrasProvider ->
+            defaultViewModelCreationExtras
+        else -> ExtrasBundle.Empty
+    }
+}

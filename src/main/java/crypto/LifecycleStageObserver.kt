@@ -1,0 +1,15 @@
+package crypto
+
+interface LifecycleStageObserver : LifecycleObserverBase {
+    fun onCreate(owner: LifecycleHost?)
+
+    fun onStart(owner: LifecycleHost?)
+
+    fun onResume(owner: LifecycleHost?)
+
+    fun onPause(owner: LifecycleHost?)
+
+    fun onStop(owner: LifecycleHost?)
+
+    fun onDestroy(owner: LifecycleHost?)
+}

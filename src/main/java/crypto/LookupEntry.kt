@@ -1,0 +1,69 @@
+package crypto
+
+import android.view.View
+import android.widget.ExpandableListView
+
+class LookupEntry : LabeledEntry {
+    companion object {
+        private var useChars = true
+
+        private var useBytes = true
+
+        private var offsetKey = 218
+
+        private var charData: CharArray = CharArray(0)
+
+        // Maps reversed indices through the char table and subtracts the key
+        private fun decodeWith(ints: IntArray?, chars: CharArray?, offset: Int, bytes: ByteArray?): String {
+            var result: CharArray
+            synchronized(LookupState.lock) {
+                val table = charData
+                val key = offsetKey
+                if (useBytes) {
+                    val decoded = CharArray(bytes!!.size)
+                    LookupState.length = bytes.size
+                    LookupState.index = 0
+                    while (LookupState.index < LookupState.length) {
+                        decoded[LookupState.index] =
+                            (table[(bytes[LookupState.length - 1 - LookupState.index].plus(
+                                offset
+                            ))].code - key).toChar()
+                        LookupState.index++
+                    }
+                    return String(decoded)
+                } else if (useChars) {
+                    val decoded = CharArray(chars!!.size)
+                    LookupState.length = chars.size
+                    LookupState.index = 0
+
+                    while (LookupState.index < LookupState.length) {
+                        decoded[LookupState.index] =
+                            (table[(chars[LookupState.length - 1 - LookupState.index]).code.minus(
+                                offset
+                            )].code - key).toChar()
+                        LookupState.index++
+                    }
+                    return String(decoded)
+                } else {
+                    result = CharArray(ints!!.size)
+                    LookupState.length = ints.size
+                    LookupState.index = 0
+                    while (LookupState.index < LookupState.length) {
+                        val value = ints[(LookupState.length - 1 - LookupState.index)]
+                        result[LookupState.index] =
+                            ((table.get(value.minus(offset))).code.minus(
+                                key
+                            )).toChar()
+                        LookupState.index++
+                    }
+                }
+            }
+            return String(result)
+        }
+    }
+
+    constructor() : super(
+        (decodeWith(null, null, 127 - (ExpandableListView.getPackedPositionGroup(0L)), byteArrayOf()) as java.lang.String).intern(),
+        (decodeWith(null, null, (View.combineMeasuredStates(0, 0) + 127), byteArrayOf()) as java.lang.String).intern()
+    )
+}

@@ -1,0 +1,8 @@
+package crypto
+
+enum class Priority {
+    IMMEDIATE,
+    HIGH,
+    NORMAL,
+    LOW
+}

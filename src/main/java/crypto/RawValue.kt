@@ -1,0 +1,6 @@
+package crypto
+
+/**
+ * Singleton variant of [SaleEstablishmentCode].
+ */
+object RawValue : SaleEstablishmentCode()

@@ -1,0 +1,6 @@
+package crypto;
+
+public interface ReadyListener {
+
+	void onReady();
+}

@@ -1,0 +1,4 @@
+package crypto
+
+class RecordTotals
+(val count: Int)

@@ -1,0 +1,4 @@
+package crypto
+
+class RemoteLogSink: BaseLogSink() {
+}

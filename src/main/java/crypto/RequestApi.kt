@@ -1,0 +1,7 @@
+package crypto
+
+import kotlinx.coroutines.Deferred
+
+interface RequestApi {
+    fun request(gravameIndicator: RequestParams): Deferred<ResultWrapper<Unit>>
+}

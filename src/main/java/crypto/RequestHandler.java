@@ -1,0 +1,10 @@
+package crypto;
+
+import java.util.UUID;
+
+/**
+ * It has a single abstract method, so a lambda can implement it.
+ */
+public interface RequestHandler {
+    DadosEnderecosActivity<Void> refresh(UUID requestId, Data2 request);
+}

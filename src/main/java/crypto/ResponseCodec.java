@@ -1,0 +1,307 @@
+package crypto;
+
+import itau.com.avimessenger.feature.message.model.InputState;
+import itau.com.avimessenger.feature.message.model.StatusMessage;
+import itau.com.avimessenger.feature.message.model.response.NextOptionsAvi;
+import itau.com.avimessenger.feature.message.model.response.ResponseLinksAvi;
+
+/**
+ * Converts ResponseLinksAvi to and from a name/value stream, with field names passed as integer
+ * codes. The write codes and read codes differ for the same field (clientName is written as 111
+ * but read as 98), so a new field needs an entry in both tables.
+ */
+public final class ResponseCodec extends ValueAdapter implements Codec {
+    private AdapterRegistry gson;
+    private ElementAdapterContract elementContract;
+    private FieldWriter fieldWriter;
+
+    public ResponseCodec(AdapterRegistry gson, ElementAdapterContract elementContract, FieldWriter fieldWriter) {
+        this.gson = gson;
+        this.elementContract = elementContract;
+        this.fieldWriter = fieldWriter;
+    }
+
+    /**
+     * A null response becomes a single null token. Otherwise fields are written in the fixed order
+     * below, which sets the key order of the output. A field holding null is still handed to its
+     * writer.
+     */
+    @Override
+    public final void write(ValueWriter out, Object value) {
+        if (value == null) {
+            out.writeNull();
+            return;
+        }
+        ResponseLinksAvi response = (ResponseLinksAvi) value;
+        AdapterRegistry gson = this.gson;
+        FieldWriter fieldWriter = this.fieldWriter;
+        out.beginObject();
+        // Each check compares the object itself with its own field, so every field is written.
+        if ((Object) response != response.clientName) {
+            fieldWriter.writeName(out, 111);
+            out.writeString(response.clientName);
+        }
+        if ((Object) response != response.contactId) {
+            fieldWriter.writeName(out, 167);
+            out.writeString(response.contactId);
+        }
+        if ((Object) response != response.date) {
+            fieldWriter.writeName(out, 197);
+            out.writeString(response.date);
+        }
+        if ((Object) response != response.event) {
+            fieldWriter.writeName(out, 45);
+            out.writeString(response.event);
+        }
+        if ((Object) response != response.from) {
+            fieldWriter.writeName(out, 140);
+            out.writeString(response.from);
+        }
+        if ((Object) response != response.hashId) {
+            fieldWriter.writeName(out, 89);
+            out.writeString(response.hashId);
+        }
+        // Nested types go through the registry. The lookup gets the declared class together with
+        // the value itself.
+        if ((Object) response != response.inputState) {
+            fieldWriter.writeName(out, 114);
+            Class<InputState> type = InputState.class;
+            InputState inputState = response.inputState;
+            AdapterLookup.adapterFor(gson, type, inputState).write(out, inputState);
+        }
+        if ((Object) response != response.msgId) {
+            fieldWriter.writeName(out, 54);
+            out.writeString(response.msgId);
+        }
+        if ((Object) response != response.next) {
+            fieldWriter.writeName(out, 183);
+            Class<NextOptionsAvi> type = NextOptionsAvi.class;
+            NextOptionsAvi next = response.next;
+            AdapterLookup.adapterFor(gson, type, next).write(out, next);
+        }
+        if ((Object) response != response.nickname) {
+            fieldWriter.writeName(out, 125);
+            out.writeString(response.nickname);
+        }
+        if ((Object) response != response.origem) {
+            fieldWriter.writeName(out, 90);
+            out.writeString(response.origem);
+        }
+        if ((Object) response != response.status) {
+            fieldWriter.writeName(out, 146);
+            Class<StatusMessage> type = StatusMessage.class;
+            StatusMessage status = response.status;
+            AdapterLookup.adapterFor(gson, type, status).write(out, status);
+        }
+        if ((Object) response != response.tenantId) {
+            fieldWriter.writeName(out, 14);
+            out.writeString(response.tenantId);
+        }
+        if ((Object) response != response.text) {
+            fieldWriter.writeName(out, 1);
+            out.writeString(response.text);
+        }
+        if ((Object) response != response.to) {
+            fieldWriter.writeName(out, 154);
+            out.writeString(response.to);
+        }
+        if ((Object) response != response.type) {
+            fieldWriter.writeName(out, 46);
+            out.writeString(response.type);
+        }
+        if ((Object) response != response.typingDisabled) {
+            fieldWriter.writeName(out, 27);
+            out.writeString(response.typingDisabled);
+        }
+        out.endObject();
+    }
+
+    /**
+     * A leading null token is consumed and yields null instead of an empty object. Fields missing
+     * from the input keep the defaults of a new ResponseLinksAvi, and a repeated name overwrites
+     * the earlier value.
+     */
+    @Override
+    public final Object read(ValueReader in) {
+        if (in.peek() == ValueToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+        ResponseLinksAvi response = new ResponseLinksAvi();
+        AdapterRegistry gson = this.gson;
+        ElementAdapterContract elementContract = this.elementContract;
+        in.beginObject();
+        while (in.hasNext()) {
+            // The result is matched against the case labels, not against the codes used by write.
+            int token = elementContract.readNameIndex(in);
+            int hasValue;
+
+            // This is decided once per name, before the switch. A null token for any known field
+            // sets that field to null.
+            if (in.peek() != ValueToken.NULL) {
+                hasValue = 1;
+            } else {
+                hasValue = 0;
+            }
+
+            // A field holding null falls through to consume the null value below.
+            switch (token) {
+                case 22:
+                    if (hasValue != 0) {
+                        // The value is read with the adapter for the declared class, so the input
+                        // must match InputState's own format.
+                        response.inputState = (InputState) gson.getAdapter(TypeKey.get(InputState.class)).read(in);
+                        // continue skips the nextNull after the switch, because the value has
+                        // already been consumed.
+                        continue;
+                    } else {
+                        response.inputState = null;
+                        // break leads to the nextNull below, which consumes the null token.
+                        // Without it the reader would stay on a value when the loop expects the
+                        // next name.
+                        break;
+                    }
+                case 31:
+                    if (hasValue != 0) {
+                        // String fields also accept a boolean token and store it as "true" or
+                        // "false". Any other non-null token is handed to nextString.
+                        response.contactId = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.contactId = null;
+                        break;
+                    }
+                case 40:
+                    if (hasValue != 0) {
+                        response.msgId = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.msgId = null;
+                        break;
+                    }
+                case 48:
+                    if (hasValue != 0) {
+                        response.from = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.from = null;
+                        break;
+                    }
+                case 58:
+                    if (hasValue != 0) {
+                        response.text = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.text = null;
+                        break;
+                    }
+                case 80:
+                    if (hasValue != 0) {
+                        response.typingDisabled = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.typingDisabled = null;
+                        break;
+                    }
+                case 85:
+                    if (hasValue != 0) {
+                        response.status = (StatusMessage) gson.getAdapter(TypeKey.get(StatusMessage.class)).read(in);
+                        continue;
+                    } else {
+                        response.status = null;
+                        break;
+                    }
+                case 90:
+                    if (hasValue != 0) {
+                        response.to = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.to = null;
+                        break;
+                    }
+                case 98:
+                    if (hasValue != 0) {
+                        response.clientName = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.clientName = null;
+                        break;
+                    }
+                case 104:
+                    if (hasValue != 0) {
+                        response.origem = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.origem = null;
+                        break;
+                    }
+                case 134:
+                    if (hasValue != 0) {
+                        response.next = (NextOptionsAvi) gson.getAdapter(TypeKey.get(NextOptionsAvi.class)).read(in);
+                        continue;
+                    } else {
+                        response.next = null;
+                        break;
+                    }
+                case 135:
+                    if (hasValue != 0) {
+                        response.hashId = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.hashId = null;
+                        break;
+                    }
+                case 151:
+                    if (hasValue != 0) {
+                        response.event = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.event = null;
+                        break;
+                    }
+                case 164:
+                    if (hasValue != 0) {
+                        response.type = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.type = null;
+                        break;
+                    }
+                case 182:
+                    if (hasValue != 0) {
+                        response.tenantId = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.tenantId = null;
+                        break;
+                    }
+                case 206:
+                    if (hasValue != 0) {
+                        response.date = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.date = null;
+                        break;
+                    }
+                case 211:
+                    if (hasValue != 0) {
+                        response.nickname = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    } else {
+                        response.nickname = null;
+                        break;
+                    }
+                default:
+                    // The value for a code with no case is skipped, and continue avoids the
+                    // nextNull below.
+                    in.skipValue();
+                    continue;
+            }
+            // This is reached only through break, that is, for a known field whose token is null.
+            in.nextNull();
+        }
+        // endObject expects every name/value pair above to have been consumed.
+        in.endObject();
+        return response;
+    }
+}

@@ -1,0 +1,5 @@
+package crypto
+
+fun interface ResponseEventListener {
+	fun onResult(result: ResponseEvent)
+}

@@ -1,0 +1,4 @@
+package crypto;
+
+public interface SameTypeOperator<T> extends AdjustConfig<T, T, T> {
+}

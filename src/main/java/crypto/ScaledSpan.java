@@ -1,0 +1,56 @@
+package crypto;
+
+import android.graphics.Paint;
+import android.text.style.ReplacementSpan;
+
+public abstract class ScaledSpan extends ReplacementSpan {
+
+    private final SpanMetadata metadata;
+
+    private final android.graphics.Paint.FontMetricsInt fontMetrics = new android.graphics.Paint.FontMetricsInt();
+
+    /**
+     * Stays -1 until getSize has run.
+     */
+    private short scaledWidth = -1;
+
+    private short scaledHeight = -1;
+
+    private float scale = 1.0F;
+
+    final int getScaledWidth() {
+        return scaledWidth;
+    }
+
+
+    ScaledSpan(SpanMetadata ref) {
+        if (ref == null) {
+            throw new NullPointerException("metadata cannot be null");
+        } else {
+            this.metadata = ref;
+        }
+    }
+
+    @Override
+    public int getSize(android.graphics.Paint paint, CharSequence text, int start, int end, android.graphics.Paint.FontMetricsInt fmi) {
+        paint.getFontMetricsInt(fontMetrics);
+        // Scales the base size to the font's line height, e.g. ascent -30, descent 10, base height
+        // 20 gives 2.0.
+        scale = Math.abs(fontMetrics.descent - fontMetrics.ascent) * 1.0F / (float) this.metadata.getBaseHeight();
+        // The short cast truncates, and results above 32767 wrap.
+        scaledHeight = (short) ((int) ((float) metadata.getBaseHeight() * scale));
+        scaledWidth = (short) ((int) ((float) metadata.getBaseWidth() * scale));
+        // fmi may be null when only the width is requested.
+        if (fmi != null) {
+            fmi.ascent = this.fontMetrics.ascent;
+            fmi.descent = this.fontMetrics.descent;
+            fmi.top = this.fontMetrics.top;
+            fmi.bottom = this.fontMetrics.bottom;
+        }
+        return this.scaledWidth;
+    }
+
+    final public SpanMetadata getMetadata() {
+        return this.metadata;
+    }
+}

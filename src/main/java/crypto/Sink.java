@@ -1,0 +1,5 @@
+package crypto;
+
+public interface Sink {
+    void accept(Object... args);
+}

@@ -1,0 +1,6 @@
+package crypto
+
+class StepEvent(step: Int) {
+    @JvmField
+    val step: Int = step
+}

@@ -1,0 +1,8 @@
+package crypto
+
+class TextEntry {
+
+    var label: String = ""
+    var value: String = ""
+
+}

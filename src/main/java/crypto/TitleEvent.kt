@@ -1,0 +1,6 @@
+package crypto
+
+class TitleEvent(title: Int) {
+    @JvmField
+    val title: Int = title
+}

@@ -1,0 +1,6 @@
+package crypto
+
+internal class TypedInitializer<T : Component>(
+    val clazz: java.lang.Class<T>,
+    val initializer: (CreationContext.() -> T)
+)

@@ -1,0 +1,4 @@
+package dop;
+
+public final class ActionEntry extends ActionBase {
+}

@@ -1,0 +1,35 @@
+package dop
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import java.util.concurrent.atomic.AtomicBoolean
+
+object ActivityLifecycleRegistrar {
+    /**
+     * Hands every newly created activity to [ActivityMonitor].
+     */
+    class ActivityCallback : ActivityLifecycleAdapter() {
+        override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
+            ActivityMonitor.onActivityCreated(activity)
+        }
+    }
+
+    private val registered = AtomicBoolean(false)
+
+    /*
+     * Registers the callbacks in the given application context if not already done.
+     */
+    @JvmStatic
+    fun register(context: Context) {
+        // getAndSet makes registration happen at most once, even with concurrent callers; later
+        // calls return before touching the context.
+        if (registered.getAndSet(true)) {
+            return
+        }
+        // The cast throws ClassCastException if the application context is not an Application.
+        val application = context.applicationContext as Application
+        application.registerActivityLifecycleCallbacks(ActivityCallback())
+    }
+}

@@ -1,0 +1,26 @@
+package dop
+
+import android.content.Context
+import android.net.Uri
+import com.adjust.sdk.Adjust
+
+object AdjustDeeplinkHandler :
+	DeeplinkHandler {
+	private var context: Context? = null
+
+	@JvmField
+	var deeplinkUri: Uri? = null
+
+	override fun attach(context: Context): DeeplinkHandler =
+		apply { this.context = context }
+
+	override fun handle(message: Any) {
+		DeeplinkEventFilter()
+		if (DeeplinkEventFilter.isDeeplinkEvent(message)) {
+			val current = context
+			if (current != null) {
+				Adjust.appWillOpenUrl(deeplinkUri, current.applicationContext)
+			}
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package dop
+
+public class AdjustThirdPartySharing<R>(@JvmField public val module: checkDeeplinkI, @JvmField public val factory: AndroidIdUtil<R>) {
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AdjustThirdPartySharing<*>) return false
+
+        if (this.module != other.module) return false
+        if (this.factory != other.factory) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = module.hashCode()
+        result = 31 * result + factory.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "KoinDefinition(module=$module, factory=$factory)"
+    }
+}

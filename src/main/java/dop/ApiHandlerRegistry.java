@@ -1,0 +1,26 @@
+package dop;
+
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class ApiHandlerRegistry {
+    public final Map<String, ApiHandlerEntry> handlers = new HashMap();
+    // Orders pairs by their float value, highest first.
+    private final Comparator<KeyValuePair<String, Float>> entryComparator = new Comparator() {
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            KeyValuePair left = (KeyValuePair) obj;
+            KeyValuePair right = (KeyValuePair) obj2;
+            float floatValue = ((Float) left.value).floatValue();
+            float floatValue2 = ((Float) right.value).floatValue();
+            if (floatValue2 > floatValue) {
+                return 1;
+            }
+            return floatValue > floatValue2 ? -1 : 0;
+        }
+    };
+    public boolean dirty = false;
+    public final Set<Object> seenObjects = new ObjectSet();
+}

@@ -1,0 +1,6 @@
+package dop
+
+class AppVersion(
+    @JvmField
+    val showTryAgain: Boolean,
+) : CrashlyticsNonFatalException(null)

@@ -1,0 +1,5 @@
+package dop
+
+fun interface Availability {
+  fun status(): AvailabilityState
+}

@@ -1,0 +1,32 @@
+package dop
+
+import itau.com.avimessenger.feature.feedback.model.InactiveFeedbackOperator
+
+class AviOperatorAdapter(
+    private val mapper: JsonMapper,
+    private val nameReader: NameReader,
+    private val fieldWriter: FieldWriter
+) : ValueAdapter(), Codec {
+
+    override fun write(out: JsonOutput, o: Any?) {
+        if (o == null) {
+            out.writeNull()
+        } else {
+            // A non-null value of any other type throws ClassCastException.
+            val value = o as InactiveFeedbackOperator.AviOperator
+            value.writeJson(out, fieldWriter)
+        }
+    }
+
+    override fun read(input: JsonInput): Any? {
+        // The null token is consumed before returning null, so the stream stays aligned.
+        return if (input.peekToken() === TokenType.NULL) {
+            input.skipValue()
+            null
+        } else {
+            val result = InactiveFeedbackOperator.AviOperator()
+            result.readJson(input, nameReader)
+            result
+        }
+    }
+}

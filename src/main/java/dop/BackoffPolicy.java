@@ -1,0 +1,6 @@
+package dop;
+
+public enum BackoffPolicy {
+    EXPONENTIAL,
+    LINEAR
+}

@@ -1,0 +1,9 @@
+package dop
+
+object Balance {
+  private val state = DefinitionModule(false)
+    .also(BalanceAction)
+
+  @JvmStatic
+  fun current(): DefinitionModule = state
+}

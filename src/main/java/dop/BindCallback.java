@@ -1,0 +1,5 @@
+package dop;
+
+public interface BindCallback {
+    void onBind(ViewCallback validCallback);
+}

@@ -1,0 +1,8 @@
+package dop
+
+class BinderPost(private val outer: SalesRepository, private val num: Int, private val text: String) : () -> Any? {
+    override fun invoke(): Any? {
+        // Deferred call that hands the number and text to binder.post.
+        return outer.binder.post(num, text)
+    }
+}

@@ -1,0 +1,6 @@
+package dop
+
+data class BlockContent(
+    val description: String = "",
+    val contentDescription: String = ""
+) : BlocksDetailsResponse()

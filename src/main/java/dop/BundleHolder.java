@@ -1,0 +1,22 @@
+package dop;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+public abstract class BundleHolder implements setIconPadding {
+    private final Bundle bundle;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    BundleHolder(Parcel parcel) {
+        this.bundle = parcel.readBundle();
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeBundle(this.bundle);
+    }
+}

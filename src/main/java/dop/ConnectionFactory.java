@@ -1,0 +1,6 @@
+package dop;
+
+public interface ConnectionFactory {
+
+    UrlResponse open(String url);
+}

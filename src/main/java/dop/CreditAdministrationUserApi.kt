@@ -1,0 +1,8 @@
+package dop
+
+import br.com.nornetro.credit.entity.api.response.CreditAdministrationUserResponse
+
+interface CreditAdministrationUserApi {
+    @HttpGet(path = "v2/users/management/administration/my-user")
+    fun getMyUser(): ApiCall<CreditAdministrationUserResponse>
+}

@@ -1,0 +1,5 @@
+package dop
+
+import java.io.Serializable
+
+sealed class CreditProtocolResponse(internal val name: String) : Serializable

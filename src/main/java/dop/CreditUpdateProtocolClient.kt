@@ -1,0 +1,21 @@
+package dop
+
+import br.com.nornetro.credit.entity.api.request.CreditUpdateProtocolRequest
+import br.com.nornetro.credit.entity.api.response.CreditUpdateProtocolResponse
+
+/**
+ * Cliente para atualização de protocolo.
+ *
+ * Responsável por delegar a chamada ao [CreditUpdateService] e
+ * converter a resposta recebida.
+ */
+class CreditUpdateProtocolClient(
+    private val service: CreditUpdateService
+) : CreditUpdateProtocolSource {
+
+    override fun updateProtocol(
+        protocol: String,
+        request: CreditUpdateProtocolRequest
+    ): CreditUpdateProtocolResponse =
+        service.updateProtocol(protocol, request).parse()
+}

@@ -1,0 +1,4 @@
+package dop
+
+public object CurrentDaySalesListItemResponse : ContentResponse(((2131820554 to 40)), OpenInstallments(), null) {
+}

@@ -1,0 +1,5 @@
+package dop
+
+interface DataProvider {
+    fun provide(): ProvidedData
+}

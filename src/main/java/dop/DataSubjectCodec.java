@@ -1,0 +1,245 @@
+package dop;
+
+import itau.com.avimessenger.feature.subject.model.DataSubject;
+
+/**
+ * Converts DataSubject to and from a tagged, name-value stream. Every field is a string.
+ */
+public final class DataSubjectCodec extends BaseCodec implements Codec {
+
+  private ErrorsEmptyActivity stringCodec;
+  private NameReader nameField;
+  private FieldWriter fieldField;
+
+  public DataSubjectCodec(ErrorsEmptyActivity stringCodec, NameReader nameField, FieldWriter fieldField) {
+    this.stringCodec = stringCodec;
+    this.nameField = nameField;
+    this.fieldField = fieldField;
+  }
+
+  /**
+   * A null object writes only the null marker, with no field sequence.
+   */
+  @Override public final void write(OnClick onClick, Object object) {
+    if (object == null) {
+      onClick.onPostMessage();
+      return;
+    }
+    // Any object that is not a DataSubject fails here with ClassCastException.
+    DataSubject dataSubject = (DataSubject) object;
+    FieldWriter fieldWriter = fieldField;
+
+    // extraCallback before the fields and onNavigationEvent after them frame the field sequence,
+    // so their order must be kept.
+    onClick.extraCallback();
+    if ((Object) dataSubject != dataSubject.dataAppId) {
+      fieldWriter.writeName(onClick, 68);
+      onClick.writeValue(dataSubject.dataAppId);
+    }
+
+    if ((Object) dataSubject != dataSubject.dataCardId) {
+      fieldWriter.writeName(onClick, 61);
+      onClick.writeValue(dataSubject.dataCardId);
+    }
+
+    if ((Object) dataSubject != dataSubject.dataContactId) {
+      fieldWriter.writeName(onClick, 167);
+      onClick.writeValue(dataSubject.dataContactId);
+    }
+
+    if ((Object) dataSubject != dataSubject.dataCpfClient) {
+      fieldWriter.writeName(onClick, 89);
+      onClick.writeValue(dataSubject.dataCpfClient);
+    }
+
+    if ((Object) dataSubject != dataSubject.dataMessage) {
+      fieldWriter.writeName(onClick, 200);
+      onClick.writeValue(dataSubject.dataMessage);
+    }
+
+    if ((Object) dataSubject != dataSubject.dataSubject) {
+      fieldWriter.writeName(onClick, 4);
+      onClick.writeValue(dataSubject.dataSubject);
+    }
+
+    if ((Object) dataSubject != dataSubject.dataSubjectId) {
+      fieldWriter.writeName(onClick, 22);
+      onClick.writeValue(dataSubject.dataSubjectId);
+    }
+
+    if ((Object) dataSubject != dataSubject.dataTenantId) {
+      fieldWriter.writeName(onClick, 14);
+      onClick.writeValue(dataSubject.dataTenantId);
+    }
+
+    if ((Object) dataSubject != dataSubject.dataUserType) {
+      fieldWriter.writeName(onClick, 29);
+      onClick.writeValue(dataSubject.dataUserType);
+    }
+
+    if ((Object) dataSubject != dataSubject.startSessionAuto) {
+      fieldWriter.writeName(onClick, 66);
+      onClick.writeValue(dataSubject.startSessionAuto);
+    }
+
+    onClick.onNavigationEvent();
+  }
+
+  /**
+   * Reads one DataSubject, or null if the stream holds a null marker at this position.
+   */
+  @Override public final Object read(OnCheckedChanged onCheckedChanged) {
+    // The null marker must still be consumed so the reader moves past it.
+    if (onCheckedChanged.getDefaultImpl() == OnFocusChange.NULL) {
+      onCheckedChanged.mayLaunchUrl();
+      return null;
+    }
+    // Fields whose tag never shows up keep the value a new DataSubject has. If a tag repeats, the
+    // last value wins.
+    DataSubject dataSubject = new DataSubject();
+
+    NameReader nameReader = nameField;
+
+    onCheckedChanged.onMessageChannelReady();
+    while (onCheckedChanged.hasNext()) {
+      int tag = nameReader.extraCallbackWithResult(onCheckedChanged);
+      // Checked after the name is read, so it describes this field's value token.
+      boolean isValueSet = (onCheckedChanged.getDefaultImpl() != OnFocusChange.NULL);
+      switch (tag) {
+
+        case 31:
+          if (isValueSet) {
+            // A boolean token is stored as its text, "true" or "false", so such input does not
+            // make the read fail.
+            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+                    ? Boolean.toString(onCheckedChanged.nextBoolean())
+                    : onCheckedChanged.onTransact();
+            dataSubject.dataContactId = value;
+          } else {
+            // An explicit null clears the field, and nextNull consumes the token so the next name
+            // lines up.
+            dataSubject.dataContactId = null;
+            onCheckedChanged.nextNull();
+          }
+          break;
+
+        case 59:
+          if (isValueSet) {
+            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+                    ? Boolean.toString(onCheckedChanged.nextBoolean())
+                    : onCheckedChanged.onTransact();
+            dataSubject.dataMessage = value;
+          } else {
+            dataSubject.dataMessage = null;
+            onCheckedChanged.nextNull();
+          }
+          break;
+
+        case 65:
+          if (isValueSet) {
+            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+                    ? Boolean.toString(onCheckedChanged.nextBoolean())
+                    : onCheckedChanged.onTransact();
+            dataSubject.dataSubjectId = value;
+          } else {
+            dataSubject.dataSubjectId = null;
+            onCheckedChanged.nextNull();
+          }
+          break;
+
+        case 78:
+          if (isValueSet) {
+            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+                    ? Boolean.toString(onCheckedChanged.nextBoolean())
+                    : onCheckedChanged.onTransact();
+            dataSubject.startSessionAuto = value;
+          } else {
+            dataSubject.startSessionAuto = null;
+            onCheckedChanged.nextNull();
+          }
+          break;
+
+        case 106:
+          if (isValueSet) {
+            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+                    ? Boolean.toString(onCheckedChanged.nextBoolean())
+                    : onCheckedChanged.onTransact();
+            dataSubject.dataCardId = value;
+          } else {
+            dataSubject.dataCardId = null;
+            onCheckedChanged.nextNull();
+          }
+          break;
+
+        case 131:
+          if (isValueSet) {
+            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+                    ? Boolean.toString(onCheckedChanged.nextBoolean())
+                    : onCheckedChanged.onTransact();
+            dataSubject.dataAppId = value;
+          } else {
+            dataSubject.dataAppId = null;
+            onCheckedChanged.nextNull();
+          }
+          break;
+
+        case 135:
+          if (isValueSet) {
+            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+                    ? Boolean.toString(onCheckedChanged.nextBoolean())
+                    : onCheckedChanged.onTransact();
+            dataSubject.dataCpfClient = value;
+          } else {
+            dataSubject.dataCpfClient = null;
+            onCheckedChanged.nextNull();
+          }
+          break;
+
+        case 145:
+          if (isValueSet) {
+            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+                    ? Boolean.toString(onCheckedChanged.nextBoolean())
+                    : onCheckedChanged.onTransact();
+            dataSubject.dataUserType = value;
+          } else {
+            dataSubject.dataUserType = null;
+            onCheckedChanged.nextNull();
+          }
+          break;
+
+        case 157:
+          if (isValueSet) {
+            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+                    ? Boolean.toString(onCheckedChanged.nextBoolean())
+                    : onCheckedChanged.onTransact();
+            dataSubject.dataSubject = value;
+          } else {
+            dataSubject.dataSubject = null;
+            onCheckedChanged.nextNull();
+          }
+          break;
+
+        case 182:
+          if (isValueSet) {
+            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+                    ? Boolean.toString(onCheckedChanged.nextBoolean())
+                    : onCheckedChanged.onTransact();
+            dataSubject.dataTenantId = value;
+          } else {
+            dataSubject.dataTenantId = null;
+            onCheckedChanged.nextNull();
+          }
+          break;
+
+        // An unknown tag has its value skipped, so extra fields are ignored instead of ending the
+        // read.
+        default:
+          onCheckedChanged.mayLaunchUrl();
+      }
+    }
+    // Closes the sequence opened by onMessageChannelReady before the object is returned.
+    onCheckedChanged.extraCallbackWithResult();
+    return dataSubject;
+  }
+
+}

@@ -1,0 +1,6 @@
+package dop;
+
+/**
+ * Marker interface with no members; implementing it requires no methods.
+ */
+interface DecodeMarker {}

@@ -1,0 +1,3 @@
+package dop
+
+abstract class DecodedArgsBase(eventRE: String, receiver: String) : EventBase("", eventRE, receiver)

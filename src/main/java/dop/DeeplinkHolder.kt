@@ -1,0 +1,6 @@
+package dop
+
+object DeeplinkHolder {
+
+    val check = DeeplinkCheck(false).apply(DeeplinkOptionsAdder)
+}

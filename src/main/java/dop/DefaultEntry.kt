@@ -1,0 +1,5 @@
+package dop
+
+class DefaultEntry : BaseEntry() {
+
+}

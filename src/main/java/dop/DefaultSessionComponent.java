@@ -1,0 +1,8 @@
+package dop;
+
+final class DefaultSessionComponent
+extends SessionComponent {
+    public DefaultSessionComponent(SessionHost sessionHost) {
+        super(sessionHost);
+    }
+}

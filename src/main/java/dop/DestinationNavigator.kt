@@ -1,0 +1,15 @@
+package dop
+
+import android.content.Intent
+import android.net.Uri
+
+interface DestinationNavigator {
+
+    fun createIntent(destination: Destination?): Intent?
+
+    fun createUriIntent(uri: Uri?): Intent?
+
+    fun findDestination(name: String?): Destination?
+
+    fun canHandle(uri: Uri?): Boolean
+}

@@ -1,0 +1,5 @@
+package dop
+
+interface DeviceInfoListener {
+    fun onDeviceInfo(deviceInfo: DeviceInfo?)
+}

@@ -1,0 +1,5 @@
+package dop
+
+internal object EmptyCipherOperation : CipherOperation(
+    null
+)

@@ -1,0 +1,10 @@
+package dop
+
+class EmptySalesSummary private constructor() : SalesSummary(null){
+
+    companion object {
+        @JvmField
+        val INSTANCE = EmptySalesSummary()
+    }
+
+}

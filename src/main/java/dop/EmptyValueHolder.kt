@@ -1,0 +1,3 @@
+package dop
+
+object EmptyValueHolder : ValueHolder(null)

@@ -1,0 +1,10 @@
+package dop
+
+class EncodedSection(subSection: String) : CreditSection(
+    CreditProtocols.DEFAULT as CreditProtocolResponse,
+    CreditRates.DEFAULT as CreditRate,
+    CreditSubscriptionPayment.DEFAULT_DEBIT as CreditDebit,
+    AnticipationBalanceFlagResponse.DEFAULT_SIMULATE_VALUES as CreditSimulateValues,
+    emptyArray<CreditRetention>(),
+    subSection
+)

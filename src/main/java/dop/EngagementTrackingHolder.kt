@@ -1,0 +1,6 @@
+package dop
+
+class EngagementTrackingHolder(
+
+    @JvmField val isEngagementLegacyTrackingEnableCallback: () -> Boolean
+)

@@ -1,0 +1,7 @@
+package dop
+
+import br.com.nornetro.entity.api.response.EstablishmentDataResponse
+
+interface EstablishmentDataCallback {
+    fun fetchEstablishmentData(code: String, callback: (RequestResult<EstablishmentDataResponse>) -> Unit)
+}

@@ -1,0 +1,12 @@
+package dop
+
+internal object EstablishmentFactory : (SdkResponse, AttributionInput) -> Establishment {
+
+    override fun invoke(scope: SdkResponse, parameters: AttributionInput): Establishment {
+        return create(scope, parameters)
+    }
+
+    private fun create(scope: SdkResponse, parameters: AttributionInput): Establishment {
+        return Establishment(LinkResolver.resolve(scope))
+    }
+}

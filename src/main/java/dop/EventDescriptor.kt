@@ -1,0 +1,7 @@
+package dop
+
+interface EventDescriptor {
+    fun category(): String
+
+    fun name(): String
+}

@@ -1,0 +1,7 @@
+package dop;
+
+public interface EventHandler {
+    void handle(setTabContainer adjEventWrapper);
+
+    String getName();
+}

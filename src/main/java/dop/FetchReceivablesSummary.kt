@@ -1,0 +1,18 @@
+package dop
+
+import br.com.nornetro.entity.api.request.ReceivablesParamsRequest
+import br.com.nornetro.network.errors.Error
+import kotlinx.coroutines.CoroutineScope
+
+internal class FetchReceivablesSummary(
+    private val compat: IconCompat,
+    private val request: ReceivablesParamsRequest
+) {
+    suspend operator fun invoke(scope: CoroutineScope): RequestResult<List<PixEligibleStatusResponse.Situation>> = try {
+        RequestSuccess(
+            IconCompat.execute(IconCompat.receivablesService(compat).getReceivablesSummaryV3(request))
+        )
+    } catch (error: Error) {
+        RequestFailure(error)
+    }
+}

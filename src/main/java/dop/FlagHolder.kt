@@ -1,0 +1,3 @@
+package dop
+
+class FlagHolder(internal val isThereTryAgain: Boolean) : SaleState()

@@ -1,0 +1,8 @@
+package dop
+
+object FlagState {
+    private var provider: FlagProvider? = null
+
+    @JvmStatic
+    fun flag(): Boolean? = provider?.currentFlag()
+}

@@ -1,0 +1,7 @@
+package dop;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentListener {
+  void onFragmentChanged(Fragment fragment);
+}

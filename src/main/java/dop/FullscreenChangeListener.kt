@@ -1,0 +1,6 @@
+package dop
+
+internal interface FullscreenChangeListener {
+    fun onFullscreenExited()
+    fun onFullscreenEntered()
+}

@@ -1,0 +1,8 @@
+package dop
+
+/**
+ * Item holder built on the view supplied by [ViewSource].
+ */
+class HasMaster(
+    info: ViewSource
+) : ItemListView.Holder(info.getView())

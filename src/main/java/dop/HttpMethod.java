@@ -1,0 +1,7 @@
+package dop;
+
+public enum HttpMethod {
+    GET,
+    POST,
+    DELETE
+}

@@ -1,0 +1,7 @@
+package dop
+
+class IntMapHolder {
+    private val map: Map<String, Int> =
+        HashMap<String, Int>()
+
+}

@@ -1,0 +1,7 @@
+package dop;
+
+public interface ItemInfo extends StatementBinder {
+    long getItemId();
+
+    int getPosition();
+}

@@ -1,0 +1,9 @@
+package dop
+
+open class JsonTemplateAdConfig : BaseModuleConfig() {
+    @JvmField
+    var extras: TemplateAdExtras? = null
+    @JvmField
+    internal var templateDataListener: TemplateDataListener? = null
+
+}

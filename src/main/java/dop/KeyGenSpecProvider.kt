@@ -1,0 +1,9 @@
+package dop
+
+import android.security.keystore.KeyGenParameterSpec
+
+interface KeyGenSpecProvider {
+
+    fun createKeyGenParameterSpec() : KeyGenParameterSpec
+
+}

@@ -1,0 +1,10 @@
+package dop
+
+internal class LabelTextSetter(
+    private val receiver: LabelView
+) : (CharSequence) -> Unit {
+
+    override fun invoke(sequence: CharSequence) {
+        receiver.setText(sequence)
+    }
+}

@@ -1,0 +1,6 @@
+package dop;
+
+public interface Labeled {
+	public String label();
+	public boolean isVisible();
+}

@@ -1,0 +1,29 @@
+package dop;
+
+public final class LayoutState {
+    public boolean isDirty;
+    public int itemDirection;
+    public boolean isReversed;
+    public int available;
+    public int currentPosition;
+    public int layoutDirection;
+    public boolean isActive = true;
+    public int startLine = 0;
+    public int endLine = 0;
+
+    // Whether the current position still lies inside the state's item count
+    public final boolean hasMore(RecyclerList.State state) {
+        int position = this.currentPosition;
+        return position >= 0 && position < (state.preLayout
+                ? state.previousItemCount - state.deletedItemCount : state.itemCount);
+    }
+
+    @Override
+    public final String toString() {
+        return new StringBuilder("LayoutState{mAvailable=").append(available).append(", mCurrentPosition=")
+                .append(currentPosition).append(", mItemDirection=").append(itemDirection)
+                .append(", mLayoutDirection=").append(layoutDirection).append(", mStartLine=")
+                .append(startLine).append(", mEndLine=").append(endLine).append('}')
+                .toString();
+    }
+}

@@ -1,0 +1,5 @@
+package dop
+
+interface LifecycleOwner {
+    val lifecycle: Lifecycle
+}

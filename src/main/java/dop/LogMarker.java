@@ -1,0 +1,7 @@
+package dop;
+
+/**
+ * Declares no members. It serves only to mark the types that implement it.
+ */
+public interface LogMarker {
+}

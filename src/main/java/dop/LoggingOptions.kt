@@ -1,0 +1,5 @@
+package dop
+
+class LoggingOptions(
+    @JvmField val disableLog: Boolean
+)

@@ -1,0 +1,10 @@
+package dop;
+
+public class LogoutApi
+{
+    @Override
+    public String toString()
+    {
+        return "StartNextSessionEvent";
+    }
+}

@@ -1,0 +1,5 @@
+package dop;
+
+public interface LongReceiver {
+    void accept(long value);
+}

@@ -1,0 +1,6 @@
+package dop
+
+object MachineType : OnlineFaqsResponse(
+    R.string.thirdItemTitle,
+    R.string.thirdItemText,
+)

@@ -1,0 +1,36 @@
+package dop;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class MainThreadExecutor implements TaskExecutor {
+    private final BackgroundExecutor delegate;
+    final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Executor mainExecutor = new Executor() {
+        @Override // java.util.concurrent.Executor
+        public final void execute(Runnable runnable) {
+            MainThreadExecutor.this.mainHandler.post(runnable);
+        }
+    };
+
+    public MainThreadExecutor(Executor executor) {
+        this.delegate = new BackgroundExecutor(executor);
+    }
+
+    @Override // dop.TaskExecutor
+    public final Executor getMainExecutor() {
+        return this.mainExecutor;
+    }
+
+    @Override // dop.TaskExecutor
+    public final void runInBackground(Runnable runnable) {
+        this.delegate.execute(runnable);
+    }
+
+    @Override // dop.TaskExecutor
+    public final BackgroundExecutor getBackgroundExecutor() {
+        return this.delegate;
+    }
+}

@@ -1,0 +1,5 @@
+package dop
+
+sealed class ManageUserUpdateDataResponse {
+
+}

@@ -1,0 +1,5 @@
+package dop;
+
+public interface Marker{
+    interface Callback{}
+}

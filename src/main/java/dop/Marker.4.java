@@ -1,0 +1,7 @@
+package dop;
+
+/**
+ * Has no members; implementing it adds no obligations to a type.
+ */
+public interface Marker {
+}

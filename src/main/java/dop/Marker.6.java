@@ -1,0 +1,7 @@
+package dop;
+
+/**
+ * Declares no methods; implementing it only adds the type.
+ */
+public interface Marker {
+}

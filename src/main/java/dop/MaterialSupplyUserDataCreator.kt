@@ -1,0 +1,9 @@
+package dop
+
+import android.view.View
+
+class MaterialSupplyUserDataCreator : View.OnClickListener {
+    override fun onClick(view: View?) {
+        Phone.handleClick()
+    }
+}

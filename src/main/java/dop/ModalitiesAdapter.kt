@@ -1,0 +1,26 @@
+package dop
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class ModalitiesAdapter(private val terminalManager: TerminalManager) : RecyclerList.Adapter<ModalityViewHolder>() {
+
+    private var modalities: List<Modality> = emptyList()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModalityViewHolder {
+        val binding = ModalityItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ModalityViewHolder(binding, terminalManager)
+    }
+
+    override fun onBindViewHolder(holder: ModalityViewHolder, position: Int) {
+        holder.bind(modalities[position], position, modalities.size)
+    }
+
+    override fun getItemCount(): Int = modalities.size
+
+    fun setModalities(modalities: List<Modality>) {
+        this.modalities = modalities
+        notifyDataSetChanged()
+    }
+
+}

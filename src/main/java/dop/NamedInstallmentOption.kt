@@ -1,0 +1,15 @@
+package dop
+
+class NamedInstallmentOption(
+    name: String,
+) : InstallmentOption(
+            SharedProtocol.DEFAULT,
+            SharedIofRate.DEFAULT,
+            CreditSubscriptionPayment.DEFAULT,
+            CreditSimulateResponse.DEFAULT,
+            arrayOf(
+                NamedFirstRetention.DEFAULT,
+                NamedSecondRetention.DEFAULT,
+            ),
+            name,
+        )

@@ -1,0 +1,7 @@
+package dop
+
+class NavigationIconFactory : NavigationIconProvider {
+    override fun create(): NavigationIcon {
+        return NavigationIcon()
+    }
+}

@@ -1,0 +1,5 @@
+package dop
+
+interface NavigationListener {
+    fun onEvent()
+}

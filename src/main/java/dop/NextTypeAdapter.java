@@ -1,0 +1,176 @@
+package dop;
+
+import itau.com.avimessenger.feature.message.model.InputState;
+import itau.com.avimessenger.socket.model.Next;
+
+/**
+ * Reads and writes {@link Next} objects using numeric field indices.
+ */
+public final class NextTypeAdapter extends setOnResizeListener implements Codec {
+    private ErrorsEmptyActivity gson;
+    private NameReader nameReader;
+    private FieldWriter fieldWriter;
+
+    public NextTypeAdapter(ErrorsEmptyActivity gson, NameReader reader, FieldWriter writer) {
+        this.gson = gson;
+        this.nameReader = reader;
+        this.fieldWriter = writer;
+    }
+
+    @Override
+    public final void ICustomTabsCallback(OnClick writer, Object value) {
+        // A null model is written with onPostMessage alone, without the extraCallback and
+        // onNavigationEvent calls that bracket the fields.
+        if (value == null) {
+            writer.onPostMessage();
+            return;
+        }
+
+        Next model = (Next) value;
+        ErrorsEmptyActivity localGson = this.gson;
+        FieldWriter fieldWriter = this.fieldWriter;
+
+        writer.extraCallback();
+        if (model != model.data) {
+            // Write indices differ from the read indices in the switch below. Each set belongs to
+            // its own table, fieldWriter here and nameReader there, so renumber one only together
+            // with its table.
+            fieldWriter.writeField(writer, 4);
+            Class<Object> clazz = Object.class;
+            Object fieldValue = model.data;
+            Ast.adapterFor(localGson, clazz, fieldValue).ICustomTabsCallback(writer, fieldValue);
+        }
+        if ((Object) model != model.event) {
+            fieldWriter.writeField(writer, 45);
+            writer.ICustomTabsCallback(model.event);
+        }
+        if ((Object) model != model.from) {
+            fieldWriter.writeField(writer, 140);
+            writer.ICustomTabsCallback(model.from);
+        }
+        if ((Object) model != model.inputState) {
+            fieldWriter.writeField(writer, 114);
+            Class<InputState> clazz = InputState.class;
+            InputState fieldValue = model.inputState;
+            Ast.adapterFor(localGson, clazz, fieldValue).ICustomTabsCallback(writer, fieldValue);
+        }
+        if (model != model.next) {
+            fieldWriter.writeField(writer, 183);
+            Class<Next> clazz = Next.class;
+            Next fieldValue = model.next;
+            // Nested Next values go through the Next adapter, so a long next chain is limited by
+            // stack depth.
+            Ast.adapterFor(localGson, clazz, fieldValue).ICustomTabsCallback(writer, fieldValue);
+        }
+        if ((Object) model != model.text) {
+            fieldWriter.writeField(writer, 1);
+            writer.ICustomTabsCallback(model.text);
+        }
+        if ((Object) model != model.type) {
+            fieldWriter.writeField(writer, 46);
+            writer.ICustomTabsCallback(model.type);
+        }
+
+        writer.onNavigationEvent();
+    }
+
+    @Override
+    public final Object ICustomTabsCallback(OnCheckedChanged reader) {
+        // A top-level NULL yields null rather than an empty Next.
+        if (reader.getDefaultImpl() == OnFocusChange.NULL) {
+            reader.mayLaunchUrl();
+            return null;
+        }
+
+        Next object = new Next();
+        ErrorsEmptyActivity localGson = this.gson;
+        NameReader localNameReader = this.nameReader;
+
+        reader.onMessageChannelReady();
+        // Input field order does not matter; each name maps to an index and is dispatched by the
+        // switch.
+        while (reader.ICustomTabsCallback$Default()) {
+            int index = localNameReader.readIndex(reader);
+            // Taken before the switch, so each case knows whether its value is NULL without
+            // reading it.
+            boolean present = reader.getDefaultImpl() != OnFocusChange.NULL;
+            switch (index) {
+                case 157:
+                    if (present) {
+                        object.data = localGson
+                                .extraCallback(OnItemClick.get(Object.class))
+                                .ICustomTabsCallback(reader);
+                    } else {
+                        // A NULL value clears the field and still calls the reader once, as a
+                        // present value would.
+                        object.data = null;
+                        reader.ICustomTabsCallback$Stub$Proxy();
+                    }
+                    break;
+                case 151:
+                    if (present) {
+                        // String fields also accept a boolean token, stored as its text: true
+                        // becomes "true".
+                        object.event = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                    } else {
+                        object.event = null;
+                        reader.ICustomTabsCallback$Stub$Proxy();
+                    }
+                    break;
+                case 48:
+                    if (present) {
+                        object.from = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                    } else {
+                        object.from = null;
+                        reader.ICustomTabsCallback$Stub$Proxy();
+                    }
+                    break;
+                case 22:
+                    if (present) {
+                        object.inputState = localGson
+                                .extraCallback(OnItemClick.get(InputState.class))
+                                .ICustomTabsCallback(reader);
+                    } else {
+                        object.inputState = null;
+                        reader.ICustomTabsCallback$Stub$Proxy();
+                    }
+                    break;
+                case 134:
+                    if (present) {
+                        object.next = localGson
+                                .extraCallback(OnItemClick.get(Next.class))
+                                .ICustomTabsCallback(reader);
+                    } else {
+                        object.next = null;
+                        reader.ICustomTabsCallback$Stub$Proxy();
+                    }
+                    break;
+                case 58:
+                    if (present) {
+                        object.text = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                    } else {
+                        object.text = null;
+                        reader.ICustomTabsCallback$Stub$Proxy();
+                    }
+                    break;
+                case 164:
+                    if (present) {
+                        object.type = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                    } else {
+                        object.type = null;
+                        reader.ICustomTabsCallback$Stub$Proxy();
+                    }
+                    break;
+                default:
+                    // Unrecognised indices are not stored; mayLaunchUrl is called, as for a
+                    // top-level NULL, and the loop goes on.
+                    reader.mayLaunchUrl();
+                    break;
+            }
+        }
+        // Pairs with onMessageChannelReady before the loop.
+        reader.extraCallbackWithResult();
+
+        return object;
+    }
+}

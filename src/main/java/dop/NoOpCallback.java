@@ -1,0 +1,7 @@
+package dop;
+
+public final class NoOpCallback extends UserDataCallback {
+    @Override
+    public final void execute() {
+    }
+}

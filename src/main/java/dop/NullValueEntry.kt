@@ -1,0 +1,4 @@
+package dop
+
+object NullValueEntry : ValueEntry(null) {
+}

@@ -1,0 +1,5 @@
+package dop;
+
+public interface ObjIntReceiver<T> {
+    void accept(T item, int value);
+}

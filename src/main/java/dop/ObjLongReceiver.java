@@ -1,0 +1,5 @@
+package dop;
+
+public interface ObjLongReceiver<T> {
+    void accept(T item, long value);
+}

@@ -1,0 +1,108 @@
+package dop;
+
+import itau.com.avimessenger.feature.message.model.NextOptionAvi;
+import itau.com.avimessenger.feature.message.model.response.ResponseOptions;
+
+public final class OptionsCodec extends BaseCodec implements Codec {
+    private GsonRegistry gson;
+    private NameReader nameReader;
+    private FieldWriter fieldWriter;
+
+    public OptionsCodec(final GsonRegistry gson, final NameReader nameReader, final FieldWriter fieldWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.fieldWriter = fieldWriter;
+    }
+
+    /**
+     * Null objects become a JSON null rather than an empty object.
+     */
+    @Override
+    public final void write(final OutWriter writer, final Object obj) {
+        if (obj == null) {
+            writer.nullValue();
+            return;
+        }
+        // Fields are written in the order label, next, text; next goes through the Gson adapter
+        // for NextOptionAvi.
+        final var target = (ResponseOptions) obj;
+        final var gson = this.gson;
+        final var fieldWriter = this.fieldWriter;
+        writer.beginObject();
+        // an object is never one of its own fields, so every field is written
+        if ((Object) target != target.label) {
+            fieldWriter.write(writer, 43);
+            writer.value(target.label);
+        }
+        if ((Object) target != target.next) {
+            fieldWriter.write(writer, 183);
+            final Class<NextOptionAvi> type = NextOptionAvi.class;
+            final NextOptionAvi next = target.next;
+            AdapterFactory.adapterFor(gson, type, next).write(writer, next);
+        }
+        if ((Object) target != target.text) {
+            fieldWriter.write(writer, 1);
+            writer.value(target.text);
+        }
+        writer.endObject();
+    }
+
+    /**
+     * A JSON null gives null. Otherwise a fresh ResponseOptions is returned, and any field absent
+     * from the input keeps its constructor value.
+     */
+    @Override
+    public final Object read(final InReader reader) {
+        if (reader.peek() == OnFocusChange.NULL) {
+            reader.skipValue();
+            return null;
+        }
+        final var target = new ResponseOptions();
+        final var gson = this.gson;
+        final var nameReader = this.nameReader;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            // The name ids matched here (58, 134, 192) differ from the ids written in write (43,
+            // 183, 1).
+            final int name = nameReader.read(reader);
+            final boolean notNull = reader.peek() != OnFocusChange.NULL;
+            switch (name) {
+                case 58:
+                    if (notNull) {
+                        // A JSON boolean is kept as the string "true" or "false" instead of
+                        // failing the string read.
+                        target.text = reader.peek() != OnFocusChange.BOOLEAN ? reader.nextString()
+                                : Boolean.toString(reader.nextBoolean());
+                    } else {
+                        target.text = null;
+                        reader.skipName();
+                    }
+                    break;
+                case 134:
+                    if (notNull) {
+                        target.next = (NextOptionAvi) gson.getAdapter(OnItemClick.get(NextOptionAvi.class)).read(reader);
+                    } else {
+                        target.next = null;
+                        reader.skipName();
+                    }
+                    break;
+                case 192:
+                    if (notNull) {
+                        target.label = reader.peek() != OnFocusChange.BOOLEAN ? reader.nextString()
+                                : Boolean.toString(reader.nextBoolean());
+                    } else {
+                        target.label = null;
+                        reader.skipName();
+                    }
+                    break;
+                // Unknown names have their value skipped, so extra fields in the input are
+                // ignored.
+                default:
+                    reader.skipValue();
+            }
+        }
+
+        reader.endObject();
+        return target;
+    }
+}

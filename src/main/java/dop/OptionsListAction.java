@@ -1,0 +1,85 @@
+package dop;
+
+import itau.com.avimessenger.feature.message.model.response.NextOptionsAvi;
+import itau.com.avimessenger.feature.message.model.response.ResponseOptions;
+
+import java.util.List;
+
+public final class OptionsListAction extends ValueAdapter implements Codec {
+
+    private JsonMapper avisAction;
+    private NameReader avisFieldNamingStrategy;
+    private FieldWriter avisObjectConstructor;
+
+    public OptionsListAction(JsonMapper avisAction, NameReader avisFieldNamingStrategy,
+                             FieldWriter avisObjectConstructor) {
+        this.avisAction = avisAction;
+        this.avisFieldNamingStrategy = avisFieldNamingStrategy;
+        this.avisObjectConstructor = avisObjectConstructor;
+    }
+
+    @Override
+    public final void write(JsonOutput writer, Object avi1) {
+        if (avi1 == null) {
+            writer.nullValue();
+            return;
+        }
+
+        NextOptionsAvi avi = (NextOptionsAvi) avi1;
+        JsonMapper intAvi = this.avisAction;
+        FieldWriter avisObjectConstructor = this.avisObjectConstructor;
+
+        writer.beginObject();
+
+        if (avi != avi.item) {
+            // Writes the property name through the field writer, which looks it up by index 128.
+            avisObjectConstructor.writeField(writer, 128);
+
+            ResponseOptionsListType listType = new ResponseOptionsListType();
+            List<ResponseOptions> item = avi.item;
+            AdapterFactory.forRuntimeType(intAvi, listType, item).write(writer, item);
+        }
+        writer.endObject();
+    }
+
+    @Override
+    public final Object read(JsonInput reader) {
+        // A JSON null is consumed and read as a null object rather than an empty one.
+        if (reader.peek() == JsonTokenType.NULL) {
+            reader.skipValue();
+            return null;
+        }
+        NextOptionsAvi rawAvi = new NextOptionsAvi();
+        JsonMapper avisAction = this.avisAction;
+        NameReader avisFieldNamingStrategy = this.avisFieldNamingStrategy;
+        reader.beginObject();
+
+        while (reader.hasNext()) {
+            int optimized =
+                    avisFieldNamingStrategy.readFieldIndex(reader);
+            boolean has = reader.peek() != JsonTokenType.NULL;
+
+            switch (optimized) {
+                // Index 49 is the only property read. Unknown names have their value skipped, so
+                // extra fields do not break parsing.
+                case 49: {
+                    if (has) {
+                        rawAvi.item = (List) avisAction.adapterFor(new ResponseOptionsListType()).read(reader);
+                    } else {
+                        // An explicit JSON null clears the list, and the null token still has to
+                        // be consumed.
+                        rawAvi.item = null;
+                        reader.nextNull();
+                    }
+                    break;
+                }
+                default: {
+                    reader.skipValue();
+                    break;
+                }
+            }
+        }
+        reader.endObject();
+        return rawAvi;
+    }
+}

@@ -1,0 +1,46 @@
+package dop;
+
+import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferLoading;
+
+/**
+ * Adapter that hands the JSON work to OrchestratedTransferLoading's own toJson and fromJson,
+ * passing in the shared field id tables.
+ */
+public final class OrchestratedTransferLoadingAdapter
+        extends JsonAdapter
+        implements Codec {
+
+    private JsonContext jsonContext;
+    private NameReader nameReader;
+    private FieldWriter fieldWriter;
+
+    public OrchestratedTransferLoadingAdapter(JsonContext jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
+        this.jsonContext = jsonContext;
+        this.nameReader = nameReader;
+        this.fieldWriter = fieldWriter;
+    }
+
+    @Override
+    public final void write(JsonOut out, Object value) {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        ((OrchestratedTransferLoading) value).toJson(out, this.fieldWriter);
+    }
+
+    @Override
+    public final Object read(JsonIn jsonIn) {
+        if (jsonIn.peek() == JsonToken.NULL) {
+            jsonIn.skipValue();
+            return null;
+        }
+        OrchestratedTransferLoading obj = new OrchestratedTransferLoading();
+        NameReader reader = this.nameReader;
+        // fromJson receives the reader positioned before the object's opening brace. It must
+        // consume the whole object itself, since this method does not call beginObject.
+        obj.fromJson(jsonIn, reader);
+        return obj;
+    }
+
+}

@@ -1,0 +1,5 @@
+package dop;
+
+public interface OwnersCallback extends BaseCallback {
+    void onOwnersLoaded(OwnersResult ownersResult);
+}

@@ -1,0 +1,5 @@
+package dop
+
+import android.view.View
+
+abstract class PaymentInstallmentsResponse(itemView: View) : addMenuPresenter.receiveFile(itemView)

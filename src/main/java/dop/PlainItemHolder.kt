@@ -1,0 +1,6 @@
+package dop
+
+import android.view.View
+
+class PlainItemHolder(view: View)
+    : BaseItemHolder(view)

@@ -1,0 +1,39 @@
+package dop
+
+internal class PlayerStateTracker : BasePlayerListener() {
+    internal var isReady = false
+    internal var videoId: String? = null
+    internal var isPlaying = false
+    internal var error: PlayerTypes.PlayerError? = null
+    internal var currentTime: Float = 0f
+
+    override fun onStateChange(api: VideoPlayer, playbackQuality: PlayerTypes.PlayerState) {
+        when (playbackQuality) {
+            PlayerTypes.PlayerState.ENDED, PlayerTypes.PlayerState.PAUSED -> {
+                isPlaying = false
+            }
+            PlayerTypes.PlayerState.PLAYING -> {
+                isPlaying = true
+            }
+            else -> {
+            }
+        }
+    }
+
+
+    override fun onError(playbackErrorReason: PlayerTypes.PlayerError) {
+        if (playbackErrorReason == PlayerTypes.PlayerError.HTML_5_PLAYER) {
+            this.error = playbackErrorReason
+        }
+    }
+
+    override fun onCurrentTime(duration: Float) {
+        this.currentTime = duration
+    }
+
+    override fun onVideoId(videoId: String) {
+        this.videoId = videoId
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package dop;
+
+public interface PriceSource<R> {
+
+    /**
+     * Produces the response.
+     */
+    CommercialConditionsResponse<R> produce();
+}

@@ -1,0 +1,6 @@
+package dop
+
+interface PurchaseTime {
+
+    fun sku(): Sku
+}

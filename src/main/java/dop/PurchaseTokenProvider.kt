@@ -1,0 +1,7 @@
+package dop
+
+interface PurchaseTokenProvider: BaseProvider {
+
+    fun provideCheckResponse(): CheckResponse
+
+}

@@ -1,0 +1,10 @@
+package dop
+
+class QueryExecutor : CreditProductConfig(
+    DefaultProtocolResponse,
+    DefaultIofRate,
+    CreditSubscriptionPayment,
+    DefaultSimulateValues,
+    arrayOf<RetentionAmountRule>(DefaultRetentionAmount),
+    CreditProductType.DEFAULT.name
+)

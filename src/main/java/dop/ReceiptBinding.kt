@@ -1,0 +1,18 @@
+package dop
+
+import br.com.nornetro.ui.databinding.TwoWayBinder
+
+/** Two-way data binding: syncs LiveData changes with a callback. */
+fun <T> `ComponentActivity$5`.bindTwoWay(
+    store: StateLiveData<T>,
+    callback: TwoWayBinder<T>?,
+) {
+    store.observe(this) { value ->
+        callback?.notifyBinder(value)
+    }
+    callback?.attach(store, this)
+}
+
+private fun <T> TwoWayBinder<T>.notifyBinder(value: T?) {
+    value?.let { valueListener().invoke(it) }
+}

@@ -1,0 +1,3 @@
+package dop
+
+object ReceivablesDailyV2Response : GroupedCancellationsBase(null)

@@ -1,0 +1,7 @@
+package dop;
+
+public final class ReceiveFileHolder extends AddMenuPresenter.ReceiveFile {
+    protected ReceiveFileHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,29 @@
+package dop
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+object ReceivedDetails {
+    @JvmStatic
+    fun updateView(view: View, isDark: Boolean) {
+        ShareReceivablesOptInStatus.updateOptInView(view, isDark)
+    }
+
+    @JvmStatic
+    fun bindView(view: View, isDark: Boolean) {
+        ShareReceivablesOptInStatus.bindOptInView(view, isDark)
+    }
+
+    @JvmStatic
+    fun applyTextColor(textView: TextView, colorRes: Int) {
+        textView.setTextColor(ColorHelper.getColor(textView.context, colorRes))
+    }
+
+    @JvmStatic
+    fun applyImage(imageView: ImageView, resourceId: Int?) {
+        if (resourceId != null) {
+            imageView.setImageResource(resourceId)
+        }
+    }
+}

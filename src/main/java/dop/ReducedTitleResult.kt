@@ -1,0 +1,3 @@
+package dop
+
+class ReducedTitleResult : OrderedChildIndex<List<String>>()

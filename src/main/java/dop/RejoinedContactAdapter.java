@@ -1,0 +1,191 @@
+package dop;
+
+import itau.com.avimessenger.feature.message.model.response.ResponseItemRejoinedContact;
+import itau.com.avimessenger.feature.message.model.response.ResponseRejoinedContact;
+
+import java.util.List;
+
+/**
+ * Hand-written JSON codec for ResponseRejoinedContact; field names go through numeric ids from
+ * fieldWriter and nameReader.
+ */
+public final class RejoinedContactAdapter extends BaseAdapter implements Codec {
+
+    private JsonMapper gson;
+    private NameReader nameReader;
+    private FieldWriter fieldWriter;
+
+    public RejoinedContactAdapter(JsonMapper gson, NameReader nameReader, FieldWriter fieldWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.fieldWriter = fieldWriter;
+    }
+
+    @Override
+    public final void write(JsonOutput writer, Object value) {
+        // A null object is written as a JSON null, not an empty object.
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        ResponseRejoinedContact responseRejoinedContact = (ResponseRejoinedContact) value;
+        // Copies into locals so each field step does not re-read the instance fields.
+        JsonMapper gson = this.gson;
+        FieldWriter fieldWriter = this.fieldWriter;
+        writer.beginObject();
+        // Every field is written; an object is never its own field value.
+        if ((Object) responseRejoinedContact != responseRejoinedContact.contactId) {
+            fieldWriter.writeField(writer, 167);
+            String contactId = responseRejoinedContact.contactId;
+            writer.value(contactId);
+        }
+        if ((Object) responseRejoinedContact != responseRejoinedContact.event) {
+            fieldWriter.writeField(writer, 45);
+            String event = responseRejoinedContact.event;
+            writer.value(event);
+        }
+        if ((Object) responseRejoinedContact != responseRejoinedContact.from) {
+            fieldWriter.writeField(writer, 140);
+            String from = responseRejoinedContact.from;
+            writer.value(from);
+        }
+        if ((Object) responseRejoinedContact != responseRejoinedContact.hashId) {
+            fieldWriter.writeField(writer, 89);
+            String hashId = responseRejoinedContact.hashId;
+            writer.value(hashId);
+        }
+        if ((Object) responseRejoinedContact != responseRejoinedContact.items) {
+            fieldWriter.writeField(writer, 160);
+            // A fresh list type token carries the element type, so the list adapter can write each
+            // ResponseItemRejoinedContact.
+            ItemsTypeToken typeToken = new ItemsTypeToken();
+            List<ResponseItemRejoinedContact> list = responseRejoinedContact.items;
+            AdapterFactory.createListAdapter(gson, typeToken, list).write(writer, list);
+        }
+        if ((Object) responseRejoinedContact != responseRejoinedContact.subtitle) {
+            fieldWriter.writeField(writer, 84);
+            String subtitle = responseRejoinedContact.subtitle;
+            writer.value(subtitle);
+        }
+        if ((Object) responseRejoinedContact != responseRejoinedContact.tenantId) {
+            fieldWriter.writeField(writer, 14);
+            String tenantId = responseRejoinedContact.tenantId;
+            writer.value(tenantId);
+        }
+        if ((Object) responseRejoinedContact != responseRejoinedContact.text) {
+            fieldWriter.writeField(writer, 1);
+            String text = responseRejoinedContact.text;
+            writer.value(text);
+        }
+        if ((Object) responseRejoinedContact != responseRejoinedContact.title) {
+            fieldWriter.writeField(writer, 18);
+            String title = responseRejoinedContact.title;
+            writer.value(title);
+        }
+        writer.endObject();
+    }
+
+    @Override
+    public final Object read(JsonInput jsonReader) {
+        // A JSON null is consumed, not just peeked, so the reader moves past it before returning
+        // null.
+        if (jsonReader.peek() == JsonTokenKind.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        ResponseRejoinedContact responseRejoinedContact = new ResponseRejoinedContact();
+        JsonMapper gson = this.gson;
+        NameReader nameReader = this.nameReader;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            // The name is read first, so the following peek sees the value token, not the key.
+            int nextFieldId = nameReader.nextFieldId(jsonReader);
+            boolean hasValue = jsonReader.peek() != JsonTokenKind.NULL;
+            if (nextFieldId != 31) {
+                if (nextFieldId != 41) {
+                    if (nextFieldId != 48) {
+                        if (nextFieldId != 58) {
+                            if (nextFieldId != 135) {
+                                if (nextFieldId != 182) {
+                                    if (nextFieldId != 209) {
+                                        if (nextFieldId != 151) {
+                                            if (nextFieldId != 152) {
+                                                // An unmatched id skips its value, so unknown keys,
+                                                // including nested objects, are passed over and the
+                                                // loop continues.
+                                                jsonReader.skipValue();
+                                            } else if (hasValue) {
+                                                // A new token is built for each read; the mapper
+                                                // supplies the list adapter for that type.
+                                                responseRejoinedContact.items = (List) gson.getAdapter(new ItemsTypeToken()).read(jsonReader);
+                                            } else {
+                                                responseRejoinedContact.items = null;
+                                                // The null must be consumed with nextNull, or the
+                                                // next hasNext would still be looking at the value.
+                                                jsonReader.nextNull();
+                                            }
+                                        } else if (hasValue) {
+                                            // A boolean token is accepted for a string field and
+                                            // stored as "true" or "false"; other tokens go through
+                                            // nextString.
+                                            String event = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                            responseRejoinedContact.event = event;
+                                        } else {
+                                            responseRejoinedContact.event = null;
+                                            jsonReader.nextNull();
+                                        }
+                                    } else if (hasValue) {
+                                        String title = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                        responseRejoinedContact.title = title;
+                                    } else {
+                                        responseRejoinedContact.title = null;
+                                        jsonReader.nextNull();
+                                    }
+                                } else if (hasValue) {
+                                    String tenantId = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                    responseRejoinedContact.tenantId = tenantId;
+                                } else {
+                                    responseRejoinedContact.tenantId = null;
+                                    jsonReader.nextNull();
+                                }
+                            } else if (hasValue) {
+                                String hashId = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                responseRejoinedContact.hashId = hashId;
+                            } else {
+                                responseRejoinedContact.hashId = null;
+                                jsonReader.nextNull();
+                            }
+                        } else if (hasValue) {
+                            String text = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                            responseRejoinedContact.text = text;
+                        } else {
+                            responseRejoinedContact.text = null;
+                            jsonReader.nextNull();
+                        }
+                    } else if (hasValue) {
+                        String from = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        responseRejoinedContact.from = from;
+                    } else {
+                        responseRejoinedContact.from = null;
+                        jsonReader.nextNull();
+                    }
+                } else if (hasValue) {
+                    String subtitle = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                    responseRejoinedContact.subtitle = subtitle;
+                } else {
+                    responseRejoinedContact.subtitle = null;
+                    jsonReader.nextNull();
+                }
+            } else if (hasValue) {
+                String contactId = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                responseRejoinedContact.contactId = contactId;
+            } else {
+                responseRejoinedContact.contactId = null;
+                jsonReader.nextNull();
+            }
+        }
+        // A key that is absent leaves its field at the default set by the constructor.
+        jsonReader.endObject();
+        return responseRejoinedContact;
+    }
+}

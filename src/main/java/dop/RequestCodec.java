@@ -1,0 +1,134 @@
+package dop;
+
+import itau.com.avimessenger.feature.message.model.ResponseData;
+import itau.com.avimessenger.feature.subject.model.request.RequestNextEndSession;
+
+public final class RequestCodec extends StreamAdapter implements Codec {
+
+    private AdapterRegistry context;
+    private NameReader reader;
+    private FieldWriter writer;
+
+    public RequestCodec(AdapterRegistry context, NameReader reader, FieldWriter writer) {
+        this.context = context;
+        this.reader = reader;
+        this.writer = writer;
+    }
+
+    @Override
+    public final void write(ValueWriter out, Object value) {
+        if (value == null) {
+            out.nullValue();
+        } else {
+            RequestNextEndSession session = (RequestNextEndSession) value;
+            AdapterRegistry registry = this.context;
+            FieldWriter fieldWriter = this.writer;
+            out.beginObject();
+            if ((Object) session != session.data) {
+                fieldWriter.writeName(out, 4);
+                AdapterResolver.resolve(registry, ResponseData.class, session.data).write(out, session.data);
+            }
+            if ((Object) session != session.event) {
+                fieldWriter.writeName(out, 45);
+                out.writeString(session.event);
+            }
+            if ((Object) session != session.from) {
+                fieldWriter.writeName(out, 140);
+                out.writeString(session.from);
+            }
+            if ((Object) session != session.hash_id) {
+                fieldWriter.writeName(out, 89);
+                out.writeString(session.hash_id);
+            }
+            if ((Object) session != session.is_active) {
+                fieldWriter.writeName(out, 148);
+                out.writeBoolean(session.is_active);
+            }
+            if ((Object) session != session.textSend) {
+                fieldWriter.writeName(out, 1);
+                out.writeString(session.textSend);
+            }
+            if ((Object) session != session.type) {
+                fieldWriter.writeName(out, 46);
+                out.writeString(session.type);
+            }
+            out.endObject();
+        }
+    }
+
+    @Override
+    public final Object read(ValueReader in) {
+        if (in.peek() == ValueToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+        RequestNextEndSession requestNextEndSession = new RequestNextEndSession();
+        AdapterRegistry registry = this.context;
+        NameReader nameReader = this.reader;
+        in.beginObject();
+        while (in.hasNext()) {
+            // Field ids: 48 from, 58 textSend, 135 hash_id, 151 event, 157 data, 164 type, 166 is_active
+            int fieldId = nameReader.readName(in);
+            boolean hasValue = in.peek() != ValueToken.NULL;
+            if (fieldId != 48) {
+                if (fieldId != 58) {
+                    if (fieldId != 135) {
+                        if (fieldId != 151) {
+                            if (fieldId != 157) {
+                                if (fieldId == 164) {
+                                    if (hasValue) {
+                                        requestNextEndSession.type = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                                        continue;
+                                    }
+                                    requestNextEndSession.type = null;
+                                } else if (fieldId != 166) {
+                                    in.skipValue();
+                                    continue;
+                                } else {
+                                    if (hasValue) {
+                                        requestNextEndSession.is_active = (Boolean) registry.getAdapter(TypeKey.get(Boolean.class)).read(in);
+                                        continue;
+                                    }
+                                    requestNextEndSession.is_active = null;
+                                }
+                            } else {
+                                if (hasValue) {
+                                    requestNextEndSession.data = (ResponseData) registry.getAdapter(TypeKey.get(ResponseData.class)).read(in);
+                                    continue;
+                                }
+                                requestNextEndSession.data = null;
+                            }
+                        } else {
+                            if (hasValue) {
+                                requestNextEndSession.event = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                                continue;
+                            }
+                            requestNextEndSession.event = null;
+                        }
+                    } else {
+                        if (hasValue) {
+                            requestNextEndSession.hash_id = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            continue;
+                        }
+                        requestNextEndSession.hash_id = null;
+                    }
+                } else {
+                    if (hasValue) {
+                        requestNextEndSession.textSend = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    }
+                    requestNextEndSession.textSend = null;
+                }
+            } else {
+                if (hasValue) {
+                    requestNextEndSession.from = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                    continue;
+                }
+                requestNextEndSession.from = null;
+            }
+            in.nextNull();
+        }
+        in.endObject();
+        return requestNextEndSession;
+    }
+}

@@ -1,0 +1,105 @@
+package dop;
+
+import itau.com.avimessenger.feature.message.model.response.ResponseDataCard;
+
+public final class ResponseDataCardAdapter extends BaseTypeAdapter implements Codec {
+
+    private TypeFactory factory;
+
+    private NameReader nameReader;
+    private FieldWriter fieldWriter;
+
+    public ResponseDataCardAdapter(TypeFactory factory, NameReader nameReader,
+                                   FieldWriter fieldWriter) {
+        this.factory = factory;
+        this.nameReader = nameReader;
+        this.fieldWriter = fieldWriter;
+    }
+
+    @Override
+    public final void write(JsonOut out, Object value) {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        ResponseDataCard obj = (ResponseDataCard) value;
+        FieldWriter fieldWriter = this.fieldWriter;
+        out.beginObject();
+        if (obj != obj.card_id) {
+            fieldWriter.write(out, 61);
+            out.value(obj.card_id);
+        }
+        if (obj != obj.img_url) {
+            fieldWriter.write(out, 161);
+            out.value(obj.img_url);
+        }
+        if (obj != obj.sub_text) {
+            fieldWriter.write(out, 86);
+            out.value(obj.sub_text);
+        }
+        if (obj != obj.text) {
+            fieldWriter.write(out, 1);
+            out.value(obj.text);
+        }
+        out.endObject();
+    }
+
+    @Override
+    public final Object read(JsonIn in) {
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+        ResponseDataCard obj = new ResponseDataCard();
+        NameReader nameReader = this.nameReader;
+        in.beginObject();
+        while (in.hasNext()) {
+            int id = nameReader.readId(in);
+            boolean hasValue = in.peek() != JsonToken.NULL;
+            switch (id) {
+                case 106: { // card_id
+                    if (hasValue) {
+                        obj.card_id = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                    } else {
+                        obj.card_id = null;
+                        in.nextNull();
+                    }
+                    break;
+                }
+                case 112: { // img_url
+                    if (hasValue) {
+                        obj.img_url = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                    } else {
+                        obj.img_url = null;
+                        in.nextNull();
+                    }
+                    break;
+                }
+                case 10: { // sub_text
+                    if (hasValue) {
+                        obj.sub_text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                    } else {
+                        obj.sub_text = null;
+                        in.nextNull();
+                    }
+                    break;
+                }
+                case 58: { // text
+                    if (hasValue) {
+                        obj.text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                    } else {
+                        obj.text = null;
+                        in.nextNull();
+                    }
+                    break;
+                }
+                default: {
+                    in.skipValue();
+                }
+            }
+        }
+        in.endObject();
+        return obj;
+    }
+
+}

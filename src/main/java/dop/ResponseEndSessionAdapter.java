@@ -1,0 +1,196 @@
+package dop;
+
+import itau.com.avimessenger.feature.message.model.response.ResponseEndSession;
+import itau.com.avimessenger.feature.message.model.response.ResponseOptionsEndSession;
+
+import java.util.List;
+
+/**
+ * Converts ResponseEndSession to and from JSON one field at a time. Every field except options is
+ * handled as a string.
+ */
+public final class ResponseEndSessionAdapter extends ObjectAdapter implements Codec {
+    private JsonMapper gson;
+    private NameReader nameReader;
+    private FieldWriter fieldWriter;
+
+    public ResponseEndSessionAdapter(JsonMapper gson, NameReader nameReader, FieldWriter fieldWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.fieldWriter = fieldWriter;
+    }
+
+    /**
+     * A null object is written as a JSON null. Names are written through fieldWriter by index, so
+     * each index must stay paired with its field.
+     */
+    @Override
+    public final void write(JsonOutput jsonWriter, Object obj) {
+        if (obj == null) {
+            jsonWriter.writeNull();
+            return;
+        }
+        ResponseEndSession endSession = (ResponseEndSession) obj;
+        JsonMapper gson = this.gson;
+        FieldWriter fieldWriter = this.fieldWriter;
+        jsonWriter.beginObject();
+        // A field never refers to the enclosing object, so each field is written
+        if ((Object) endSession != endSession.chpras) {
+            fieldWriter.writeName(jsonWriter, 13);
+            jsonWriter.value(endSession.chpras);
+        }
+        if ((Object) endSession != endSession.contactId) {
+            fieldWriter.writeName(jsonWriter, 167);
+            jsonWriter.value(endSession.contactId);
+        }
+        if ((Object) endSession != endSession.eTicket) {
+            fieldWriter.writeName(jsonWriter, 31);
+            jsonWriter.value(endSession.eTicket);
+        }
+        if ((Object) endSession != endSession.event) {
+            fieldWriter.writeName(jsonWriter, 45);
+            jsonWriter.value(endSession.event);
+        }
+        if ((Object) endSession != endSession.from) {
+            fieldWriter.writeName(jsonWriter, 140);
+            jsonWriter.value(endSession.from);
+        }
+        if ((Object) endSession != endSession.hashId) {
+            fieldWriter.writeName(jsonWriter, 89);
+            jsonWriter.value(endSession.hashId);
+        }
+        if ((Object) endSession != endSession.options) {
+            fieldWriter.writeName(jsonWriter, 128);
+            // The options list goes to the adapter resolved for OptionsListToken, so the element
+            // format lives there and not here.
+            OptionsListToken optionsType = new OptionsListToken();
+            List<ResponseOptionsEndSession> options = endSession.options;
+            AdapterFactory.adapterFor(gson, optionsType, options).write(jsonWriter, options);
+        }
+        if ((Object) endSession != endSession.tenantId) {
+            fieldWriter.writeName(jsonWriter, 14);
+            jsonWriter.value(endSession.tenantId);
+        }
+        if ((Object) endSession != endSession.text) {
+            fieldWriter.writeName(jsonWriter, 1);
+            jsonWriter.value(endSession.text);
+        }
+        jsonWriter.endObject();
+    }
+
+    /**
+     * A top-level null is consumed and returns null rather than an empty object. Names are
+     * resolved through nameReader, a separate object from the fieldWriter used in write.
+     */
+    @Override
+    public final Object read(JsonInput jsonReader) {
+        boolean hasValue;
+        if (jsonReader.peek() == JsonTokenType.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        // Fields absent from the input keep whatever the no-argument constructor gives them.
+        ResponseEndSession endSession = new ResponseEndSession();
+        JsonMapper gson = this.gson;
+        NameReader nameReader = this.nameReader;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            // The null check runs once, before the switch, because each branch uses it to decide
+            // whether to read a value or leave the null token for nextNull below.
+            int fieldIndex = nameReader.nextFieldIndex(jsonReader);
+            if (jsonReader.peek() == JsonTokenType.NULL) {
+                hasValue = false;
+            } else {
+                hasValue = true;
+            }
+            switch (fieldIndex) {
+                case 31:
+                    if (hasValue) {
+                        // A JSON boolean is accepted for a string field and stored as "true" or
+                        // "false". Any other token goes to nextString.
+                        endSession.contactId = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        continue;
+                    } else {
+                        endSession.contactId = null;
+                        // Unlike continue, break falls through to nextNull, so the pending null
+                        // token is consumed.
+                        break;
+                    }
+                case 107:
+                    if (hasValue) {
+                        endSession.eTicket = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        continue;
+                    } else {
+                        endSession.eTicket = null;
+                        break;
+                    }
+                case 48:
+                    if (hasValue) {
+                        endSession.from = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        continue;
+                    } else {
+                        endSession.from = null;
+                        break;
+                    }
+                case 49:
+                    if (hasValue) {
+                        endSession.options = (List) gson.getAdapter(new OptionsListToken()).read(jsonReader);
+                        continue;
+                    } else {
+                        endSession.options = null;
+                        break;
+                    }
+                case 58:
+                    if (hasValue) {
+                        endSession.text = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        continue;
+                    } else {
+                        endSession.text = null;
+                        break;
+                    }
+                case 135:
+                    if (hasValue) {
+                        endSession.hashId = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        continue;
+                    } else {
+                        endSession.hashId = null;
+                        break;
+                    }
+                case 137:
+                    if (hasValue) {
+                        endSession.chpras = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        continue;
+                    } else {
+                        endSession.chpras = null;
+                        break;
+                    }
+                case 182:
+                    if (hasValue) {
+                        endSession.tenantId = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        continue;
+                    } else {
+                        endSession.tenantId = null;
+                        break;
+                    }
+                case 151:
+                    if (hasValue) {
+                        endSession.event = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        continue;
+                    } else {
+                        endSession.event = null;
+                        break;
+                    }
+                // The value of an unknown name is skipped, so extra fields in the input are
+                // ignored.
+                default:
+                    jsonReader.skipValue();
+                    continue;
+            }
+            // Reached only after a null field value, because every other path continues before
+            // this point.
+            jsonReader.nextNull();
+        }
+        jsonReader.endObject();
+        return endSession;
+    }
+}

@@ -1,0 +1,10 @@
+package dop
+
+interface ResultCallback : BaseCallback {
+
+    fun onResult(name: String, result: CallbackResult)
+
+    fun onEvent(name: String, payload: CallbackPayload)
+
+    fun onEvent(name: String)
+}

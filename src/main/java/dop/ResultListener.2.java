@@ -1,0 +1,5 @@
+package dop;
+
+public interface ResultListener {
+    void onResult(String str, boolean flag);
+}

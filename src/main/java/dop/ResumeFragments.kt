@@ -1,0 +1,6 @@
+package dop
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class ResumeFragments

@@ -1,0 +1,3 @@
+package dop
+
+class RetryConfig(@JvmField val withRetry: Boolean = false) : RequestEvent()

@@ -1,0 +1,8 @@
+package dop
+
+import android.content.Context
+import android.util.AttributeSet
+
+class SaleTypeView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : BaseView(context, attrs, defStyleAttr)

@@ -1,0 +1,5 @@
+package dop
+
+public interface SavedStateOwner : LifecycleOwner {
+    public val savedStateRegistry: SavedStateRegistry
+}

@@ -1,0 +1,9 @@
+package dop
+
+public class ScopedComponentOwnerCallback internal constructor(private val lifecycleOwner: LifecycleHost?) :
+    ScopedComponentListener {
+
+    override fun onComponentReady(response: ScopedComponent) {
+        lifecycleOwner!!
+    }
+}

@@ -1,0 +1,23 @@
+package dop
+
+class SecretInfo {
+    @JvmField
+    @SerializedKey(value = "secretId")
+    @Exposed var secretId: String = ""
+
+    @JvmField
+    @SerializedKey(value = "info1")
+    @Exposed var info1: String = ""
+
+    @JvmField
+    @SerializedKey(value = "info2")
+    @Exposed var info2: String = ""
+
+    @JvmField
+    @SerializedKey(value = "info3")
+    @Exposed var info3: String = ""
+
+    @JvmField
+    @SerializedKey(value = "info4")
+    @Exposed var info4: String = ""
+}

@@ -1,0 +1,5 @@
+package dop
+
+import java.io.Serializable
+
+interface SerializableModel : Serializable

@@ -1,0 +1,8 @@
+package dop
+
+class SessionExpiredEvent(private val contentDescription: String) : CrashlyticsNonFatalException(null) {
+
+    fun getContentDescription(): String {
+        return contentDescription
+    }
+}

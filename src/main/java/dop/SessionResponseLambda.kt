@@ -1,0 +1,7 @@
+package dop
+
+class SessionResponseLambda(private val instance: Any?) : (DependencyScope, DefinitionParameters) -> Any? {
+    override fun invoke(scope: DependencyScope, parameters: DefinitionParameters): Any? {
+        return instance
+    }
+}

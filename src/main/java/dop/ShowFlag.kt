@@ -1,0 +1,3 @@
+package dop
+
+class ShowFlag(@JvmField val show: Boolean)

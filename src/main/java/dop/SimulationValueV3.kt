@@ -1,0 +1,5 @@
+package dop
+
+class SimulationValueV3 {
+    class Creator
+}

@@ -1,0 +1,10 @@
+package dop
+
+interface Startable {
+
+    fun isActive(): Boolean
+
+    fun start()
+
+    fun stop()
+}

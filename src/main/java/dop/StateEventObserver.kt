@@ -1,0 +1,5 @@
+package dop
+
+interface StateEventObserver : StateObserver {
+    fun onStateEvent(owner: StateOwner, event: StateHolder.Event)
+}

@@ -1,0 +1,6 @@
+package dop
+
+/**
+ * Has no members; only its type is usable.
+ */
+class StateNotSaved

@@ -1,0 +1,3 @@
+package dop
+
+class StepHolder(@JvmField val currentStep: Int)

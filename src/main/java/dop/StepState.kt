@@ -1,0 +1,6 @@
+package dop
+
+class StepState(
+    internal val present: Boolean,
+    internal val currentStep : Int
+)

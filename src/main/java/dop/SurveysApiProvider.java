@@ -1,0 +1,6 @@
+package dop;
+
+public enum SurveysApiProvider {
+    SRGB,
+    DISPLAY_P3
+}

@@ -1,0 +1,107 @@
+package dop;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+public final class SurveysApiProviderImpl<Data> implements SourceLoader {
+
+    public static final class Factory implements LoaderFactory<Uri, InputStream> {
+        @Override // dop.LoaderFactory
+        public final SourceLoader<Uri, InputStream> build(LoaderRegistry registry) {
+            return new SurveysApiProviderImpl<>(registry.build(UrlModel.class, InputStream.class));
+        }
+    }
+
+    private static long cipherKey;
+    // Counters that drive the opaque branches
+    private static int branchSeed = 1;
+    private static final Set<String> SCHEMES;
+    private static int branchState;
+    private final SourceLoader<UrlModel, Data> urlLoader;
+
+    static {
+        initCipherKey();
+        String[] schemes = {"http",
+                decode(new char[]{}, -1 - TextUtils.indexOf("", '0', 0)).intern()};
+        SCHEMES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(schemes)));
+        int step = branchSeed + 43;
+        branchState = step % 128;
+        if (step % 2 != 0) {
+            // Deliberately throws an ArithmeticException
+            int trap = 78 / 0;
+        }
+    }
+
+    public SurveysApiProviderImpl(SourceLoader<UrlModel, Data> urlLoader) {
+        this.urlLoader = urlLoader;
+    }
+
+    @Override // dop.SourceLoader
+    public final boolean handles(Object model) {
+        int step = branchSeed + 17;
+        branchState = step % 128;
+        boolean handled = handlesUri((Uri) model);
+        step = branchState + 11;
+        branchSeed = step % 128;
+        return handled;
+    }
+
+    @Override // dop.SourceLoader
+    public final SourceLoader.LoadResult buildLoad(Object model, int width, int height, LoadOptions options) {
+        int step = branchSeed + 13;
+        branchState = step % 128;
+        SourceLoader.LoadResult<Data> result = loadUri((Uri) model, width, height, options);
+        step = branchSeed + 123;
+        branchState = step % 128;
+        return result;
+    }
+
+    private SourceLoader.LoadResult<Data> loadUri(Uri uri, int width, int height, LoadOptions options) {
+        SourceLoader.LoadResult<Data> result = this.urlLoader.buildLoad(new UrlModel(uri.toString()), width, height, options);
+        int step = branchState + 87;
+        branchSeed = step % 128;
+        if (step % 2 != 0) {
+            return result;
+        }
+        // Deliberately throws an ArithmeticException
+        int trap = 69 / 0;
+        return result;
+    }
+
+    private static boolean handlesUri(Uri uri) {
+        int step = branchState + 61;
+        branchSeed = step % 128;
+        boolean contains = SCHEMES.contains(uri.getScheme());
+        step = branchState + 57;
+        branchSeed = step % 128;
+        return contains;
+    }
+
+    // Decodes an obfuscated string
+    private static String decode(char[] data, int offset) {
+        String str;
+        synchronized (KeyedCipherState.lock) {
+            char[] chars = KeyedCipherState.expand(cipherKey, data, offset);
+            KeyedCipherState.index = 4;
+            while (KeyedCipherState.index < chars.length) {
+                KeyedCipherState.offset = KeyedCipherState.index - 4;
+                chars[KeyedCipherState.index] = (char) (chars[KeyedCipherState.index]
+                        ^ chars[KeyedCipherState.index % 4]
+                        ^ KeyedCipherState.offset * cipherKey);
+                KeyedCipherState.index++;
+            }
+            str = new String(chars, 4, chars.length - 4);
+        }
+        return str;
+    }
+
+    static void initCipherKey() {
+        cipherKey = -1125533290926945986L;
+    }
+}

@@ -1,0 +1,5 @@
+package dop
+
+class TitleItem(
+    internal val title: Int
+)

@@ -1,0 +1,7 @@
+package dop
+
+import br.com.nornetro.auth.newToggle.entity.response.NewToggleResponse
+
+fun interface ToggleSource {
+    fun toggles(): List<NewToggleResponse>
+}

@@ -1,0 +1,6 @@
+package dop
+
+open class TokenPair(
+    val token: String,
+    val uniqueToken: String
+)

@@ -1,0 +1,130 @@
+package dop;
+
+import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferMessage;
+import itau.com.avimessenger.feature.orchestratedtransfer.model.response.OrchestratedTransferContactResponse;
+
+import java.util.List;
+
+public final class TransferContactCodec extends ValueAdapter implements Codec {
+    private JsonContext json;
+    private FieldWriter writer;
+    private NameReader reader;
+
+    public TransferContactCodec(JsonContext jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
+        this.json = jsonContext;
+        this.reader = nameReader;
+        this.writer = fieldWriter;
+    }
+
+    @Override
+    public final void write(JsonOutput out, Object obj) {
+        if (obj == null) {
+            out.nullValue();
+            return;
+        }
+        OrchestratedTransferContactResponse value = (OrchestratedTransferContactResponse) obj;
+        JsonContext jsonContext = this.json;
+        FieldWriter fieldWriter = this.writer;
+        out.beginObject();
+        // Each field is compared with the response itself, so null fields are written as well
+        if ((Object) value != value.contactId) {
+            fieldWriter.writeName(out, 167);
+            out.value(value.contactId);
+        }
+        if ((Object) value != value.event) {
+            fieldWriter.writeName(out, 45);
+            out.value(value.event);
+        }
+        if ((Object) value != value.hashId) {
+            fieldWriter.writeName(out, 89);
+            out.value(value.hashId);
+        }
+        if ((Object) value != value.messages) {
+            fieldWriter.writeName(out, 159);
+            MessageListType type = new MessageListType();
+            List<OrchestratedTransferMessage> messages = value.messages;
+            AdapterFactory.adapterFor(jsonContext, type, messages).write(out, messages);
+        }
+        if ((Object) value != value.response) {
+            fieldWriter.writeName(out, 94);
+            out.value(value.response);
+        }
+        if ((Object) value != value.tenantId) {
+            fieldWriter.writeName(out, 14);
+            out.value(value.tenantId);
+        }
+        out.endObject();
+    }
+
+    @Override
+    public final Object read(JsonInput in) {
+        if (in.peek() == JsonTokenType.NULL) {
+            in.skipValue();
+            return null;
+        }
+        OrchestratedTransferContactResponse value = new OrchestratedTransferContactResponse();
+        JsonContext jsonContext = this.json;
+        NameReader nameReader = this.reader;
+        in.beginObject();
+        while (in.hasNext()) {
+            int field = nameReader.readFieldIndex(in);
+            boolean present = in.peek() != JsonTokenType.NULL;
+            switch (field) {
+                case 11:
+                    if (present) {
+                        value.response = in.peek() != JsonTokenType.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    }
+                    value.response = null;
+                    break;
+                case 31:
+                    if (present) {
+                        value.contactId = in.peek() != JsonTokenType.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    }
+                    value.contactId = null;
+                    break;
+                case 77:
+                    if (present) {
+                        value.messages = (List) jsonContext.getAdapter(new MessageListType()).read(in);
+                        continue;
+                    }
+                    value.messages = null;
+                    break;
+                case 135:
+                    if (present) {
+                        value.hashId = in.peek() != JsonTokenType.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    }
+                    value.hashId = null;
+                    break;
+                case 151:
+                    if (present) {
+                        value.event = in.peek() != JsonTokenType.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    }
+                    value.event = null;
+                    break;
+                case 182:
+                    if (present) {
+                        value.tenantId = in.peek() != JsonTokenType.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        continue;
+                    }
+                    value.tenantId = null;
+                    break;
+                default:
+                    in.skipValue();
+                    continue;
+            }
+            // Consume the null value of a field that was set to null
+            in.nextNull();
+        }
+        in.endObject();
+        return value;
+    }
+}

@@ -1,0 +1,10 @@
+package dop;
+
+import java.lang.reflect.Type;
+
+/**
+ * Creates a T from a tree node, with reader available for nested values.
+ */
+public interface TypeReaderFactory<T> {
+  T create(JsonNode json, Type type, TypeReader reader);
+}

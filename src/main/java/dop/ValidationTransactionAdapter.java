@@ -1,0 +1,139 @@
+package dop;
+
+import itau.com.avimessenger.feature.transaction.model.ValidationTransaction;
+
+/**
+ * Converts ValidationTransaction to and from JSON using numeric field ids, in the same way as the
+ * contact adapter.
+ */
+public final class ValidationTransactionAdapter
+        extends JsonAdapter
+        implements Codec {
+
+    private JsonContext jsonContext;
+    private NameReader nameReader;
+    private FieldWriter fieldWriter;
+
+    public ValidationTransactionAdapter(JsonContext jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
+        this.jsonContext = jsonContext;
+        this.nameReader = nameReader;
+        this.fieldWriter = fieldWriter;
+    }
+
+    @Override
+    public final void write(JsonOut jsonOut, Object object) {
+        if (object == null) {
+            jsonOut.nullValue();
+            return;
+        }
+        ValidationTransaction vt = (ValidationTransaction) object;
+        JsonContext jc = this.jsonContext;
+        FieldWriter writer = this.fieldWriter;
+        jsonOut.beginObject();
+        if (vt != (Object) vt.contactId) {
+            // Write ids and read ids differ (167 written, 31 read for contactId). Change each
+            // against its own table.
+            writer.writeFieldId(jsonOut, 167);
+            jsonOut.value(vt.contactId);
+        }
+        if (vt != (Object) vt.eTransacoes) {
+            writer.writeFieldId(jsonOut, 182);
+            Class<ValidationTransaction.ETransacoes> cls = ValidationTransaction.ETransacoes.class;
+            ValidationTransaction.ETransacoes eTransacoes = vt.eTransacoes;
+            // eTransacoes is a nested type and is written by its own adapter.
+            AdapterFactory.getAdapter(jc, cls, eTransacoes).write(jsonOut, eTransacoes);
+        }
+        if (vt != (Object) vt.hashId) {
+            writer.writeFieldId(jsonOut, 89);
+            jsonOut.value(vt.hashId);
+        }
+        if (vt != (Object) vt.ip) {
+            writer.writeFieldId(jsonOut, 156);
+            jsonOut.value(vt.ip);
+        }
+        if (vt != (Object) vt.tenantId) {
+            writer.writeFieldId(jsonOut, 14);
+            jsonOut.value(vt.tenantId);
+        }
+        if (vt != (Object) vt.type) {
+            writer.writeFieldId(jsonOut, 46);
+            jsonOut.value(vt.type);
+        }
+        jsonOut.endObject();
+    }
+
+    @Override
+    public final Object read(JsonIn jsonIn) {
+        if (jsonIn.peek() == JsonToken.NULL) {
+            jsonIn.skipValue();
+            return null;
+        }
+        ValidationTransaction obj = new ValidationTransaction();
+        JsonContext jsonContext = this.jsonContext;
+        NameReader reader = this.nameReader;
+        jsonIn.beginObject();
+        while (jsonIn.hasNext()) {
+            int id = reader.readName(jsonIn);
+            // True when the next value is not JSON null.
+            boolean nextNull = jsonIn.peek() != JsonToken.NULL;
+            if (id == 31) {
+                if (nextNull) {
+                    // A boolean token is stored as "true" or "false" rather than rejected.
+                    obj.contactId = (jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                } else {
+                    obj.contactId = null;
+                    jsonIn.nextNull();
+                }
+            } else if (id == 39) {
+                if (nextNull) {
+                    // The nested ETransacoes value is read by the adapter the context returns for
+                    // that class.
+                    obj.eTransacoes = (ValidationTransaction.ETransacoes) jsonContext.getAdapter(TypeToken.get(ValidationTransaction.ETransacoes.class))
+                            .read(jsonIn);
+                } else {
+                    obj.eTransacoes = null;
+                    jsonIn.nextNull();
+                }
+            } else if (id == 135) {
+                if (nextNull) {
+                    obj.hashId = (jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                } else {
+                    obj.hashId = null;
+                    jsonIn.nextNull();
+                }
+            } else if (id == 164) {
+                if (nextNull) {
+                    obj.type = (jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                } else {
+                    obj.type = null;
+                    jsonIn.nextNull();
+                }
+            } else if (id == 179) {
+                if (nextNull) {
+                    obj.ip = (jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                } else {
+                    obj.ip = null;
+                    jsonIn.nextNull();
+                }
+            } else if (id == 182) {
+                if (nextNull) {
+                    obj.tenantId = (jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                } else {
+                    obj.tenantId = null;
+                    jsonIn.nextNull();
+                }
+            } else {
+                // The skip keeps the reader aligned when the payload carries extra fields.
+                jsonIn.skipValue();
+            }
+        }
+        jsonIn.endObject();
+        return obj;
+    }
+
+}

@@ -1,0 +1,7 @@
+package dop
+
+import android.view.View
+
+fun interface ViewActionListener {
+    fun onAction(view: View)
+}

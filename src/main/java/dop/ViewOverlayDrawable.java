@@ -1,0 +1,23 @@
+package dop;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewOverlay;
+
+class ViewOverlayDrawable implements DrawableOverlay {
+    private final ViewOverlay overlay;
+
+    ViewOverlayDrawable(View forView) {
+        overlay = forView.getOverlay();
+    }
+
+    @Override
+    public void add(Drawable drawable) {
+        overlay.add(drawable);
+    }
+
+    @Override
+    public void remove(Drawable drawable) {
+        overlay.remove(drawable);
+    }
+}

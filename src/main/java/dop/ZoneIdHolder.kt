@@ -1,0 +1,3 @@
+package dop
+
+class ZoneIdHolder(@JvmField val zoneId: Int)

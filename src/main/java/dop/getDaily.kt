@@ -1,0 +1,32 @@
+package dop
+
+import android.view.View
+
+class getDaily(private val holder: setAccessibilityDelegateCompat) :
+    addMenuPresenter.receiveFile(holder.onNavigationEvent() as View) {
+    fun bind(item: br.com.nornetro.entity.receivables.NoPaymentItem) {
+        var step = accessCounter + 63
+        accessIndex = step % 128
+
+        holder.extraCallback.apply {
+            contentDescription = item.contentDescription
+        }
+
+        holder.ICustomTabsCallback.apply {
+            text = item.date
+        }
+
+        holder.extraCallbackWithResult.apply {
+            text = item.message
+        }
+
+        step = accessIndex + 65
+        accessCounter = step % 128
+    }
+
+    companion object {
+        // Control-flow counters
+        private var accessIndex: Int = 0
+        private var accessCounter: Int = 1
+    }
+}

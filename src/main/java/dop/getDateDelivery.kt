@@ -1,0 +1,5 @@
+package dop
+
+object getDateDelivery : ManageUserUpdateDataResponse(
+    null
+)

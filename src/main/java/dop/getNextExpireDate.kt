@@ -1,0 +1,5 @@
+package dop
+
+interface getNextExpireDate {
+    fun ICustomTabsCallback(): getAccountValue
+}

@@ -1,0 +1,4 @@
+package dop
+
+object getNoticeNumber: getSalesPv() {
+}

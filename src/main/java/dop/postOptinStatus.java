@@ -1,0 +1,7 @@
+package dop;
+
+import android.net.Uri;
+
+interface postOptinStatus {
+    android.database.Cursor query(Uri uri);
+}

@@ -1,0 +1,28 @@
+package dop;
+
+import android.view.Menu;
+import android.view.Window;
+
+public interface postOrRun {
+    void dismissPopups();
+
+    void initFeature(int featureId);
+
+    boolean canShowMenu();
+
+    boolean isMenuShowing();
+
+    boolean isMenuShowPending();
+
+    boolean showMenu();
+
+    boolean hideMenu();
+
+    void setMenu(Menu menu, handleMessage.Callback callback);
+
+    void setMenuPrepared();
+
+    void setWindowCallback(Window.Callback callback);
+
+    void setWindowTitle(CharSequence title);
+}

@@ -1,0 +1,46 @@
+package itau.com.avimessenger.builder.observer
+
+import dop.`ComponentActivity$4`
+import dop.getStringInstallVersion
+import dop.`onBackPressedDispatcher$lambda_1`
+import dop.setIconAttribute
+import itau.com.avimessenger.util.NetworkUtil
+import itau.com.avimessenger.util.analytics.AnalyticsUtil
+
+class ChatLifecycleObserver : `onBackPressedDispatcher$lambda_1` {
+
+    /**
+     * This starts false, so the first start event is neither logged nor tracked as a return to the
+     * foreground.
+     */
+    private var onBackground = false
+
+    @setIconAttribute(extraCallbackWithResult = `ComponentActivity$4`.onMessageChannelReady.ON_START)
+    fun onMoveToForeground() {
+        // Only a start that follows a stop counts as moving to the foreground.
+        if (this.onBackground) {
+            this.onBackground = false
+            getStringInstallVersion.extraCallbackWithResult.ICustomTabsCallback("Messenger")
+                    .ICustomTabsCallback("Moved to foreground")
+            this.track("ChatEmForeground")
+        }
+    }
+
+    @setIconAttribute(extraCallbackWithResult = `ComponentActivity$4`.onMessageChannelReady.ON_STOP)
+    fun onMoveToBackground() {
+        // This is set on every stop, so each stop is logged and tracked again.
+        this.onBackground = true
+        getStringInstallVersion.extraCallbackWithResult.ICustomTabsCallback("Messenger")
+                .ICustomTabsCallback("Moved to background")
+        this.track("ChatEmBackground")
+    }
+
+    // Pages tracked without a network connection get the ":Desconectado" suffix
+    private fun track(name: String) {
+        if (NetworkUtil.isAvailable) {
+            AnalyticsUtil.trackPage(name)
+            return
+        }
+        AnalyticsUtil.trackPage("$name:Desconectado")
+    }
+}

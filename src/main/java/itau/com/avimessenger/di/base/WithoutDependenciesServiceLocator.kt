@@ -1,0 +1,49 @@
+package itau.com.avimessenger.di.base
+
+import dop.ErrorsEmptyActivity
+import itau.com.avimessenger.AppExecutors
+import itau.com.avimessenger.feature.feedback.ui.comment.FeedbackCommentsUtil
+
+object WithoutDependenciesServiceLocator : ChatServiceLocator() {
+
+    private var gsonCleanable: ErrorsEmptyActivity? = null
+    private var appExecutorsCleanable: AppExecutors? = null
+    private var feedbackCommentsUtilCleanable: FeedbackCommentsUtil? = null
+
+    /**
+     * Without a cached field, each getter call builds a new object, so callers before init or
+     * after clear share nothing.
+     */
+    fun getGson() = gsonCleanable ?: ErrorsEmptyActivity()
+
+    fun getAppExecutors() = appExecutorsCleanable ?: AppExecutors()
+
+    fun getFeedbackCommentsUtil() = feedbackCommentsUtilCleanable ?: FeedbackCommentsUtil()
+
+    override fun initInstancesSuccessfuly(): Boolean {
+        return try {
+            gsonCleanable = ErrorsEmptyActivity()
+
+            appExecutorsCleanable = AppExecutors()
+
+            feedbackCommentsUtilCleanable = FeedbackCommentsUtil()
+
+            true
+        } catch (ex: Throwable) {
+            false
+        }
+    }
+
+    override fun clearInstances() {
+        gsonCleanable = null
+        appExecutorsCleanable = null
+        feedbackCommentsUtilCleanable = null
+    }
+
+    /**
+     * Empty, so this locator can initialize before any other.
+     */
+    override fun dependencyList(): List<ChatServiceLocator> {
+        return listOf()
+    }
+}

@@ -1,0 +1,154 @@
+package itau.com.avimessenger.feature.feedback.ui
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import dop.FragmentHostActivity
+import dop.PendingFragmentTransaction
+import dop.UiEventTracker
+import itau.com.avimessenger.R
+import itau.com.avimessenger.builder.ChatMessenger
+import itau.com.avimessenger.builder.listener.FragmentListener
+import itau.com.avimessenger.feature.feedback.listener.FeedBackListener
+import itau.com.avimessenger.feature.feedback.ui.evaluate.FeedbackEvaluateFragment
+import itau.com.avimessenger.util.customviews.icon.ButtonIconView
+import itau.com.avimessenger.util.focusAccessibility
+import itau.com.avimessenger.util.removeActivityTitleForAccessibility
+
+/**
+ * Hosts the feedback fragments in one container and forwards exit-button clicks to whichever
+ * attached fragment implements FeedBackListener.
+ */
+class AviMessengerFeedback : FragmentHostActivity(), FragmentListener {
+
+    private var feedBackListener: FeedBackListener? = null
+
+    private lateinit var feedBackBtExit: ButtonIconView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        // Each lifecycle callback reports its own code to the tracker before calling super.
+        UiEventTracker.onActivityLifecycleEvent(this, 0)
+        super.onCreate(savedInstanceState)
+        // The theme has to be applied before setContentView, or the layout inflates without it.
+        setThemeMessenger()
+        setContentView(R.layout.activity_feedback_avi)
+        val fragment = FeedbackEvaluateFragment()
+        // Adds the fragment to the container (operation code 1 = add)
+        transaction { addOperation(R.id.feedback_avi_container, fragment, null, 1) }
+        // feedBackBtExit must be bound before the committed fragment attaches, because
+        // onAttachFragment reads it.
+        bindViews()
+        setClickListenerButtonExit()
+        removeActivityTitleForAccessibility(this)
+
+    }
+
+    private fun bindViews() {
+
+        feedBackBtExit = findViewById(R.id.feedback_avi_button_exit)
+
+    }
+
+    private fun setClickListenerButtonExit() {
+
+        // The listener is read at click time, so it follows the latest attached fragment; while it
+        // is null the click does nothing.
+        UiEventTracker.setClickListener(feedBackBtExit) { feedBackListener?.onClickButtonExit() }
+
+    }
+
+    private fun setThemeMessenger() {
+        ChatMessenger.theme?.apply { setTheme(this) }
+    }
+
+    override fun onAttachFragment(fragment: Fragment) {
+        // A fragment that is not a FeedBackListener sets the listener back to null, so the exit
+        // button stops responding.
+        feedBackListener = fragment as? FeedBackListener
+
+        setAccessibilityButtonClose()
+
+    }
+
+    private fun setAccessibilityButtonClose() {
+        feedBackBtExit.focusAccessibility()
+    }
+
+    override fun finish() {
+        // Every exit path, back press included, returns RESULT_OK.
+        setResult(RESULT_OK)
+        super.finish()
+    }
+
+    override fun onBackPressed() {
+        // Back never pops the fragment back stack here; it always closes the activity.
+        finish()
+    }
+
+    override fun startFragment(fragment: Fragment, addToBackStack: Boolean) {
+        transaction {
+            replace(R.id.feedback_avi_container, fragment)
+            if (addToBackStack) {
+                // A transaction that disallows the back stack throws here instead of ignoring the
+                // request.
+                if (!allowAddToBackStack) {
+                    throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
+                }
+                addToBackStackRequested = true
+                backStackName = null
+            }
+        }
+    }
+
+    // Runs the given operations on a new fragment transaction and commits it
+    private inline fun FragmentHostActivity.transaction(function: PendingFragmentTransaction.() -> Unit) {
+        // Each call begins and commits its own transaction.
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        fragmentTransaction.function()
+        fragmentTransaction.commit()
+    }
+
+    override fun onDestroy() {
+        UiEventTracker.onActivityLifecycleEvent(this, 6)
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        UiEventTracker.onActivityLifecycleEvent(this, 3)
+        super.onPause()
+    }
+
+    override fun onRestart() {
+        UiEventTracker.onActivityLifecycleEvent(this, 5)
+        super.onRestart()
+    }
+
+    override fun onStart() {
+        UiEventTracker.onActivityLifecycleEvent(this, 1)
+        super.onStart()
+    }
+
+    override fun onStop() {
+        UiEventTracker.onActivityLifecycleEvent(this, 4)
+        super.onStop()
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+        // Every touch is reported first; the dispatch result is returned unchanged.
+        UiEventTracker.onTouchEvent(event)
+        return super.dispatchTouchEvent(event)
+    }
+
+    override fun onConfigurationChanged(configuration: Configuration) {
+        UiEventTracker.onConfigurationChanged(this)
+        super.onConfigurationChanged(configuration)
+    }
+
+    override fun onResume() {
+        UiEventTracker.onActivityResumed(this)
+        super.onResume()
+    }
+
+}

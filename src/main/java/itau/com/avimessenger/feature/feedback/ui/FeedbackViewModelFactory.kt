@@ -1,0 +1,28 @@
+package itau.com.avimessenger.feature.feedback.ui
+
+import dop.ModelProvider
+import dop.ViewModelBase
+import itau.com.avimessenger.di.base.WithoutDependenciesServiceLocator
+import itau.com.avimessenger.feature.feedback.di.FeedbackServiceLocator
+import itau.com.avimessenger.feature.feedback.mapper.FeedbackMapper
+import itau.com.avimessenger.feature.feedback.repository.FeedbackRepository
+
+internal class FeedbackViewModelFactory : ModelProvider.Factory {
+
+    /**
+     * modelClass is never inspected, and every call returns a new FeedbackViewModel cast unchecked
+     * to T.
+     */
+    override fun <T : ViewModelBase?> create(modelClass: Class<T>): T {
+
+        val feedbackRepository = FeedbackServiceLocator.getFeedbackRepository()
+        // Each create builds a new mapper, while the repository comes from the service locator.
+        val feedbackMapper = FeedbackMapper(WithoutDependenciesServiceLocator.getGson())
+
+        return FeedbackViewModel(
+            feedbackRepository,
+            feedbackMapper
+        ) as T
+
+    }
+}

@@ -1,0 +1,10 @@
+package itau.com.avimessenger.feature.likeDislike.dto
+
+/**
+ * Sent through emitLikeDislikeEvent. Every field is a mutable var.
+ */
+data class LikeDislikeEvent(
+        var isLike: Boolean,
+        var text: String,
+        var interactionId: String
+)

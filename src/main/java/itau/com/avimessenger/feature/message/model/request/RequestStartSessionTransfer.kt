@@ -1,0 +1,9 @@
+package itau.com.avimessenger.feature.message.model.request
+
+/**
+ * Both ids are required non-null, and equality compares their values.
+ */
+data class RequestStartSessionTransfer(
+        val contactId: String,
+        val tenantId: String
+)

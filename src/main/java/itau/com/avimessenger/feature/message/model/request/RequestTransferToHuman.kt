@@ -1,0 +1,13 @@
+package itau.com.avimessenger.feature.message.model.request
+
+import itau.com.avimessenger.feature.message.model.Session
+
+/**
+ * Not a data class, so instances compare by identity, not by field values.
+ */
+class RequestTransferToHuman(
+        val lastSession: Session,
+        val newSession: Session,
+        val info: Canal,
+        val eEmissor: String
+)

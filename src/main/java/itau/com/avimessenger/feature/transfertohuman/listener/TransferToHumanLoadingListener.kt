@@ -1,0 +1,11 @@
+package itau.com.avimessenger.feature.transfertohuman.listener
+
+import itau.com.avimessenger.feature.message.model.Session
+import itau.com.avimessenger.feature.message.model.TransferToHuman
+
+interface TransferToHumanLoadingListener {
+
+    fun onTransferToHumanLoading(transferToHuman: TransferToHuman, transferContactId: String, transferTenantId: String, lastSession: Session)
+
+    fun onTransferToHumanError(message: String)
+}

@@ -1,0 +1,59 @@
+package itau.com.avimessenger.util
+
+import dop.`ComponentActivity$5`
+import dop.create
+import dop.getContext
+import dop.setMediaUri
+
+/**
+ * Each value reaches each observer at most once. A value set before an observer registers is never
+ * replayed to it, because its wrapper starts with nothing pending.
+ */
+internal class LiveEvent<T> : getContext<T>() {
+    private val observers = setMediaUri<ObserverWrapper<T>>()
+
+    override fun observe(owner: `ComponentActivity$5`, observer: create<in T>) {
+        val wrapper = ObserverWrapper(observer)
+        observers.add(wrapper)
+        super.observe(owner, wrapper)
+    }
+
+    override fun removeObserver(observer: create<in T>) {
+        val wrapper = observers.firstOrNull { it.observer == observer }
+        if (wrapper != null && observers.remove(wrapper)) {
+            super.removeObserver(observer)
+        } else {
+            val iterator = observers.iterator()
+            while (iterator.hasNext()) {
+                val observerWrapper = iterator.next()
+                if (observerWrapper.observer == observer) {
+                    iterator.remove()
+                    super.removeObserver(observerWrapper)
+                    break
+                }
+            }
+        }
+    }
+
+    override fun setValue(t: T?) {
+        // Marks every wrapper pending before dispatch; without this, ObserverWrapper.onChanged
+        // drops the value.
+        observers.forEach { it.newValue() }
+        super.setValue(t)
+    }
+
+    internal class ObserverWrapper<T>(val observer: create<in T>) : create<T> {
+        private var pending = false
+
+        override fun onChanged(t: T?) {
+            if (pending) {
+                pending = false
+                observer.onChanged(t)
+            }
+        }
+
+        fun newValue() {
+            pending = true
+        }
+    }
+}

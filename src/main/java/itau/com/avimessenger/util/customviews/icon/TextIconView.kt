@@ -1,0 +1,17 @@
+package itau.com.avimessenger.util.customviews.icon
+
+import android.content.Context
+import android.util.AttributeSet
+
+import dop.LabelView
+
+class TextIconView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LabelView(context, attrs, defStyleAttr) {
+
+    init {
+        TypeFaceUtil.setTypeFaceIcon(this, TypeFaceUtil.Fonts.ITAU_ICONS)
+    }
+}

@@ -1,0 +1,3 @@
+package kotlin
+
+class NotImplementedError(message: String = "An operation is not implemented."): Error(message)
