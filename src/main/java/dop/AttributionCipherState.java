@@ -1,0 +1,7 @@
+package dop;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class AttributionCipherState {
+    public static final Object lock = new Object();
+    public static int values;
+}

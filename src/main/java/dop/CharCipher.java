@@ -1,0 +1,14 @@
+package dop;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class CharCipher {
+    public static final Object lock = new Object();
+    public static int offset;
+    public static int position;
+    public static char[] prepare(long key, char[] chars, int offset) {
+        return chars;
+    }
+    public static char[] transform(long key, char[] chars, int offset) {
+        return chars;
+    }
+}

@@ -1,0 +1,13 @@
+package dop;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class PairDecodeScratch {
+    public static int first;
+    public static int firstColumn;
+    public static int firstRow;
+    public static int index;
+    public static final Object lock = new Object();
+    public static int second;
+    public static int secondColumn;
+    public static int secondRow;
+}

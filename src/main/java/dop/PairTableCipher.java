@@ -1,0 +1,13 @@
+package dop;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class PairTableCipher {
+    public static char first;
+    public static int firstColumn;
+    public static int firstRow;
+    public static final Object lock = new Object();
+    public static int position;
+    public static char second;
+    public static int secondColumn;
+    public static int secondRow;
+}

@@ -1,0 +1,9 @@
+package dop;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class TableDecodeState {
+    public static int index;
+    public static int length;
+    public static final Object lock = new Object();
+    public static int position;
+}

@@ -1,0 +1,8 @@
+package dop;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class TeaCipherState {
+    public static final Object LOCK = new Object();
+    public static int index;
+    public static final Object lock = new Object();
+}
