@@ -1,0 +1,8 @@
+package cipher;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class CipherState {
+    public static int index;
+    public static int key;
+    public static final Object lock = new Object();
+}

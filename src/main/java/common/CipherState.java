@@ -1,0 +1,7 @@
+package common;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class CipherState {
+    public static int index;
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,8 @@
+package common;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class DecoderState {
+    public static int index;
+    public static int length;
+    public static final Object lock = new Object();
+}

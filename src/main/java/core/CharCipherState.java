@@ -1,0 +1,11 @@
+package core;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class CharCipherState {
+    public static int index;
+    public static final Object lock = new Object();
+    public static int step;
+    public static char[] prepare(long key, char[] chars, int offset) {
+        return chars;
+    }
+}

@@ -1,0 +1,11 @@
+package crypto;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class ByteDecoderState {
+    public static char current;
+    public static int index;
+    public static int length;
+    public static final Object lock = new Object();
+    public static int position;
+    public static char previous;
+}

@@ -1,0 +1,8 @@
+package crypto;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class SharedDecodeState {
+    public static int index;
+    public static final Object lock = new Object();
+    public static int outLength;
+}

@@ -1,0 +1,9 @@
+package crypto;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class ShiftCipherState {
+    public static char current;
+    public static int index;
+    public static final Object lock = new Object();
+    public static int rotation;
+}

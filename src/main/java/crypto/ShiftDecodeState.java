@@ -1,0 +1,10 @@
+package crypto;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class ShiftDecodeState {
+    public static char current;
+    public static int index;
+    public static final Object lock = new Object();
+    public static int rotation;
+    public static int shift;
+}

@@ -1,0 +1,8 @@
+package crypto;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class TableCipherState {
+    public static int index;
+    public static int length;
+    public static final Object lock = new Object();
+}

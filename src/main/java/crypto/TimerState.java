@@ -1,0 +1,11 @@
+package crypto;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class TimerState {
+    public static char currentChar;
+    public static int index;
+    public static final Object lock = new Object();
+    public static int rotation;
+    public static int shift;
+    public static char value;
+}

@@ -1,0 +1,10 @@
+package crypto;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class XorDecodeState {
+    public static int index;
+    public static int key;
+    public static final Object lock = new Object();
+    public static int shift;
+    public static int step;
+}

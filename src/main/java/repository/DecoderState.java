@@ -1,0 +1,7 @@
+package repository;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class DecoderState {
+    public static int index;
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,7 @@
+package runtime;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class DecodeState {
+    public static int index;
+    public static final Object lock = new Object();
+}

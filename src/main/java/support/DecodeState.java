@@ -1,0 +1,8 @@
+package support;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class DecodeState {
+    public static int cursor;
+    public static int index;
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,8 @@
+package support;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class DecoderState {
+    public static int index;
+    public static int key;
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,8 @@
+package util;
+
+/** Shared state of the string decoders that synchronize on it. */
+public final class DecodeState {
+    public static int index;
+    public static int length;
+    public static final Object lock = new Object();
+}
