@@ -9,7 +9,7 @@ object ApiModule {
         get() = builtModule
 
     init {
-        val declaration: Function1<DiModule, Unit> = ModuleDeclaration.INSTANCE
+        val declaration: Function1<DiModule, Unit> = ApiModuleDeclaration.INSTANCE
         val created = DiModule(false)
         declaration.invoke(created)
         builtModule = created

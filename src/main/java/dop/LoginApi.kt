@@ -2,6 +2,7 @@ package dop
 
 import br.com.nornetro.auth.login.request.ActiveBiometryRequest
 import br.com.nornetro.auth.login.request.LoginBiometryRequest
+import br.com.nornetro.auth.login.request.LoginRequest
 import br.com.nornetro.auth.login.response.ActiveBiometryResponse
 import br.com.nornetro.auth.login.response.LoginResponse
 import br.com.nornetro.auth.login.response.UnificationResponse
@@ -19,4 +20,10 @@ interface  LoginApi {
 
     @BodyEndpoint(path = "v1/biometric/token")
     fun activeBiometry(@BodyParam biometricData: ActiveBiometryRequest): ApiCall<ActiveBiometryResponse>
+
+    @closeReferrerClient(extraCallbackWithResult = "v1/mobile-login")
+    fun login(
+        @sendSdkClick headers: Map<String, String>,
+        @setLogLevelString request: LoginRequest
+    ): pauseSending<LoginResponse>
 }
