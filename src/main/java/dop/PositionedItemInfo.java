@@ -1,6 +1,6 @@
 package dop;
 
-public interface ItemInfo extends StatementBinder {
+public interface PositionedItemInfo extends StatementBinder {
     long getItemId();
 
     int getPosition();

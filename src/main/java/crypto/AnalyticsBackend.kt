@@ -1,5 +1,5 @@
 package crypto
 
-enum class AnalyticsProvider {
+enum class AnalyticsBackend {
     FIREBASE, ADJUST, SDK_ANALYTICS
 }

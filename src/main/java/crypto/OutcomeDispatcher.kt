@@ -1,6 +1,6 @@
 package crypto
 
-class EffectuationValue<T>(
+class OutcomeDispatcher<T>(
     private val source: Outcome<out T>,
     private val rate: ErrorHandler
 ) {

@@ -2,7 +2,7 @@ package dop
 
 import android.os.Bundle
 
-class EventLogger(
+class InteractionAnalyticsEvent(
     private val pageName: String? = null,
     private val actionName: String? = null,
 ) : BaseAnalyticsEvent(), InteractionEvent {

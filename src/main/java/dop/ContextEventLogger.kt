@@ -3,6 +3,6 @@ package dop
 import android.content.Context
 import android.os.Bundle
 
-interface EventLogger {
+interface ContextEventLogger {
     fun logEvent(event: String?, params: Bundle?, context: Context?)
 }

@@ -14,7 +14,7 @@ import br.com.nornetro.credit.entity.api.response.CreditSimulationOfferResponse
 import br.com.nornetro.credit.entity.api.response.CreditSubscriptionResponse
 import br.com.nornetro.credit.entity.api.response.CreditTokenResponse
 
-interface CreditDataSource {
+interface SynchronousCreditDataSource {
 
     fun createProposal(creditCreateProposalRequest: CreditCreateProposalRequest): CreditCreateProposalResponse
 

@@ -2,7 +2,7 @@ package crypto
 
 import android.os.Bundle
 
-class EventLogger : BaseEventBuilder(), EventBuilder {
+class FirebaseEventBuilder : BaseEventBuilder(), EventBuilder {
     private lateinit var eventName: String
 
     private var anonymous = false

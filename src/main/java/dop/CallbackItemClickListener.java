@@ -2,10 +2,10 @@ package dop;
 
 import android.view.View;
 
-public final class ItemClickListener implements View.OnClickListener {
+public final class CallbackItemClickListener implements View.OnClickListener {
     public final CallbackHost.Callback callback;
 
-    public ItemClickListener(CallbackHost.Callback callback) {
+    public CallbackItemClickListener(CallbackHost.Callback callback) {
         this.callback = callback;
     }
 

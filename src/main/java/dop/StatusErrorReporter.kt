@@ -1,6 +1,6 @@
 package dop
 
-interface ErrorReporter : BaseReporter {
+interface StatusErrorReporter : BaseReporter {
     fun reportStatus(status: ErrorStatus, message: String)
     fun reportMessage(message: String, description: String)
     fun logError(code: String, description: String)

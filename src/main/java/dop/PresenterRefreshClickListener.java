@@ -2,10 +2,10 @@ package dop;
 
 import android.view.View;
 
-public final class PresenterClickListener implements View.OnClickListener {
+public final class PresenterRefreshClickListener implements View.OnClickListener {
     public final Presenter presenter;
 
-    public PresenterClickListener(Presenter presenter) {
+    public PresenterRefreshClickListener(Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,10 +2,10 @@ package dop;
 
 import android.view.View;
 
-public final class ClickForwarder implements View.OnClickListener {
+public final class TargetClickForwarder implements View.OnClickListener {
     public final ClickTarget owner;
 
-    public ClickForwarder(ClickTarget owner) {
+    public TargetClickForwarder(ClickTarget owner) {
         this.owner = owner;
     }
 

@@ -1,14 +1,14 @@
 package dop;
 
-public final class ValueHolder<T> {
+public final class TextValueHolder<T> {
     public String value;
     public T extra;
 
-    public ValueHolder(String value) {
+    public TextValueHolder(String value) {
         this(value, null);
     }
 
-    public ValueHolder(String value, T extra) {
+    public TextValueHolder(String value, T extra) {
         this.value = value;
         this.extra = extra;
     }

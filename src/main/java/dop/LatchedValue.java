@@ -8,16 +8,16 @@ import java.util.concurrent.FutureTask;
  * Without a latch, the value is ready immediately; only the Callable path creates a latch to wait
  * on.
  */
-public final class AsyncResult<T> {
+public final class LatchedValue<T> {
 
     T value;
     CountDownLatch latch;
 
-    public AsyncResult(T value) {
+    public LatchedValue(T value) {
         this.value = value;
     }
 
-    public AsyncResult(final Callable<T> callable) {
+    public LatchedValue(final Callable<T> callable) {
         latch = new CountDownLatch(1);
 
         Modality.asBinder().execute(new FutureTask<>(new Callable<Void>() {

@@ -1,0 +1,3 @@
+package dop
+
+object DefaultSaleDetailsCreator : SaleDetails.Creator(null)

@@ -1,3 +1,0 @@
-package dop
-
-object SaleStatus : SaleDetails.Creator(null)
