@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import br.com.nornetro.anticipation.entity.BankingDomicile
 import kotlinx.android.extensions.LayoutContainer
 
-class DomicileAdapter(
+class BankingDomicileAdapter(
     private val provider: BankingDomicileProvider
-) : RecyclerView.Adapter<DomicileAdapter.DomicileViewHolder>() {
+) : RecyclerView.Adapter<BankingDomicileAdapter.DomicileViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DomicileViewHolder {
         val view = LayoutInflater.from(parent.context)

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound function reference to [ErrorSink.setErrorState]. */
-internal class SetErrorStateReference internal constructor(boundReceiver: Any?) :
+internal class SetErrorSinkStateReference internal constructor(boundReceiver: Any?) :
         FunctionReferenceImpl(
                 1,
                 boundReceiver,

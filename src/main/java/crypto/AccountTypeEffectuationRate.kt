@@ -1,6 +1,6 @@
 package crypto
 
-class EffectuationRate(private val accountType: AccountTypeData) : ResponseSource {
+class AccountTypeEffectuationRate(private val accountType: AccountTypeData) : ResponseSource {
     companion object {
         // Parity counters for the branch checks below
         private var stateIndex: Int = 1

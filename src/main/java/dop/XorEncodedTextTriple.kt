@@ -3,7 +3,7 @@ package dop
 import android.os.Process
 import android.view.ViewConfiguration
 
-public class EncodedTextTriple : TextTriple(
+public class XorEncodedTextTriple : TextTriple(
     decode(charArrayOf(), (ViewConfiguration.getTouchSlop() shr 8) + 1).intern(),
     decode(charArrayOf(), ((Process.getThreadPriority(0) + 20) shr 6) + 1).intern(),
     ""

@@ -3,7 +3,7 @@ package dop
 import android.graphics.ImageFormat
 import android.view.View
 
-class DefaultCancelable : StringPairBase(
+class DefaultStringPair : StringPairBase(
     decode(charArrayOf(), 18 - ImageFormat.getBitsPerPixel(0)).intern(),
     decode(charArrayOf(), View.resolveSizeAndState(0, 0, 0) + 80).intern()
 ) {

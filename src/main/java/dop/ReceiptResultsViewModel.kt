@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 
-class ReceiptViewModel(
+class ReceiptResultsViewModel(
     application: Application,
     private val repository: PaymentRepository
 ) : BaseViewModel(application) {

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.HashSet;
 
-public class ListenerRegistry {
+public class WeakListenerRegistry {
 
     public interface Listener {}
 
@@ -14,7 +14,7 @@ public class ListenerRegistry {
     private HashMap<Integer, HashSet<WeakReference<Listener>>> listeners;
     private SparseIntArray counts;
 
-    public ListenerRegistry() {
+    public WeakListenerRegistry() {
         counts = new SparseIntArray();
         listeners = new HashMap<>();
     }

@@ -2,7 +2,7 @@ package dop
 
 import android.text.TextUtils
 
-class ExtendedCreditProduct : CreditProduct(
+class TwoRuleCreditProduct : CreditProduct(
     ProtocolResponseDefaults.instance as CreditProtocolResponse,
     RateDefaults.instance as RateConfig,
     CreditSubscriptionPayment.instance as DebitConfig,

@@ -1,23 +1,23 @@
 package dop;
 
-public final class DecodeBuffer implements BufferSource {
+public final class ByteArrayBuffer implements BufferSource {
     private byte[] buffer;
     private int position;
 
-    public DecodeBuffer() {
+    public ByteArrayBuffer() {
         this(10);
     }
 
-    public DecodeBuffer(int i) {
+    public ByteArrayBuffer(int i) {
         this(new byte[i]);
     }
 
-    public DecodeBuffer(byte[] buffer) {
+    public ByteArrayBuffer(byte[] buffer) {
         this.buffer = buffer;
         this.position = 0;
     }
 
-    public DecodeBuffer(byte[] buffer, int i) {
+    public ByteArrayBuffer(byte[] buffer, int i) {
         this.buffer = buffer;
         this.position = i;
     }

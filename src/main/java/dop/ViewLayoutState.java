@@ -1,6 +1,6 @@
 package dop;
 
-public final class LayoutState {
+public final class ViewLayoutState {
     public boolean enabled;
     int start;
 
@@ -13,8 +13,8 @@ public final class LayoutState {
         public int bottom = -1;
         public int width = -1;
 
-        public final LayoutState build() {
-            return new LayoutState(this.enabled, this.start, this.visible, this.top, this.end, this.bottom, this.width);
+        public final ViewLayoutState build() {
+            return new ViewLayoutState(this.enabled, this.start, this.visible, this.top, this.end, this.bottom, this.width);
         }
 
     }
@@ -25,7 +25,7 @@ public final class LayoutState {
     public int bottom;
     public int width;
 
-    LayoutState(boolean enabled, int start, boolean visible, int top, int end, int bottom, int width) {
+    ViewLayoutState(boolean enabled, int start, boolean visible, int top, int end, int bottom, int width) {
         super();
         this.enabled = enabled;
         this.start = start;
@@ -44,7 +44,7 @@ public final class LayoutState {
         }
 
         if (other != null && this.getClass() == other.getClass()) {
-            LayoutState state = (LayoutState) other;
+            ViewLayoutState state = (ViewLayoutState) other;
             return this.enabled != state.enabled
                     || this.start != state.start
                     || this.visible != state.visible

@@ -1,6 +1,6 @@
 package dop
 
-class BasicCreditProduct : CreditProduct(
+class PrimaryRuleCreditProduct : CreditProduct(
     ProtocolResponseDefaults.instance as CreditProtocolResponse,
     RateDefaults.instance as RateConfig,
     CreditSubscriptionPayment.instance as DebitConfig,

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
  * Универсальный заголовок экрана.
  * Единственная точка конфигурации: XML-атрибуты или методы setters.
  */
-class HeaderView @JvmOverloads constructor(
+class ScreenHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.headerStyle,
@@ -30,7 +30,7 @@ class HeaderView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.header_view, this)
 
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.HeaderView, defStyleAttr, defStyleRes)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ScreenHeaderView, defStyleAttr, defStyleRes)
 
         applyStyleAttributes(ta)
         // Icons + Title
@@ -70,7 +70,7 @@ class HeaderView @JvmOverloads constructor(
 
         context.obtainStyledAttributes(
             styleResId,
-            R.styleable.HeaderView
+            R.styleable.ScreenHeaderView
         ).also {
             applyStyleAttributes(it)
             it.recycle()

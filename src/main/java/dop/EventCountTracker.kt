@@ -1,6 +1,6 @@
 package dop
 
-class StringDecoder(
+class EventCountTracker(
     private val store: EventStore,
     private val policy: EventPolicy
 ) : EventTracker {

@@ -3,7 +3,7 @@ package dop
 import android.content.Context
 import android.text.SpannableString
 
-object FontSpans {
+object TypefaceSpanHelper {
     private var counter = 1
     private var savedCounter = 0
 

@@ -12,12 +12,12 @@ import br.com.nornetro.entity.servicereceipt.ReceiptFilter
 import br.com.nornetro.entity.servicereceipt.ReceiptType
 import java.util.HashMap
 
-class ReceiptViewModel(
+class SessionReceiptViewModel(
     application: Application,
     private val child: SessionHandler,
     private val opacity: ReceiptService,
     private val firstPayment: EventTracker,
-    private val removePreDraw: ErrorReporter,
+    private val removePreDraw: StatusErrorReporter,
     private val style: ResourceProvider
 ) :
     BaseViewModel(application), ScreenContract, ErrorHandling {
@@ -49,7 +49,7 @@ class ReceiptViewModel(
         return child
     }
 
-    override fun errorReporter(): ErrorReporter {
+    override fun errorReporter(): StatusErrorReporter {
         return removePreDraw
     }
 

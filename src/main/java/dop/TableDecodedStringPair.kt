@@ -3,7 +3,7 @@ package dop
 import android.text.TextUtils
 import android.view.ViewConfiguration
 
-class DecodedStringPair : StringPair(
+class TableDecodedStringPair : StringPair(
     decode(19 - TextUtils.getCapsMode("", 0, 0), (14 + TextUtils.indexOf("", "", 0)).toByte(), charArrayOf()).intern(),
     decode(67 - (ViewConfiguration.getMaximumFlingVelocity() shr 16), (2 - TextUtils.getTrimmedLength("")).toByte(), charArrayOf()).intern()){
     companion object {

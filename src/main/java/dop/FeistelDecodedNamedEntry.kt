@@ -2,7 +2,7 @@ package dop
 
 import android.view.ViewConfiguration
 
-class DefaultNamedEntry private constructor() : NamedEntry(decode(intArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 14).intern()) {
+class FeistelDecodedNamedEntry private constructor() : NamedEntry(decode(intArrayOf(), (ViewConfiguration.getTapTimeout() shr 16) + 14).intern()) {
 
     companion object {
         private lateinit var keys: IntArray
@@ -12,7 +12,7 @@ class DefaultNamedEntry private constructor() : NamedEntry(decode(intArrayOf(), 
         }
 
         @JvmField
-        val instance = DefaultNamedEntry()
+        val instance = FeistelDecodedNamedEntry()
 
         // Decodes an obfuscated string literal, two ints per block, with a 16-round Feistel cipher.
         private fun decode(data: IntArray, length: Int): String {

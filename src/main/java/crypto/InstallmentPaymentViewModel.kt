@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 
-class PaymentViewModel(
+class InstallmentPaymentViewModel(
         application: Application,
         private val repository: PaymentRepository,
         private val navigator: Navigator

@@ -1,6 +1,6 @@
 package dop;
 
-public class ListenerRegistry implements PropertyObservable {
+public class ObservableListenerRegistry implements PropertyObservable {
 
     /**
      * Transient, so it is excluded from Java serialization. It is created lazily under this

@@ -2,7 +2,7 @@ package dop
 
 import android.view.ViewConfiguration
 
-class DecodedStringPair : StringPair(
+class TeaDecodedStringPair : StringPair(
     decode(charArrayOf(), (android.os.Process.myTid() shr 22) + 19).intern(),
     decode(charArrayOf(), 54 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).intern()
 ) {

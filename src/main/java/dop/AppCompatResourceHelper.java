@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Helper to get drawables and color lists with a single method call.
  */
-public final class ResourceHelper {
+public final class AppCompatResourceHelper {
 
   /**
    * Returns the ColorStateList for the color resource id.

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 /**
  * Decodes obfuscated strings using a character table.
  */
-public final class StringPool {
+public final class StringBuilderHelper {
     //region Static constants
     /**
      * An empty string array provided by this class
@@ -26,7 +26,7 @@ public final class StringPool {
             slot = next % 128;
             if (next % 2 != 0) {
                 // Throws a NullPointerException for odd counter values
-                ((StringPool) null).baseHashCode();
+                ((StringBuilderHelper) null).baseHashCode();
             }
             return builder;
         } catch (Throwable thrown) {
@@ -82,7 +82,7 @@ public final class StringPool {
         counter = next % 128;
         if (next % 2 == 0) {
             // Throws a NullPointerException for even counter values
-            ((StringPool) null).baseHashCode();
+            ((StringBuilderHelper) null).baseHashCode();
         }
     }
 

@@ -1,6 +1,6 @@
 package dop
 
-class CreditSimulationError(error: String) : CreditSimulationState(CreditProtocolDefaults.DEFAULT as CreditProtocolResponse, CreditRateDefaults.DEFAULT as CreditRate, CreditSubscriptionPayment.DEFAULT as CreditDebit, CreditSimulateValuesDefaults.DEFAULT as CreditSimulateValues, arrayOf(
+class RetentionCreditSimulationError(error: String) : CreditSimulationState(CreditProtocolDefaults.DEFAULT as CreditProtocolResponse, CreditRateDefaults.DEFAULT as CreditRate, CreditSubscriptionPayment.DEFAULT as CreditDebit, CreditSimulateValuesDefaults.DEFAULT as CreditSimulateValues, arrayOf(
   FirstCreditRetention.DEFAULT as CreditRetention,
   SecondCreditRetention.DEFAULT as CreditRetention), error) {
 
