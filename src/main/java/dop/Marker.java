@@ -3,4 +3,6 @@ package dop;
 /**
  * Interface with no members, used only as a type tag.
  */
-public interface Marker {}
+public interface Marker {
+    interface Callback{}
+}

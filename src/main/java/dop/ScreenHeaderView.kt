@@ -30,7 +30,7 @@ class ScreenHeaderView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.header_view, this)
 
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.ScreenHeaderView, defStyleAttr, defStyleRes)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.HeaderView, defStyleAttr, defStyleRes)
 
         applyStyleAttributes(ta)
         // Icons + Title
@@ -70,7 +70,7 @@ class ScreenHeaderView @JvmOverloads constructor(
 
         context.obtainStyledAttributes(
             styleResId,
-            R.styleable.ScreenHeaderView
+            R.styleable.HeaderView
         ).also {
             applyStyleAttributes(it)
             it.recycle()

@@ -2,7 +2,7 @@ package dop
 
 import android.view.View
 
-interface ViewAction {
+interface PlainViewAction {
 
     fun perform(view: View)
 

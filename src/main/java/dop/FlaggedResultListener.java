@@ -1,5 +1,5 @@
 package dop;
 
-public interface ResultListener {
+public interface FlaggedResultListener {
     void onResult(String str, boolean flag);
 }

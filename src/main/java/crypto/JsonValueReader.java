@@ -5,7 +5,7 @@ import android.graphics.PointF;
 /**
  * The static block fills the table before the first decode call, so the table must be set first.
  */
-final class StringDecoder {
+final class JsonValueReader {
     private static int lastStep = 1;
     private static int counter;
     private static JsonReader.Handle handle;

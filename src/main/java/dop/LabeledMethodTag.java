@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 @Documented
 @Target({ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
-public @interface MethodTag {
+public @interface LabeledMethodTag {
     String label() default "";
 }

@@ -8,7 +8,7 @@ import dop.setOnResizeListener
 import itau.com.avimessenger.feature.message.model.TransferToHuman
 
 @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-class TransferToHumanAdapter(private val activity: ErrorsEmptyActivity,
+class DataTransferToHumanAdapter(private val activity: ErrorsEmptyActivity,
                              private val nameReader: NameReader,
                              private val fieldWriter: FieldWriter): setOnResizeListener(), Codec {
     /**

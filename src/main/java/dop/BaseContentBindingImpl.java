@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class ContentBinding extends BaseContentBinding {
+public final class BaseContentBindingImpl extends BaseContentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
@@ -14,11 +14,11 @@ public final class ContentBinding extends BaseContentBinding {
         sViewsWithIds.put(2131366165, 1);
     }
 
-    public ContentBinding(BindingComponent bindingComponent, View view) {
+    public BaseContentBindingImpl(BindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ContentBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private BaseContentBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RootLayout) bindings[0], (ChildView) bindings[1]);
         rootLayout.setTag(null);
         setRootTag(view);

@@ -2,7 +2,7 @@ package dop
 
 import android.view.View
 
-class ItemViewHolder(
+class ClickableItemViewHolder(
     private val binding: ItemBinding,
     private val listener: ItemListener
 ): ItemListAdapter.ItemHolder(binding.root) {

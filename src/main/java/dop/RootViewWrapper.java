@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class TextDecoder implements ViewWrapper {
+public final class RootViewWrapper implements ViewWrapper {
 
     private final RootView target;
     private static int lastValue = 1;
@@ -13,7 +13,7 @@ public final class TextDecoder implements ViewWrapper {
     private static char KEY_3 = (char) 38745;
     private static char KEY_4 = (char) 58159;
 
-    private TextDecoder(RootView view) {
+    private RootViewWrapper(RootView view) {
         this.target = view;
     }
 
@@ -28,7 +28,7 @@ public final class TextDecoder implements ViewWrapper {
         throw new ArithmeticException("/ by zero");
     }
 
-    public static TextDecoder wrap(View view) {
+    public static RootViewWrapper wrap(View view) {
         // Advances the shared counters; an even step fails
         int step = sequence + 15;
         lastValue = step % 128;
@@ -38,7 +38,7 @@ public final class TextDecoder implements ViewWrapper {
         if (view == null) {
             throw new NullPointerException(decrypt(new char[]{}, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 8).intern());
         }
-        TextDecoder wrap = new TextDecoder((RootView) view);
+        RootViewWrapper wrap = new RootViewWrapper((RootView) view);
         int next = sequence + 77;
         lastValue = next % 128;
         if (next % 2 != 0) {

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemBinding extends ViewDataBinding {
+public abstract class TitleValueItemBinding extends ViewDataBinding {
     public final ContainerLayout container;
     public final LabelView titleLabel;
     public final LabelView valueView;
     public final View divider;
 
-    protected ItemBinding(Object bindingComponent, View root, ContainerLayout container, LabelView titleLabel, LabelView valueView, View divider) {
+    protected TitleValueItemBinding(Object bindingComponent, View root, ContainerLayout container, LabelView titleLabel, LabelView valueView, View divider) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.titleLabel = titleLabel;
@@ -20,7 +20,7 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup container) {
-        return (ItemBinding) ViewDataBinding.extraCallback(inflater, 2131558956, container, DefaultBindingComponent.get());
+    public static TitleValueItemBinding inflate(LayoutInflater inflater, ViewGroup container) {
+        return (TitleValueItemBinding) ViewDataBinding.extraCallback(inflater, 2131558956, container, DefaultBindingComponent.get());
     }
 }

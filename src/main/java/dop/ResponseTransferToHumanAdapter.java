@@ -5,13 +5,13 @@ import itau.com.avimessenger.feature.message.model.response.ResponseTransferToHu
 /**
  * JSON codec for ResponseTransferToHuman with two fields, alertMessage and error.
  */
-public final class TransferToHumanAdapter extends BaseAdapter implements Codec {
+public final class ResponseTransferToHumanAdapter extends BaseAdapter implements Codec {
 
     private JsonMapper gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public TransferToHumanAdapter(JsonMapper gson, NameReader nameReader, FieldWriter fieldWriter) {
+    public ResponseTransferToHumanAdapter(JsonMapper gson, NameReader nameReader, FieldWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemBinding extends ViewDataBinding {
+public abstract class PageInfoItemBinding extends ViewDataBinding {
  public final RootView root;
 public final LabelView title;
 public final PageInfo pageInfo;
@@ -13,7 +13,7 @@ public final ActionHolder action;
 public final LabelView footer;
 public abstract void bind(PageState holder);
 protected PageState pageState;
-protected ItemBinding(Object _bindingComponent, View _root,
+protected PageInfoItemBinding(Object _bindingComponent, View _root,
  RootView rootView,
     LabelView titleView, 
     PageInfo pageInfoView, 

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 /**
  * View holder that binds an [ItemModel] and forwards clicks on the item to an [ItemClickCallback].
  */
-class ItemViewHolder(
+class ListItemViewHolder(
     private val binding: ListItemBinding,
     // Held weakly; a click does nothing once the callback has been collected.
     private val listener: WeakReference<ItemClickCallback>

@@ -2,7 +2,7 @@ package dop;
 
 import android.net.ConnectivityManager;
 
-public final class NetworkUtils {
+public final class MeteredNetworkUtils {
 
     /**
      * The ConnectivityManager must not be null.

@@ -1,6 +1,6 @@
 package dop
 
-class ItemViewHolder(private val binding: ItemRowBinding) : BaseList.Holder(binding.root) {
+class ItemRowViewHolder(private val binding: ItemRowBinding) : BaseList.Holder(binding.root) {
 
     fun bind(item: ItemModel, listener: ItemActionListener) {
         binding.labelView.setText(item.labelText())

@@ -5,7 +5,7 @@ import java.util.regex.Pattern
 /**
  * Utility class for writing logs.
  */
-object Logger {
+object TaggedLogger {
 
     /**
      * The sink whose messages will be logged to.
@@ -16,7 +16,7 @@ object Logger {
      * Names of the logging classes themselves.
      */
     private val ignoredClasses = listOf(
-        Logger::class.java.name,
+        TaggedLogger::class.java.name,
         LogSink::class.java.name,
         LogTarget::class.java.name,
         LogFormatter::class.java.name,

@@ -1,5 +1,5 @@
 package crypto;
 
-public interface Sink {
+public interface ArgumentSink {
     void accept(Object... args);
 }

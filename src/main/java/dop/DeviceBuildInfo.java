@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 
-public class DeviceInfo {
+public class DeviceBuildInfo {
 	private static final String TAG = "dop.setPassword";
 	private static int sequence = 0;
 	private static int sequenceBase = 1;
@@ -32,7 +32,7 @@ public class DeviceInfo {
 		sequence = next % 128;
 		if (!(next % 2 == 0)) {
 			// Dereferences null on purpose, throwing a NullPointerException
-			((DeviceInfo) null).superHashCode();
+			((DeviceBuildInfo) null).superHashCode();
 		}
 		return versionName;
 	}
@@ -71,8 +71,8 @@ public class DeviceInfo {
 	// Builds a string from the indices read back to front, shifted into the shared table
 	private static String decode(int[] data, char[] chars, int kc, byte[] bytes) {
 		synchronized (StringDecodeState.lock) {
-			char[] table = DeviceInfo.table;
-			int key = DeviceInfo.key;
+			char[] table = DeviceBuildInfo.table;
+			int key = DeviceBuildInfo.key;
 			if(useBytes){
 				char[] out2 = new char[StringDecodeState.length=bytes.length];
 				for(StringDecodeState.index=0;StringDecodeState.index<StringDecodeState.length;++StringDecodeState.index)

@@ -2,7 +2,7 @@ package crypto
 
 import android.view.View
 
-class ItemViewHolder(view: View) : ItemAdapter.Holder(view) {
+class ItemBindingViewHolder(view: View) : ItemAdapter.Holder(view) {
     private val binding: ItemBinding = ItemBinding.bind(view)
 
     fun getBinding(): ItemBinding {
@@ -11,7 +11,7 @@ class ItemViewHolder(view: View) : ItemAdapter.Holder(view) {
         val result: ItemBinding
         if (i % 2 != 0) {
             result = this.binding
-            (null as ItemViewHolder?)!!.superHashCode()
+            (null as ItemBindingViewHolder?)!!.superHashCode()
         } else {
             result = this.binding
         }

@@ -1,6 +1,6 @@
 package dop
 
-class NoOpCallback : ResultListener {
+class NoOpResultListener : ResultListener {
 
     override fun isEnabled(): Boolean {
         return false

@@ -1,3 +1,0 @@
-package dop;
-
-public interface DataSource extends SupportData {}

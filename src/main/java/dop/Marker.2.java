@@ -1,5 +1,0 @@
-package dop;
-
-public interface Marker{
-    interface Callback{}
-}

@@ -1,0 +1,3 @@
+package dop;
+
+public interface SupportDataSource extends SupportData {}
