@@ -2,19 +2,19 @@ package br.com.nornetro.entity.help
 
 import android.os.Parcel
 import android.os.Parcelable
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import java.io.Serializable
 
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 class AskAndAnswers(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "id") val id: Int,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "idSubCategory") val idSubCategory: Int,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "order") val order: Int,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "title") val ask: String,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "answer") val answer: String,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "topics") val topics: List<String> = emptyList(),
-    @launchSdkClickResponseTasks(onMessageChannelReady = "selector") val selector: String
+    @Json(name = "id") val id: Int,
+    @Json(name = "idSubCategory") val idSubCategory: Int,
+    @Json(name = "order") val order: Int,
+    @Json(name = "title") val ask: String,
+    @Json(name = "answer") val answer: String,
+    @Json(name = "topics") val topics: List<String> = emptyList(),
+    @Json(name = "selector") val selector: String
 ) : Serializable, Parcelable {
 
     // Reads the fields in the order written by writeToParcel

@@ -1,14 +1,14 @@
 package br.com.nornetro.entity.help
 
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 class HelpCategory(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "category") val name: String,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "icon") val icon: String,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "subCategories") val subCategories: List<HelpSubCategory>?,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "selector") val selector: String?,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "reducedTitle") val reducedTitle: String?
+    @Json(name = "category") val name: String,
+    @Json(name = "icon") val icon: String,
+    @Json(name = "subCategories") val subCategories: List<HelpSubCategory>?,
+    @Json(name = "selector") val selector: String?,
+    @Json(name = "reducedTitle") val reducedTitle: String?
 
 )

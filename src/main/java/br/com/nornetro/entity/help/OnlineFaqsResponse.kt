@@ -1,12 +1,12 @@
 package br.com.nornetro.entity.help
 
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 class OnlineFaqsResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "categories") val categories: List<OnlineCategory>,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "faqs") val faqs: List<OnlineFaq>
+    @Json(name = "categories") val categories: List<OnlineCategory>,
+    @Json(name = "faqs") val faqs: List<OnlineFaq>
 )

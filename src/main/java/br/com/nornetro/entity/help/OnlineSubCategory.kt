@@ -1,13 +1,13 @@
 package br.com.nornetro.entity.help
 
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 class OnlineSubCategory(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "subCategory") val name: String,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "id") val id: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "selector") val selector: String = ""
+    @Json(name = "subCategory") val name: String,
+    @Json(name = "id") val id: String = "",
+    @Json(name = "selector") val selector: String = ""
 )

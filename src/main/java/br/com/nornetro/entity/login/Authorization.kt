@@ -2,13 +2,13 @@ package br.com.nornetro.entity.login
 
 import dop.DecodeState
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class Authorization(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "confirmacao_positiva")
+    @Json(name = "confirmacao_positiva")
     val positiveConfirmation: PositiveConfirmation = PositiveConfirmation()
 ) {
     override fun toString(): String =

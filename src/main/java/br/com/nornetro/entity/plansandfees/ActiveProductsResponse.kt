@@ -3,13 +3,13 @@ package br.com.nornetro.entity.plansandfees
 import android.view.ViewConfiguration
 import dop.CipherState
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class ActiveProductsResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "products") val products: Products?,
+    @Json(name = "products") val products: Products?,
 ) {
     override fun toString(): String {
         return StringBuilder(

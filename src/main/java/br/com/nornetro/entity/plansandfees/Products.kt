@@ -2,15 +2,15 @@ package br.com.nornetro.entity.plansandfees
 
 import dop.DecodeState
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class Products(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "hasAdapt") val hasAdapt: Boolean?,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "hasContract") val hasContract: Boolean?,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "offer") val offer: Offer?,
+    @Json(name = "hasAdapt") val hasAdapt: Boolean?,
+    @Json(name = "hasContract") val hasContract: Boolean?,
+    @Json(name = "offer") val offer: Offer?,
 ) {
     override fun toString(): String {
         return StringBuilder(decode(byteArrayOf(), false, intArrayOf()).intern()).append(

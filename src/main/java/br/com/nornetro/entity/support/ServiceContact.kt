@@ -7,15 +7,15 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import dop.XorCipherState
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class ServiceContact(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "celular") val cellphone: String? = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "email") val email: String? = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "nome") val name: String? = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "telefone") val telephone: String? = "") : Parcelable {
+    @Json(name = "celular") val cellphone: String? = "",
+    @Json(name = "email") val email: String? = "",
+    @Json(name = "nome") val name: String? = "",
+    @Json(name = "telefone") val telephone: String? = "") : Parcelable {
 
     override fun describeContents() = 0
 

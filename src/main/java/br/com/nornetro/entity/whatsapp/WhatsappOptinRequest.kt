@@ -1,11 +1,11 @@
 package br.com.nornetro.entity.whatsapp
 
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 class WhatsappOptinRequest(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "option")
+    @Json(name = "option")
     val status: Boolean,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "telefone")
+    @Json(name = "telefone")
     val phoneNumber: String)

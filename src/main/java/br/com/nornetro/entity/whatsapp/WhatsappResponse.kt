@@ -1,11 +1,11 @@
 package br.com.nornetro.entity.whatsapp
 
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 class WhatsappResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "status")
+    @Json(name = "status")
     val status: Boolean)

@@ -1,29 +1,29 @@
 package br.com.nornetro.network.adapters
 
 import br.com.nornetro.core.annotation.JsonAsString
-import dop.getActivityHandler
-import dop.getDeviceInfo
-import dop.getHttpsURLConnectionProvider
-import dop.launchEventResponseTasks
-import dop.launchSessionResponseTasks
-import dop.resetSessionPartnerParameters
-import dop.sendReftagReferrer
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
+import okio.Buffer
+import okio.BufferedSource
 
 object JsonAsStringAdapter {
 
     // Writes the string as raw JSON instead of as a quoted string value.
-    @sendReftagReferrer
-    fun toJson(writer: resetSessionPartnerParameters, @JsonAsString value: String?) {
+    @ToJson
+    fun toJson(writer: JsonWriter, @JsonAsString value: String?) {
         if (value != null) {
-            writer.extraCallbackWithResult(getActivityHandler().onNavigationEvent(value) as getHttpsURLConnectionProvider)
+            writer.value(Buffer().writeUtf8(value) as BufferedSource)
         }
     }
 
     // Reads any JSON value and returns it serialized back into a string.
     @JsonAsString
-    @getDeviceInfo
-    fun fromJson(reader: launchEventResponseTasks, adapter: launchSessionResponseTasks<Any>): String? {
-        val input = reader.ICustomTabsService() ?: return null
-        return adapter.extraCallback(input)
+    @FromJson
+    fun fromJson(reader: JsonReader, adapter: JsonAdapter<Any>): String? {
+        val input = reader.readJsonValue() ?: return null
+        return adapter.toJson(input)
     }
 }

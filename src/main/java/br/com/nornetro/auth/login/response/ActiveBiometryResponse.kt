@@ -1,12 +1,12 @@
 package br.com.nornetro.auth.login.response
 
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class ActiveBiometryResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "tokenTouchId")
+    @Json(name = "tokenTouchId")
     val tokenTouchId: String = ""
 )

@@ -2,16 +2,16 @@ package br.com.nornetro.auth.user.response
 
 import br.com.nornetro.network.entity.EstablishmentItem
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class EstablishmentSelectionResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "login") val login: String? = null,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "id") val id: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "codigo_entidade") val entityCode: Long = 0,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "agrupado") val grouped: Boolean = false,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "permissoes_usuario") val userPermissions: Map<String, String> = emptyMap(),
-    @launchSdkClickResponseTasks(onMessageChannelReady = "lista_pvs") val establishments: List<EstablishmentItem> = emptyList()
+    @Json(name = "login") val login: String? = null,
+    @Json(name = "id") val id: String = "",
+    @Json(name = "codigo_entidade") val entityCode: Long = 0,
+    @Json(name = "agrupado") val grouped: Boolean = false,
+    @Json(name = "permissoes_usuario") val userPermissions: Map<String, String> = emptyMap(),
+    @Json(name = "lista_pvs") val establishments: List<EstablishmentItem> = emptyList()
 )

@@ -1,16 +1,16 @@
 package br.com.nornetro.core.provider.adapters
 
 import android.text.TextUtils
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 import dop.CipherState
-import dop.getDeviceInfo
-import dop.launchEventResponseTasks
-import dop.launchSessionResponseTasks
-import dop.resetSessionPartnerParameters
-import dop.sendReftagReferrer
 import java.math.BigDecimal
 
-class BigDecimalAdapter : launchSessionResponseTasks<BigDecimal>() {
+class BigDecimalAdapter : JsonAdapter<BigDecimal>() {
     companion object {
         private var roundKeys: IntArray = intArrayOf()
         private var stateA = 0
@@ -59,7 +59,7 @@ class BigDecimalAdapter : launchSessionResponseTasks<BigDecimal>() {
         }
     }
 
-    override fun onMessageChannelReady(writer: resetSessionPartnerParameters, value: BigDecimal?) {
+    fun onMessageChannelReady(writer: JsonWriter, value: BigDecimal?) {
         val i = stateB + 41
         stateA = i % 128
         toJson(writer, value)
@@ -72,7 +72,7 @@ class BigDecimalAdapter : launchSessionResponseTasks<BigDecimal>() {
         throw NullPointerException()
     }
 
-    override fun onNavigationEvent(reader: launchEventResponseTasks): BigDecimal? {
+    fun onNavigationEvent(reader: JsonReader): BigDecimal? {
         val i = stateA + 115
         stateB = i % 128
         val decimal = fromJson(reader)
@@ -81,22 +81,22 @@ class BigDecimalAdapter : launchSessionResponseTasks<BigDecimal>() {
         return decimal
     }
 
-    @getDeviceInfo
-    fun fromJson(reader: launchEventResponseTasks): BigDecimal {
+    @FromJson
+    override fun fromJson(reader: JsonReader): BigDecimal {
         val i = stateA + 63
         stateB = i % 128
-        if (reader.asInterface() != launchEventResponseTasks.onMessageChannelReady.NUMBER) {
-            val builder = StringBuilder(decrypt(intArrayOf(), 31 - TextUtils.indexOf("", "")).intern()).append(reader.asInterface())
+        if (reader.peek() != JsonReader.Token.NUMBER) {
+            val builder = StringBuilder(decrypt(intArrayOf(), 31 - TextUtils.indexOf("", "")).intern()).append(reader.peek())
             throw JsonDataException(builder.toString())
         }
-        val decimal = BigDecimal(reader.getDefaultImpl())
+        val decimal = BigDecimal(reader.nextString())
         val next = stateA + 35
         stateB = next % 128
         return decimal
     }
 
-    @sendReftagReferrer
-    fun toJson(writer: resetSessionPartnerParameters, value: BigDecimal?) {
+    @ToJson
+    override fun toJson(writer: JsonWriter, value: BigDecimal?) {
         val i = stateA + 27
         stateB = i % 128
         val doubleValue: Double
@@ -109,7 +109,7 @@ class BigDecimalAdapter : launchSessionResponseTasks<BigDecimal>() {
             val next = stateB + 65
             stateA = next % 128
         }
-        writer.onNavigationEvent(doubleValue)
+        writer.value(doubleValue)
         val last = stateA + 61
         stateB = last % 128
         // Parity check on the counters; an even value throws.

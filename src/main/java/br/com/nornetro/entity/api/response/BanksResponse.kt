@@ -10,25 +10,25 @@ import android.view.ViewConfiguration
 import dop.CipherState
 import dop.DecodeState
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class BanksResponse(
-        @launchSdkClickResponseTasks(onMessageChannelReady = "Codigo")
+        @Json(name = "Codigo")
         var code: String,
-        @launchSdkClickResponseTasks(onMessageChannelReady = "Descricao")
+        @Json(name = "Descricao")
         val description: String,
-        @launchSdkClickResponseTasks(onMessageChannelReady = "NomeReduzido")
+        @Json(name = "NomeReduzido")
         val name: String,
-        @launchSdkClickResponseTasks(onMessageChannelReady = "Sigla")
+        @Json(name = "Sigla")
         val initials: String,
-        @launchSdkClickResponseTasks(onMessageChannelReady = "SituacaoCredito")
+        @Json(name = "SituacaoCredito")
         val creditSituation: String,
-        @launchSdkClickResponseTasks(onMessageChannelReady = "SituacaoDebito")
+        @Json(name = "SituacaoDebito")
         val debitSituation: String,
-        @launchSdkClickResponseTasks(onMessageChannelReady = "principal")
+        @Json(name = "principal")
         var head: Boolean
 ) : Parcelable {
 

@@ -5,15 +5,15 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import dop.CipherState3
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class DetailsItem(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "label")
+    @Json(name = "label")
     var label: String,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "text")
+    @Json(name = "text")
     var text: String,
 ) {
     override fun toString(): String {

@@ -1,21 +1,21 @@
 package br.com.nornetro.entity.api.response
 
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 class DomainValidationResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "codigo")
+    @Json(name = "codigo")
     val code: Int = 0,
 
-    @launchSdkClickResponseTasks(onMessageChannelReady = "mensagem")
+    @Json(name = "mensagem")
     val message: String = "",
 
-    @launchSdkClickResponseTasks(onMessageChannelReady = "tipoEnvio")
+    @Json(name = "tipoEnvio")
     val sendType: String = "",
 
-    @launchSdkClickResponseTasks(onMessageChannelReady = "codigoEntidade")
+    @Json(name = "codigoEntidade")
     val entityCode: String = ""
 )

@@ -2,16 +2,16 @@ package br.com.nornetro.entity.api.response
 
 import crypto.CharCipherState
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import java.math.BigDecimal
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class FuturePaymentsResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "receivables")
+    @Json(name = "receivables")
     val receivables: List<FuturePaymentReceivable> = emptyList(),
-    @launchSdkClickResponseTasks(onMessageChannelReady = "totalNetAmount")
+    @Json(name = "totalNetAmount")
     val totalNetAmount: BigDecimal = BigDecimal.ZERO
 ) {
     companion object {

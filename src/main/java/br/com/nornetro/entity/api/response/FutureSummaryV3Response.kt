@@ -2,15 +2,15 @@ package br.com.nornetro.entity.api.response
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class FutureSummaryV3Response(
 
 	@SerializedName("content")
-	@launchSdkClickResponseTasks(onMessageChannelReady = "content")
+	@Json(name = "content")
 	val content: List<FutureSummaryContent> = emptyList(),
 
 	)

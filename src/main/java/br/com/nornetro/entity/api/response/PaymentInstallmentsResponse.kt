@@ -1,12 +1,12 @@
 package br.com.nornetro.entity.api.response
 
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class PaymentInstallmentsResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "installments")
+    @Json(name = "installments")
     val installments: List<InstallmentResponse> = listOf()
 )

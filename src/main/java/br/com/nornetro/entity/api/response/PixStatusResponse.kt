@@ -1,24 +1,24 @@
 package br.com.nornetro.entity.api.response
 
 @dop.`findByOperantionType$default`
-@dop.launchAttributionResponseTasks(ICustomTabsCallback = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 data class PixStatusResponse(
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "success")
+    @com.squareup.moshi.Json(name = "success")
     val success: Boolean = false,
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "situation")
+    @com.squareup.moshi.Json(name = "situation")
     val situation: Situation?,
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "status")
+    @com.squareup.moshi.Json(name = "status")
     val status: String? = ""
 ) {
     @dop.`findByOperantionType$default`
-    @dop.launchAttributionResponseTasks(ICustomTabsCallback = true)
+    @com.squareup.moshi.JsonClass(generateAdapter = true)
     class Situation(
-        @dop.launchSdkClickResponseTasks(onMessageChannelReady = "codigo-servico")
+        @com.squareup.moshi.Json(name = "codigo-servico")
         val code: String = "",
-        @dop.launchSdkClickResponseTasks(onMessageChannelReady = "descricao-servico")
+        @com.squareup.moshi.Json(name = "descricao-servico")
         val description: String = "",
-        @dop.launchSdkClickResponseTasks(onMessageChannelReady = "situacao-servico")
+        @com.squareup.moshi.Json(name = "situacao-servico")
         val statusDescription: String = ""
     )
 }

@@ -3,51 +3,51 @@ package br.com.nornetro.entity.api.response
 import java.math.BigDecimal
 
 abstract class ReceivablesDailyContentV2ResponseBase {
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "date")
+    @com.squareup.moshi.Json(name = "date")
     abstract val date: String?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "bankCode")
+    @com.squareup.moshi.Json(name = "bankCode")
     abstract val bankCode: Int
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "hashDailyPayment")
+    @com.squareup.moshi.Json(name = "hashDailyPayment")
     abstract val hashDailyPayment: String?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "brandCode")
+    @com.squareup.moshi.Json(name = "brandCode")
     abstract val brandCode: Int
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "pvCode")
+    @com.squareup.moshi.Json(name = "pvCode")
     abstract val pvCode: String?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "status")
+    @com.squareup.moshi.Json(name = "status")
     abstract val status: String?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "brandName")
+    @com.squareup.moshi.Json(name = "brandName")
     abstract val brandName: String?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "netAmount")
+    @com.squareup.moshi.Json(name = "netAmount")
     abstract val netAmount: BigDecimal?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "typePayment")
+    @com.squareup.moshi.Json(name = "typePayment")
     abstract val typePayment: String?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "agency")
+    @com.squareup.moshi.Json(name = "agency")
     abstract val agency: Int?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "accountNumber")
+    @com.squareup.moshi.Json(name = "accountNumber")
     abstract val accountNumber: Long?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "bankAccountCode")
+    @com.squareup.moshi.Json(name = "bankAccountCode")
     abstract val bankAccountCode: String?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "accountType")
+    @com.squareup.moshi.Json(name = "accountType")
     abstract val accountType: String?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "typeNegotiation")
+    @com.squareup.moshi.Json(name = "typeNegotiation")
     abstract val typeNegotiation: String?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "modality")
+    @com.squareup.moshi.Json(name = "modality")
     abstract val modality: String?
 
-    @dop.launchSdkClickResponseTasks(onMessageChannelReady = "negotiations")
+    @com.squareup.moshi.Json(name = "negotiations")
     abstract var negotiations: List<ReceivablesDailyNegotiationV2Response>
 }

@@ -1,12 +1,12 @@
 package br.com.nornetro.entity.api.response
 
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class ReschedulingHistoryItem(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "reschedule") var reschedule: String,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "dateTime") var dateTime: String
+    @Json(name = "reschedule") var reschedule: String,
+    @Json(name = "dateTime") var dateTime: String
 )

@@ -2,11 +2,11 @@ package br.com.nornetro.entity.api.response
 
 import br.com.nornetro.entity.sales.SalesOfDay
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class SaleResults(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "salesDaily") val dailySales: List<SalesOfDay>?
+    @Json(name = "salesDaily") val dailySales: List<SalesOfDay>?
 )

@@ -3,13 +3,13 @@ package br.com.nornetro.entity.api.response
 import android.text.TextUtils
 import crypto.BlockCipher
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class Segment(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "Valor")
+    @Json(name = "Valor")
     var valor: String = ""
 ) {
 

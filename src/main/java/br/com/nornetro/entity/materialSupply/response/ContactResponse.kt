@@ -1,16 +1,16 @@
 package br.com.nornetro.entity.materialSupply.response
 
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class ContactResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "nome")
+    @Json(name = "nome")
     val name: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "email")
+    @Json(name = "email")
     val address: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "telefone")
+    @Json(name = "telefone")
     val phone: PhoneResponse = PhoneResponse()
 )

@@ -12,23 +12,23 @@ import br.com.nornetro.entity.servicesmenu.response.webview.WebViewItemResponse
 import cipher.ShuffleCipherState
 import cipher.XorCipherState
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class CategoryItemResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "title") val title: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "position") val position: Int = 0,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "itemType") val itemType: ItemType,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "featureToggleAndroid") val featureToggle: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "icon") val icon: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "flow") val flow: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "adUnitID") val adUnitID: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "acessibilityLabel") val accessibilityLabel: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "tagueamento") val tracking: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "fakeDoor") val fakeDoorItem: FakeDoorItemResponse = FakeDoorItemResponse(),
-    @launchSdkClickResponseTasks(onMessageChannelReady = "") val webViewItem: WebViewItemResponse = WebViewItemResponse()
+    @Json(name = "title") val title: String = "",
+    @Json(name = "position") val position: Int = 0,
+    @Json(name = "itemType") val itemType: ItemType,
+    @Json(name = "featureToggleAndroid") val featureToggle: String = "",
+    @Json(name = "icon") val icon: String = "",
+    @Json(name = "flow") val flow: String = "",
+    @Json(name = "adUnitID") val adUnitID: String = "",
+    @Json(name = "acessibilityLabel") val accessibilityLabel: String = "",
+    @Json(name = "tagueamento") val tracking: String = "",
+    @Json(name = "fakeDoor") val fakeDoorItem: FakeDoorItemResponse = FakeDoorItemResponse(),
+    @Json(name = "") val webViewItem: WebViewItemResponse = WebViewItemResponse()
 ) {
     companion object {
         private var xorKey = 9153667836702948929L

@@ -6,15 +6,15 @@ import android.os.Parcelable
 import android.view.Gravity
 import android.view.ViewConfiguration
 import androidx.annotation.Keep
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class PaymentLinkDashResponse(
-  @launchSdkClickResponseTasks(onMessageChannelReady = "returnCode") val returnCode: String = "",
-  @launchSdkClickResponseTasks(onMessageChannelReady = "returnMessage") val returnMessage: String = "",
-  @launchSdkClickResponseTasks(onMessageChannelReady = "services") val services: List<PaymentLinkServicesResponse> = emptyList()
+  @Json(name = "returnCode") val returnCode: String = "",
+  @Json(name = "returnMessage") val returnMessage: String = "",
+  @Json(name = "services") val services: List<PaymentLinkServicesResponse> = emptyList()
 ): Parcelable {
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {

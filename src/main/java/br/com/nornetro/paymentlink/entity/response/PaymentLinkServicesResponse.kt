@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewConfiguration
 import dop.CharDecodeLock
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class PaymentLinkServicesResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "description") val description: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "status") val status: String = ""
+    @Json(name = "description") val description: String = "",
+    @Json(name = "status") val status: String = ""
 ) : Parcelable {
 
     companion object {

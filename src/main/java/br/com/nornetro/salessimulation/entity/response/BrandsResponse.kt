@@ -1,12 +1,12 @@
 package br.com.nornetro.salessimulation.entity.response
 
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class BrandsResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "brands")
+    @Json(name = "brands")
     val brands: List<SimulationBrand>
 )

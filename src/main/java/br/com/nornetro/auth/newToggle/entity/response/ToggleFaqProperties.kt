@@ -3,13 +3,13 @@ package br.com.nornetro.auth.newToggle.entity.response
 import android.text.TextUtils
 import dop.DecodeState
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class ToggleFaqProperties(
-        @launchSdkClickResponseTasks(onMessageChannelReady = "current_version") val currentVersion: String
+        @Json(name = "current_version") val currentVersion: String
 ) {
         override fun toString(): String {
                 return StringBuilder().run {

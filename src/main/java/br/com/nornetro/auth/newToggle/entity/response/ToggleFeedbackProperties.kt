@@ -3,13 +3,13 @@ package br.com.nornetro.auth.newToggle.entity.response
 import android.view.ViewConfiguration
 import dop.DecodeState
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class ToggleFeedbackProperties(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "survey_description") val surveyDescription: String
+    @Json(name = "survey_description") val surveyDescription: String
 ) {
     override fun toString(): String {
         return StringBuilder().run {

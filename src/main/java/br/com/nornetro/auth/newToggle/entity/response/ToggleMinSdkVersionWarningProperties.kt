@@ -1,15 +1,15 @@
 package br.com.nornetro.auth.newToggle.entity.response
 
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class ToggleMinSdkVersionWarningProperties(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "android_sdk_min_version")
+    @Json(name = "android_sdk_min_version")
     val minSdkVersion: String,
 
-    @launchSdkClickResponseTasks(onMessageChannelReady = "warning_message")
+    @Json(name = "warning_message")
     val warningMessage: String,
 )

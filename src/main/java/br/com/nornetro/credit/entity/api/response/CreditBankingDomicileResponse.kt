@@ -3,15 +3,15 @@ package br.com.nornetro.credit.entity.api.response
 import android.os.Parcel
 import android.os.Parcelable
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class CreditBankingDomicileResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "domiciliosBancarios") val creditBankDomicileList: List<Domicile>? = null,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "lastChangeDate") val creditLastChangeDate: String = "",
-    @launchSdkClickResponseTasks(onMessageChannelReady = "pv") val creditPvCode: Int = 0
+    @Json(name = "domiciliosBancarios") val creditBankDomicileList: List<Domicile>? = null,
+    @Json(name = "lastChangeDate") val creditLastChangeDate: String = "",
+    @Json(name = "pv") val creditPvCode: Int = 0
 ) : Parcelable {
 
     companion object {

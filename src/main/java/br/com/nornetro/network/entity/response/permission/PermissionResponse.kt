@@ -3,13 +3,13 @@ package br.com.nornetro.network.entity.response.permission
 import br.com.nornetro.network.entity.Company
 import br.com.nornetro.network.entity.User
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class PermissionResponse(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "entidade")
+    @Json(name = "entidade")
     val company: Company = Company(),
-    @launchSdkClickResponseTasks(onMessageChannelReady = "usuario")
+    @Json(name = "usuario")
     val user: User = User())

@@ -1,12 +1,12 @@
 package br.com.nornetro.positiveconfirmation.entity.api.request
 
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class AskRequest(
-    @launchSdkClickResponseTasks(onMessageChannelReady = "codigo")
+    @Json(name = "codigo")
     val code: Int,
-    @launchSdkClickResponseTasks(onMessageChannelReady = "resposta")
+    @Json(name = "resposta")
     val answer: BaseAnswer
 )

@@ -1,18 +1,18 @@
 package br.com.nornetro.positiveconfirmation.entity.api.response
 
 import dop.`findByOperantionType$default`
-import dop.launchAttributionResponseTasks
-import dop.launchSdkClickResponseTasks
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @`findByOperantionType$default`
-@launchAttributionResponseTasks(ICustomTabsCallback = true)
+@JsonClass(generateAdapter = true)
 data class Field (
-    @launchSdkClickResponseTasks(onMessageChannelReady = "campo")
+    @Json(name = "campo")
     val field: String = "",
 
-    @launchSdkClickResponseTasks(onMessageChannelReady = "mascara")
+    @Json(name = "mascara")
     val mask: String = "",
 
-    @launchSdkClickResponseTasks(onMessageChannelReady = "resposta")
+    @Json(name = "resposta")
     val answer: String = ""
 )

@@ -1,0 +1,58 @@
+@file:JvmName("GsonNames")
+
+package dop
+
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import java.io.Reader
+import java.lang.reflect.Type
+
+// Gson under the names the code calls it by, and its renamed members.
+
+typealias ErrorsEmptyActivity = Gson
+typealias OnItemClick<T> = TypeToken<T>
+typealias OnFocusChange = JsonToken
+typealias OnCheckedChanged = JsonReader
+typealias OnClick = JsonWriter
+typealias JsonInput = JsonReader
+typealias JsonOutput = JsonWriter
+
+fun <T> Gson.extraCallback(type: TypeToken<T>): TypeAdapter<T> = getAdapter(type)
+fun <T> Gson.extraCallback(json: Reader, type: Type): T = fromJson(json, type)
+fun <T> Gson.onMessageChannelReady(json: String, type: Class<T>): T = fromJson(json, type)
+fun Gson.extraCallbackWithResult(src: Any?, type: Type): String = toJson(src, type)
+fun Gson.onNavigationEvent(src: Any?): String = toJson(src)
+
+fun <T> TypeAdapter<T>.ICustomTabsCallback(reader: JsonReader): T = read(reader)
+fun <T> TypeAdapter<T>.ICustomTabsCallback(writer: JsonWriter, value: T) = write(writer, value)
+
+fun JsonReader.getDefaultImpl(): JsonToken = peek()
+@get:JvmName("defaultImpl")
+val JsonReader.defaultImpl: JsonToken get() = peek()
+fun JsonReader.mayLaunchUrl() = skipValue()
+fun JsonReader.onTransact(): String = nextString()
+fun JsonReader.onMessageChannelReady() = beginObject()
+fun JsonReader.extraCallbackWithResult() = endObject()
+fun JsonReader.`ICustomTabsCallback$Default`(): Boolean = hasNext()
+fun JsonReader.`ICustomTabsCallback$Stub`(): Boolean = nextBoolean()
+fun JsonReader.`ICustomTabsCallback$Stub$Proxy`() = nextNull()
+
+fun JsonWriter.onPostMessage(): JsonWriter = nullValue()
+fun JsonWriter.extraCallback(): JsonWriter = beginObject()
+fun JsonWriter.onNavigationEvent(): JsonWriter = endObject()
+fun JsonWriter.writeString(value: String?): JsonWriter = value(value)
+fun JsonWriter.ICustomTabsCallback(value: String?): JsonWriter = value(value)
+fun JsonWriter.ICustomTabsCallback(value: Boolean?): JsonWriter = value(value)
+
+/** A Gson TypeAdapter whose subclasses read and write under the renamed names. */
+abstract class setOnResizeListener : TypeAdapter<Any?>() {
+    abstract fun ICustomTabsCallback(reader: JsonReader): Any?
+    abstract fun ICustomTabsCallback(writer: JsonWriter, value: Any?)
+
+    final override fun read(reader: JsonReader): Any? = ICustomTabsCallback(reader)
+    final override fun write(writer: JsonWriter, value: Any?) = ICustomTabsCallback(writer, value)
+}
