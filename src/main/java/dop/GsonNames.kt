@@ -20,6 +20,10 @@ typealias OnCheckedChanged = JsonReader
 typealias OnClick = JsonWriter
 typealias JsonInput = JsonReader
 typealias JsonOutput = JsonWriter
+typealias JsonMapper = Gson
+typealias AdapterRegistry = Gson
+typealias AbstractAdapter = TypeAdapter<Any?>
+typealias ValueAdapter = TypeAdapter<Any?>
 
 fun <T> Gson.extraCallback(type: TypeToken<T>): TypeAdapter<T> = getAdapter(type)
 fun <T> Gson.extraCallback(json: Reader, type: Type): T = fromJson(json, type)
@@ -40,6 +44,11 @@ fun JsonReader.extraCallbackWithResult() = endObject()
 fun JsonReader.`ICustomTabsCallback$Default`(): Boolean = hasNext()
 fun JsonReader.`ICustomTabsCallback$Stub`(): Boolean = nextBoolean()
 fun JsonReader.`ICustomTabsCallback$Stub$Proxy`() = nextNull()
+fun JsonReader.begin() = beginObject()
+fun JsonReader.end() = endObject()
+fun JsonReader.isDefault(): Boolean = hasNext()
+fun JsonReader.stub(): Boolean = nextBoolean()
+fun JsonReader.stubProxy() = nextNull()
 
 fun JsonWriter.onPostMessage(): JsonWriter = nullValue()
 fun JsonWriter.extraCallback(): JsonWriter = beginObject()
@@ -47,6 +56,8 @@ fun JsonWriter.onNavigationEvent(): JsonWriter = endObject()
 fun JsonWriter.writeString(value: String?): JsonWriter = value(value)
 fun JsonWriter.ICustomTabsCallback(value: String?): JsonWriter = value(value)
 fun JsonWriter.ICustomTabsCallback(value: Boolean?): JsonWriter = value(value)
+fun JsonWriter.begin(): JsonWriter = beginObject()
+fun JsonWriter.end(): JsonWriter = endObject()
 
 /** A Gson TypeAdapter whose subclasses read and write under the renamed names. */
 abstract class setOnResizeListener : TypeAdapter<Any?>() {
