@@ -2,6 +2,7 @@ package itau.com.avimessenger.toggle
 
 import dop.ErrorsEmptyActivity
 import itau.com.avimessenger.builder.ChatMessenger
+import dop.onMessageChannelReady
 
 object ChatToggleDefinition {
 

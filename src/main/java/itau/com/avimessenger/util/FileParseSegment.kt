@@ -8,6 +8,7 @@ import itau.com.avimessenger.feature.feedback.model.response.ResponseJsonTags
 import itau.com.avimessenger.feature.feedback.model.response.ResponseTags
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import dop.extraCallback
 
 /**
  * Classe utilizada para realizar parse do arquivo json de NPS

@@ -1,5 +1,6 @@
 package itau.com.avimessenger.di.base
 
+import dop.CodecFactory
 import dop.ErrorsEmptyActivity
 import itau.com.avimessenger.AppExecutors
 import itau.com.avimessenger.feature.feedback.ui.comment.FeedbackCommentsUtil
@@ -14,7 +15,7 @@ object WithoutDependenciesServiceLocator : ChatServiceLocator() {
      * Without a cached field, each getter call builds a new object, so callers before init or
      * after clear share nothing.
      */
-    fun getGson() = gsonCleanable ?: ErrorsEmptyActivity()
+    fun getGson() = gsonCleanable ?: CodecFactory.gson()
 
     fun getAppExecutors() = appExecutorsCleanable ?: AppExecutors()
 
@@ -22,7 +23,7 @@ object WithoutDependenciesServiceLocator : ChatServiceLocator() {
 
     override fun initInstancesSuccessfuly(): Boolean {
         return try {
-            gsonCleanable = ErrorsEmptyActivity()
+            gsonCleanable = CodecFactory.gson()
 
             appExecutorsCleanable = AppExecutors()
 

@@ -14,6 +14,9 @@ import itau.com.avimessenger.feature.message.model.response.ResponseMessages
 import itau.com.avimessenger.feature.message.model.response.ResponseReceived
 import itau.com.avimessenger.feature.message.model.response.ResponseRejoinedContact
 import itau.com.avimessenger.feature.message.model.response.ResponseTyping
+import dop.extraCallbackWithResult
+import dop.onMessageChannelReady
+import dop.onNavigationEvent
 
 /**
  * Each to* method turns only a JsonSyntaxException into null. Any other exception from

@@ -14,6 +14,11 @@ import itau.com.avimessenger.feature.feedback.model.response.ResponseInactiveFee
 import itau.com.avimessenger.util.MessengerSession
 import itau.com.avimessenger.util.Utils
 import java.io.StringReader
+import dop.ICustomTabsCallback
+import dop.extraCallback
+import dop.extraCallbackWithResult
+import dop.onMessageChannelReady
+import dop.onNavigationEvent
 
 class FeedbackMapper(private val gson: ErrorsEmptyActivity) {
 

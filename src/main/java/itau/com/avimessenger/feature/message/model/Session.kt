@@ -3,8 +3,8 @@ package itau.com.avimessenger.feature.message.model
 import android.os.Parcel
 import android.os.Parcelable
 
-class Session(var sessionId: String = "", var tenantId: String = "", var contactId: String = "",
-              var hashId: String = "") :
+class Session(var sessionId: String? = "", var tenantId: String? = "", var contactId: String? = "",
+              var hashId: String? = "") :
     Parcelable {
 
     override fun describeContents(): Int = 0

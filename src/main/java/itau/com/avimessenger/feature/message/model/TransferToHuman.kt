@@ -7,6 +7,16 @@ import dop.OnClick
 import dop.OnFocusChange
 import dop.`access$2500`
 import dop.`access$3300`
+import dop.ICustomTabsCallback
+import dop.extraCallback
+import dop.extraCallbackWithResult
+import dop.getDefaultImpl
+import dop.mayLaunchUrl
+import dop.onMessageChannelReady
+import dop.onNavigationEvent
+import dop.onTransact
+import dop.writeString
+import dop.readString
 
 data class TransferToHuman(
     var event: String,

@@ -10,6 +10,18 @@ import dop.OnCheckedChanged
 import dop.OnClick
 import dop.OnFocusChange
 import dop.OnItemClick
+import dop.ICustomTabsCallback
+import dop.extraCallback
+import dop.extraCallbackWithResult
+import dop.getDefaultImpl
+import dop.mayLaunchUrl
+import dop.onMessageChannelReady
+import dop.onNavigationEvent
+import dop.onTransact
+import dop.writeString
+import dop.readBoolean
+import dop.readNull
+import dop.readString
 
 data class OrchestratedTransferMessage(
     var cpf: String? = null,

@@ -16,6 +16,7 @@ import itau.com.avimessenger.socket.AppSocket
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import dop.onMessageChannelReady
 
 class SubjectRepository(
     private val messengerDbWrapper: MessengerDbWrapper,

@@ -10,6 +10,14 @@ import dop.OnFocusChange
 import dop.OnItemClick
 import itau.com.avimessenger.feature.contact.model.Info
 import itau.com.avimessenger.feature.contact.model.ValueReceive
+import dop.ICustomTabsCallback
+import dop.defaultImpl
+import dop.extraCallback
+import dop.extraCallbackWithResult
+import dop.mayLaunchUrl
+import dop.onMessageChannelReady
+import dop.onNavigationEvent
+import dop.onTransact
 
 data class RequestJoin(
 

@@ -9,6 +9,14 @@ import dop.`access$2500`
 import dop.`access$2900`
 import dop.`access$3300`
 import itau.com.avimessenger.feature.contact.model.Info
+import dop.ICustomTabsCallback
+import dop.defaultImpl
+import dop.extraCallback
+import dop.extraCallbackWithResult
+import dop.mayLaunchUrl
+import dop.onMessageChannelReady
+import dop.onNavigationEvent
+import dop.onTransact
 
 /**
  * Every property has a default so an instance can be created empty and then filled field by field

@@ -10,6 +10,14 @@ import dop.OnCheckedChanged
 import dop.OnClick
 import dop.OnFocusChange
 import dop.OnItemClick
+import dop.ICustomTabsCallback
+import dop.extraCallback
+import dop.extraCallbackWithResult
+import dop.getDefaultImpl
+import dop.mayLaunchUrl
+import dop.onMessageChannelReady
+import dop.onNavigationEvent
+import dop.onTransact
 
 data class ResponseJoined(
         var authenticated: Boolean = false,

@@ -10,6 +10,14 @@ import dop.`access$2900`
 import dop.`access$3300`
 
 import itau.com.avimessenger.feature.message.model.StatusMessage
+import dop.ICustomTabsCallback
+import dop.defaultImpl
+import dop.extraCallback
+import dop.extraCallbackWithResult
+import dop.mayLaunchUrl
+import dop.onMessageChannelReady
+import dop.onNavigationEvent
+import dop.onTransact
 
 data class ResponseJoinedContactNext(
         var next: ResponseJoinedContactNext? = null,

@@ -1,0 +1,29 @@
+package dop
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.reflect.TypeToken
+import itau.com.avimessenger.feature.message.model.InputState
+import itau.com.avimessenger.feature.message.model.Session
+
+/** Registers the app's generated codecs with Gson: each model class is read and written by its own codec. */
+object CodecFactory : TypeAdapterFactory {
+    private val nameReader = NameReader()
+    private val fieldWriter = FieldWriter()
+
+    override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
+        val codec: TypeAdapter<*> = when (type.rawType) {
+            InputState::class.java -> InputStateAdapter(gson, nameReader, fieldWriter)
+            Session::class.java -> SessionAdapter(gson, nameReader, fieldWriter)
+            else -> return null
+        }
+        @Suppress("UNCHECKED_CAST")
+        return codec as TypeAdapter<T>
+    }
+
+    /** The Gson the chat module reads and writes its models with, its codecs registered. */
+    @JvmStatic
+    fun gson(): Gson = GsonBuilder().registerTypeAdapterFactory(this).create()
+}
