@@ -10,61 +10,61 @@ import br.com.nornetro.paymentlink.entity.response.PaymentLinkDetailResponse
 import br.com.nornetro.paymentlink.entity.response.PaymentLinkLimitValueResponse
 import br.com.nornetro.paymentlink.entity.response.PaymentLinkListResponse
 import br.com.nornetro.paymentlink.entity.response.PaymentLinkReversalResponse
-import dop.closeReferrerClient
-import dop.flush
-import dop.getInstallBeginTimestampSeconds
-import dop.getInstallBeginTimestampServerSeconds
+import retrofit2.http.POST
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import dop.pauseSending
-import dop.setLogLevelString
-import dop.warn
+import retrofit2.http.Body
+import retrofit2.http.DELETE
 
 interface PaymentLinkApi {
-    @flush(ICustomTabsCallback = "v1/payment-link/configuration/limit")
-    fun getLimit(@getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "pv") pv: String): pauseSending<PaymentLinkLimitValueResponse>
+    @GET("v1/payment-link/configuration/limit")
+    fun getLimit(@Query("pv") pv: String): pauseSending<PaymentLinkLimitValueResponse>
 
-    @flush(ICustomTabsCallback = "v1/payment-link")
+    @GET("v1/payment-link")
     fun list(
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "pv") pv: String,
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "startDate") startDate: String,
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "endDate") endDate: String,
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "status") status: String,
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "pageSize") pageSize: Int,
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "pageNumber") pageNumber: Int?,
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "pageToken") pageToken: String
+        @Query("pv") pv: String,
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String,
+        @Query("status") status: String,
+        @Query("pageSize") pageSize: Int,
+        @Query("pageNumber") pageNumber: Int?,
+        @Query("pageToken") pageToken: String
     ): pauseSending<PaymentLinkListResponse>
 
 
-    @flush(ICustomTabsCallback = "v1/payment-link/{paymentLinkId}")
+    @GET("v1/payment-link/{paymentLinkId}")
     fun getDetail(
-        @getInstallBeginTimestampSeconds(onNavigationEvent = "paymentLinkId") paymentLinkId: String,
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "pv") pv: String
+        @Path("paymentLinkId") paymentLinkId: String,
+        @Query("pv") pv: String
     ): pauseSending<PaymentLinkDetailResponse>
 
-    @warn(onNavigationEvent = "v1/payment-link/{paymentLinkId}")
+    @DELETE("v1/payment-link/{paymentLinkId}")
     fun delete(
-        @getInstallBeginTimestampSeconds(onNavigationEvent = "paymentLinkId") paymentLinkId: String,
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "pv") pv: String
+        @Path("paymentLinkId") paymentLinkId: String,
+        @Query("pv") pv: String
     ): pauseSending<PaymentLinkDeleteResponse>
 
-    @closeReferrerClient(extraCallbackWithResult = "v1/payment-link/{paymentLinkId}/reversal")
+    @POST("v1/payment-link/{paymentLinkId}/reversal")
     fun reverse(
-        @getInstallBeginTimestampSeconds(onNavigationEvent = "paymentLinkId") paymentLinkId: String,
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "pv") pv: String,
-        @setLogLevelString paymentLinkReversalRequest: PaymentLinkReversalRequest
+        @Path("paymentLinkId") paymentLinkId: String,
+        @Query("pv") pv: String,
+        @Body paymentLinkReversalRequest: PaymentLinkReversalRequest
     ): pauseSending<PaymentLinkReversalResponse>
 
-    @closeReferrerClient(extraCallbackWithResult = "v1/payment-link")
+    @POST("v1/payment-link")
     fun create(
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "pv") pv: String,
-        @setLogLevelString createPaymentLinkRequest: CreatePaymentLinkRequest
+        @Query("pv") pv: String,
+        @Body createPaymentLinkRequest: CreatePaymentLinkRequest
     ): pauseSending<CreatePaymentLinkResponse>
 
-    @closeReferrerClient(extraCallbackWithResult = "v2/payment-link/services")
+    @POST("v2/payment-link/services")
     fun optIn(
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "pv") pv: String,
-        @setLogLevelString paymentLinkOptInRequest: PaymentLinkOptInRequest
+        @Query("pv") pv: String,
+        @Body paymentLinkOptInRequest: PaymentLinkOptInRequest
     ): pauseSending<Unit>
 
-    @flush(ICustomTabsCallback = "v2/payment-link/services")
-    fun getDashboard(@getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "pv") pv: String): pauseSending<PaymentLinkDashResponse>
+    @GET("v2/payment-link/services")
+    fun getDashboard(@Query("pv") pv: String): pauseSending<PaymentLinkDashResponse>
 }

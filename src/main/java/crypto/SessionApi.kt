@@ -1,8 +1,9 @@
 package crypto
 
+import dop.pauseSending
 import br.com.nornetro.network.entity.response.permission.PermissionResponse
 
 interface SessionApi {
-    @flush(ICustomTabsCallback = "v2/usuarios/estabelecimentos/selecionado/sessao")
+    @GET("v2/usuarios/estabelecimentos/selecionado/sessao")
     fun fetchSelectedSession(): pauseSending<PermissionResponse>
 }

@@ -13,27 +13,27 @@ import br.com.nornetro.anticipation.entity.api.response.ConfirmationResponse
 import br.com.nornetro.anticipation.entity.api.response.ConfirmationResponseV3
 
 interface AnticipationService {
-    @flush(ICustomTabsCallback = "v4/internal-receivables/balance")
-    fun getBalance(@getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "companyNumber") companyNumber: Int): pauseSending<AnticipationBalanceResponse>
+    @GET("v4/internal-receivables/balance")
+    fun getBalance(@Query("companyNumber") companyNumber: Int): pauseSending<AnticipationBalanceResponse>
 
-    @closeReferrerClient(extraCallbackWithResult = "v1/receivables/single/confirmation")
+    @POST("v1/receivables/single/confirmation")
     @Deprecated(message = "Use the getConfirmation V3 instead")
-    fun getConfirmation(@setLogLevelString request: ConfirmationRequest): pauseSending<ConfirmationResponse>
+    fun getConfirmation(@Body request: ConfirmationRequest): pauseSending<ConfirmationResponse>
 
-    @closeReferrerClient(extraCallbackWithResult = "internal-external-receivables/v3/anticipations")
-    fun sendConfirmation(@setLogLevelString request: ConfirmationRequestV3): pauseSending<ConfirmationResponseV3>
+    @POST("internal-external-receivables/v3/anticipations")
+    fun sendConfirmation(@Body request: ConfirmationRequestV3): pauseSending<ConfirmationResponseV3>
 
-    @closeReferrerClient(extraCallbackWithResult = "v1/receivables/single/simulate")
+    @POST("v1/receivables/single/simulate")
     @Deprecated(message = "Use the getSimulation V3 instead")
-    fun getSimulation(@setLogLevelString request: ResultSimulationRequest): pauseSending<AnticipationSimulationResponse>
+    fun getSimulation(@Body request: ResultSimulationRequest): pauseSending<AnticipationSimulationResponse>
 
-    @closeReferrerClient(extraCallbackWithResult = "v1/receivables/single/simulate")
+    @POST("v1/receivables/single/simulate")
     @Deprecated(message = "Use the getPreSimulation V3 instead")
-    fun getPreSimulation(@setLogLevelString request: SimulationRequest): pauseSending<AnticipationSimulationResponse>
+    fun getPreSimulation(@Body request: SimulationRequest): pauseSending<AnticipationSimulationResponse>
 
-    @closeReferrerClient(extraCallbackWithResult = "internal-external-receivables/v3/simulations")
-    fun getSimulationV3(@setLogLevelString request: SimulationRequestV3): pauseSending<AnticipationSimulationResponseV3>
+    @POST("internal-external-receivables/v3/simulations")
+    fun getSimulationV3(@Body request: SimulationRequestV3): pauseSending<AnticipationSimulationResponseV3>
 
-    @flush(ICustomTabsCallback = "v3/estabelecimentos/{pv}/domiciliosbancarios")
-    fun getBankingDomicile(@getInstallBeginTimestampSeconds(onNavigationEvent = "pv") pv: String?): pauseSending<AnticipationBankingDomicileResponse>
+    @GET("v3/estabelecimentos/{pv}/domiciliosbancarios")
+    fun getBankingDomicile(@Path("pv") pv: String?): pauseSending<AnticipationBankingDomicileResponse>
 }

@@ -3,6 +3,6 @@ package dop
 import br.com.nornetro.credit.entity.api.response.CreditAdministrationUserResponse
 
 interface CreditAdministrationUserApi {
-    @HttpGet(path = "v2/users/management/administration/my-user")
+    @GET("v2/users/management/administration/my-user")
     fun getMyUser(): ApiCall<CreditAdministrationUserResponse>
 }

@@ -15,35 +15,35 @@ import br.com.nornetro.credit.entity.api.response.CreditSubscriptionResponse
 import br.com.nornetro.credit.entity.api.response.CreditTokenResponse
 
 interface CreditApi {
-    @closeReferrerClient(extraCallbackWithResult = "v1/credit/contracting/subscribe")
-    fun subscribe(@setLogLevelString body: CreditSubscriptionRequest): pauseSending<CreditSubscriptionResponse>
+    @POST("v1/credit/contracting/subscribe")
+    fun subscribe(@Body body: CreditSubscriptionRequest): pauseSending<CreditSubscriptionResponse>
 
-    @flush(ICustomTabsCallback = "v1/credit/contracting/proposal/{idProposal}/ccb/{pv}")
+    @GET("v1/credit/contracting/proposal/{idProposal}/ccb/{pv}")
     fun getContract(
-        @getInstallBeginTimestampSeconds(onNavigationEvent = "idProposal") idProposal: String,
-        @getInstallBeginTimestampSeconds(onNavigationEvent = "pv") pv: String
+        @Path("idProposal") idProposal: String,
+        @Path("pv") pv: String
     ): pauseSending<CreditContractResponse>
 
-    @flush(ICustomTabsCallback = "v2/credit/contracting/proposal/pv/{pv}")
+    @GET("v2/credit/contracting/proposal/pv/{pv}")
     fun getProposal(
-        @getInstallBeginTimestampSeconds(onNavigationEvent = "pv") pv: String
+        @Path("pv") pv: String
     ): pauseSending<CreditProposalResponse>
 
-    @closeReferrerClient(extraCallbackWithResult = "v1/credit/contracting/token")
-    fun requestToken(@setLogLevelString body: CreditTokenRequest): pauseSending<CreditTokenResponse>
+    @POST("v1/credit/contracting/token")
+    fun requestToken(@Body body: CreditTokenRequest): pauseSending<CreditTokenResponse>
 
-    @flush(ICustomTabsCallback = "v3/estabelecimentos/{pv}/domiciliosbancarios")
-    fun getBankingDomiciles(@getInstallBeginTimestampSeconds(onNavigationEvent = "pv") pv: String): pauseSending<CreditBankingDomicileResponse>
+    @GET("v3/estabelecimentos/{pv}/domiciliosbancarios")
+    fun getBankingDomiciles(@Path("pv") pv: String): pauseSending<CreditBankingDomicileResponse>
 
-    @flush(ICustomTabsCallback = "v1/credit/simulation/offer/{pv}")
-    fun getSimulationOffer(@getInstallBeginTimestampSeconds(onNavigationEvent = "pv") pv: String): pauseSending<CreditSimulationOfferResponse>
+    @GET("v1/credit/simulation/offer/{pv}")
+    fun getSimulationOffer(@Path("pv") pv: String): pauseSending<CreditSimulationOfferResponse>
 
-    @flush(ICustomTabsCallback = "v2/estabelecimentos/{pv}")
-    fun getEstablishment(@getInstallBeginTimestampSeconds(onNavigationEvent = "pv") pv: String): pauseSending<CreditEstablishmentDataResponse>
+    @GET("v2/estabelecimentos/{pv}")
+    fun getEstablishment(@Path("pv") pv: String): pauseSending<CreditEstablishmentDataResponse>
 
-    @closeReferrerClient(extraCallbackWithResult = "v2/credit/contracting/proposal")
-    fun createProposal(@setLogLevelString body: CreditCreateProposalRequest): pauseSending<CreditCreateProposalResponse>
+    @POST("v2/credit/contracting/proposal")
+    fun createProposal(@Body body: CreditCreateProposalRequest): pauseSending<CreditCreateProposalResponse>
 
-    @closeReferrerClient(extraCallbackWithResult = "v1/credit/simulation/simulate")
-    fun simulate(@setLogLevelString body: CreditSimulateRequest): pauseSending<CreditSimulateResponse>
+    @POST("v1/credit/simulation/simulate")
+    fun simulate(@Body body: CreditSimulateRequest): pauseSending<CreditSimulateResponse>
 }

@@ -1,12 +1,12 @@
 package dop
 
-import dop.closeReferrerClient
+import retrofit2.http.POST
 import dop.pauseSending
-import dop.setLogLevelString
+import retrofit2.http.Body
 import br.com.nornetro.redeotp.entity.request.GeneratePinRequest
 import br.com.nornetro.redeotp.entity.response.GeneratePinResponse
 
 interface CreditValuesResponse {
-    @closeReferrerClient(extraCallbackWithResult = "v1/users/management/otp")
-    fun requestOtp(@setLogLevelString request: GeneratePinRequest): pauseSending<GeneratePinResponse>
+    @POST("v1/users/management/otp")
+    fun requestOtp(@Body request: GeneratePinRequest): pauseSending<GeneratePinResponse>
 }

@@ -1,12 +1,13 @@
 package dop
 
+import retrofit2.http.HeaderMap
 import br.com.nornetro.auth.login.request.LoginRequest
 import br.com.nornetro.auth.login.response.LoginResponse
 
 interface LoginApi {
-    @closeReferrerClient(extraCallbackWithResult = "v1/mobile-login")
+    @POST("v1/mobile-login")
     fun login(
-        @sendSdkClick headers: Map<String, String>,
-        @setLogLevelString request: LoginRequest
+        @HeaderMap headers: Map<String, String>,
+        @Body request: LoginRequest
     ): pauseSending<LoginResponse>
 }

@@ -1,5 +1,6 @@
 package dop
 
+import retrofit2.http.Header
 import br.com.nornetro.auth.login.request.ActiveBiometryRequest
 import br.com.nornetro.auth.login.request.LoginBiometryRequest
 import br.com.nornetro.auth.login.response.ActiveBiometryResponse
@@ -7,16 +8,16 @@ import br.com.nornetro.auth.login.response.LoginResponse
 import br.com.nornetro.auth.login.response.UnificationResponse
 
 interface  LoginApi {
-    @Endpoint(path = "v2/users/management/unification/password/verify")
+    @GET("v2/users/management/unification/password/verify")
     fun verifyUnificationPassword(): ApiCall<UnificationResponse>
 
 
-    @BodyEndpoint(path = "v1/biometric/login")
+    @POST("v1/biometric/login")
     fun biometricLogin(
-        @HeaderParam(name = "Authorization") token: String,
-        @BodyParam biometricData: LoginBiometryRequest,
+        @Header("Authorization") token: String,
+        @Body biometricData: LoginBiometryRequest,
     ): ApiCall<LoginResponse>
 
-    @BodyEndpoint(path = "v1/biometric/token")
-    fun activeBiometry(@BodyParam biometricData: ActiveBiometryRequest): ApiCall<ActiveBiometryResponse>
+    @POST("v1/biometric/token")
+    fun activeBiometry(@Body biometricData: ActiveBiometryRequest): ApiCall<ActiveBiometryResponse>
 }

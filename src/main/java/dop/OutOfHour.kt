@@ -6,19 +6,19 @@ import br.com.nornetro.notification.entity.response.NotificationsResponse
 
 interface OutOfHour {
 
-    @closeReferrerClient(extraCallbackWithResult = "v1/notification/pv/associar")
-    fun associateToken(@setLogLevelString request: NotificationTokenRequest): pauseSending<Unit>
+    @POST("v1/notification/pv/associar")
+    fun associateToken(@Body request: NotificationTokenRequest): pauseSending<Unit>
 
-    @flush(ICustomTabsCallback = "v1/notification/pv/{pv}")
+    @GET("v1/notification/pv/{pv}")
     fun getNotifications(
-        @getInstallBeginTimestampSeconds(onNavigationEvent = "pv") pv: String,
-        @getInstallBeginTimestampServerSeconds(extraCallbackWithResult = "page") page: String
+        @Path("pv") pv: String,
+        @Query("page") page: String
     ): pauseSending<NotificationsResponse>
 
-    @createProxyInstallReferrerStateListener(extraCallback = "v1/notification/pv/{pv}/solicitation/{idSolicitation}")
+    @PUT("v1/notification/pv/{pv}/solicitation/{idSolicitation}")
     fun updateSolicitationStatus(
-        @getInstallBeginTimestampSeconds(onNavigationEvent = "pv") pv: String,
-        @getInstallBeginTimestampSeconds(onNavigationEvent = "idSolicitation") idSolicitation: String,
-        @setLogLevelString request: NotificationStatusRequest
+        @Path("pv") pv: String,
+        @Path("idSolicitation") idSolicitation: String,
+        @Body request: NotificationStatusRequest
     ): pauseSending<Unit>
 }

@@ -1,9 +1,11 @@
 package dop
 
+import retrofit2.http.Headers
+
 interface PageService {
-    @RequestHeaders("Cache-Control: max-age=86400")
-    @GetRequest("dual-tagging/{pagename}.json")
+    @Headers("Cache-Control: max-age=86400")
+    @GET("dual-tagging/{pagename}.json")
     suspend fun loadPage(
-        @PathParam("pagename") pagename: String,
+        @Path("pagename") pagename: String,
     ): ApiResponse<DualTaggingPage>
 }

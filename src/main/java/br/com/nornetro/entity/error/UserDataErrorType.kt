@@ -1,7 +1,7 @@
 package br.com.nornetro.entity.error
 
 import br.com.nornetro.network.errors.Error
-import crypto.Bank
+import dop.Bank
 import dop.ConfirmationResponse
 
 sealed class UserDataErrorType : Error(Bank.Creator.confirmationResponse as ConfirmationResponse)

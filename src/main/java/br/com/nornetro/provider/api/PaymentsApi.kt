@@ -10,7 +10,7 @@ import br.com.nornetro.entity.api.response.PaymentContentV2Response
 import br.com.nornetro.entity.api.response.PaymentDailyResponse
 import br.com.nornetro.entity.api.response.PaymentExpectedValueResponse
 import br.com.nornetro.entity.api.response.PaymentInstallmentsResponse
-import crypto.Call
+import retrofit2.Call
 import crypto.GET
 import crypto.Path
 import crypto.Query

@@ -9,7 +9,7 @@ import br.com.nornetro.entity.api.response.PixKeyResponse
 import br.com.nornetro.entity.api.response.PixPointOfSalesResponse
 import br.com.nornetro.entity.api.response.PixStatusResponse
 import crypto.Body
-import crypto.Call
+import retrofit2.Call
 import crypto.GET
 import crypto.POST
 import crypto.Path

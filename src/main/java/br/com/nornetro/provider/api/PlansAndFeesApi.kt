@@ -1,7 +1,7 @@
 package br.com.nornetro.provider.api
 
 import br.com.nornetro.entity.plansandfees.ActiveProductsResponse
-import crypto.Call
+import retrofit2.Call
 import crypto.GET
 import crypto.Path
 

@@ -7,7 +7,7 @@ import br.com.nornetro.entity.api.response.FutureSummaryV3Response
 import br.com.nornetro.entity.api.response.ReceivablesCountResponse
 import br.com.nornetro.entity.api.response.ReceivablesDailyV2Response
 import br.com.nornetro.entity.api.response.SalesSummaryItem
-import crypto.Call
+import retrofit2.Call
 import crypto.GET
 import crypto.Query
 import crypto.QueryMap

@@ -1,7 +1,7 @@
 package br.com.nornetro.provider.api
 
 import br.com.nornetro.entity.api.response.DownloadExtractResponse
-import crypto.Call
+import retrofit2.Call
 import crypto.GET
 import crypto.Query
 

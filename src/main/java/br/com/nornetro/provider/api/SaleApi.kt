@@ -3,7 +3,7 @@ package br.com.nornetro.provider.api
 import br.com.nornetro.entity.api.response.SaleDetails
 import br.com.nornetro.entity.api.response.SalesResponse
 import br.com.nornetro.entity.api.response.SalesSummary
-import crypto.Call
+import retrofit2.Call
 import crypto.GET
 import crypto.Path
 import crypto.Query

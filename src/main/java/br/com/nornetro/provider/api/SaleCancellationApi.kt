@@ -4,7 +4,7 @@ import br.com.nornetro.entity.api.request.SaleCancellationRequest
 import br.com.nornetro.entity.api.response.SaleCancellationHistoricResponse
 import br.com.nornetro.entity.api.response.SaleCancellationResponse
 import crypto.Body
-import crypto.Call
+import retrofit2.Call
 import crypto.GET
 import crypto.HeaderMap
 import crypto.POST

@@ -1,7 +1,7 @@
 package br.com.nornetro.auth.login.error
 
 import br.com.nornetro.network.errors.Error
-import crypto.Bank
+import dop.Bank
 import dop.ConfirmationResponse
 
 sealed class LoginErrorType : Error(Bank.Creator.defaultResponse as ConfirmationResponse)

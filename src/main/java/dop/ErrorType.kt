@@ -1,0 +1,4 @@
+package dop
+
+/** The kind of a br.com.nornetro.network.errors.Error, which the error converters inspect. */
+interface ErrorType

@@ -1,0 +1,6 @@
+package dop
+
+/** The type of the error thrown for a response with a non-2xx status. */
+class HttpErrorType(val code: Int, val body: String?) : CodedErrorType {
+    override fun errorKind(): ErrorKind? = ErrorKind.of(code)
+}
