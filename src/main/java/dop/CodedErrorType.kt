@@ -1,6 +1,6 @@
 package dop
 
 /** An error type that carries the HTTP status of a failed call. */
-interface CodedErrorType : ErrorType {
+interface CodedErrorType {
     fun errorKind(): ErrorKind?
 }

@@ -2,7 +2,7 @@ package dop
 
 import br.com.nornetro.network.errors.Error
 
-sealed class ConfirmationResponse : ErrorType {
+sealed class ConfirmationResponse {
     interface Creator {
         fun convert(error: Exception): Error
     }

@@ -38,12 +38,12 @@ interface PaymentsApi {
 
     @GET("v2/payments/summary")
     fun getSummarized(@Query("startDate") startDate: String, @Query("endDate") endDate: String,
-                      @Query("status") status: String, @Query("types") types: String,
-                      @Query("groupBy") groupBy: String): Call<ContentResponse<List<GroupedPaymentResponse>>>
+                      @Query("status") status: String?, @Query("types") types: String?,
+                      @Query("groupBy") groupBy: String?): Call<ContentResponse<List<GroupedPaymentResponse>>>
 
     @GET("v2/payments/daily")
     fun getPaymentDetail(@Query("startDate") startDate: String, @Query("endDate") endDate: String,
-                         @Query("pageKey") pageKey: String): Call<ContentResponse<PaymentDailyResponse>>
+                         @Query("pageKey") pageKey: String?): Call<ContentResponse<PaymentDailyResponse>>
 
     @GET("v1/payments/expected/{pv}/{paymentId}")
     fun getPaymentExpectedValue(@Path("pv") pv: Int,

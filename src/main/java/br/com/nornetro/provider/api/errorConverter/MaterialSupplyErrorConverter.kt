@@ -10,7 +10,7 @@ import crypto.ErrorTypeResponse
 class MaterialSupplyErrorConverter(customErrorConverterHolder: ConverterConfig) :
     ErrorConverter(customErrorConverterHolder) {
 
-    override fun convert(exception: Exception): br.com.nornetro.network.errors.Error? {
+    override fun convert(exception: Exception): br.com.nornetro.network.errors.Error {
         val error = validateError(exception)
         return error ?: super.convert(exception)
     }

@@ -35,7 +35,7 @@ class PixErrorConverter(customErrorConverterHolder: ConverterConfig) :
         ErrorType.CLIENT_ERROR_20
     )
 
-    override fun convert(exception: Exception): br.com.nornetro.network.errors.Error? {
+    override fun convert(exception: Exception): br.com.nornetro.network.errors.Error {
         val error = validateError(exception)
         if (error != null) {
             return error

@@ -1,0 +1,3 @@
+package br.com.nornetro.entity.api.response
+
+class FutureInstallmentsResponse

@@ -1,0 +1,3 @@
+package br.com.nornetro.entity.materialSupply.response
+
+class MaterialSupplySolicitationResponse

@@ -1,0 +1,3 @@
+package br.com.nornetro.entity.sales_cancellation
+
+class SalesCancellationResponse

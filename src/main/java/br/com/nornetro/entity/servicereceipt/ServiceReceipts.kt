@@ -1,0 +1,12 @@
+package br.com.nornetro.entity.servicereceipt
+
+import br.com.nornetro.entity.api.response.ServiceReceiptResponse
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ServiceReceipts(
+    @Json(name = "totalPages") val totalPages: Int,
+    @Json(name = "totalElements") val totalElements: Int,
+    @Json(name = "receipts") val receipts: List<ServiceReceiptResponse>
+)

@@ -1,0 +1,3 @@
+package br.com.nornetro.paymentlink.entity.request
+
+class CreatePaymentLinkRequest

@@ -1,0 +1,3 @@
+package br.com.nornetro.paymentlink.entity.response
+
+class PaymentLinkDeleteResponse
