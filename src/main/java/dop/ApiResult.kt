@@ -1,0 +1,13 @@
+package dop
+
+import br.com.nornetro.network.errors.Error
+
+/** The outcome of an API call that the repositories hand back through a Deferred. */
+sealed class ApiResult<out T> {
+    class Success<out T>(val value: T) : ApiResult<T>()
+
+    class Failure(val error: Error) : ApiResult<Nothing>()
+}
+
+// The same outcome under the name that PixProtocolApi, SalesApi and the blocks loader use.
+typealias ApiResponse<T> = ApiResult<T>

@@ -1,0 +1,8 @@
+package dop
+
+import crypto.executeForBody
+import retrofit2.Call
+
+object ResponseUnwrapper {
+    fun <T> unwrap(call: Call<T>): T = call.executeForBody()
+}
