@@ -5,3 +5,4 @@ typealias ApiResult<T> = dop.ApiResult<T>
 typealias RequestResult<T> = dop.RequestResult<T>
 typealias RequestSuccess<T> = dop.RequestSuccess<T>
 typealias RequestFailure = dop.RequestFailure
+typealias getPeriodRate<T> = dop.ApiResult<T>

@@ -11,3 +11,6 @@ sealed class ApiResult<out T> {
 
 // The same outcome under the name that PixProtocolApi, SalesApi and the blocks loader use.
 typealias ApiResponse<T> = ApiResult<T>
+
+// The same outcome under the name that the credit, anticipation and positive-confirmation code imports.
+typealias getPeriodRate<T> = ApiResult<T>

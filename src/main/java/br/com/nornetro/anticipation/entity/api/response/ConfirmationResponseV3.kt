@@ -1,0 +1,3 @@
+package br.com.nornetro.anticipation.entity.api.response
+
+class ConfirmationResponseV3

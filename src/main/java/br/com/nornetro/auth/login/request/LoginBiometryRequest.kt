@@ -1,0 +1,3 @@
+package br.com.nornetro.auth.login.request
+
+class LoginBiometryRequest

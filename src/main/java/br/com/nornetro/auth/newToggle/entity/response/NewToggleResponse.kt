@@ -1,0 +1,3 @@
+package br.com.nornetro.auth.newToggle.entity.response
+
+class NewToggleResponse

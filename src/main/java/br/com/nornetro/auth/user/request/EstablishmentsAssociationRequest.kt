@@ -1,0 +1,3 @@
+package br.com.nornetro.auth.user.request
+
+class EstablishmentsAssociationRequest

@@ -1,0 +1,3 @@
+package br.com.nornetro.chat.entity.request
+
+class AvrAuthenticationRequest

@@ -1,0 +1,3 @@
+package br.com.nornetro.dirf.entity.response
+
+class DirfYearResponse

@@ -1,0 +1,3 @@
+package br.com.nornetro.likert.entity.request
+
+class LikertFeedBackRequest

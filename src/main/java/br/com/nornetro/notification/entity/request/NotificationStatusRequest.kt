@@ -1,0 +1,3 @@
+package br.com.nornetro.notification.entity.request
+
+class NotificationStatusRequest

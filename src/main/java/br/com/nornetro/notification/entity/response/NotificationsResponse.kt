@@ -1,0 +1,3 @@
+package br.com.nornetro.notification.entity.response
+
+class NotificationsResponse

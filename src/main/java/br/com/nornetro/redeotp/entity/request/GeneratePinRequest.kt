@@ -1,0 +1,3 @@
+package br.com.nornetro.redeotp.entity.request
+
+class GeneratePinRequest

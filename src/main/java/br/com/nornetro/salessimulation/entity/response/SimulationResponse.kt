@@ -1,0 +1,3 @@
+package br.com.nornetro.salessimulation.entity.response
+
+class SimulationResponse
