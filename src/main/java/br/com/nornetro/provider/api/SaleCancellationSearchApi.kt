@@ -5,7 +5,7 @@ import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface SaleCancellationSearchApi {
+interface SaleCancellationSearchApi {
 
     /**
      * Both lookups hit the same endpoint and differ only in the last query key: nsu here, tid

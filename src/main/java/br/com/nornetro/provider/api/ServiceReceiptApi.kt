@@ -11,7 +11,7 @@ import retrofit2.http.Query
  * Path values must be non-null because Retrofit throws on a null path argument. Null query values
  * are left out of the URL instead.
  */
-internal interface ServiceReceiptApi {
+interface ServiceReceiptApi {
     @GET(value = "v1/historico-comprovantes/lista/{pvs}")
     fun getReceipts(
         @Path("pvs") pv: Int,

@@ -5,7 +5,7 @@ import crypto.SenderType
 import crypto.SerializableModel
 
 @SerializableModel(generateAdapter = true)
-internal data class CreditTokenRequest(
+data class CreditTokenRequest(
     @FieldName(name = "pv") val pv: Int,
     @FieldName(name = "senderType") val senderType: SenderType,
     @FieldName(name = "name") val name: String

@@ -4,7 +4,7 @@ import crypto.FieldName
 import crypto.SerializableModel
 
 @SerializableModel(generateAdapter = true)
-internal data class CreditUpdateProtocolRequest(
+data class CreditUpdateProtocolRequest(
     @FieldName(name = "status") val status: String,
     @FieldName(name = "flexField") val flexField: CreditProtocolFlexFieldRequest
 )
