@@ -1,5 +1,9 @@
 package app;
 
+import dop.Binding;
+import dop.ContainerLayout;
+import dop.ActionHolder;
+import dop.LabelView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -87,24 +91,24 @@ public final class CaptionCardBinding implements Binding {
       flowIndex = step % 128;
       int parity = step % 2;
       int missingId = 2131362149;
-      CaptionView caption = (CaptionView) Views.findChildViewById(view, 2131362149);
+      CaptionView caption = (CaptionView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362149);
       check: {
          if (caption != null) {
-            LinearLayout contentLayout = (LinearLayout) Views.findChildViewById(view, 2131362167);
+            LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362167);
             if (contentLayout != null) {
                int contentStep = flowIndex + 3;
                flowCounter = contentStep % 128;
                int contentParity = contentStep % 2;
-               ContainerLayout containerLayout = (ContainerLayout) Views.findChildViewById(view, 2131363233);
+               ContainerLayout containerLayout = (ContainerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363233);
                int cleared = 0;
                if ((containerLayout != null ? 0 : 9) == 0) {
-                  LabelView label = (LabelView) Views.findChildViewById(view, 2131363247);
+                  LabelView label = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363247);
                   if ((label != null ? 0 : 1) == 0) {
                      int labelStep = flowCounter + 119;
                      flowIndex = labelStep % 128;
                      LabelView secondLabel;
                      if (labelStep % 2 != 0) {
-                        secondLabel = (LabelView) Views.findChildViewById(view, 2131363248);
+                        secondLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363248);
                         try {
                            int trap = 67 / 0;
                         } catch (Throwable e) {
@@ -115,19 +119,19 @@ public final class CaptionCardBinding implements Binding {
                            break check;
                         }
                      } else {
-                        secondLabel = (LabelView) Views.findChildViewById(view, 2131363248);
+                        secondLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363248);
                         if (secondLabel == null) {
                            missingId = 2131363248;
                            break check;
                         }
                      }
-                     LinearLayout innerLayout = (LinearLayout) Views.findChildViewById(view, 2131363258);
+                     LinearLayout innerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363258);
                      if (innerLayout != null) {
                         int actionStep = flowCounter + 79;
                         flowIndex = actionStep % 128;
                         ActionHolder actionHolder;
                         if (actionStep % 2 != 0) {
-                           actionHolder = (ActionHolder) Views.findChildViewById(view, 2131364229);
+                           actionHolder = (ActionHolder) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364229);
                            int actionMissing;
                            try {
                               int trap = 81 / 0;
@@ -140,19 +144,19 @@ public final class CaptionCardBinding implements Binding {
                               break check;
                            }
                         } else {
-                           actionHolder = (ActionHolder) Views.findChildViewById(view, 2131364229);
+                           actionHolder = (ActionHolder) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364229);
                            if ((actionHolder != null ? 0 : 1) != 0) {
                               missingId = 2131364229;
                               break check;
                            }
                         }
-                        View divider = Views.findChildViewById(view, 2131364471);
+                        View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364471);
                         if (divider != null) {
-                           CaptionView secondCaption = (CaptionView) Views.findChildViewById(view, 2131365151);
+                           CaptionView secondCaption = (CaptionView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365151);
                            if (secondCaption != null) {
-                              View secondDivider = Views.findChildViewById(view, 2131366130);
+                              View secondDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366130);
                               if ((secondDivider == null ? 1 : cleared) == 0) {
-                                 FrameLayout frameContainer = (FrameLayout) Views.findChildViewById(view, 2131366172);
+                                 FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366172);
                                  if (frameContainer != null) {
                                     CaptionCardBinding binding = new CaptionCardBinding((LinearLayout) view, caption, contentLayout, containerLayout, label, secondLabel, innerLayout, actionHolder, divider, secondCaption, secondDivider, frameContainer);
                                     int doneStep = flowIndex + 7;

@@ -1,5 +1,8 @@
 package app;
 
+import dop.Binding;
+import dop.ContainerLayout;
+import dop.LabelView;
 import android.graphics.ImageFormat;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -66,20 +69,20 @@ public final class DetailPanelBinding implements Binding {
 
    public static DetailPanelBinding bind(View view) {
       int missingId = 2131362738;
-      View includedView = Views.findChildViewById(view, 2131362738);
+      View includedView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362738);
       check: {
          if ((includedView != null ? 1 : 0) != 0) {
             int includeStep = flowCounter + 39;
             flowIndex = includeStep % 128;
             int includeParity = includeStep % 2;
             IncludedLayoutBinding includedLayout = IncludedLayoutBinding.bind(includedView);
-            DetailView detailView = (DetailView) Views.findChildViewById(view, 2131364239);
+            DetailView detailView = (DetailView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364239);
             if ((detailView != null ? 0 : 1) != 1) {
                int labelStep = flowIndex + 53;
                flowCounter = labelStep % 128;
                LabelView label;
                if (labelStep % 2 == 0) {
-                  label = (LabelView) Views.findChildViewById(view, 2131366375);
+                  label = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366375);
                   try {
                      ((DetailPanelBinding) null).superHashCode();
                   } catch (Throwable e) {
@@ -90,7 +93,7 @@ public final class DetailPanelBinding implements Binding {
                      break check;
                   }
                } else {
-                  label = (LabelView) Views.findChildViewById(view, 2131366375);
+                  label = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366375);
                   if (label == null) {
                      missingId = 2131366375;
                      break check;
@@ -99,7 +102,7 @@ public final class DetailPanelBinding implements Binding {
                int secondStep = flowIndex + 115;
                flowCounter = secondStep % 128;
                int secondParity = secondStep % 2;
-               LabelView secondLabel = (LabelView) Views.findChildViewById(view, 2131366376);
+               LabelView secondLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366376);
                if (secondLabel != null) {
                   return new DetailPanelBinding((ContainerLayout) view, includedLayout, detailView, label, secondLabel);
                }

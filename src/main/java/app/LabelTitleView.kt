@@ -1,5 +1,6 @@
 package app
 
+import dop.LabelView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -1,5 +1,9 @@
 package app;
 
+import dop.Binding;
+import dop.PanelView;
+import dop.ContainerLayout;
+import dop.LabelView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -32,14 +36,14 @@ public final class OptionPanelBinding implements Binding {
 
    public static OptionPanelBinding bind(View view) {
       int missingId = 2131362245;
-      PanelView panelView = (PanelView) Views.findChildViewById(view, 2131362245);
+      PanelView panelView = (PanelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362245);
       check: {
          if ((panelView != null ? 0 : 1) == 0) {
             int optionStep = flowIndex + 29;
             flowCounter = optionStep % 128;
             OptionView optionView;
             if ((optionStep % 2 == 0 ? 3 : 48) != 48) {
-               optionView = (OptionView) Views.findChildViewById(view, 2131363433);
+               optionView = (OptionView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363433);
                int marker;
                try {
                   int trap = 90 / 0;
@@ -52,20 +56,20 @@ public final class OptionPanelBinding implements Binding {
                   break check;
                }
             } else {
-               optionView = (OptionView) Views.findChildViewById(view, 2131363433);
+               optionView = (OptionView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363433);
                if (optionView == null) {
                   missingId = 2131363433;
                   break check;
                }
             }
-            OptionView secondOptionView = (OptionView) Views.findChildViewById(view, 2131365923);
+            OptionView secondOptionView = (OptionView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365923);
             if ((secondOptionView != null ? 0 : 57) != 57) {
-               LabelView label = (LabelView) Views.findChildViewById(view, 2131366937);
+               LabelView label = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366937);
                if (label != null) {
                   int labelStep = flowCounter + 79;
                   flowIndex = labelStep % 128;
                   int labelParity = labelStep % 2;
-                  LabelView secondLabel = (LabelView) Views.findChildViewById(view, 2131366938);
+                  LabelView secondLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366938);
                   if (secondLabel != null) {
                      OptionPanelBinding binding = new OptionPanelBinding((ContainerLayout) view, panelView, optionView, secondOptionView, label, secondLabel);
                      int doneStep = flowCounter + 81;
@@ -129,4 +133,9 @@ public final class OptionPanelBinding implements Binding {
       }
       return decoded;
    }
+
+    @Override
+    public ContainerLayout getRoot() {
+        return rootView;
+    }
 }

@@ -1,9 +1,10 @@
 package app;
 
+import dop.Binding;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class ViewBindingHolder implements ViewBinder {
+public final class ViewBindingHolder implements androidx.viewbinding.ViewBinding {
 
     private static int opaqueSeed = 1;
     private static int opaqueState;
@@ -87,5 +88,8 @@ public final class ViewBindingHolder implements ViewBinder {
         }
     }
 
-
+    @Override
+    public BindableView getRoot() {
+        return view;
+    }
 }

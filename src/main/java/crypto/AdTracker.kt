@@ -1,5 +1,6 @@
 package crypto
 
+import dop.ItemView
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle

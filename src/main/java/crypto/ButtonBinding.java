@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.ViewFinder;
 import android.text.TextUtils;
 import android.view.View;
 

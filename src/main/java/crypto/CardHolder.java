@@ -1,11 +1,16 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.PanelView;
+import dop.RootLayout;
+import dop.ActionButton;
+import dop.LabelView;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class     CardHolder implements LayoutBinding {
+public final class     CardHolder implements androidx.viewbinding.ViewBinding {
     private static int toggle = 1;
     private static int counter = 0;
     private static long decodeKey = 6646122522867793771L;

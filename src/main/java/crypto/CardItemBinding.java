@@ -1,11 +1,13 @@
 package crypto;
 
+import dop.ViewLookup;
+import dop.LabelView;
 import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardItemBinding implements LayoutBinding {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     private static int counterSeed = 1;
     private static int counter;
     private static char[] decodeTable = {};

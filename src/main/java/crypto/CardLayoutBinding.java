@@ -1,10 +1,11 @@
 package crypto;
 
+import dop.ViewLookup;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardLayoutBinding implements LayoutBinding {
+public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding {
     private final MaterialCardView firstCard;
     public final MaterialCardView secondCard;
     public final MediaBrowserCompat$MediaBrowserImplBase$3 firstRef;
@@ -129,4 +130,9 @@ public final class CardLayoutBinding implements LayoutBinding {
     private static int sequence = 1;
     private static int callState = 0;
     private static char[] charTable = {};
+
+    @Override
+    public MaterialCardView getRoot() {
+        return firstCard;
+    }
 }

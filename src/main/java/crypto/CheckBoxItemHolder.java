@@ -1,5 +1,8 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.ItemView;
+import dop.LabelView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;

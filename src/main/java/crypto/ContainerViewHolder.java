@@ -1,10 +1,13 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.ContainerView;
+import dop.LabelView;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class ContainerViewHolder implements ViewBinder {
+public final class ContainerViewHolder implements androidx.viewbinding.ViewBinding {
     // Counters driving the opaque branches
     private static int flowState;
     // Key parts used by decodeString
@@ -198,5 +201,10 @@ public final class ContainerViewHolder implements ViewBinder {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return layout;
     }
 }

@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.ContentView;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;

@@ -1,5 +1,6 @@
 package crypto
 
+import dop.LabelView
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface

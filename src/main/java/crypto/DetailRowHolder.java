@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.LabelView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +12,7 @@ import android.view.ViewGroup;
  * Binding for the details row layout: the root {@link DetailRowView}, its
  * {@link SeekBarView} and three {@link LabelView}s.
  */
-public final class DetailRowHolder implements LayoutBinding {
+public final class DetailRowHolder implements androidx.viewbinding.ViewBinding {
     private final DetailRowView uri;
     public final SeekBarView seekBar;
     public final LabelView title;

@@ -17,27 +17,27 @@ public class ElevationAwareView extends ParentAwareView {
     }
 
     @Override
-    protected final void initAttributes(AttributeSet attributeSet) {
-        super.initAttributes(attributeSet);
-        this.autoAdjustEnabled = false;
+    protected final void init(AttributeSet attributeSet) {
+        super.init(attributeSet);
+        this.mUseViewMeasure = false;
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        refreshState();
+        applyLayoutFeatures();
     }
 
     @Override
     public void setVisibility(int i) {
         super.setVisibility(i);
-        refreshState();
+        applyLayoutFeatures();
     }
 
     @Override
     public void setElevation(float f) {
         super.setElevation(f);
-        refreshState();
+        applyLayoutFeatures();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.LabelView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,12 +1,14 @@
 package crypto;
 
+import dop.ViewLookup;
+import dop.RootLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
-public final class FormRowHolder implements BindingHolder {
+public final class FormRowHolder implements androidx.viewbinding.ViewBinding {
     private final RootLayout root;
     public final RootLayout container;
     public final FragmentContainerView fragmentContainer;
@@ -121,5 +123,10 @@ public final class FormRowHolder implements BindingHolder {
             str = new String(chars);
         }
         return str;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return root;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 /**
  * Binding for the details row container layout, whose root is a {@link FrameLayout}.
  */
-public final class FrameHolder implements LayoutBinding {
+public final class FrameHolder implements androidx.viewbinding.ViewBinding {
 
 
     /**

@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.ViewLookup;
 import android.graphics.ImageFormat;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class HeaderHolder implements LayoutBinding {
+public final class HeaderHolder implements androidx.viewbinding.ViewBinding {
     // Counters that only drive opaque branch conditions.
     private static int scrambleState;
     // Offset subtracted from every character when decoding strings.

@@ -1,12 +1,13 @@
 package crypto;
 
+import dop.ViewLookup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public final class InflatedLayout implements LayoutBinding {
+public final class InflatedLayout implements androidx.viewbinding.ViewBinding {
 
 	private static int extraBoolean = 1;
 

@@ -1,5 +1,8 @@
 package crypto;
 
+import dop.Bindable;
+import dop.ItemView;
+import dop.LabelView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,5 +136,10 @@ public final class ItemHolder implements Bindable {
             }
         }
         return concat;
+    }
+
+    @Override
+    public ItemView getRoot() {
+        return itemView;
     }
 }

@@ -1,11 +1,15 @@
 package crypto;
 
+import dop.ViewLookup;
+import dop.RootLayout;
+import dop.ActionButton;
+import dop.LabelView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ItemLayoutHolder implements LayoutBinding {
+public final class ItemLayoutHolder implements androidx.viewbinding.ViewBinding {
 
     private final RootLayout rootView;
 

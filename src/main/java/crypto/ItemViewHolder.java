@@ -1,11 +1,13 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.RootLayout;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ItemViewHolder implements LayoutBinding {
+public final class ItemViewHolder implements androidx.viewbinding.ViewBinding {
 	private final RootLayout root;
 	public final ViewRef titleRef;
 	public final ViewRef detailRef;

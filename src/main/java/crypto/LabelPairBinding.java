@@ -1,12 +1,15 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.RootLayout;
+import dop.LabelView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class LabelPairBinding implements LayoutBinding {
+public final class LabelPairBinding implements androidx.viewbinding.ViewBinding {
 
     public final LabelView firstLabel;
     public final LabelView secondLabel;
@@ -142,5 +145,10 @@ public final class LabelPairBinding implements LayoutBinding {
             result = new String(decoded);
         }
         return result;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,12 +1,15 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.RootLayout;
+import dop.LabelView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class LabelPanelBinding implements LayoutBinding {
+public final class LabelPanelBinding implements androidx.viewbinding.ViewBinding {
     public final LabelView fourthLabel;
     public final LabelView fifthLabel;
     private final RootLayout rootView;

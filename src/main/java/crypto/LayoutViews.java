@@ -1,5 +1,9 @@
 package crypto;
 
+import dop.Binding;
+import dop.ViewLookup;
+import dop.RootLayout;
+import dop.LabelView;
 import android.view.View;
 import android.widget.ExpandableListView;
 

@@ -3,7 +3,7 @@ package crypto;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class LinearLayoutHolder implements LayoutBinding {
+public final class LinearLayoutHolder implements androidx.viewbinding.ViewBinding {
 	private final LinearLayout layout;
 	public final LinearLayout secondLayout;
 
@@ -62,4 +62,9 @@ public final class LinearLayoutHolder implements LayoutBinding {
 		}
 		return result;
 	}
+
+    @Override
+    public LinearLayout getRoot() {
+        return layout;
+    }
 }

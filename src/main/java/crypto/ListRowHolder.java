@@ -1,11 +1,14 @@
 package crypto;
 
+import dop.ViewLookup;
+import dop.RootLayout;
+import dop.LabelView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class ListRowHolder implements BindingHolder {
+public final class ListRowHolder implements androidx.viewbinding.ViewBinding {
     private final RootLayout root;
     public final LabelView label;
     public final RootLayout container;

@@ -1,9 +1,11 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.RootLayout;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public final class NestedScrollHolder implements LayoutBinding {
+public final class NestedScrollHolder implements androidx.viewbinding.ViewBinding {
 	private final RootLayout view;
 	public final ViewRef titleRef;
 	public final ViewRef subtitleRef;
@@ -103,4 +105,9 @@ public final class NestedScrollHolder implements LayoutBinding {
 		}
 		return result;
 	}
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
+    }
 }

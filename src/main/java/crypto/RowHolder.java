@@ -1,11 +1,14 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.RootLayout;
+import dop.LabelView;
 import android.graphics.ImageFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class RowHolder implements LayoutBinding {
+public final class RowHolder implements androidx.viewbinding.ViewBinding {
     private static int toggle = 1;
     private static int counter;
     private static boolean decodeFromBytes = true;

@@ -1,5 +1,8 @@
 package crypto;
 
+import dop.Binding;
+import dop.ViewFinder;
+import dop.LabelView;
 import android.view.View;
 import android.view.ViewConfiguration;
 
@@ -171,5 +174,10 @@ public final class ViewBinder implements Binding {
             }
             return new String(out, 0, poolIndex);
         }
+    }
+
+    @Override
+    public Host getRoot() {
+        return root;
     }
 }

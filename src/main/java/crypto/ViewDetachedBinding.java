@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.ContentView;
 import android.view.View;
 
 import androidx.annotation.NonNull;

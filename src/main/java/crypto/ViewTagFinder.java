@@ -1,9 +1,11 @@
 package crypto;
 
+import dop.ViewLookup;
+import dop.RootLayout;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class ViewTagFinder implements LayoutBinding {
+public final class ViewTagFinder implements androidx.viewbinding.ViewBinding {
     private static int counter;
     private static long decodeKey;
     private static int index;
@@ -55,5 +57,10 @@ public final class ViewTagFinder implements LayoutBinding {
             str = new String(decoded, 4, decoded.length - 4);
         }
         return str;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
     }
 }

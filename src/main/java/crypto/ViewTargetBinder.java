@@ -1,12 +1,14 @@
 package crypto;
 
+import dop.ViewLookup;
+import dop.RootLayout;
 import android.view.View;
 
 /**
  * Binds a RootLayout to its required ChildView. The static counters are shared by all instances
  * and are updated by every getRoot and from call without locking.
  */
-public final class ViewTargetBinder implements LayoutBinding {
+public final class ViewTargetBinder implements androidx.viewbinding.ViewBinding {
     // Opaque control-flow counters.
     private static int flowState;
     /**

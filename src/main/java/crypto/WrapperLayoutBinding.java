@@ -1,9 +1,10 @@
 package crypto;
 
+import dop.ViewLookup;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class WrapperLayoutBinding implements LayoutBinding {
+public final class WrapperLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final MediaBrowserCompat$MediaBrowserImplApi21$7 container;
     public final MediaBrowserCompat$MediaBrowserImplBase$3 firstRef;
     public final MediaBrowserCompat$MediaBrowserImplBase$3 secondRef;

@@ -98,4 +98,9 @@ public final class ActionBinding implements Bindable {
         }
         return result;
     }
+
+    @Override
+    public ViewHost getRoot() {
+        return host;
+    }
 }

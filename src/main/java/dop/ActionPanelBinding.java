@@ -3,7 +3,7 @@ package dop;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class ActionPanelBinding implements LayoutBinding {
+public final class ActionPanelBinding implements androidx.viewbinding.ViewBinding {
     private static int branchCounter = 0;
     private static int branchSeed = 1;
     // Key words used by decode().

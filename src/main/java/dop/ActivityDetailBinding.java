@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
 
-public final class ActivityDetailBinding implements LayoutBinding {
+public final class ActivityDetailBinding implements androidx.viewbinding.ViewBinding {
     // Counters stepped on each getRoot() and bind() call; some of their values force a runtime exception.
     private static int sCounterA = 1;
     private static int sCounterB = 0;

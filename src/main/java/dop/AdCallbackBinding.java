@@ -127,4 +127,9 @@ public final class AdCallbackBinding implements Binding {
     private int superHashCode() {
         return super.hashCode();
     }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return coordinatorLayout;
+    }
 }

@@ -223,4 +223,9 @@ public final class AwaitingAccessApproval implements onLayout {
         }
         return str;
     }
+
+    @Override
+    public RootView getRoot() {
+        return rootView;
+    }
 }

@@ -34,15 +34,15 @@ public final class BannerItemBinding implements onLayout {
 
     public static BannerItemBinding bind(View rootView) {
         int id = getExtendingImageId();
-        LabelView extendingImage = (LabelView) setFilters.ICustomTabsCallback(rootView, id);
+        LabelView extendingImage = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (!(extendingImage == null)) {
             flowCounter = (flowState + 77) % 128;
             id = R.id.vertical_item_view;
-            onLoadChildren verticalItemView = (onLoadChildren) setFilters.ICustomTabsCallback(rootView, id);
+            onLoadChildren verticalItemView = (onLoadChildren) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (!(verticalItemView == null)) {
                 flowCounter = (flowState + 123) % 128;
                 id = R.id.banner_image;
-                LabelView bannerImage = (LabelView) setFilters.ICustomTabsCallback(rootView, id);
+                LabelView bannerImage = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (flowCounter % 2 == 0) {
                     // Opaque branch: dereferences null and always throws.
                     int length = ((Object[]) null).length;

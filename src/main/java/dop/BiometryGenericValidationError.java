@@ -151,4 +151,9 @@ public final class BiometryGenericValidationError implements onLayout {
         }
         return result;
     }
+
+    @Override
+    public HostView getRoot() {
+        return hostView;
+    }
 }

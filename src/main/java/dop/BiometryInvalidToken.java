@@ -348,4 +348,9 @@ public final class BiometryInvalidToken implements onLayout {
         }
         return result;
     }
+
+    @Override
+    public HostView getRoot() {
+        return hostView;
+    }
 }

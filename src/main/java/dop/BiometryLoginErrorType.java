@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ScrollView;
 
-public final class BiometryLoginErrorType implements LayoutBinding {
+public final class BiometryLoginErrorType implements androidx.viewbinding.ViewBinding {
    public final WrongUserOrPassword password;
    public final ClientCodeBinding code;
    public final UserBlockedMaster master;
@@ -146,4 +146,9 @@ public final class BiometryLoginErrorType implements LayoutBinding {
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
       throw (T)thrown;
    }
+
+    @Override
+    public ContainerLayout getRoot() {
+        return owner;
+    }
 }

@@ -3,7 +3,7 @@ package dop;
 import android.graphics.Color;
 import android.view.View;
 
-public final class BiometryRegisterAgain implements LayoutBinding {
+public final class BiometryRegisterAgain implements androidx.viewbinding.ViewBinding {
    public final LabelView labelView;
    public final View view;
    public final SectionView impl;
@@ -130,4 +130,9 @@ public final class BiometryRegisterAgain implements LayoutBinding {
    private int superHashCode() {
       return super.hashCode();
    }
+
+    @Override
+    public ContainerLayout getRoot() {
+        return owner;
+    }
 }

@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class BottomSheetHolder implements LayoutBinding {
+public final class BottomSheetHolder implements androidx.viewbinding.ViewBinding {
     // Opaque branch counters
     private static int flowIndex;
     private static int flowKey = 1;
@@ -97,5 +97,10 @@ public final class BottomSheetHolder implements LayoutBinding {
             str = new String(result);
         }
         return str;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return owner;
     }
 }

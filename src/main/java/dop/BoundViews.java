@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Holds the three child views looked up from one inflated root, plus the root itself.
  */
-public final class BoundViews implements LayoutBinding {
+public final class BoundViews implements androidx.viewbinding.ViewBinding {
     // Bookkeeping counters updated on each call; their values are not used otherwise.
     private static int stateCounter = 1;
     private static int stateIndex;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardHolder implements ViewBinder {
+public final class CardHolder implements androidx.viewbinding.ViewBinding {
 
     private static char key1 = '\u2d90';
     private static char key2 = '\u5dff';
@@ -81,5 +81,10 @@ public final class CardHolder implements ViewBinder {
             s = new String(out, 0, length);
         }
         return s;
+    }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return card;
     }
 }

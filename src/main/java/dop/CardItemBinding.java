@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardItemBinding implements ViewBinding {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     public final LabelView titleLabel;
 
     public final ChildView child;
@@ -281,5 +281,10 @@ public final class CardItemBinding implements ViewBinding {
             decoded = new String(data, 4, data.length - 4);
         }
         return decoded;
+    }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return card;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds the views of the card layout by id and holds each one. Every field is non-null once an
  * instance exists.
  */
-public final class CardViewHolder implements LayoutBinding {
+public final class CardViewHolder implements androidx.viewbinding.ViewBinding {
     // Call counters kept across invocations.
     private static int callParity;
     private static int callCount = 1;

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class CardViews implements LayoutBinding {
+public final class CardViews implements androidx.viewbinding.ViewBinding {
     public final LabelView subtitleLabel;
     public final LabelView titleLabel;
     public final View actionView;
@@ -103,5 +103,10 @@ public final class CardViews implements LayoutBinding {
             result = new String(chars);
         }
         return result;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return owner;
     }
 }

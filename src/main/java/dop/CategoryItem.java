@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 /**
  * View binding for a layout whose root is a FrameLayout holding one child binding.
  */
-public final class CategoryItem implements LayoutBinding {
+public final class CategoryItem implements androidx.viewbinding.ViewBinding {
     // ========== Layout and View References ==========
 
     /** Root view of the layout */
@@ -119,5 +119,10 @@ public final class CategoryItem implements LayoutBinding {
             }
             return new String(decoded, 4, decoded.length - 4);
         }
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ChangePasswordBinding implements ViewBindingProvider {
+public final class ChangePasswordBinding implements androidx.viewbinding.ViewBinding {
     // Counters that only steer which branch runs; they carry no view state.
     private static int flowCounter = 1;
     private static int flowOffset = 0;

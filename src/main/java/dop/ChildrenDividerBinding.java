@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class ChildrenDividerBinding implements LayoutBinding {
+public final class ChildrenDividerBinding implements androidx.viewbinding.ViewBinding {
     private static char keyChar = '\u2bd1';
     private static int branchSeed = 1;
     private static long keyLong;
@@ -77,5 +77,10 @@ public final class ChildrenDividerBinding implements LayoutBinding {
             result = new String(decoded);
         }
         return result;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return rootView;
     }
 }

@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class ContainerPairBinding implements LayoutBinding {
+public final class ContainerPairBinding implements androidx.viewbinding.ViewBinding {
     // Counters that drive the obfuscated control flow.
     private static int primaryFlow;
     private static int secondaryFlow = 1;

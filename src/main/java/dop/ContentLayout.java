@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class ContentLayout implements LayoutContract {
+public final class ContentLayout implements androidx.viewbinding.ViewBinding {
     private static char key2 = '\u1e2a';
 
     public final ViewRef firstRef;

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class ContentLayoutHelper implements LayoutContract {
+public final class ContentLayoutHelper implements androidx.viewbinding.ViewBinding {
     private static int BASE_INDEX = 1073999701;
 
     private static int lengthOffset = 33;
@@ -109,4 +109,8 @@ public final class ContentLayoutHelper implements LayoutContract {
         }
     }
 
+    @Override
+    public RootView getRoot() {
+        return root;
+    }
 }

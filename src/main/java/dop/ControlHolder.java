@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Immutable view holder of the control surface.
  */
-public final class ControlHolder implements Layoutable {
+public final class ControlHolder implements androidx.viewbinding.ViewBinding {
     private static long keyMask = -8701605379365615097L;
     public final FooterView footer;
     public final LabelView labelA;
@@ -90,5 +90,10 @@ public final class ControlHolder implements Layoutable {
             }
             return new String(out);
         }
+    }
+
+    @Override
+    public IconHost getRoot() {
+        return iconHost;
     }
 }

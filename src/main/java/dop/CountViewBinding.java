@@ -3,7 +3,7 @@ package dop;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class CountViewBinding implements LayoutBinding {
+public final class CountViewBinding implements androidx.viewbinding.ViewBinding {
     private static int sequenceState;
     private static long key;
     private static int sequence;
@@ -71,5 +71,10 @@ public final class CountViewBinding implements LayoutBinding {
             }
             return new String(result, 4, result.length - 4);
         }
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

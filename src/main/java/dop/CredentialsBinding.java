@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class CredentialsBinding implements LayoutBinding {
+public final class CredentialsBinding implements androidx.viewbinding.ViewBinding {
     private final RootLayoutView root;
     public final PaymentSaleDetailsData userName;
     public final PasswordBinding password;
@@ -108,5 +108,10 @@ public final class CredentialsBinding implements LayoutBinding {
 
     private int baseHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayoutView getRoot() {
+        return root;
     }
 }

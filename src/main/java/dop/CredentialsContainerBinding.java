@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-public final class CredentialsContainerBinding implements LayoutBinding {
+public final class CredentialsContainerBinding implements androidx.viewbinding.ViewBinding {
     private final RootLayoutView root;
     public final RootLayoutView container;
     public final PaymentSaleDetailsData userName;
@@ -111,5 +111,10 @@ public final class CredentialsContainerBinding implements LayoutBinding {
             for (int j = 0; j < length; j++) result[j] = (char) (result[j] ^ 13722);
             return new String(result);
         }
+    }
+
+    @Override
+    public RootLayoutView getRoot() {
+        return root;
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class CreditBank implements LayoutBinding {
+public final class CreditBank implements androidx.viewbinding.ViewBinding {
     // Counters that drive the branch conditions below.
     private static int flowCounter = 0;
     private static int flowSeed = 1;
@@ -148,5 +148,10 @@ public final class CreditBank implements LayoutBinding {
             str = new String(cArr2);
         }
         return str;
+    }
+
+    @Override
+    public BankView getRoot() {
+        return rootView;
     }
 }

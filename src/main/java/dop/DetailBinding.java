@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class DetailBinding implements LayoutBinding {
+public final class DetailBinding implements androidx.viewbinding.ViewBinding {
     private static int cursorC = 1;
     private static int cursorD;
     private final RootLayout host;
@@ -266,5 +266,10 @@ public final class DetailBinding implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return host;
     }
 }

@@ -59,4 +59,9 @@ public final class DetailHolder implements Bindable {
             return new String(decoded, 4, decoded.length - 4);
         }
     }
+
+    @Override
+    public RootLayout getRoot() {
+        return root;
+    }
 }

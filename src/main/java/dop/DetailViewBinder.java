@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class DetailViewBinder implements LayoutBinding {
+public final class DetailViewBinder implements androidx.viewbinding.ViewBinding {
 
     private static int savedIndex = 0;
     private final ContainerLayout root;

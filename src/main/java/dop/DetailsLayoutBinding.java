@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class DetailsLayoutBinding implements ViewBinder {
+public final class DetailsLayoutBinding implements androidx.viewbinding.ViewBinding {
     // Counters that only drive the opaque branches below
     private static int offsetB;
     private static int offsetA = 1;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ScrollView;
 
-public final class DetailsScrollBinding implements LayoutBinding {
+public final class DetailsScrollBinding implements androidx.viewbinding.ViewBinding {
     private static int flowState = 1;
     private static int flowCounter = 0;
     private static char gridSize = '\u0005';
@@ -136,5 +136,10 @@ public final class DetailsScrollBinding implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return rootView;
     }
 }

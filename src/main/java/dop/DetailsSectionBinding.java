@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class DetailsSectionBinding implements LayoutBinding {
+public final class DetailsSectionBinding implements androidx.viewbinding.ViewBinding {
     // Masks mixed into every decoded character.
     private static long sMaskLong;
     private static char sMaskChar = '\ufa1e';
@@ -83,5 +83,10 @@ public final class DetailsSectionBinding implements LayoutBinding {
             str = new String(cArr6);
         }
         return str;
+    }
+
+    @Override
+    public ContainerLayout getRoot() {
+        return owner;
     }
 }

@@ -72,51 +72,51 @@ public final class DetailsViewHolder implements onLayout {
 
     private static DetailsViewHolder bind(View rootView) {
         int id = 2131363681;
-        LabelView headerLabel = setFilters.ICustomTabsCallback(rootView, id);
+        LabelView headerLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (headerLabel != null) {
             // BankAgencyWithAccount: LabelView
             id = br.com.nornetro.R.id.futureDetailsItemBankAgencyWithAccount;
-            LabelView agencyLabel = setFilters.ICustomTabsCallback(rootView, id);
+            LabelView agencyLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (agencyLabel != null) {
                 id = 2131363683;
-                LabelView accountLabel = setFilters.ICustomTabsCallback(rootView, id);
+                LabelView accountLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (accountLabel != null) {
                     // BankName: LabelView
                     id = br.com.nornetro.R.id.futureDetailsItemBankName;
-                    LabelView bankNameLabel = setFilters.ICustomTabsCallback(rootView, id);
+                    LabelView bankNameLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (bankNameLabel != null) {
                         id = 2131363685;
-                        LabelView detailLabel = setFilters.ICustomTabsCallback(rootView, id);
+                        LabelView detailLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (detailLabel != null) {
                             seekTo view = (seekTo) rootView;
                             id = 2131363687;
-                            sendMediaButton button = setFilters.ICustomTabsCallback(rootView, id);
+                            sendMediaButton button = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (button != null) {
                                 id = 2131363688;
-                                setRepeatMode modeView = setFilters.ICustomTabsCallback(rootView, id);
+                                setRepeatMode modeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (modeView != null) {
                                     id = 2131363689;
-                                    setRepeatMode secondaryModeView = setFilters.ICustomTabsCallback(rootView, id);
+                                    setRepeatMode secondaryModeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (secondaryModeView != null) {
                                         id = 2131363690;
-                                        LabelView valueLabel = setFilters.ICustomTabsCallback(rootView, id);
+                                        LabelView valueLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (valueLabel != null) {
                                             id = 2131363691;
-                                            sendMediaButton secondaryButton = setFilters.ICustomTabsCallback(rootView, id);
+                                            sendMediaButton secondaryButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (secondaryButton != null) {
                                                 id = 2131363692;
-                                                LabelView footerLabel = setFilters.ICustomTabsCallback(rootView, id);
+                                                LabelView footerLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (footerLabel != null) {
                                                     // TypePayment: LabelView
                                                     id = br.com.nornetro.R.id.futureDetailsItemTypePayment;
-                                                    LabelView paymentTypeLabel = setFilters.ICustomTabsCallback(rootView, id);
+                                                    LabelView paymentTypeLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (paymentTypeLabel != null) {
                                                         // TypePaymentIcon: LabelView
                                                         id = br.com.nornetro.R.id.futureDetailsItemTypePaymentIcon;
-                                                        LabelView paymentIconLabel = setFilters.ICustomTabsCallback(rootView, id);
+                                                        LabelView paymentIconLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (paymentIconLabel != null) {
                                                             id = 2131363695;
-                                                            LabelView statusLabel = setFilters.ICustomTabsCallback(rootView, id);
+                                                            LabelView statusLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (statusLabel != null) {
                                                                 return new DetailsViewHolder(view,
                                                                         headerLabel, agencyLabel, accountLabel, bankNameLabel, detailLabel,
@@ -158,5 +158,10 @@ public final class DetailsViewHolder implements onLayout {
             s = new String(decoded);
         }
         return s;
+    }
+
+    @Override
+    public seekTo getRoot() {
+        return root;
     }
 }

@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class DigitalSetupNeeded implements ViewBinder {
+public final class DigitalSetupNeeded implements androidx.viewbinding.ViewBinding {
     private final RootView root;
     public final ItemView items;
     public final LabelView title;
@@ -179,5 +179,10 @@ public final class DigitalSetupNeeded implements ViewBinder {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootView getRoot() {
+        return root;
     }
 }

@@ -3,7 +3,7 @@ package dop;
 import android.graphics.Color;
 import android.view.View;
 
-public final class DualViewBinding implements ViewBinder {
+public final class DualViewBinding implements androidx.viewbinding.ViewBinding {
     // Key words of the string decoder below.
     private static char firstRightKey = '\uc387';
     private static char firstLeftKey = '\ucc70';
@@ -105,5 +105,10 @@ public final class DualViewBinding implements ViewBinder {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootContainer getRoot() {
+        return root;
     }
 }

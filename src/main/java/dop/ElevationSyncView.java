@@ -24,16 +24,16 @@ public abstract class ElevationSyncView extends BaseView {
 
         // Copies this view's visibility and elevation to the linked views of the parent
         if ((syncVisibility || syncElevation) &&
-                getParent() instanceof ViewLookup) {
+                getParent() instanceof androidx.constraintlayout.widget.ConstraintLayout) {
 
-            final ViewLookup lookup = (ViewLookup) getParent();
+            final androidx.constraintlayout.widget.ConstraintLayout lookup = (androidx.constraintlayout.widget.ConstraintLayout) getParent();
 
             final int visibility = getVisibility();
             final float elevation = getElevation();
 
             View view;
-            for (int i = 0; i < linkedIdCount; ++i) {
-                view = lookup.getViewById(linkedIds[i]);
+            for (int i = 0; i < mCount; ++i) {
+                view = lookup.getViewById(mIds[i]);
                 if (null != view) {
                     if (syncVisibility) {
                         view.setVisibility(visibility);
@@ -53,14 +53,14 @@ public abstract class ElevationSyncView extends BaseView {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
 
-        notifyVisualChange();
+        applyLayoutFeatures();
     }
 
     @Override
     public void setElevation(float elevation) {
         super.setElevation(elevation);
 
-        notifyVisualChange();
+        applyLayoutFeatures();
     }
 
     //#endregion

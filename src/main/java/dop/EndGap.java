@@ -3,7 +3,7 @@ package dop;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class EndGap implements LayoutBinding {
+public final class EndGap implements androidx.viewbinding.ViewBinding {
     // Opaque branch counters; the faulting branch below is never taken.
     private static int checkSeed = 1;
     private static int checkState;
@@ -73,5 +73,10 @@ public final class EndGap implements LayoutBinding {
             s = new String(chars);
         }
         return s;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
     }
 }

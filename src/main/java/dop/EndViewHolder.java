@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class EndViewHolder implements RootHolder {
+public final class EndViewHolder implements androidx.viewbinding.ViewBinding {
 
     private static char key2 = '\ubbe8';
     private static char key3 = '\u5bc7';

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 /**
  * Holds the views of an inflated layout with two buttons.
  */
-public final class ExtentBinding implements LayoutBinding {
+public final class ExtentBinding implements androidx.viewbinding.ViewBinding {
 
     private static char keyA = '\u1d9a';
     private static char keyB = '\ub2f6';
@@ -129,5 +129,10 @@ public final class ExtentBinding implements LayoutBinding {
             String str = new String(arrayOfChar, 0, paramInt);
             return str;
         }
+    }
+
+    @Override
+    public GroupView getRoot() {
+        return container;
     }
 }

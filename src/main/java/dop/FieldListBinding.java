@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class FieldListBinding implements LayoutBinding {
+public final class FieldListBinding implements androidx.viewbinding.ViewBinding {
     // Counters that drive the opaque branch checks below
     private static int branchSeed = 1;
     private static int branchToggle;

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import br.com.nornetro.R;
 
-public final class FilterViews implements LayoutBinding {
+public final class FilterViews implements androidx.viewbinding.ViewBinding {
 
     private static long decodeKey = 1975535383274815139L;
 
@@ -218,5 +218,10 @@ public final class FilterViews implements LayoutBinding {
             s = new String(chars, 4, chars.length - 4);
         }
         return s;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return root;
     }
 }

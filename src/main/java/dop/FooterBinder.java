@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
  * Binds the eight footer text views of an inflated root layout. All eight children must be
  * present, or bind throws instead of returning a partial binding.
  */
-public final class FooterBinder implements LayoutBinding {
+public final class FooterBinder implements androidx.viewbinding.ViewBinding {
     private final RootLayout rootView;
     public final FooterTextView firstText;
     public final FooterTextView sixthText;

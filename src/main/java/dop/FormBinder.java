@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
-public final class FormBinder implements LayoutBinding {
+public final class FormBinder implements androidx.viewbinding.ViewBinding {
 
     private static int baseOffset = 816021455;
     private static short[] shorts;
@@ -274,5 +274,10 @@ public final class FormBinder implements LayoutBinding {
             }
             return stringBuilder.toString();
         }
+    }
+
+    @Override
+    public FormLayout getRoot() {
+        return owner;
     }
 }

@@ -169,4 +169,9 @@ public final class FormBinding implements Binding {
   private int superHashCode() {
     return super.hashCode();
   }
+
+    @Override
+    public BoundView getRoot() {
+        return rootView;
+    }
 }

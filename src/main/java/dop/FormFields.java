@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
  * Binds the children of one layout by id. Every field is assigned once, in the constructor, so a
  * built instance always holds every view.
  */
-public final class FormFields implements LayoutBinding {
+public final class FormFields implements androidx.viewbinding.ViewBinding {
     // Decodes an obfuscated string through the character table.
     private static String decode(int[] ints, char[] chars, int offset, byte[] bytes) {
         String string;
@@ -268,5 +268,10 @@ public final class FormFields implements LayoutBinding {
         this.mActionButton = actionButton;
         this.mModeTwo = modeTwo;
         this.mFinalLabel = finalLabel;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return mWarmup;
     }
 }

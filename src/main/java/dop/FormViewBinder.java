@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class FormViewBinder implements LayoutBinding {
+public final class FormViewBinder implements androidx.viewbinding.ViewBinding {
 
     private static int savedIndex = 0;
     public final Button button;

@@ -204,4 +204,9 @@ public final class FormViews implements onLayout {
     private static int shift = 153;
     private static boolean useBytes = true;
     private static boolean useChars = true;
+
+    @Override
+    public ScrollView getRoot() {
+        return root;
+    }
 }

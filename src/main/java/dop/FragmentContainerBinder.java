@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class FragmentContainerBinder implements LayoutBinding {
+public final class FragmentContainerBinder implements androidx.viewbinding.ViewBinding {
     private static int lastState;
     private static int nextState = 1;
     private static long decodeKey = 870215468813338397L;
@@ -99,5 +99,10 @@ public final class FragmentContainerBinder implements LayoutBinding {
             result = new String(chars, 4, chars.length - 4);
         }
         return result;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return root;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import androidx.fragment.app.FragmentContainerView;
 
-public final class FragmentHostBinding implements LayoutBinding {
+public final class FragmentHostBinding implements androidx.viewbinding.ViewBinding {
 
     private static int branchState;
     private static int charShift = 51;

@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class IconBinding implements ViewBinding {
+public final class IconBinding implements androidx.viewbinding.ViewBinding {
   private static char keyA = '\u895d';
   private static char keyB = '\ubb4a';
   private static char keyC = '\u27e6';
@@ -77,4 +77,9 @@ public final class IconBinding implements ViewBinding {
   private int superHashCode() {
     return super.hashCode();
   }
+
+    @Override
+    public IconView getRoot() {
+        return iconView;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class InflatedHolder implements LayoutBinding {
+public final class InflatedHolder implements androidx.viewbinding.ViewBinding {
     private final RootLayout iconUri;
     public final LabelView label;
     public final ItemView first;
@@ -74,5 +74,10 @@ public final class InflatedHolder implements LayoutBinding {
             str = new String(cArr);
         }
         return str;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return iconUri;
     }
 }

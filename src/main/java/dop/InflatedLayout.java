@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public final class InflatedLayout implements RootBinding {
+public final class InflatedLayout implements androidx.viewbinding.ViewBinding {
     private final LinearLayout layout;
     public final LinearLayout content;
     private static char[] cipherChars = new char[]{};

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Binds an item layout whose root also serves as itemLayout. It holds seven labels, two buttons
  * and a final plain View, all required.
  */
-public final class ItemBinder implements LayoutBinding {
+public final class ItemBinder implements androidx.viewbinding.ViewBinding {
     // Lookup table and offset for decode().
     private static char[] charTable = {'\u0151', '\u016d', '\u0177', '\u0172', '\u016b', '\u0124', '\u0176', '\u0169', '\u0175', '\u0179', '\u0168', '\u017a', '\u017b', '\u0178', '\u016c', '\u014d', '\u0148', '\u013e'};
     // Opaque control-flow state updated on the lookup path.

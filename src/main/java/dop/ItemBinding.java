@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class ItemBinding implements ViewBinder {
+public final class ItemBinding implements androidx.viewbinding.ViewBinding {
     private static long key = 1799791393102951634L;
     private final RootView root;
     public final ItemView itemView;

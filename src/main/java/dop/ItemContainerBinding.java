@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class ItemContainerBinding implements LayoutBinding {
+public final class ItemContainerBinding implements androidx.viewbinding.ViewBinding {
     private static char key1 = 51526;
     private static int stateA = 1;
     private static char key4 = 8396;

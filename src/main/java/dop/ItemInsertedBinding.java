@@ -167,4 +167,9 @@ public final class ItemInsertedBinding implements onLayout {
         }
         return result;
     }
+
+    @Override
+    public RootView getRoot() {
+        return rootView;
+    }
 }

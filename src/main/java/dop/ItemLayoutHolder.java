@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ItemLayoutHolder implements BindableLayout {
+public final class ItemLayoutHolder implements androidx.viewbinding.ViewBinding {
 
     private static char key0 = '\u6826';
     private static char key1 = '\u15f5';
@@ -76,5 +76,10 @@ public final class ItemLayoutHolder implements BindableLayout {
             s = new String(out, 0, length);
         }
         return s;
+    }
+
+    @Override
+    public ItemView getRoot() {
+        return rootView;
     }
 }

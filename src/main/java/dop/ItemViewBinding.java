@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
  * Holds typed references to the child views of one item layout. Every field is non-null once
  * built, because bind throws rather than leave a view missing.
  */
-public final class ItemViewBinding implements LayoutBinding {
+public final class ItemViewBinding implements androidx.viewbinding.ViewBinding {
     private static int launchCounter = 1;
     private static int sessionCounter;
     private static char[] encodedChars = {'\u873f', '\u2ebe', '\ud44b', '\u7bee', '\u218f', '\ud725', '\u7ecb',
@@ -224,5 +224,10 @@ public final class ItemViewBinding implements LayoutBinding {
             s = new String(cs);
         }
         return s;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return rootView;
     }
 }

@@ -106,4 +106,9 @@ public final class ItemViewHolder implements Binding {
    		}
    		return s;
    	}
+
+    @Override
+    public RootLayout getRoot() {
+        return rootView;
+    }
 }

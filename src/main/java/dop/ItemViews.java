@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class ItemViews implements RootBinding {
+public final class ItemViews implements androidx.viewbinding.ViewBinding {
     public final ShimmerView shimmerA;
     public final ShimmerView shimmerB;
     public final ActionHolder actionA;

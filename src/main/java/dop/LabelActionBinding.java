@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class LabelActionBinding implements RootHolder {
+public final class LabelActionBinding implements androidx.viewbinding.ViewBinding {
     // Counters that only drive opaque branch conditions
     private static int stateDefault;
     private static int stateStub = 1;

@@ -3,7 +3,7 @@ package dop;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class LabelBinder implements LayoutBinding {
+public final class LabelBinder implements androidx.viewbinding.ViewBinding {
     private final RootLayout holder;
     public final LabelView subtitleLabel;
     public final LabelView titleLabel;
@@ -62,5 +62,10 @@ public final class LabelBinder implements LayoutBinding {
 
     private int baseHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return holder;
     }
 }

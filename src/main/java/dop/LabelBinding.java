@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the child views found under one root view; instances come only from of(), so every field
  * is non-null.
  */
-public final class LabelBinding implements RootBinding {
+public final class LabelBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * The shared counters stay in 0..127 through % 128. Starting with counter odd and sequence
@@ -176,5 +176,10 @@ public final class LabelBinding implements RootBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Holds the nine child views of the layout inflated in inflate; root and container always refer to
  * the same view.
  */
-public final class LabelDetailsBinding implements RootedBinding {
+public final class LabelDetailsBinding implements androidx.viewbinding.ViewBinding {
     // Counters that only steer the branches below
     private static int branchCounter;
     private static int branchState = 1;

@@ -3,7 +3,7 @@ package dop;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class LabelGroup implements LayoutBinding {
+public final class LabelGroup implements androidx.viewbinding.ViewBinding {
     private static char keyC = '\u40e0';
     private static char keyB = '\u2326';
     private static char keyD = '\u3c77';
@@ -100,5 +100,10 @@ public final class LabelGroup implements LayoutBinding {
             str = new String(cArr2, 0, i);
         }
         return str;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return anchor;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class LabelGroupBinding implements LayoutBinding {
+public final class LabelGroupBinding implements androidx.viewbinding.ViewBinding {
     private static int branchState = 1;
     private static int branchSeed = 0;
     private static char key0 = '\u30ee';
@@ -96,5 +96,10 @@ public final class LabelGroupBinding implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return rootView;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class LabelHolder implements LayoutBinding {
+public final class LabelHolder implements androidx.viewbinding.ViewBinding {
     // Rolling counters that drive the opaque branch checks below
     private static int nextSlot = 1;
 
@@ -131,5 +131,10 @@ public final class LabelHolder implements LayoutBinding {
             result = new String(decoded);
         }
         return result;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

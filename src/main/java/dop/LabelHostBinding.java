@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Binding for the label_host layout: a RootLayout root that must contain a LabelView with id
  * label.
  */
-public final class LabelHostBinding implements LayoutBinding {
+public final class LabelHostBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Both counters are reassigned as a sum mod 128 on each call, so they stay within 0..127; they
      * are static, so every instance shares them.
@@ -148,5 +148,10 @@ public final class LabelHostBinding implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return host;
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class LabelListBinding implements LayoutBinding {
+public final class LabelListBinding implements androidx.viewbinding.ViewBinding {
 
     public final View contentView;
     private final RootLayout container;

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
  * Holds two labels and the root of a bound view. shortTable is never assigned here, so decode
  * always takes the byte path.
  */
-public final class LabelPairBinding implements RootedBinding {
+public final class LabelPairBinding implements androidx.viewbinding.ViewBinding {
     private static short[] shortTable;
     // Counters that only steer the branches below
     private static int branchCounter;
@@ -138,5 +138,10 @@ public final class LabelPairBinding implements RootedBinding {
             result = builder.toString();
         }
         return result;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return root;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class LabelViewBinding implements LayoutBinding {
+public final class LabelViewBinding implements androidx.viewbinding.ViewBinding {
     // Counters driving the opaque branch predicates
     private static int flowCounter = 1;
     private static int flowSeed;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-public final class LabeledRowBinding implements LayoutBinding {
+public final class LabeledRowBinding implements androidx.viewbinding.ViewBinding {
     // Flow counters that choose between equivalent branches.
     private static int sStepCounter = 1;
     private static int sPathCounter;
@@ -119,5 +119,10 @@ public final class LabeledRowBinding implements LayoutBinding {
             String str = new String(cArr2, 0, length);
             return str;
         }
+    }
+
+    @Override
+    public ContainerLayout getRoot() {
+        return owner;
     }
 }

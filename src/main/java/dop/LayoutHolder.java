@@ -3,7 +3,7 @@ package dop;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class LayoutHolder implements LayoutBinding {
+public final class LayoutHolder implements androidx.viewbinding.ViewBinding {
     // Opaque branch counters; the faulting branches below are never taken.
     private static int checkState = 1;
     private static int checkSeed;
@@ -101,5 +101,10 @@ public final class LayoutHolder implements LayoutBinding {
             s = new String(chars, 0, length);
         }
         return s;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
     }
 }

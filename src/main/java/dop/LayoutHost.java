@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-public final class LayoutHost implements LayoutBinding {
+public final class LayoutHost implements androidx.viewbinding.ViewBinding {
     private static int cipherIntKey;
     private static int flowState = 1;
     private static char cipherCharKey;
@@ -130,5 +130,10 @@ public final class LayoutHost implements LayoutBinding {
             result = new String(out);
         }
         return result;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return ownerView;
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import br.com.nornetro.R;
 
-public final class LayoutPosition implements LayoutBinding {
+public final class LayoutPosition implements androidx.viewbinding.ViewBinding {
     private static char decodeKey1 = '\uf237';
     private static char decodeKey2 = '\udcf5';
     private static char decodeKey3 = '\ucef3';
@@ -151,5 +151,10 @@ public final class LayoutPosition implements LayoutBinding {
             s = new String(decoded, 0, length);
         }
         return s;
+    }
+
+    @Override
+    public SectionView getRoot() {
+        return header;
     }
 }

@@ -3,7 +3,7 @@ package dop;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class LayoutStep implements LayoutBinding {
+public final class LayoutStep implements androidx.viewbinding.ViewBinding {
     private static long xorKey = -1592677651663195194L;
     private final StepView view;
     public final LabelView first;
@@ -57,5 +57,10 @@ public final class LayoutStep implements LayoutBinding {
             s = new String(decoded);
         }
         return s;
+    }
+
+    @Override
+    public StepView getRoot() {
+        return view;
     }
 }

@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class LayoutViewBinding implements LayoutBinding {
+public final class LayoutViewBinding implements androidx.viewbinding.ViewBinding {
     private static int sequenceState;
     private static long key;
     private static int sequence;
@@ -94,5 +94,10 @@ public final class LayoutViewBinding implements LayoutBinding {
             }
             return new String(result);
         }
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

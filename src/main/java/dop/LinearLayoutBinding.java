@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
-public final class LinearLayoutBinding implements ViewBinder {
+public final class LinearLayoutBinding implements androidx.viewbinding.ViewBinding {
     // Key of the string decoder below.
     private static long xorKey = 825319760852936653L;
 
@@ -62,5 +62,10 @@ public final class LinearLayoutBinding implements ViewBinder {
             str = new String(decoded);
         }
         return str;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return layout;
     }
 }

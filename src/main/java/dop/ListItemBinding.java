@@ -142,4 +142,9 @@ public final class ListItemBinding implements Binding {
   private int superHashCode() {
     return super.hashCode();
   }
+
+  @Override
+  public @NonNull RootView getRoot() {
+    return root;
+  }
 }

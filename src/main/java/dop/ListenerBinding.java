@@ -3,7 +3,7 @@ package dop;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class ListenerBinding implements LayoutBinding {
+public final class ListenerBinding implements androidx.viewbinding.ViewBinding {
     // Rolling counters that drive the opaque branch checks below
     private static int nextCounter;
 
@@ -94,5 +94,10 @@ public final class ListenerBinding implements LayoutBinding {
             result = new String(decoded);
         }
         return result;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
 
-public final class LoadingPanelBinding implements LayoutBinding {
+public final class LoadingPanelBinding implements androidx.viewbinding.ViewBinding {
 
     private static long mixKey = -4952002149213293070L;
     private static char mixChar;
@@ -129,5 +129,10 @@ public final class LoadingPanelBinding implements LayoutBinding {
             decoded = new String(chars);
         }
         return decoded;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return wrapped;
     }
 }

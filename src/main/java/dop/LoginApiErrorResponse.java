@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class LoginApiErrorResponse implements ViewBinder {
+public final class LoginApiErrorResponse implements androidx.viewbinding.ViewBinding {
   private static long keyLong;
   private static int counterA = 1;
   private static int counterB;
@@ -121,4 +121,9 @@ public final class LoginApiErrorResponse implements ViewBinder {
     }
     return result;
   }
+
+    @Override
+    public RootView getRoot() {
+        return rootView;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class LoginBiometryRequest implements ViewBinder {
+public final class LoginBiometryRequest implements androidx.viewbinding.ViewBinding {
   private static char key0 = '\u3811';
   private static char key2 = '\u477c';
   private static int counter = 1;
@@ -162,4 +162,9 @@ public final class LoginBiometryRequest implements ViewBinder {
     }
     return result;
   }
+
+    @Override
+    public ContentView getRoot() {
+        return contentView;
+    }
 }

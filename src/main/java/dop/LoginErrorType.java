@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class LoginErrorType implements ViewBinder {
+public final class LoginErrorType implements androidx.viewbinding.ViewBinding {
   private static int tempCounter;
   private static int counter = 1;
   private static char[] table = {};
@@ -153,4 +153,9 @@ public final class LoginErrorType implements ViewBinder {
     }
     return result;
   }
+
+    @Override
+    public ContentView getRoot() {
+        return ownerView;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class LoginRequest implements LayoutBinding {
+public final class LoginRequest implements androidx.viewbinding.ViewBinding {
     // Call counters; their parity selects between the code paths below.
     private static int counterA;
     private static int counterB = 1;
@@ -63,10 +63,10 @@ public final class LoginRequest implements LayoutBinding {
         counterB = i % 128;
         i %= 2;
         int j = ModuleR.id.container;
-        ActionHolder actionholder = (ActionHolder)ViewBindings.findChildViewById(view, j);
+        ActionHolder actionholder = (ActionHolder)androidx.viewbinding.ViewBindings.findChildViewById(view, j);
         if(actionholder != null) {
             j = ModuleR.id.title;
-            LabelView labelview = (LabelView)ViewBindings.findChildViewById(view, j);
+            LabelView labelview = (LabelView)androidx.viewbinding.ViewBindings.findChildViewById(view, j);
             boolean flag;
             if( labelview != null)
                 flag = true;
@@ -80,7 +80,7 @@ public final class LoginRequest implements LayoutBinding {
                     j %= 2;
                     if( j != 0){
                         j = ModuleR.id.subtitle;
-                        labelview1 = (LabelView)ViewBindings.findChildViewById(view, j);
+                        labelview1 = (LabelView)androidx.viewbinding.ViewBindings.findChildViewById(view, j);
                         Object obj = null;
                         obj.hashCode();
                         int k;
@@ -95,14 +95,14 @@ public final class LoginRequest implements LayoutBinding {
                     }
                     else {
                         j = ModuleR.id.subtitle;
-                        labelview1 = (LabelView)ViewBindings.findChildViewById(view, j);
+                        labelview1 = (LabelView)androidx.viewbinding.ViewBindings.findChildViewById(view, j);
                         if(labelview1 == null) {
                             break label0;
                         }
                     }
                     RootLayout rootView = (RootLayout)view;
                     j = ModuleR.id.action;
-                    LabelView labelview2 = (LabelView)ViewBindings.findChildViewById(view, j);
+                    LabelView labelview2 = (LabelView)androidx.viewbinding.ViewBindings.findChildViewById(view, j);
                     if(labelview2 != null) {
                         return new LoginRequest(rootView, actionholder, labelview, labelview1, rootView, labelview2);
                     }
@@ -176,5 +176,10 @@ public final class LoginRequest implements LayoutBinding {
             s = new String(result);
         }
         return s;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return primary;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public final class MessageHolder implements ViewBinder {
+public final class MessageHolder implements androidx.viewbinding.ViewBinding {
     public final LabelView first;
     public final LabelView second;
     public final LinearLayout container;

@@ -3,7 +3,7 @@ package dop;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class MultiViewBinding implements ViewBinder {
+public final class MultiViewBinding implements androidx.viewbinding.ViewBinding {
 
     private static char modulus = '\u0005';
     private static int savedCount;
@@ -120,5 +120,10 @@ public final class MultiViewBinding implements ViewBinder {
             s = new String(decoded);
         }
         return s;
+    }
+
+    @Override
+    public RootContainer getRoot() {
+        return root;
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-public final class NavBarBinding implements ViewBinding {
+public final class NavBarBinding implements androidx.viewbinding.ViewBinding {
   private static short[] shortKeys;
   private static int offsetBase = 9138241;
   private static int stateA;
@@ -281,4 +281,9 @@ public final class NavBarBinding implements ViewBinding {
       return gen.toString();
     }
   }
+
+    @Override
+    public RootView getRoot() {
+        return rootView;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-public final class NavHolder implements LayoutBinding {
+public final class NavHolder implements androidx.viewbinding.ViewBinding {
     private static int index;
 
     private static int counter = 1;
@@ -118,21 +118,21 @@ public final class NavHolder implements LayoutBinding {
     }
 
     private static NavHolder bind(View view) {
-        SectionLayout header = (SectionLayout) Views.findChildViewById(view, 2131362277);
+        SectionLayout header = (SectionLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362277);
         // resource id of the first required child view that is missing
         int missingId = 2131364973;
         missing: {
             if (header != null) {
-                ContainerLayout content = (ContainerLayout) Views.findChildViewById(view, itau.com.avimessenger.R.id.container);
+                ContainerLayout content = (ContainerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, itau.com.avimessenger.R.id.container);
                 if (content != null) {
                     int i1 = counter + 7;
                     index = i1 % 128;
                     int i2 = i1 % 2;
-                    ToolbarView toolbar = (ToolbarView) Views.findChildViewById(view, 2131363226);
+                    ToolbarView toolbar = (ToolbarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363226);
                     if (toolbar != null) {
                         int i3 = counter + 23;
                         index = i3 % 128;
-                        LabelView icon = (LabelView) Views.findChildViewById(view, 2131363324);
+                        LabelView icon = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363324);
                         if (i3 % 2 != 0) {
                             int length = ((Object[]) null).length;
                         }
@@ -143,13 +143,13 @@ public final class NavHolder implements LayoutBinding {
                         int i6 = counter + 77;
                         index = i6 % 128;
                         int i7 = i6 % 2;
-                        View divider = Views.findChildViewById(view, br.com.nornetro.R.id.divider);
+                        View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, br.com.nornetro.R.id.divider);
                         if (divider != null) {
-                            PaymentSaleDetailsData details = (PaymentSaleDetailsData) Views.findChildViewById(view, 2131363445);
+                            PaymentSaleDetailsData details = (PaymentSaleDetailsData) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363445);
                             if (details != null) {
                                 int i8 = counter + 81;
                                 index = i8 % 128;
-                                LabelView badge = (LabelView) Views.findChildViewById(view, 2131364011);
+                                LabelView badge = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364011);
                                 if (i8 % 2 != 0) {
                                     ((NavHolder) null).superHashCode();
                                 }
@@ -160,32 +160,32 @@ public final class NavHolder implements LayoutBinding {
                                 int i9 = counter + 91;
                                 index = i9 % 128;
                                 int i10 = i9 % 2;
-                                TypePayment payment = (TypePayment) Views.findChildViewById(view, 2131364499);
+                                TypePayment payment = (TypePayment) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364499);
                                 if (payment != null) {
                                     int i11 = counter + 121;
                                     index = i11 % 128;
-                                    SectionLayout footer = (SectionLayout) Views.findChildViewById(view, 2131364973);
+                                    SectionLayout footer = (SectionLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364973);
                                     if (i11 % 2 != 0) {
                                         int i12 = 2 / 0;
                                     }
                                     if (footer == null) {
                                         break missing;
                                     }
-                                    SearchBox search = (SearchBox) Views.findChildViewById(view, 2131364981);
+                                    SearchBox search = (SearchBox) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364981);
                                     if (search != null) {
-                                        ScrollView scrollView = (ScrollView) Views.findChildViewById(view, 2131365694);
+                                        ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365694);
                                         if (scrollView != null) {
                                             int i12 = index + 105;
                                             counter = i12 % 128;
                                             int i13 = i12 % 2;
-                                            View pointerView = Views.findChildViewById(view, 2131365885);
+                                            View pointerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365885);
                                             if (pointerView != null) {
                                                 PanelBinding pointer = PanelBinding.bind(pointerView);
-                                                SectionLayout list = (SectionLayout) Views.findChildViewById(view, 2131366029);
+                                                SectionLayout list = (SectionLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366029);
                                                 if (list != null) {
                                                     int i14 = counter + 29;
                                                     index = i14 % 128;
-                                                    LabelView title = (LabelView) Views.findChildViewById(view, butterknife.R.id.title);
+                                                    LabelView title = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, butterknife.R.id.title);
                                                     if (i14 % 2 != 0) {
                                                         int i15 = 26 / 0;
                                                     }
@@ -193,13 +193,13 @@ public final class NavHolder implements LayoutBinding {
                                                         missingId = butterknife.R.id.title;
                                                         break missing;
                                                     }
-                                                    ContainerLayout summary = (ContainerLayout) Views.findChildViewById(view, 2131366117);
+                                                    ContainerLayout summary = (ContainerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366117);
                                                     if (summary != null) {
-                                                        LabelView actionOne = (LabelView) Views.findChildViewById(view, 2131366142);
+                                                        LabelView actionOne = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366142);
                                                         if (actionOne != null) {
-                                                            LabelView actionTwo = (LabelView) Views.findChildViewById(view, 2131366711);
+                                                            LabelView actionTwo = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366711);
                                                             if (actionTwo != null) {
-                                                                LabelView actionThree = (LabelView) Views.findChildViewById(view, 2131366840);
+                                                                LabelView actionThree = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366840);
                                                                 if (actionThree != null) {
                                                                     return new NavHolder((ContainerLayout) view, header, content, toolbar, icon, divider, details, badge, payment, footer, search, scrollView, pointer, list, title, summary, actionOne, actionTwo, actionThree);
                                                                 }
@@ -303,5 +303,10 @@ public final class NavHolder implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public ContainerLayout getRoot() {
+        return container;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
  * Binding for a layout whose root is a ScrollView, holding ten child views looked up by id. The
  * constructor is private, so instances come only from inflate.
  */
-public final class NavHostFragment implements LayoutBinding {
+public final class NavHostFragment implements androidx.viewbinding.ViewBinding {
     private static int base;
     private static int tick;
     private static int[] keyTable;

@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class PanelBinding implements LayoutBinding {
+public final class PanelBinding implements androidx.viewbinding.ViewBinding {
     private static char key1 = '\u7615';
     private static char key2 = '\uaab2';
     // Counters that drive the opaque branch checks below
@@ -133,5 +133,10 @@ public final class PanelBinding implements LayoutBinding {
 
     private int baseHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public PanelLayout getRoot() {
+        return rootView;
     }
 }

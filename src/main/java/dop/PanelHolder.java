@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Immutable view holder of the panel subtree.
  */
-public final class PanelHolder implements Layoutable {
+public final class PanelHolder implements androidx.viewbinding.ViewBinding {
     private static int[] cipherKey = {};
     public final RootView rootCopy;
     public final ActionHolder action;

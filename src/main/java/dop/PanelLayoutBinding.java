@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class PanelLayoutBinding implements RootBinding {
+public final class PanelLayoutBinding implements androidx.viewbinding.ViewBinding {
     // Counters that drive the branch choices in the methods below.
     private static int stateA;
     private static int stateB = 1;

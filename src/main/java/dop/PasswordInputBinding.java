@@ -88,38 +88,38 @@ public final class PasswordInputBinding implements onLayout {
         int id;
         missingId: {
             id = 2131363447;
-            ButtonView mode = (ButtonView) setFilters.ICustomTabsCallback(rootView, 2131363447);
+            ButtonView mode = (ButtonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363447);
             if (mode != null) {
                 id = br.com.nornetro.R.id.lockIcon;
-                LabelView lockIcon = (LabelView) setFilters.ICustomTabsCallback(rootView, br.com.nornetro.R.id.lockIcon);
+                LabelView lockIcon = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, br.com.nornetro.R.id.lockIcon);
                 if (lockIcon != null) {
                     id = br.com.nornetro.R.id.passwordBack;
-                    FieldView passwordBack = (FieldView) setFilters.ICustomTabsCallback(rootView, br.com.nornetro.R.id.passwordBack);
+                    FieldView passwordBack = (FieldView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, br.com.nornetro.R.id.passwordBack);
                     if (passwordBack != null) {
                         id = br.com.nornetro.R.id.passwordContinue;
-                        DailySalesTypeFilter passwordContinue = (DailySalesTypeFilter) setFilters.ICustomTabsCallback(rootView, br.com.nornetro.R.id.passwordContinue);
+                        DailySalesTypeFilter passwordContinue = (DailySalesTypeFilter) androidx.viewbinding.ViewBindings.findChildViewById(rootView, br.com.nornetro.R.id.passwordContinue);
                         if (passwordContinue != null) {
                             int next = branchCounter + 51;
                             branchState = next % 128;
                             id = br.com.nornetro.R.id.passwordError;
-                            PaymentSaleDetailsData passwordError = (PaymentSaleDetailsData) setFilters.ICustomTabsCallback(rootView, br.com.nornetro.R.id.passwordError);
+                            PaymentSaleDetailsData passwordError = (PaymentSaleDetailsData) androidx.viewbinding.ViewBindings.findChildViewById(rootView, br.com.nornetro.R.id.passwordError);
                             if (passwordError != null) {
                                 id = br.com.nornetro.R.id.passwordInput;
-                                TextInputLayout passwordInput = (TextInputLayout) setFilters.ICustomTabsCallback(rootView, br.com.nornetro.R.id.passwordInput);
+                                TextInputLayout passwordInput = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, br.com.nornetro.R.id.passwordInput);
                                 if (passwordInput != null) {
                                     id = 2131365048;
-                                    ButtonView secondaryButton = (ButtonView) setFilters.ICustomTabsCallback(rootView, 2131365048);
+                                    ButtonView secondaryButton = (ButtonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365048);
                                     if (secondaryButton != null) {
                                         id = br.com.nornetro.R.id.samePasswordInfo;
-                                        LabelView samePasswordInfo = (LabelView) setFilters.ICustomTabsCallback(rootView, br.com.nornetro.R.id.samePasswordInfo);
+                                        LabelView samePasswordInfo = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, br.com.nornetro.R.id.samePasswordInfo);
                                         if (samePasswordInfo != null) {
                                             id = br.com.nornetro.R.id.toolbarError;
-                                            ToolbarView toolbarError = (ToolbarView) setFilters.ICustomTabsCallback(rootView, br.com.nornetro.R.id.toolbarError);
+                                            ToolbarView toolbarError = (ToolbarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, br.com.nornetro.R.id.toolbarError);
                                             if (toolbarError != null) {
                                                 int step = branchState + 63;
                                                 branchCounter = step % 128;
                                                 id = br.com.nornetro.R.id.typeYourPassword;
-                                                LabelView typeYourPassword = (LabelView) setFilters.ICustomTabsCallback(rootView, br.com.nornetro.R.id.typeYourPassword);
+                                                LabelView typeYourPassword = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, br.com.nornetro.R.id.typeYourPassword);
                                                 if (step % 2 != 0) {
                                                     ((PasswordInputBinding) null).superHashCode();
                                                 }

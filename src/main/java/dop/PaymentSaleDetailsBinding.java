@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public final class PaymentSaleDetailsBinding implements LayoutBinding {
+public final class PaymentSaleDetailsBinding implements androidx.viewbinding.ViewBinding {
 
     // Encoded character table used by decode()
     private static char[] encodedChars = {'o', '\u00d9', '\u00c7', '\u00d0', '\u00f5', '\u0108', '\u010d',
@@ -131,4 +131,8 @@ public final class PaymentSaleDetailsBinding implements LayoutBinding {
         return result;
     }
 
+    @Override
+    public ContainerLayout getRoot() {
+        return rootView;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class PhoneResponse implements LayoutBinding {
+public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
     private static int updateIndex = 0;
     private static int warmupIndex = 1;
     private static long cipherMask = 4177506860327784966L;

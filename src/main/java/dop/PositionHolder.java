@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class PositionHolder implements LayoutBinding {
+public final class PositionHolder implements androidx.viewbinding.ViewBinding {
     // Opaque branch counters; the faulting branches below are never taken.
     private static int checkState = 1;
     private static long cipherKey = -5580892921654887615L;
@@ -73,5 +73,10 @@ public final class PositionHolder implements LayoutBinding {
             s = new String(chars, 4, chars.length - 4);
         }
         return s;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
     }
 }

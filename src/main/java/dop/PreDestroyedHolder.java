@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class PreDestroyedHolder implements LayoutBinding {
+public final class PreDestroyedHolder implements androidx.viewbinding.ViewBinding {
     // Opaque branch counters
     private static int flowKey = 1;
     private static char tableWidth = '\u0005';
@@ -177,5 +177,10 @@ public final class PreDestroyedHolder implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public final class PreStoppedHolder implements LayoutBinding {
+public final class PreStoppedHolder implements androidx.viewbinding.ViewBinding {
     private static long xorKey = 8944242041895173435L;
     // Opaque branch counters
     private static int flowIndex;
@@ -156,5 +156,10 @@ public final class PreStoppedHolder implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return owner;
     }
 }

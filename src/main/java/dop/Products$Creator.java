@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-public final class Products$Creator implements LayoutBinding {
+public final class Products$Creator implements androidx.viewbinding.ViewBinding {
     private static int shift = 5;
     private static int counter;
     private static int mod = 1;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class Products implements LayoutBinding {
+public final class Products implements androidx.viewbinding.ViewBinding {
     private static int step = 1;
     private static int cursor;
     private static char[] table = {};
@@ -144,5 +144,10 @@ public final class Products implements LayoutBinding {
             }
         }
         return text;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return container;
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Holds the progress child and the root of the layout inflated in inflate; root and container are
  * the same view.
  */
-public final class ProgressPanelBinding implements RootedBinding {
+public final class ProgressPanelBinding implements androidx.viewbinding.ViewBinding {
     // Counters that only steer the branches below
     private static int branchCounter;
     private static int branchState = 1;

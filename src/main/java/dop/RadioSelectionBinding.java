@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-public final class RadioSelectionBinding implements LayoutBinding {
+public final class RadioSelectionBinding implements androidx.viewbinding.ViewBinding {
     // Counters that drive the obfuscated control flow.
     private static int primaryFlow = 1;
     private static int secondaryFlow;
@@ -144,5 +144,10 @@ public final class RadioSelectionBinding implements LayoutBinding {
             }
             return new String(output, 0, length);
         }
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return rootView;
     }
 }

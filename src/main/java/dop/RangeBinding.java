@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Holds the single label view of a layout.
  */
-public final class RangeBinding implements LayoutBinding {
+public final class RangeBinding implements androidx.viewbinding.ViewBinding {
 
     private static int counter;
     private static int sequence = 1;
@@ -53,5 +53,10 @@ public final class RangeBinding implements LayoutBinding {
             String str = new String(arrayOfChar);
             return str;
         }
+    }
+
+    @Override
+    public GroupView getRoot() {
+        return container;
     }
 }

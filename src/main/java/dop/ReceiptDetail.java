@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ReceiptDetail implements LayoutBinding {
+public final class ReceiptDetail implements androidx.viewbinding.ViewBinding {
     // The parity of these counters picks between equivalent code paths.
     private static int counter = 1;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-public final class ReceiptFilter implements LayoutBinding {
+public final class ReceiptFilter implements androidx.viewbinding.ViewBinding {
     public final ButtonView button;
     public final ActionHolder holder;
     public final PanelView again;
@@ -168,5 +168,10 @@ public final class ReceiptFilter implements LayoutBinding {
             str = new String(arrayOut, 0, nFuncLow);
         }
         return str;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return view;
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class RevolvingBinding implements LayoutBinding {
+public final class RevolvingBinding implements androidx.viewbinding.ViewBinding {
     private static int sequenceA;
     private static int offset;
     private static int sequenceB = 1;
@@ -90,5 +90,10 @@ public final class RevolvingBinding implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
     }
 }

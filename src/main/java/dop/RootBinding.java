@@ -114,4 +114,9 @@ public final class RootBinding implements Binding {
     private int superHashCode() {
         return super.hashCode();
     }
+
+    @Override
+    public RootView getRoot() {
+        return rootView;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class RootViewBinding implements LayoutBinding {
+public final class RootViewBinding implements androidx.viewbinding.ViewBinding {
 
     private static byte[] encodedBytes = {};
 

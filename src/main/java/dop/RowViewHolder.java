@@ -93,4 +93,9 @@ public final class RowViewHolder implements Binding {
    		useBytes = true;
    		useChars = true;
    	}
+
+    @Override
+    public RootLayout getRoot() {
+        return rootView;
+    }
 }

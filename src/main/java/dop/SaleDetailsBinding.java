@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class SaleDetailsBinding implements LayoutBinding {
+public final class SaleDetailsBinding implements androidx.viewbinding.ViewBinding {
     private static long cipherKey = 7086640645626904516L;
     private static int currentIndex;
     private static int nextIndex = 1;
@@ -166,5 +166,10 @@ public final class SaleDetailsBinding implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public ContainerLayout getRoot() {
+        return rootView;
     }
 }

@@ -211,4 +211,9 @@ public final class SavedStateHandleController implements onLayout {
         }
         return result;
     }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
 }

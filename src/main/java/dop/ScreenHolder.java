@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class ScreenHolder implements ViewBinder {
+public final class ScreenHolder implements androidx.viewbinding.ViewBinding {
     // Opaque flow counters
     private static int flowCounter = 1;
     private static int flowSeed;
@@ -136,5 +136,10 @@ public final class ScreenHolder implements ViewBinder {
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException(decode(new byte[]{}, false, new int[]{}).intern().concat(resourceName));
+    }
+
+    @Override
+    public RootView getRoot() {
+        return root;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import br.com.nornetro.R;
 
-public final class ScreenViews implements LayoutBinding {
+public final class ScreenViews implements androidx.viewbinding.ViewBinding {
     public final LabelView dateUpdate;
     public final View dropShadow;
     public final GuidelineView guideline;
@@ -146,5 +146,10 @@ public final class ScreenViews implements LayoutBinding {
 
     private int baseHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return owner;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 /**
  * Holds the views of a layout whose root is a {@link ScrollView}.
  */
-public final class ScrollBinding implements LayoutBinding {
+public final class ScrollBinding implements androidx.viewbinding.ViewBinding {
 
     private static short[] shortTable;
     private static int index;
@@ -116,5 +116,10 @@ public final class ScrollBinding implements LayoutBinding {
             String str = localStringBuilder.toString();
             return str;
         }
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return scrollView;
     }
 }

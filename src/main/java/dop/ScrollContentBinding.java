@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ScrollView;
 
-public final class ScrollContentBinding implements LayoutBinding {
+public final class ScrollContentBinding implements androidx.viewbinding.ViewBinding {
     private static int charOffset = 91;
     // Counters that drive the opaque branch checks below
     private static int branchSeed = 1;
@@ -138,5 +138,10 @@ public final class ScrollContentBinding implements LayoutBinding {
             result = new String(chars);
         }
         return result;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return rootView;
     }
 }

@@ -82,4 +82,9 @@ public final class ScrollHolder implements Bindable {
             }
         }
     }
+
+    @Override
+    public RootLayout getRoot() {
+        return root;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ScrollView;
 
-public final class ScrollLayoutHolder implements ViewBindingHolder {
+public final class ScrollLayoutHolder implements androidx.viewbinding.ViewBinding {
     private static int sIndex = 0;
     private static int sSeed = 1;
     private static long sKey = -4902836399389960242L;
@@ -65,5 +65,10 @@ public final class ScrollLayoutHolder implements ViewBindingHolder {
             str = new String(cArr);
         }
         return str;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return scrollView;
     }
 }

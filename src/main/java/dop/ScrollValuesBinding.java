@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class ScrollValuesBinding implements LayoutBinding {
+public final class ScrollValuesBinding implements androidx.viewbinding.ViewBinding {
     private static int cursorA = 1;
     private static int cursorB;
     private final RootLayout host;
@@ -85,5 +85,10 @@ public final class ScrollValuesBinding implements LayoutBinding {
             }
             return new String(cs1, 4, cs1.length - 4);
         }
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return host;
     }
 }

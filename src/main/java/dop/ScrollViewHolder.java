@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.widget.ScrollView;
 
-public final class ScrollViewHolder implements RootBinding {
+public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding {
     private final ContainerView view;
     public final ScrollView scrollView;
     public final HashesBinding hashes;
@@ -132,5 +132,10 @@ public final class ScrollViewHolder implements RootBinding {
             result = new String(decoded);
             return result;
         }
+    }
+
+    @Override
+    public ContainerView getRoot() {
+        return view;
     }
 }

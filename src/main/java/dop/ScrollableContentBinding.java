@@ -102,57 +102,57 @@ public final class ScrollableContentBinding implements onLayout {
         int id;
         missingId: {
             id = 2131362101;
-            ActionHolder container = (ActionHolder) setFilters.ICustomTabsCallback(rootView, 2131362101);
+            ActionHolder container = (ActionHolder) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362101);
             if (container != null) {
                 int step = branchCounter + 41;
                 branchState = step % 128;
                 id = 2131362102;
-                LabelView label = (LabelView) setFilters.ICustomTabsCallback(rootView, 2131362102);
+                LabelView label = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362102);
                 if (step % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
                 if (label != null) {
                     id = 2131362552;
-                    ActionHolder holder = (ActionHolder) setFilters.ICustomTabsCallback(rootView, 2131362552);
+                    ActionHolder holder = (ActionHolder) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362552);
                     if (holder != null) {
                         id = 2131362644;
-                        ContentView contentView = (ContentView) setFilters.ICustomTabsCallback(rootView, 2131362644);
+                        ContentView contentView = (ContentView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362644);
                         if (contentView != null) {
                             id = 2131363814;
-                            LabelView title = (LabelView) setFilters.ICustomTabsCallback(rootView, 2131363814);
+                            LabelView title = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363814);
                             if (title != null) {
                                 int titleStep = branchState + 43;
                                 branchCounter = titleStep % 128;
                                 id = 2131363980;
-                                LabelView subtitle = (LabelView) setFilters.ICustomTabsCallback(rootView, 2131363980);
+                                LabelView subtitle = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363980);
                                 if (subtitle != null) {
                                     id = 2131363981;
-                                    LabelView icon = (LabelView) setFilters.ICustomTabsCallback(rootView, 2131363981);
+                                    LabelView icon = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363981);
                                     if (icon != null) {
                                         id = 2131363982;
-                                        LabelView footer = (LabelView) setFilters.ICustomTabsCallback(rootView, 2131363982);
+                                        LabelView footer = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363982);
                                         if (footer != null) {
                                             int footerStep = branchCounter + 15;
                                             branchState = footerStep % 128;
                                             id = 2131364259;
-                                            FieldView hint = (FieldView) setFilters.ICustomTabsCallback(rootView, 2131364259);
+                                            FieldView hint = (FieldView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364259);
                                             if (footerStep % 2 == 0) {
                                                 int crash = 75 / 0;
                                             }
                                             if (hint != null) {
                                                 id = 2131364497;
-                                                View divider = setFilters.ICustomTabsCallback(rootView, 2131364497);
+                                                View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364497);
                                                 if (divider != null) {
                                                     int dividerStep = branchState + 125;
                                                     branchCounter = dividerStep % 128;
                                                     id = br.com.nornetro.R.id.loadingIcon;
-                                                    IconView loadingIcon = (IconView) setFilters.ICustomTabsCallback(rootView, br.com.nornetro.R.id.loadingIcon);
+                                                    IconView loadingIcon = (IconView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, br.com.nornetro.R.id.loadingIcon);
                                                     if (loadingIcon != null) {
                                                         id = 2131365379;
-                                                        FieldView extra = (FieldView) setFilters.ICustomTabsCallback(rootView, 2131365379);
+                                                        FieldView extra = (FieldView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365379);
                                                         if (extra != null) {
                                                             id = itau.com.avimessenger.R.id.scrollView;
-                                                            ScrollView scrollView = (ScrollView) setFilters.ICustomTabsCallback(rootView, itau.com.avimessenger.R.id.scrollView);
+                                                            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, itau.com.avimessenger.R.id.scrollView);
                                                             if (scrollView != null) {
                                                                 return new ScrollableContentBinding((FrameLayout) rootView, container, label,
                                                                         holder, contentView, title, subtitle, icon,

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 
-public final class ScrollableDetailsBinding implements LayoutBinding {
+public final class ScrollableDetailsBinding implements androidx.viewbinding.ViewBinding {
 
     // Key material used by decode()
     private static int[] cipherKey = {1145575335, -1286614157, -586449899, -43754669, 1288821079,
@@ -207,4 +207,8 @@ public final class ScrollableDetailsBinding implements LayoutBinding {
         return result;
     }
 
+    @Override
+    public ContainerLayout getRoot() {
+        return rootView;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class SevenItemBinding implements LayoutBinding {
+public final class SevenItemBinding implements androidx.viewbinding.ViewBinding {
     private final RootLayout root;
     public final ViewRef secondItem;
     public final ViewRef firstItem;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class SheetHolder implements ViewBinder {
+public final class SheetHolder implements androidx.viewbinding.ViewBinding {
 
     private final ViewOwner root;
 

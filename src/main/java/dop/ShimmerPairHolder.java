@@ -5,7 +5,7 @@ import android.graphics.ImageFormat;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-public final class ShimmerPairHolder implements RootViewProvider {
+public final class ShimmerPairHolder implements androidx.viewbinding.ViewBinding {
     // Opaque counters mutated on every call; they pick between equivalent branches.
     private static int branchState = 1;
     private static int callCount;
@@ -74,5 +74,10 @@ public final class ShimmerPairHolder implements RootViewProvider {
             result = new String(chars);
         }
         return result;
+    }
+
+    @Override
+    public ContainerLayout getRoot() {
+        return container;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class SimulationOperation implements LayoutBinding {
+public final class SimulationOperation implements androidx.viewbinding.ViewBinding {
     // Key parts mixed into every decoded character
     private static char keyChar = '\uf935';
     private static long keyLong;

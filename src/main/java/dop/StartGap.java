@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class StartGap implements LayoutBinding {
+public final class StartGap implements androidx.viewbinding.ViewBinding {
     // Opaque branch counters; the faulting branches below are never taken.
     private static int checkState = 1;
     private static int checkSeed;
@@ -96,5 +96,10 @@ public final class StartGap implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
     }
 }

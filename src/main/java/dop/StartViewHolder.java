@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import br.com.nornetro.R;
 
-public final class StartViewHolder implements RootHolder {
+public final class StartViewHolder implements androidx.viewbinding.ViewBinding {
 
     private static int dataOffset = 2057256391;
     private static short[] shortData;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class StateLabelBinding implements LayoutBinding {
+public final class StateLabelBinding implements androidx.viewbinding.ViewBinding {
     private final StateLabelView first;
     public final StateLabelView second;
     private static int stateSlot;

@@ -3,7 +3,7 @@ package dop;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class StatusDetailsBinding implements LayoutBinding {
+public final class StatusDetailsBinding implements androidx.viewbinding.ViewBinding {
     private static int nextIndex = 1;
     private static long cipherKey = -2919295488387787078L;
     private static int currentIndex;
@@ -180,5 +180,10 @@ public final class StatusDetailsBinding implements LayoutBinding {
             str = new String(decoded);
         }
         return str;
+    }
+
+    @Override
+    public ContainerLayout getRoot() {
+        return rootView;
     }
 }

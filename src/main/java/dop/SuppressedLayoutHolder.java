@@ -3,7 +3,7 @@ package dop;
 import android.graphics.Color;
 import android.view.View;
 
-public final class SuppressedLayoutHolder implements LayoutBinding {
+public final class SuppressedLayoutHolder implements androidx.viewbinding.ViewBinding {
     private static int flowState;
     private static int flowCounter = 1;
     private static long xorKey = 5016341621559335610L;

@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class TaggedViewHolder implements LayoutBinding {
+public final class TaggedViewHolder implements androidx.viewbinding.ViewBinding {
     // Opaque branch counters
     private static int branchCounter = 1;
     private static int branchSeed = 0;
@@ -136,5 +136,10 @@ public final class TaggedViewHolder implements LayoutBinding {
             result = new String(output);
         }
         return result;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return rootView;
     }
 }

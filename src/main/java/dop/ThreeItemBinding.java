@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ThreeItemBinding implements LayoutBinding {
+public final class ThreeItemBinding implements androidx.viewbinding.ViewBinding {
     public final ViewRef thirdItem;
     public final ViewRef firstItem;
     private final RootLayout root;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ThreeLabelBinding implements LayoutBinding {
+public final class ThreeLabelBinding implements androidx.viewbinding.ViewBinding {
     private final RootLayout rootView;
     public final View contentView;
     public final RootLayout container;

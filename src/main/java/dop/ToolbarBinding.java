@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
 
-public final class ToolbarBinding implements LayoutBinding {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
     private static int counterA = 0;
     private static int counterB = 1;
     private static long keyLong = 4530079566064869447L;

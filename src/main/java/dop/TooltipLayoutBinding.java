@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class TooltipLayoutBinding implements ViewBinder {
+public final class TooltipLayoutBinding implements androidx.viewbinding.ViewBinding {
     // Counters that only drive the opaque branches below
     private static int offsetA;
     private static int offsetB = 1;

@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class TotalNegotiatedBinding implements LayoutBinding {
+public final class TotalNegotiatedBinding implements androidx.viewbinding.ViewBinding {
     private static int sequence = 1;
     private static int lastSequence;
     private static char[] charTable = {};
@@ -107,5 +107,10 @@ public final class TotalNegotiatedBinding implements LayoutBinding {
             result = new String(chars);
         }
         return result;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
     }
 }

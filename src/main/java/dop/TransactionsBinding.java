@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class TransactionsBinding implements LayoutBinding {
+public final class TransactionsBinding implements androidx.viewbinding.ViewBinding {
     private static int sequence;
     private static int lastSequence = 1;
     private static int[] roundKeys = {};
@@ -125,5 +125,10 @@ public final class TransactionsBinding implements LayoutBinding {
             result = new String(output, 0, length);
         }
         return result;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return root;
     }
 }

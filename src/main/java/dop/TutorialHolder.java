@@ -155,4 +155,9 @@ public final class TutorialHolder implements onLayout {
     private int superHashCode() {
         return super.hashCode();
     }
+
+    @Override
+    public ContentView getRoot() {
+        return contentView;
+    }
 }

@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class UserDataViews implements RootBinding {
+public final class UserDataViews implements androidx.viewbinding.ViewBinding {
     private final RootLayout root;
 
     public final ActionButton changePasswordButton;

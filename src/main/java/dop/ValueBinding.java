@@ -131,4 +131,9 @@ public final class ValueBinding implements Binding {
     private int baseHashCode() {
         return super.hashCode();
     }
+
+    @Override
+    public ReceiverContainer getRoot() {
+        return rootView;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 /**
  * Holds the views of a layout whose root is a {@link ScrollView}.
  */
-public final class VectorBinding implements LayoutBinding {
+public final class VectorBinding implements androidx.viewbinding.ViewBinding {
 
     private static int counter = 1;
     private static int cursor;
@@ -115,5 +115,10 @@ public final class VectorBinding implements LayoutBinding {
             String str = new String(arrayOfChar);
             return str;
         }
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return scrollView;
     }
 }

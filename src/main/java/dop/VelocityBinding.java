@@ -87,4 +87,9 @@ public final class VelocityBinding implements Binding {
     }
     return str;
   }
+
+    @Override
+    public BoundView getRoot() {
+        return rootView;
+    }
 }

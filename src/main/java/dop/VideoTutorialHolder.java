@@ -163,4 +163,9 @@ public final class VideoTutorialHolder implements onLayout {
     private int superHashCode() {
         return super.hashCode();
     }
+
+    @Override
+    public ContentView getRoot() {
+        return contentView;
+    }
 }

@@ -124,4 +124,9 @@ public final class ViewBinding implements Bindable {
             return str;
         }
     }
+
+    @Override
+    public ViewHost getRoot() {
+        return host;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Holds references to the views found under one root. Only bind() creates instances, and it does
  * so only when every required view is present, so no field here is ever null.
  */
-public final class ViewBindings implements LayoutBinding {
+public final class ViewBindings implements androidx.viewbinding.ViewBinding {
     // Counters updated on every call; they drive the opaque branch checks below.
     private static int currentPage = 1;
     /**
@@ -419,5 +419,10 @@ public final class ViewBindings implements LayoutBinding {
      */
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public ContainerView getRoot() {
+        return container;
     }
 }

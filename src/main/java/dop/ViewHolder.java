@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Process;
 import android.view.View;
 
-public final class ViewHolder implements LayoutBinding {
+public final class ViewHolder implements androidx.viewbinding.ViewBinding {
     private static int sIndex = 0;
     private static int decodeKey = 110;
     private static int sOffset = 1;
@@ -115,5 +115,10 @@ public final class ViewHolder implements LayoutBinding {
             ((ViewHolder) null).superHashCode();
         }
         return root;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return container;
     }
 }

@@ -218,4 +218,9 @@ public final class ViewSet implements Binding {
     private int superHashCode() {
         return super.hashCode();
     }
+
+    @Override
+    public AnchorView getRoot() {
+        return anchor;
+    }
 }

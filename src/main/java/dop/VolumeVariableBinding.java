@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class VolumeVariableBinding implements LayoutBinding {
+public final class VolumeVariableBinding implements androidx.viewbinding.ViewBinding {
 
     private static int flowCounter;
 
@@ -117,5 +117,10 @@ public final class VolumeVariableBinding implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public BindingRootView getRoot() {
+        return rootView;
     }
 }

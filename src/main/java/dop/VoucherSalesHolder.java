@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import br.com.nornetro.R;
 
-public final class VoucherSalesHolder implements RootViewProvider {
+public final class VoucherSalesHolder implements androidx.viewbinding.ViewBinding {
     // Opaque counters mutated on every call; they pick between equivalent branches.
     private static int callCount;
     private static int branchState = 1;

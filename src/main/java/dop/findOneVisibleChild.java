@@ -23,12 +23,12 @@ public final class findOneVisibleChild implements onLayout {
 
     public static findOneVisibleChild bind(View view) {
         int missingId = 0x7F0A05DB;
-        PaymentSaleDetailsData data = (PaymentSaleDetailsData)setFilters.ICustomTabsCallback(view, 0x7F0A05DB);
+        PaymentSaleDetailsData data = (PaymentSaleDetailsData)androidx.viewbinding.ViewBindings.findChildViewById(view, 0x7F0A05DB);
         if(data != null) {
-            View holderView = setFilters.ICustomTabsCallback(view, 0x7F0A05E2);
+            View holderView = androidx.viewbinding.ViewBindings.findChildViewById(view, 0x7F0A05E2);
             if((holderView != null ? 6 : 84) == 6) {
                 getChildViewHolder holder = getChildViewHolder.onMessageChannelReady(holderView);
-                View orderView = setFilters.ICustomTabsCallback(view, 0x7F0A05EA);
+                View orderView = androidx.viewbinding.ViewBindings.findChildViewById(view, 0x7F0A05EA);
                 if(orderView != null) {
                     getChildDrawingOrder order = getChildDrawingOrder.ICustomTabsCallback(orderView);
                     return new findOneVisibleChild(((seekTo)view), data, holder, order);
@@ -83,5 +83,10 @@ public final class findOneVisibleChild implements onLayout {
             result = new String(chars, 0, length);
         }
         return result;
+    }
+
+    @Override
+    public seekTo getRoot() {
+        return owner;
     }
 }

@@ -38,27 +38,27 @@ public final class findPartiallyOrCompletelyInvisibleChildClosestToEnd implement
 
     public static findPartiallyOrCompletelyInvisibleChildClosestToEnd bind(View view) {
         int missingId = 0x7F0A01A5;
-        onLoadChildren children = (onLoadChildren)setFilters.ICustomTabsCallback(view, 0x7F0A01A5);
+        onLoadChildren children = (onLoadChildren)androidx.viewbinding.ViewBindings.findChildViewById(view, 0x7F0A01A5);
         if((children == null ? 1 : 0) != 1) {
-            onLoadChildren children1 = (onLoadChildren)setFilters.ICustomTabsCallback(view, 0x7F0A01B1);
+            onLoadChildren children1 = (onLoadChildren)androidx.viewbinding.ViewBindings.findChildViewById(view, 0x7F0A01B1);
             if(children1 != null) {
-                sendMediaButton button = (sendMediaButton)setFilters.ICustomTabsCallback(view, 0x7F0A0669);
+                sendMediaButton button = (sendMediaButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 0x7F0A0669);
                 if(button == null) {
                     missingId = 0x7F0A0669;
                 }
                 else {
-                    sendMediaButton button1 = (sendMediaButton)setFilters.ICustomTabsCallback(view, 0x7F0A1023);
+                    sendMediaButton button1 = (sendMediaButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 0x7F0A1023);
                     if(button1 != null) {
-                        View anchor = setFilters.ICustomTabsCallback(view, br.com.nornetro.R.id.toastErrorBackgroundPixOnboarding);
+                        View anchor = androidx.viewbinding.ViewBindings.findChildViewById(view, br.com.nornetro.R.id.toastErrorBackgroundPixOnboarding);
                         if(anchor != null) {
-                            setRepeatMode mode = (setRepeatMode)setFilters.ICustomTabsCallback(view, 0x7F0A10E9);
+                            setRepeatMode mode = (setRepeatMode)androidx.viewbinding.ViewBindings.findChildViewById(view, 0x7F0A10E9);
                             if(mode != null) {
-                                MediaBrowserCompat$MediaBrowserImplBase$3 toastIcon = (MediaBrowserCompat$MediaBrowserImplBase$3)setFilters.ICustomTabsCallback(view, br.com.nornetro.R.id.toastIconPixOnboarding);
+                                MediaBrowserCompat$MediaBrowserImplBase$3 toastIcon = (MediaBrowserCompat$MediaBrowserImplBase$3)androidx.viewbinding.ViewBindings.findChildViewById(view, br.com.nornetro.R.id.toastIconPixOnboarding);
                                 if(toastIcon == null) {
                                     missingId = br.com.nornetro.R.id.toastIconPixOnboarding;
                                 }
                                 else {
-                                    MediaBrowserCompat$MediaBrowserImplBase$3 toastInfo = (MediaBrowserCompat$MediaBrowserImplBase$3)setFilters.ICustomTabsCallback(view, br.com.nornetro.R.id.toastInfoPixOnboarding);
+                                    MediaBrowserCompat$MediaBrowserImplBase$3 toastInfo = (MediaBrowserCompat$MediaBrowserImplBase$3)androidx.viewbinding.ViewBindings.findChildViewById(view, br.com.nornetro.R.id.toastInfoPixOnboarding);
                                     if(toastInfo != null) {
                                         return new findPartiallyOrCompletelyInvisibleChildClosestToEnd(((setIconUri)view), children, children1, button, button1, anchor, mode, toastIcon, toastInfo);
                                     }
@@ -126,5 +126,10 @@ public final class findPartiallyOrCompletelyInvisibleChildClosestToEnd implement
             result = new String(chars, 0, length);
         }
         return result;
+    }
+
+    @Override
+    public setIconUri getRoot() {
+        return owner;
     }
 }

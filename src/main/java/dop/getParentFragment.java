@@ -27,10 +27,10 @@ public final class getParentFragment implements onLayout {
         slot = i % 128;
         int i2 = i % 2;
         int i3 = initLifecycle.onMessageChannelReady.onQueueChanged;
-        onLoadChildren children = (onLoadChildren) setFilters.ICustomTabsCallback(view, i3);
+        onLoadChildren children = (onLoadChildren) androidx.viewbinding.ViewBindings.findChildViewById(view, i3);
         if (children != null) {
             i3 = initLifecycle.onMessageChannelReady.onExtrasChanged;
-            View animationView = setFilters.ICustomTabsCallback(view, i3);
+            View animationView = androidx.viewbinding.ViewBindings.findChildViewById(view, i3);
             if (animationView != null) {
                 int i4 = index + 111;
                 slot = i4 % 128;
@@ -39,16 +39,16 @@ public final class getParentFragment implements onLayout {
                 if ((i4 % 2 != 0 ? 'X' : ')') != ')') {
                     animation = onCreateAnimation.onMessageChannelReady(animationView);
                     i3 = initLifecycle.onMessageChannelReady.setVolumeTo;
-                    wrapper = (MediaSessionCompat$ResultReceiverWrapper) setFilters.ICustomTabsCallback(view, i3);
+                    wrapper = (MediaSessionCompat$ResultReceiverWrapper) androidx.viewbinding.ViewBindings.findChildViewById(view, i3);
                     int i6 = 39 / 0;
                 } else {
                     animation = onCreateAnimation.onMessageChannelReady(animationView);
                     i3 = initLifecycle.onMessageChannelReady.setVolumeTo;
-                    wrapper = (MediaSessionCompat$ResultReceiverWrapper) setFilters.ICustomTabsCallback(view, i3);
+                    wrapper = (MediaSessionCompat$ResultReceiverWrapper) androidx.viewbinding.ViewBindings.findChildViewById(view, i3);
                 }
                 if (wrapper != null) {
                     i3 = initLifecycle.onMessageChannelReady.stop;
-                    View savedView = setFilters.ICustomTabsCallback(view, i3);
+                    View savedView = androidx.viewbinding.ViewBindings.findChildViewById(view, i3);
                     if (savedView != null) {
                         noteStateNotSaved saved = noteStateNotSaved.onNavigationEvent(savedView);
                         getParentFragment create = new getParentFragment((seekTo) view, children, animation, wrapper, saved);
@@ -96,5 +96,10 @@ public final class getParentFragment implements onLayout {
             s = new String(result);
         }
         return s;
+    }
+
+    @Override
+    public seekTo getRoot() {
+        return target;
     }
 }

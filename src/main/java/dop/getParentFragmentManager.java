@@ -32,10 +32,10 @@ public final class getParentFragmentManager implements onLayout {
         View codeView;
         if ((i2 % 2 != 0 ? 0 : 1) != 0) {
             i = initLifecycle.onMessageChannelReady.ITrustedWebActivityService$Stub;
-            codeView = setFilters.ICustomTabsCallback(view, i);
+            codeView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         } else {
             i = initLifecycle.onMessageChannelReady.ITrustedWebActivityService$Stub;
-            codeView = setFilters.ICustomTabsCallback(view, i);
+            codeView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             int length = ((Object[]) null).length;
         }
         if (codeView != null) {
@@ -44,11 +44,11 @@ public final class getParentFragmentManager implements onLayout {
             int i4 = i3 % 2;
             getTargetRequestCode code = getTargetRequestCode.extraCallbackWithResult(codeView);
             i = initLifecycle.onMessageChannelReady.ITrustedWebActivityService$Stub$Proxy;
-            View transitionView = setFilters.ICustomTabsCallback(view, i);
+            View transitionView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (transitionView != null) {
                 getSharedElementReturnTransition transition = getSharedElementReturnTransition.extraCallbackWithResult(transitionView);
                 i = initLifecycle.onMessageChannelReady.INotificationSideChannel$_Parcel;
-                View stackView = setFilters.ICustomTabsCallback(view, i);
+                View stackView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (stackView != null) {
                     isInBackStack stack = isInBackStack.onMessageChannelReady(stackView);
                     ScrollView scrollView = (ScrollView) view;
@@ -88,5 +88,10 @@ public final class getParentFragmentManager implements onLayout {
             s = new String(result);
         }
         return s;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return first;
     }
 }

@@ -77,14 +77,14 @@ public final class indexOf implements onLayout {
             LabelView firstLabel;
             if (state % 2 != 0) {
                 id = computeIfPresent.extraCallbackWithResult.fromMediaMetadata;
-                firstLabel = (LabelView) setFilters.ICustomTabsCallback(view, id);
+                firstLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 ((indexOf) null).superHashCode();
                 if (firstLabel == null) {
                     break missing;
                 }
             } else {
                 id = computeIfPresent.extraCallbackWithResult.fromMediaMetadata;
-                firstLabel = (LabelView) setFilters.ICustomTabsCallback(view, id);
+                firstLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (firstLabel == null) {
                     break missing;
                 }
@@ -92,7 +92,7 @@ public final class indexOf implements onLayout {
             // The id is reassigned before each lookup, so after a miss it still names the view
             // that was missing.
             id = computeIfPresent.extraCallbackWithResult.MediaMetadataCompatApi21;
-            LabelView secondLabel = (LabelView) setFilters.ICustomTabsCallback(view, id);
+            LabelView secondLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (secondLabel != null) {
                 indexOf binding = new indexOf((seekTo) view, firstLabel, secondLabel);
                 int next = counter + 73;
@@ -110,5 +110,10 @@ public final class indexOf implements onLayout {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public seekTo getRoot() {
+        return owner;
     }
 }

@@ -71,26 +71,26 @@ public final class postAnimationRunner implements onLayout {
     // Binds the child views, failing with the resource name of the first one that is missing.
     public static postAnimationRunner create(View view) {
         int i = 2131362191;
-        ActionHolder actionHolder = (ActionHolder) setFilters.findChildViewById(view, 2131362191);
+        ActionHolder actionHolder = (ActionHolder) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362191);
         if (actionHolder != null) {
-            LabelView titleLabel = (LabelView) setFilters.findChildViewById(view, 2131363319);
+            LabelView titleLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363319);
             if ((titleLabel != null ? 18 : 86) != 86) {
-                LabelView subtitleLabel = (LabelView) setFilters.findChildViewById(view, 2131364850);
+                LabelView subtitleLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364850);
                 if (subtitleLabel != null) {
                     int i2 = counter + 83;
                     lastCounter = i2 % 128;
                     int i3 = i2 % 2;
-                    LabelView iconLabel = (LabelView) setFilters.findChildViewById(view, 2131364852);
+                    LabelView iconLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364852);
                     if ((iconLabel != null ? 62 : 28) != 28) {
-                        ActionHolder secondaryAction = (ActionHolder) setFilters.findChildViewById(view, 2131364855);
+                        ActionHolder secondaryAction = (ActionHolder) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364855);
                         if (secondaryAction != null) {
                             seekTo root = (seekTo) view;
-                            LabelView footerLabel = (LabelView) setFilters.findChildViewById(view, 2131365139);
+                            LabelView footerLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365139);
                             if (footerLabel != null) {
                                 int i4 = lastCounter + 19;
                                 counter = i4 % 128;
                                 if ((i4 % 2 == 0 ? 17 : 23) != 23) {
-                                    LabelView footerSubLabel = (LabelView) setFilters.findChildViewById(view, 2131366932);
+                                    LabelView footerSubLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366932);
                                     postAnimationRunner nullBinding = null;
                                     nullBinding.hashCode();
                                     if (footerSubLabel != null) {
@@ -98,7 +98,7 @@ public final class postAnimationRunner implements onLayout {
                                     }
                                     i = 2131366932;
                                 } else {
-                                    LabelView footerSubLabel = (LabelView) setFilters.findChildViewById(view, 2131366932);
+                                    LabelView footerSubLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366932);
                                     if (footerSubLabel != null) {
                                         return new postAnimationRunner(root, actionHolder, titleLabel, subtitleLabel, iconLabel, secondaryAction, root, footerLabel, footerSubLabel);
                                     }

@@ -98,15 +98,15 @@ public final class postValue implements onLayout {
         counter = i % 128;
         int i2 = i % 2;
         int i3 = 2131363226;
-        setContentDescription description = (setContentDescription) setFilters.findChildViewById(view, 2131363226);
+        setContentDescription description = (setContentDescription) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363226);
         if (description != null) {
-            FrameLayout layout = (FrameLayout) setFilters.findChildViewById(view, 2131363844);
+            FrameLayout layout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363844);
             if (layout != null) {
                 Object codeMarker;
                 int i4 = lastCounter + 99;
                 counter = i4 % 128;
                 int i5 = i4 % 2;
-                seekTo contentView = (seekTo) setFilters.findChildViewById(view, 2131364495);
+                seekTo contentView = (seekTo) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364495);
                 if (contentView != null) {
                     i5 = 1;
                 } else {
@@ -116,16 +116,16 @@ public final class postValue implements onLayout {
                     i5 = counter + 77;
                     lastCounter = i5 % 128;
                     i5 %= 2;
-                    getMainOfficeCode code = (getMainOfficeCode) setFilters.findChildViewById(view, 2131364496);
+                    getMainOfficeCode code = (getMainOfficeCode) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364496);
                     if (code != null) {
                         codeMarker = 1;
                     } else {
                         codeMarker = null;
                     }
                     if (codeMarker != null) {
-                        LabelView titleLabel = (LabelView) setFilters.findChildViewById(view, 2131365967);
+                        LabelView titleLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365967);
                         if (titleLabel != null) {
-                            LabelView subtitleLabel = (LabelView) setFilters.findChildViewById(view, 2131366101);
+                            LabelView subtitleLabel = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131366101);
                             if (subtitleLabel != null) {
                                 return new postValue((seekTo) view, description, layout, contentView, code, titleLabel, subtitleLabel);
                             }

@@ -59,7 +59,7 @@ public final class removeItemDecorationAt implements onLayout {
         secondaryCounter = step % 128;
         int missingId;
         found: {
-            View firstView = setFilters.ICustomTabsCallback(root, 2131362136);
+            View firstView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362136);
             if (step % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -67,18 +67,18 @@ public final class removeItemDecorationAt implements onLayout {
                 missingId = 2131362136;
                 break found;
             }
-            View firstIncludeView = setFilters.ICustomTabsCallback(root, 2131362159);
+            View firstIncludeView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362159);
             if (firstIncludeView == null) {
                 missingId = 2131362159;
                 break found;
             }
             onExitLayoutOrScroll firstInclude = onExitLayoutOrScroll.onMessageChannelReady(firstIncludeView);
-            FrameLayout firstFrame = (FrameLayout)setFilters.ICustomTabsCallback(root, 2131362161);
+            FrameLayout firstFrame = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362161);
             if (firstFrame == null) {
                 missingId = 2131362161;
                 break found;
             }
-            View secondIncludeView = setFilters.ICustomTabsCallback(root, 2131362423);
+            View secondIncludeView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362423);
             if (secondIncludeView == null) {
                 missingId = 2131362423;
                 break found;
@@ -86,7 +86,7 @@ public final class removeItemDecorationAt implements onLayout {
             step = primaryCounter + 13;
             secondaryCounter = step % 128;
             onExitLayoutOrScroll secondInclude = onExitLayoutOrScroll.onMessageChannelReady(secondIncludeView);
-            FrameLayout secondFrame = (FrameLayout)setFilters.ICustomTabsCallback(root, 2131362425);
+            FrameLayout secondFrame = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362425);
             if (step % 2 == 0) {
                 ((removeItemDecorationAt) null).baseHashCode();
             }
@@ -94,25 +94,25 @@ public final class removeItemDecorationAt implements onLayout {
                 missingId = 2131362425;
                 break found;
             }
-            View thirdIncludeView = setFilters.ICustomTabsCallback(root, 2131362472);
+            View thirdIncludeView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362472);
             if (thirdIncludeView == null) {
                 missingId = 2131362472;
                 break found;
             }
             onExitLayoutOrScroll thirdInclude = onExitLayoutOrScroll.onMessageChannelReady(thirdIncludeView);
-            FrameLayout thirdFrame = (FrameLayout)setFilters.ICustomTabsCallback(root, 2131362474);
+            FrameLayout thirdFrame = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362474);
             if (thirdFrame == null) {
                 missingId = 2131362474;
                 break found;
             }
-            LabelView firstLabel = (LabelView)setFilters.ICustomTabsCallback(root, 2131363491);
+            LabelView firstLabel = (LabelView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363491);
             if (firstLabel == null) {
                 missingId = 2131363491;
                 break found;
             }
             step = secondaryCounter + 31;
             primaryCounter = step % 128;
-            View middleView = setFilters.ICustomTabsCallback(root, 2131363492);
+            View middleView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363492);
             if (step % 2 != 0) {
                 ((removeItemDecorationAt) null).baseHashCode();
             }
@@ -120,19 +120,19 @@ public final class removeItemDecorationAt implements onLayout {
                 missingId = 2131363492;
                 break found;
             }
-            View lowerView = setFilters.ICustomTabsCallback(root, 2131363493);
+            View lowerView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363493);
             if (lowerView == null) {
                 missingId = 2131363493;
                 break found;
             }
             step = secondaryCounter + 83;
             primaryCounter = step % 128;
-            LabelView secondLabel = (LabelView)setFilters.ICustomTabsCallback(root, 2131363494);
+            LabelView secondLabel = (LabelView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363494);
             if (secondLabel == null) {
                 missingId = 2131363494;
                 break found;
             }
-            sendMediaButton button = (sendMediaButton)setFilters.ICustomTabsCallback(root, 2131363795);
+            sendMediaButton button = (sendMediaButton)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363795);
             if (button == null) {
                 missingId = 2131363795;
                 break found;
@@ -140,19 +140,19 @@ public final class removeItemDecorationAt implements onLayout {
             step = secondaryCounter + 77;
             primaryCounter = step % 128;
             seekTo rootLayout = (seekTo)root;
-            ActionHolder actionHolder = (ActionHolder)setFilters.ICustomTabsCallback(root, 2131366231);
+            ActionHolder actionHolder = (ActionHolder)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131366231);
             if (actionHolder == null) {
                 missingId = 2131366231;
                 break found;
             }
-            LabelView thirdLabel = (LabelView)setFilters.ICustomTabsCallback(root, 2131367090);
+            LabelView thirdLabel = (LabelView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131367090);
             if (thirdLabel == null) {
                 missingId = 2131367090;
                 break found;
             }
             step = primaryCounter + 17;
             secondaryCounter = step % 128;
-            LabelView fourthLabel = (LabelView)setFilters.ICustomTabsCallback(root, 2131367097);
+            LabelView fourthLabel = (LabelView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131367097);
             if (fourthLabel == null) {
                 missingId = 2131367097;
                 break found;
@@ -202,4 +202,9 @@ public final class removeItemDecorationAt implements onLayout {
     private static int primaryCounter;
     private static int secondaryCounter = 1;
     private static long decryptKey = -9193461596397731718L;
+
+    @Override
+    public seekTo getRoot() {
+        return newSession;
+    }
 }

@@ -1,0 +1,21 @@
+package dop;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.button.MaterialButton;
+
+public class ActionButton extends MaterialButton {
+
+    public ActionButton(Context context) {
+        super(context);
+    }
+
+    public ActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

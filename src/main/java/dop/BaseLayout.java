@@ -1,0 +1,21 @@
+package dop;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.FrameLayout;
+
+public class BaseLayout extends FrameLayout {
+
+    public BaseLayout(Context context) {
+        super(context);
+    }
+
+    public BaseLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaseLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,4 @@
+package dop;
+
+public interface Binding extends androidx.viewbinding.ViewBinding {
+}
