@@ -1,5 +1,6 @@
 package app;
 
+import dop.CaptionView;
 import dop.Binding;
 import dop.ContainerLayout;
 import dop.ActionHolder;

@@ -1,6 +1,6 @@
 package crypto;
 
-import dop.ViewLookup;
+import dop.ViewFinder;
 import dop.LabelView;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -62,24 +62,24 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     // Throws with the resource name of the first required child view that is missing.
     public static CardItemBinding bind(View view) {
         int id = R.id.header;
-        HeaderLayout header = (HeaderLayout) ViewLookup.findChildById(view, id);
+        HeaderLayout header = (HeaderLayout) ViewFinder.findChildById(view, id);
         missing: {
             if ((header != null ? 28 : 99) != 99) {
                 id = R.id.card;
-                MaterialCardView card = (MaterialCardView) ViewLookup.findChildById(view, id);
+                MaterialCardView card = (MaterialCardView) ViewFinder.findChildById(view, id);
                 if (card != null) {
                     id = R.id.icon;
-                    IconButton icon = (IconButton) ViewLookup.findChildById(view, id);
+                    IconButton icon = (IconButton) ViewFinder.findChildById(view, id);
                     if (icon != null) {
                         id = R.id.label;
-                        LabelView label = (LabelView) ViewLookup.findChildById(view, id);
+                        LabelView label = (LabelView) ViewFinder.findChildById(view, id);
                         if ((label != null ? 42 : 92) == 42) {
                             int step = counterSeed + 15;
                             counter = step % 128;
                             LabelView subtitle;
                             if (step % 2 != 0) {
                                 id = R.id.subtitle;
-                                subtitle = (LabelView) ViewLookup.findChildById(view, id);
+                                subtitle = (LabelView) ViewFinder.findChildById(view, id);
                                 try {
                                     Object obj = null;
                                     obj.hashCode();
@@ -91,19 +91,19 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
                                 }
                             } else {
                                 id = R.id.subtitle;
-                                subtitle = (LabelView) ViewLookup.findChildById(view, id);
+                                subtitle = (LabelView) ViewFinder.findChildById(view, id);
                                 if ((subtitle != null ? 48 : 45) == 45) {
                                     break missing;
                                 }
                             }
                             id = R.id.caption;
-                            LabelView caption = (LabelView) ViewLookup.findChildById(view, id);
+                            LabelView caption = (LabelView) ViewFinder.findChildById(view, id);
                             if ((caption != null ? 0 : 1) == 0) {
                                 int nextStep = counterSeed + 97;
                                 counter = nextStep % 128;
                                 int parity = nextStep % 2;
                                 id = R.id.action;
-                                IconButton action = (IconButton) ViewLookup.findChildById(view, id);
+                                IconButton action = (IconButton) ViewFinder.findChildById(view, id);
                                 if (action != null) {
                                     return new CardItemBinding((BindingRoot) view, header, card, icon, label, subtitle, caption, action);
                                 }

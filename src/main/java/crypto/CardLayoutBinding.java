@@ -1,6 +1,6 @@
 package crypto;
 
-import dop.ViewLookup;
+import dop.ViewFinder;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
@@ -40,7 +40,7 @@ public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding
             MediaBrowserCompat$MediaBrowserImplBase$3 ref1;
             if (i2 != 61) {
                 materialCardView = (MaterialCardView) view;
-                ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findById(view, 2131365513);
+                ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findById(view, 2131365513);
                 Object[] objArr = null;
                 int length = objArr.length;
                 if (ref1 == null) {
@@ -49,13 +49,13 @@ public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding
                 }
             } else {
                 materialCardView = (MaterialCardView) view;
-                ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findById(view, 2131365513);
+                ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findById(view, 2131365513);
                 if (ref1 == null) {
                     missingId = 2131365513;
                     break lookup;
                 }
             }
-            MediaBrowserCompat$MediaBrowserImplBase$3 ref2 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findById(view, 2131365514);
+            MediaBrowserCompat$MediaBrowserImplBase$3 ref2 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findById(view, 2131365514);
             if (ref2 != null) {
                 CardLayoutBinding binding = new CardLayoutBinding(materialCardView, materialCardView, ref1, ref2);
                 int i5 = sequence + 87;

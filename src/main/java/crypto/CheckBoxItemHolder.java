@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.ModeView;
 import dop.ViewFinder;
 import dop.ItemView;
 import dop.LabelView;

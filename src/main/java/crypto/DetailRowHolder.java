@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.SeekBarView;
 import dop.ViewFinder;
 import dop.LabelView;
 import android.text.TextUtils;

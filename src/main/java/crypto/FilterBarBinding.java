@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.SeekBarView;
 import dop.LabelView;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,6 +1,6 @@
 package crypto;
 
-import dop.ViewLookup;
+import dop.ViewFinder;
 import dop.RootLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,9 +53,9 @@ public final class FormRowHolder implements androidx.viewbinding.ViewBinding {
         stateHigh = i3;
         int i4 = i2 % 2;
         RootLayout rootLayout = (RootLayout) view;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewLookup.find(view, 2131365789);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.find(view, 2131365789);
         if (fragmentContainerView != null) {
-            ContentPanel content = (ContentPanel) ViewLookup.find(view, 2131366158);
+            ContentPanel content = (ContentPanel) ViewFinder.find(view, 2131366158);
             if (content != null) {
                 FormRowHolder formRowHolder = new FormRowHolder(rootLayout, rootLayout, fragmentContainerView, content);
                 int i5 = i3 + 51;

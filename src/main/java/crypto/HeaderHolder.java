@@ -1,6 +1,6 @@
 package crypto;
 
-import dop.ViewLookup;
+import dop.ViewFinder;
 import android.graphics.ImageFormat;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -62,14 +62,14 @@ public final class HeaderHolder implements androidx.viewbinding.ViewBinding {
         int parity = step % 2;
         // Id of the first child view that could not be found.
         int missingId = 2131365162;
-        MainContentView data = (MainContentView) ViewLookup.findChildViewById(view, 2131365162);
+        MainContentView data = (MainContentView) ViewFinder.findChildViewById(view, 2131365162);
         lookup: {
             if ((data != null ? 1 : 0) == 1) {
                 int typeStep = scrambleCount + 43;
                 scrambleState = typeStep % 128;
                 InfoPanelView type;
                 if (typeStep % 2 != 0) {
-                    type = (InfoPanelView) ViewLookup.findChildViewById(view, 2131365290);
+                    type = (InfoPanelView) ViewFinder.findChildViewById(view, 2131365290);
                     try {
                         int quotient = 24 / 0;
                     } catch (Throwable e) {
@@ -80,7 +80,7 @@ public final class HeaderHolder implements androidx.viewbinding.ViewBinding {
                         break lookup;
                     }
                 } else {
-                    type = (InfoPanelView) ViewLookup.findChildViewById(view, 2131365290);
+                    type = (InfoPanelView) ViewFinder.findChildViewById(view, 2131365290);
                     if (type == null) {
                         missingId = 2131365290;
                         break lookup;
@@ -89,18 +89,18 @@ public final class HeaderHolder implements androidx.viewbinding.ViewBinding {
                 int appBarStep = scrambleState + 73;
                 scrambleCount = appBarStep % 128;
                 int appBarParity = appBarStep % 2;
-                AppBarLayout appBar = (AppBarLayout) ViewLookup.findChildViewById(view, 2131365340);
+                AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, 2131365340);
                 if (appBar != null) {
                     int leftStep = scrambleState + 87;
                     scrambleCount = leftStep % 128;
                     int leftParity = leftStep % 2;
-                    AppBarContentView left = (AppBarContentView) ViewLookup.findChildViewById(view,
+                    AppBarContentView left = (AppBarContentView) ViewFinder.findChildViewById(view,
                             2131365343);
                     if ((left != null ? 33 : 34) != 34) {
-                        StatusPanelView status = (StatusPanelView) ViewLookup.findChildViewById(view,
+                        StatusPanelView status = (StatusPanelView) ViewFinder.findChildViewById(view,
                                 2131365349);
                         if (status != null) {
-                            View childView = ViewLookup.findChildViewById(view, 2131365747);
+                            View childView = ViewFinder.findChildViewById(view, 2131365747);
                             if (childView != null) {
                                 return new HeaderHolder((androidx.coordinatorlayout.widget.CoordinatorLayout) view,
                                         data, type, appBar, left, status, childView);

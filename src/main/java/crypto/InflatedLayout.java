@@ -1,6 +1,6 @@
 package crypto;
 
-import dop.ViewLookup;
+import dop.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -71,14 +71,14 @@ public final class InflatedLayout implements androidx.viewbinding.ViewBinding {
 			extraBoolean = next % 128;
 			LinearLayout linearLayout;
 			if (!(next % 2 == 0)) {
-				linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, 2131364116);
+				linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131364116);
 				if (linearLayout == null) {
 					String resourceName = view.getResources().getResourceName(2131364116);
 					throw new NullPointerException(decode(null, null, (ViewConfiguration.getWindowTouchSlop() >> 8) + 127, new byte[]{})
 							.intern().concat(resourceName));
 				}
 			} else {
-				linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, 2131364116);
+				linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131364116);
 				((InflatedLayout) null).superHashCode();
 				if (linearLayout == null) {
 					String resourceName = view.getResources().getResourceName(2131364116);

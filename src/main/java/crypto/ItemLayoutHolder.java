@@ -1,6 +1,6 @@
 package crypto;
 
-import dop.ViewLookup;
+import dop.ViewFinder;
 import dop.RootLayout;
 import dop.ActionButton;
 import dop.LabelView;
@@ -59,20 +59,20 @@ public final class ItemLayoutHolder implements androidx.viewbinding.ViewBinding 
     private static ItemLayoutHolder bind(View root) {
         int i;
         RootLayout rootView = (RootLayout) root;
-        ActionButton primaryButton = ((ActionButton) ViewLookup.findById(root, 2131363804));
+        ActionButton primaryButton = ((ActionButton) ViewFinder.findById(root, 2131363804));
         if (primaryButton != null) {
-            ActionButton secondaryButton = ((ActionButton) ViewLookup.findById(root, 2131363805));
+            ActionButton secondaryButton = ((ActionButton) ViewFinder.findById(root, 2131363805));
             if (secondaryButton != null) {
-                LabelView label = ((LabelView) ViewLookup.findById(root, 2131366564));
+                LabelView label = ((LabelView) ViewFinder.findById(root, 2131366564));
                 if (label != null) {
                     proxyIndex = ((defaultIndex + 71) % 128);
-                    LabelView label2 = ((LabelView) ViewLookup.findById(root, 2131366565));
+                    LabelView label2 = ((LabelView) ViewFinder.findById(root, 2131366565));
                     if (label2 != null) {
-                        LabelView label3 = ((LabelView) ViewLookup.findById(root, 2131366566));
+                        LabelView label3 = ((LabelView) ViewFinder.findById(root, 2131366566));
                         if ((label3 != null ? 'X' : 'Y') != 'Y') {
                             int check = proxyIndex + 79;
                             defaultIndex = check % 128;
-                            LabelView label4 = ((LabelView) ViewLookup.findById(root, 2131366567));
+                            LabelView label4 = ((LabelView) ViewFinder.findById(root, 2131366567));
                             if (check % 2 == 0) {
                                 // always throws ArithmeticException
                                 int trap = 76 / 0;
@@ -80,7 +80,7 @@ public final class ItemLayoutHolder implements androidx.viewbinding.ViewBinding 
                             if ((label4 != null ? 'U' : 'V') == 'U') {
                                 int next = proxyIndex + 51;
                                 defaultIndex = next % 128;
-                                LabelView label5 = ((LabelView) ViewLookup.findById(root, 2131366568));
+                                LabelView label5 = ((LabelView) ViewFinder.findById(root, 2131366568));
                                 if (next % 2 == 0) {
                                     // always throws ArithmeticException
                                     int trap = 57 / 0;

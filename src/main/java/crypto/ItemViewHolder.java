@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.ViewRef;
 import dop.ViewFinder;
 import dop.RootLayout;
 import android.graphics.Color;

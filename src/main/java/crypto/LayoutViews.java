@@ -1,7 +1,8 @@
 package crypto;
 
+import dop.SectionView;
 import dop.Binding;
-import dop.ViewLookup;
+import dop.ViewFinder;
 import dop.RootLayout;
 import dop.LabelView;
 import android.view.View;
@@ -93,64 +94,64 @@ public final class LayoutViews implements Binding {
       missing: {
          LabelView firstLabel;
          if(parity != 0) {
-            firstLabel = (LabelView)ViewLookup.findChildViewById(view, 2131362058);
+            firstLabel = (LabelView)ViewFinder.findChildViewById(view, 2131362058);
             ((LayoutViews)null).baseHashCode();
             if(firstLabel == null) {
                missingId = 2131362058;
                break missing;
             }
          } else {
-            firstLabel = (LabelView)ViewLookup.findChildViewById(view, 2131362058);
+            firstLabel = (LabelView)ViewFinder.findChildViewById(view, 2131362058);
             if(firstLabel == null) {
                missingId = 2131362058;
                break missing;
             }
          }
 
-         LabelView secondLabel = (LabelView)ViewLookup.findChildViewById(view, 2131362059);
+         LabelView secondLabel = (LabelView)ViewFinder.findChildViewById(view, 2131362059);
          if(secondLabel != null) {
-            LabelView thirdLabel = (LabelView)ViewLookup.findChildViewById(view, 2131362060);
+            LabelView thirdLabel = (LabelView)ViewFinder.findChildViewById(view, 2131362060);
             if(thirdLabel != null) {
-               View innerView = ViewLookup.findChildViewById(view, 2131362062);
+               View innerView = ViewFinder.findChildViewById(view, 2131362062);
                if(innerView != null) {
-                  LabelView fourthLabel = (LabelView)ViewLookup.findChildViewById(view, 2131362063);
+                  LabelView fourthLabel = (LabelView)ViewFinder.findChildViewById(view, 2131362063);
                   if(fourthLabel != null) {
-                     LabelView fifthLabel = (LabelView)ViewLookup.findChildViewById(view, 2131362064);
+                     LabelView fifthLabel = (LabelView)ViewFinder.findChildViewById(view, 2131362064);
                      if(fifthLabel != null) {
-                        LabelView sixthLabel = (LabelView)ViewLookup.findChildViewById(view, 2131362065);
+                        LabelView sixthLabel = (LabelView)ViewFinder.findChildViewById(view, 2131362065);
                         if(sixthLabel != null) {
                            int sectionCounter = commandCounter + 45;
                            sessionCounter = sectionCounter % 128;
                            SectionView sectionView;
                            if(sectionCounter % 2 != 0) {
-                              sectionView = (SectionView)ViewLookup.findChildViewById(view, 2131362115);
+                              sectionView = (SectionView)ViewFinder.findChildViewById(view, 2131362115);
                               ((LayoutViews)null).baseHashCode();
                               if(sectionView == null) {
                                  missingId = 2131362115;
                                  break missing;
                               }
                            } else {
-                              sectionView = (SectionView)ViewLookup.findChildViewById(view, 2131362115);
+                              sectionView = (SectionView)ViewFinder.findChildViewById(view, 2131362115);
                               if(sectionView == null) {
                                  missingId = 2131362115;
                                  break missing;
                               }
                            }
 
-                           LabelView assignmentStatus = (LabelView)ViewLookup.findChildViewById(view, br.com.nornetro.R.id.assignmentStatus);
+                           LabelView assignmentStatus = (LabelView)ViewFinder.findChildViewById(view, br.com.nornetro.R.id.assignmentStatus);
                            if(assignmentStatus != null) {
                               int iconCounter = commandCounter + 15;
                               sessionCounter = iconCounter % 128;
                               LabelView assignmentStatusIcon;
                               if(iconCounter % 2 != 0) {
-                                 assignmentStatusIcon = (LabelView)ViewLookup.findChildViewById(view, br.com.nornetro.R.id.assignmentStatusIcon);
+                                 assignmentStatusIcon = (LabelView)ViewFinder.findChildViewById(view, br.com.nornetro.R.id.assignmentStatusIcon);
                                  ((LayoutViews)null).baseHashCode();
                                  if(assignmentStatusIcon == null) {
                                     missingId = br.com.nornetro.R.id.assignmentStatusIcon;
                                     break missing;
                                  }
                               } else {
-                                 assignmentStatusIcon = (LabelView)ViewLookup.findChildViewById(view, br.com.nornetro.R.id.assignmentStatusIcon);
+                                 assignmentStatusIcon = (LabelView)ViewFinder.findChildViewById(view, br.com.nornetro.R.id.assignmentStatusIcon);
                                  if(assignmentStatusIcon == null) {
                                     missingId = br.com.nornetro.R.id.assignmentStatusIcon;
                                     break missing;
@@ -160,11 +161,11 @@ public final class LayoutViews implements Binding {
                               // view must be a RootLayout or this cast throws ClassCastException.
                               // The cast runs only after every earlier lookup has succeeded.
                               RootLayout rootLayout = (RootLayout)view;
-                              View firstExtraView = ViewLookup.findChildViewById(view, 2131365074);
+                              View firstExtraView = ViewFinder.findChildViewById(view, 2131365074);
                               if(firstExtraView != null) {
                                  // If this lookup fails, nothing reassigns missingId. It keeps its
                                  // initial value, which is this same id.
-                                 View secondExtraView = ViewLookup.findChildViewById(view, 2131365078);
+                                 View secondExtraView = ViewFinder.findChildViewById(view, 2131365078);
                                  if(secondExtraView != null) {
                                     LayoutViews binding = new LayoutViews(rootLayout, firstLabel, secondLabel, thirdLabel, innerView, fourthLabel, fifthLabel, sixthLabel, sectionView, assignmentStatus, assignmentStatusIcon, rootLayout, firstExtraView, secondExtraView);
                                     int resultCounter = sessionCounter + 77;

@@ -1,6 +1,6 @@
 package crypto;
 
-import dop.ViewLookup;
+import dop.ViewFinder;
 import dop.RootLayout;
 import dop.LabelView;
 import android.view.LayoutInflater;
@@ -65,11 +65,11 @@ public final class ListRowHolder implements androidx.viewbinding.ViewBinding {
         int i = index + 39;
         counter = i % 128;
         if (i % 2 != 0) {
-            labelView = (LabelView) ViewLookup.find(view, 2131366216);
+            labelView = (LabelView) ViewFinder.find(view, 2131366216);
             // Throws NullPointerException on this branch.
             int length = ((Object[]) null).length;
         } else {
-            labelView = (LabelView) ViewLookup.find(view, 2131366216);
+            labelView = (LabelView) ViewFinder.find(view, 2131366216);
         }
         if (labelView != null) {
             RootLayout rootLayout = (RootLayout) view;

@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.ChildView;
 import dop.Binding;
 import dop.ViewFinder;
 import dop.LabelView;

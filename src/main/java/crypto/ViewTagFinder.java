@@ -1,6 +1,6 @@
 package crypto;
 
-import dop.ViewLookup;
+import dop.ViewFinder;
 import dop.RootLayout;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -27,7 +27,7 @@ public final class ViewTagFinder implements androidx.viewbinding.ViewBinding {
         int i = counter + 87;
         index = i % 128;
         int id = ResourceIds.ViewIds.boundChild;
-        BoundChildView childView = (BoundChildView) ViewLookup.findChildById(view, id);
+        BoundChildView childView = (BoundChildView) ViewFinder.findChildById(view, id);
         if (i % 2 == 0) {
             Object[] objArr = null;
             int length = objArr.length;

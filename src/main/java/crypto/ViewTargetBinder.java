@@ -1,6 +1,7 @@
 package crypto;
 
-import dop.ViewLookup;
+import dop.ChildView;
+import dop.ViewFinder;
 import dop.RootLayout;
 import android.view.View;
 
@@ -57,7 +58,7 @@ public final class ViewTargetBinder implements androidx.viewbinding.ViewBinding 
         flowSeed = step % 128;
         int parity = step % 2;
         int id = AppResources.id.childView;
-        ChildView child = (ChildView) ViewLookup.findChildById(view, id);
+        ChildView child = (ChildView) ViewFinder.findChildById(view, id);
         if (child == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException(decode(new byte[]{0, 1, 1, 0, 1, 0, 0, 1, 1, 0, 0, 1, 0, 0, 0, 0, 1, 1, 1, 0, 1, 0, 0, 0, 1, 1, 1, 0, 0, 1, 0}, false, new int[]{0, 31, 177, 11}).intern().concat(resourceName));

@@ -1,6 +1,6 @@
 package crypto;
 
-import dop.ViewLookup;
+import dop.ViewFinder;
 import android.view.View;
 import android.view.ViewConfiguration;
 
@@ -22,14 +22,14 @@ public final class WrapperLayoutBinding implements androidx.viewbinding.ViewBind
         callState = i % 128;
         int i2 = i % 2;
         int missingId = 2131364232;
-        MediaBrowserCompat$MediaBrowserImplApi21$7 container = (MediaBrowserCompat$MediaBrowserImplApi21$7) ViewLookup.findById(view, 2131364232);
+        MediaBrowserCompat$MediaBrowserImplApi21$7 container = (MediaBrowserCompat$MediaBrowserImplApi21$7) ViewFinder.findById(view, 2131364232);
         if (container != null) {
-            MediaBrowserCompat$MediaBrowserImplBase$3 ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findById(view, 2131366380);
+            MediaBrowserCompat$MediaBrowserImplBase$3 ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findById(view, 2131366380);
             if (ref1 != null) {
                 int i3 = callState + 91;
                 sequence = i3 % 128;
                 int i4 = i3 % 2;
-                MediaBrowserCompat$MediaBrowserImplBase$3 ref2 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findById(view, 2131366507);
+                MediaBrowserCompat$MediaBrowserImplBase$3 ref2 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findById(view, 2131366507);
                 if (ref2 != null) {
                     WrapperLayoutBinding detach = new WrapperLayoutBinding((MediaSessionCompat$ResultReceiverWrapper) view, container, ref1, ref2);
                     int i5 = callState + 95;

@@ -43,7 +43,7 @@ public final class ActionPanelBinding implements androidx.viewbinding.ViewBindin
      */
     public static ActionPanelBinding bind(View view) {
         int i = AppResources.Ids.actionHolder;
-        ActionHolder vgd = (ActionHolder) ViewLookup.findChildViewById(view, i);
+        ActionHolder vgd = (ActionHolder) ViewFinder.findChildViewById(view, i);
         missingView:
         {
             if ((vgd != null ? 1 : 0) == 1) {
@@ -51,14 +51,14 @@ public final class ActionPanelBinding implements androidx.viewbinding.ViewBindin
                 branchSeed = step % 128;
                 int parity = step % 2;
                 i = AppResources.Ids.primaryLabel;
-                LabelView vtd = (LabelView) ViewLookup.findChildViewById(view, i);
+                LabelView vtd = (LabelView) ViewFinder.findChildViewById(view, i);
                 if ((vtd != null ? 20 : 8) != 8) {
                     int step2 = branchCounter + 15;
                     branchSeed = step2 % 128;
                     LabelView hd;
                     if (step2 % 2 == 0) {
                         i = AppResources.Ids.secondaryLabel;
-                        hd = (LabelView) ViewLookup.findChildViewById(view, i);
+                        hd = (LabelView) ViewFinder.findChildViewById(view, i);
                         try {
                             int length = ((Object[]) null).length;
                         } catch (Throwable e) {
@@ -69,7 +69,7 @@ public final class ActionPanelBinding implements androidx.viewbinding.ViewBindin
                         }
                     } else {
                         i = AppResources.Ids.secondaryLabel;
-                        hd = (LabelView) ViewLookup.findChildViewById(view, i);
+                        hd = (LabelView) ViewFinder.findChildViewById(view, i);
                         if (hd == null) {
                             break missingView;
                         }

@@ -66,23 +66,23 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     private static int counter = 1;
 
     public static CardItemBinding bind(View rootView) {
-        LabelView titleLabel = (LabelView) ViewLookup.findView(rootView,
+        LabelView titleLabel = (LabelView) ViewFinder.findView(rootView,
                 ResourceIds.cardIds.titleId);
         if (titleLabel != null) {
             int iAdd = counter + 59;
             slot = iAdd % 128;
             int iMod = iAdd % 2;
-            ChildView child = (ChildView) ViewLookup.findView(rootView,
+            ChildView child = (ChildView) ViewFinder.findView(rootView,
                     ResourceIds.cardIds.childId);
             if ((child != null ? 98 : 13) == 98) {
-                View container = ViewLookup.findView(rootView,
+                View container = ViewFinder.findView(rootView,
                         ResourceIds.cardIds.containerId);
                 if (container != null) {
                     int iAdd2 = counter + 7;
                     slot = iAdd2 % 128;
                     ActionView action;
                     if (iAdd2 % 2 != 0) {
-                        action = (ActionView) ViewLookup.findView(rootView,
+                        action = (ActionView) ViewFinder.findView(rootView,
                                 ResourceIds.cardIds.actionId);
                         int iDiv = 25 / 0;
                         if ((action != null ? 47 : 62) != 47) {
@@ -91,7 +91,7 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
                             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName));
                         }
                     } else {
-                        action = (ActionView) ViewLookup.findView(rootView,
+                        action = (ActionView) ViewFinder.findView(rootView,
                                 ResourceIds.cardIds.actionId);
                         if ((action != null ? 1 : 0) != 1) {
                             int missingId2 = ResourceIds.cardIds.actionId;
@@ -99,49 +99,49 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
                             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName2));
                         }
                     }
-                    LabelView labelOne = (LabelView) ViewLookup.findView(rootView,
+                    LabelView labelOne = (LabelView) ViewFinder.findView(rootView,
                             ResourceIds.cardIds.labelOneId);
                     if (labelOne != null) {
-                        LabelView labelTwo = (LabelView) ViewLookup.findView(rootView,
+                        LabelView labelTwo = (LabelView) ViewFinder.findView(rootView,
                                 ResourceIds.cardIds.labelTwoId);
                         if (labelTwo != null) {
                             int iAdd3 = slot + 99;
                             counter = iAdd3 % 128;
                             int iMod2 = iAdd3 % 2;
-                            LabelView labelThree = (LabelView) ViewLookup.findView(rootView,
+                            LabelView labelThree = (LabelView) ViewFinder.findView(rootView,
                                     ResourceIds.cardIds.labelThreeId);
                             if ((labelThree != null ? 1 : 0) == 1) {
-                                LabelView labelFour = (LabelView) ViewLookup.findView(rootView,
+                                LabelView labelFour = (LabelView) ViewFinder.findView(rootView,
                                         ResourceIds.cardIds.labelFourId);
                                 if (labelFour != null) {
                                     int iAdd4 = counter + 21;
                                     slot = iAdd4 % 128;
                                     if (iAdd4 % 2 != 0) {
-                                        LabelView labelFive = (LabelView) ViewLookup.findView(rootView,
+                                        LabelView labelFive = (LabelView) ViewFinder.findView(rootView,
                                                 ResourceIds.cardIds.labelFiveId);
                                         int iDiv2 = 13 / 0;
                                         if ((labelFive != null ? (char) 13 : (char) 5) != 5) {
-                                            LabelView labelSix = (LabelView) ViewLookup.findView(rootView,
+                                            LabelView labelSix = (LabelView) ViewFinder.findView(rootView,
                                                     ResourceIds.cardIds.labelSixId);
                                             if (labelSix == null) {
                                                 int missingId3 = ResourceIds.cardIds.labelSixId;
                                                 String missingName3 = rootView.getResources().getResourceName(missingId3);
                                                 throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName3));
                                             }
-                                            LabelView labelSeven = (LabelView) ViewLookup.findView(rootView,
+                                            LabelView labelSeven = (LabelView) ViewFinder.findView(rootView,
                                                     ResourceIds.cardIds.labelSevenId);
                                             if (labelSeven != null) {
-                                                LabelView labelEight = (LabelView) ViewLookup.findView(rootView,
+                                                LabelView labelEight = (LabelView) ViewFinder.findView(rootView,
                                                         ResourceIds.cardIds.labelEightId);
                                                 if (labelEight != null) {
-                                                    LabelView labelNine = (LabelView) ViewLookup.findView(rootView,
+                                                    LabelView labelNine = (LabelView) ViewFinder.findView(rootView,
                                                             ResourceIds.cardIds.labelNineId);
                                                     if (labelNine != null) {
                                                         int iAdd5 = slot + 21;
                                                         counter = iAdd5 % 128;
                                                         View footer;
                                                         if (iAdd5 % 2 == 0) {
-                                                            footer = ViewLookup.findView(rootView,
+                                                            footer = ViewFinder.findView(rootView,
                                                                     ResourceIds.cardIds.footerId);
                                                             CardItemBinding cardItemBinding = null;
                                                             cardItemBinding.hashCode();
@@ -151,7 +151,7 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
                                                                 throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName4));
                                                             }
                                                         } else {
-                                                            footer = ViewLookup.findView(rootView,
+                                                            footer = ViewFinder.findView(rootView,
                                                                     ResourceIds.cardIds.footerId);
                                                             if (footer == null) {
                                                                 int missingId5 = ResourceIds.cardIds.footerId;
@@ -179,30 +179,30 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
                                         String missingName9 = rootView.getResources().getResourceName(missingId9);
                                         throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName9));
                                     }
-                                    LabelView labelFive2 = (LabelView) ViewLookup.findView(rootView,
+                                    LabelView labelFive2 = (LabelView) ViewFinder.findView(rootView,
                                             ResourceIds.cardIds.labelFiveId);
                                     if (labelFive2 != null) {
-                                        LabelView labelSix2 = (LabelView) ViewLookup.findView(rootView,
+                                        LabelView labelSix2 = (LabelView) ViewFinder.findView(rootView,
                                                 ResourceIds.cardIds.labelSixId);
                                         if (labelSix2 == null) {
                                             int missingId10 = ResourceIds.cardIds.labelSixId;
                                             String missingName10 = rootView.getResources().getResourceName(missingId10);
                                             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName10));
                                         }
-                                        LabelView labelSeven2 = (LabelView) ViewLookup.findView(rootView,
+                                        LabelView labelSeven2 = (LabelView) ViewFinder.findView(rootView,
                                                 ResourceIds.cardIds.labelSevenId);
                                         if (labelSeven2 != null) {
-                                            LabelView labelEight2 = (LabelView) ViewLookup.findView(rootView,
+                                            LabelView labelEight2 = (LabelView) ViewFinder.findView(rootView,
                                                     ResourceIds.cardIds.labelEightId);
                                             if (labelEight2 != null) {
-                                                LabelView labelNine2 = (LabelView) ViewLookup.findView(rootView,
+                                                LabelView labelNine2 = (LabelView) ViewFinder.findView(rootView,
                                                         ResourceIds.cardIds.labelNineId);
                                                 if (labelNine2 != null) {
                                                     int iAdd6 = slot + 21;
                                                     counter = iAdd6 % 128;
                                                     View footer3;
                                                     if (iAdd6 % 2 == 0) {
-                                                        footer3 = ViewLookup.findView(rootView,
+                                                        footer3 = ViewFinder.findView(rootView,
                                                                 ResourceIds.cardIds.footerId);
                                                         CardItemBinding cardItemBinding2 = null;
                                                         cardItemBinding2.hashCode();
@@ -212,7 +212,7 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
                                                             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName11));
                                                         }
                                                     } else {
-                                                        footer3 = ViewLookup.findView(rootView,
+                                                        footer3 = ViewFinder.findView(rootView,
                                                                 ResourceIds.cardIds.footerId);
                                                         if (footer3 == null) {
                                                             int missingId12 = ResourceIds.cardIds.footerId;

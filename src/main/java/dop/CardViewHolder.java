@@ -86,7 +86,7 @@ public final class CardViewHolder implements androidx.viewbinding.ViewBinding {
         // id is overwritten before every lookup, so after a failed lookup it still holds the id of
         // the missing view.
         int id = LayoutResources.id.card_view;
-        MaterialCardView card = (MaterialCardView) ViewLookup.findChildViewById(view, id);
+        MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(view, id);
         // Breaking out of this block and falling through a failed null check both end at the same
         // exception below.
         lookup: {
@@ -95,26 +95,26 @@ public final class CardViewHolder implements androidx.viewbinding.ViewBinding {
                 callCount = cardStep % 128;
                 int cardParity = cardStep % 2;
                 id = LayoutResources.id.first_ref;
-                ViewRef firstRef = (ViewRef) ViewLookup.findChildViewById(view, id);
+                ViewRef firstRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                 if (firstRef != null) {
                     id = LayoutResources.id.second_ref;
-                    ViewRef secondRef = (ViewRef) ViewLookup.findChildViewById(view, id);
+                    ViewRef secondRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                     if (secondRef != null) {
                         id = LayoutResources.id.third_ref;
-                        ViewRef thirdRef = (ViewRef) ViewLookup.findChildViewById(view, id);
+                        ViewRef thirdRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                         if (thirdRef != null) {
                             id = LayoutResources.id.fourth_ref;
-                            ViewRef fourthRef = (ViewRef) ViewLookup.findChildViewById(view, id);
+                            ViewRef fourthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                             if (fourthRef != null) {
                                 id = LayoutResources.id.fifth_ref;
-                                ViewRef fifthRef = (ViewRef) ViewLookup.findChildViewById(view, id);
+                                ViewRef fifthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                 if (fifthRef != null) {
                                     int refStep = callParity + 9;
                                     callCount = refStep % 128;
                                     ViewRef sixthRef;
                                     if (refStep % 2 == 0) {
                                         id = LayoutResources.id.sixth_ref;
-                                        sixthRef = (ViewRef) ViewLookup.findChildViewById(view, id);
+                                        sixthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                         try {
                                             int quotient = 62 / 0;
                                         } catch (Throwable e) {
@@ -125,7 +125,7 @@ public final class CardViewHolder implements androidx.viewbinding.ViewBinding {
                                         }
                                     } else {
                                         id = LayoutResources.id.sixth_ref;
-                                        sixthRef = (ViewRef) ViewLookup.findChildViewById(view, id);
+                                        sixthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                         if (sixthRef == null) {
                                             break lookup;
                                         }
@@ -134,36 +134,36 @@ public final class CardViewHolder implements androidx.viewbinding.ViewBinding {
                                     callCount = sixthStep % 128;
                                     int sixthParity = sixthStep % 2;
                                     id = LayoutResources.id.seventh_ref;
-                                    ViewRef seventhRef = (ViewRef) ViewLookup.findChildViewById(view, id);
+                                    ViewRef seventhRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                     if (seventhRef != null) {
                                         id = LayoutResources.id.eighth_ref;
-                                        ViewRef eighthRef = (ViewRef) ViewLookup.findChildViewById(view, id);
+                                        ViewRef eighthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                         if (eighthRef != null) {
                                             id = LayoutResources.id.ninth_ref;
-                                            ViewRef ninthRef = (ViewRef) ViewLookup.findChildViewById(view, id);
+                                            ViewRef ninthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                             if (ninthRef != null) {
                                                 id = LayoutResources.id.tenth_ref;
-                                                ViewRef tenthRef = (ViewRef) ViewLookup.findChildViewById(view, id);
+                                                ViewRef tenthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                                 if (tenthRef != null) {
                                                     id = LayoutResources.id.eleventh_ref;
-                                                    ViewRef eleventhRef = (ViewRef) ViewLookup.findChildViewById(view,
+                                                    ViewRef eleventhRef = (ViewRef) ViewFinder.findChildViewById(view,
                                                             id);
                                                     if (eleventhRef != null) {
                                                         id = LayoutResources.id.first_view;
-                                                        View firstView = ViewLookup.findChildViewById(view, id);
+                                                        View firstView = ViewFinder.findChildViewById(view, id);
                                                         if (firstView != null) {
                                                             id = LayoutResources.id.second_view;
-                                                            View secondView = ViewLookup.findChildViewById(view, id);
+                                                            View secondView = ViewFinder.findChildViewById(view, id);
                                                             if (secondView != null) {
                                                                 int viewStep = callCount + 107;
                                                                 callParity = viewStep % 128;
                                                                 int viewParity = viewStep % 2;
                                                                 id = LayoutResources.id.first_child_view;
-                                                                ChildView firstChildView = (ChildView) ViewLookup
+                                                                ChildView firstChildView = (ChildView) ViewFinder
                                                                         .findChildViewById(view, id);
                                                                 if (firstChildView != null) {
                                                                     id = LayoutResources.id.second_child_view;
-                                                                    ChildView secondChildView = (ChildView) ViewLookup
+                                                                    ChildView secondChildView = (ChildView) ViewFinder
                                                                             .findChildViewById(view, id);
                                                                     if (secondChildView != null) {
                                                                         // The root cast happens only here, so a root of the

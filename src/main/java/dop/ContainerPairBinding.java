@@ -40,7 +40,7 @@ public final class ContainerPairBinding implements androidx.viewbinding.ViewBind
         secondaryFlow = counter % 128;
         int missingId = 2131366700;
         missing: {
-            ContainerView container = (ContainerView) ViewLookup.findChildById(view, 2131364038);
+            ContainerView container = (ContainerView) ViewFinder.findChildById(view, 2131364038);
             if (counter % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -48,9 +48,9 @@ public final class ContainerPairBinding implements androidx.viewbinding.ViewBind
                 missingId = 2131364038;
                 break missing;
             }
-            ViewRef primaryView = (ViewRef) ViewLookup.findChildById(view, 2131366052);
+            ViewRef primaryView = (ViewRef) ViewFinder.findChildById(view, 2131366052);
             if (primaryView != null) {
-                ViewRef secondaryView = (ViewRef) ViewLookup.findChildById(view, 2131366700);
+                ViewRef secondaryView = (ViewRef) ViewFinder.findChildById(view, 2131366700);
                 if (secondaryView != null) {
                     ContainerPairBinding binding = new ContainerPairBinding((RootLayout) view, container, primaryView, secondaryView);
                     counter = primaryFlow + 99;

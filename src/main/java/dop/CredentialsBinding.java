@@ -21,7 +21,7 @@ public final class CredentialsBinding implements androidx.viewbinding.ViewBindin
         int counter = branchCounter + 93;
         branchState = counter % 128;
         int id = R.id.usernameLayout;
-        PaymentSaleDetailsData userName = (PaymentSaleDetailsData) ViewLookup.findChildViewById(rootView, id);
+        PaymentSaleDetailsData userName = (PaymentSaleDetailsData) ViewFinder.findChildViewById(rootView, id);
         if (userName == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException(decode(null, null, View.MeasureSpec
@@ -30,7 +30,7 @@ public final class CredentialsBinding implements androidx.viewbinding.ViewBindin
         counter = branchState + 81;
         branchCounter = counter % 128;
         id = R.id.passwordLayout;
-        View child = ViewLookup.findChildViewById(rootView, id);
+        View child = ViewFinder.findChildViewById(rootView, id);
         if (counter % 2 == 0) {
             // The counters keep this branch from being taken.
             ((CredentialsBinding) null).baseHashCode();
@@ -44,7 +44,7 @@ public final class CredentialsBinding implements androidx.viewbinding.ViewBindin
         branchState = counter % 128;
         PasswordBinding password = PasswordBinding.bind(child);
         id = R.id.alertView;
-        child = ViewLookup.findChildViewById(rootView, id);
+        child = ViewFinder.findChildViewById(rootView, id);
         if (counter % 2 != 0) {
             // The counters keep this branch from being taken.
             ((CredentialsBinding) null).baseHashCode();

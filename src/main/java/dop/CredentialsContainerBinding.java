@@ -24,7 +24,7 @@ public final class CredentialsContainerBinding implements androidx.viewbinding.V
         branchState = counter % 128;
         RootLayoutView root = (RootLayoutView) rootView;
         int id = R.id.userNameField;
-        PaymentSaleDetailsData userName = (PaymentSaleDetailsData) ViewLookup.findChildViewById(rootView, id);
+        PaymentSaleDetailsData userName = (PaymentSaleDetailsData) ViewFinder.findChildViewById(rootView, id);
         if (counter % 2 != 0) {
             // The counters keep this branch from being taken.
             int unreachable = 50 / 0;
@@ -35,7 +35,7 @@ public final class CredentialsContainerBinding implements androidx.viewbinding.V
                     (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 47), new char[]{}).intern().concat(name));
         }
         id = R.id.passwordField;
-        View child = ViewLookup.findChildViewById(rootView, id);
+        View child = ViewFinder.findChildViewById(rootView, id);
         if (child == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException(decode(ExpandableListView.getPackedPositionGroup(0L) + 31,

@@ -92,14 +92,14 @@ public final class DetailsScrollBinding implements androidx.viewbinding.ViewBind
         lookup: {
             View includedView;
             if (branch != 79) {
-                includedView = ViewLookup.findChildViewById(view, 2131362749);
+                includedView = ViewFinder.findChildViewById(view, 2131362749);
                 ((DetailsScrollBinding) null).superHashCode();
                 if (includedView == null) {
                     missingId = 2131362749;
                     break lookup;
                 }
             } else {
-                includedView = ViewLookup.findChildViewById(view, 2131362749);
+                includedView = ViewFinder.findChildViewById(view, 2131362749);
                 if ((includedView != null ? 1 : 0) == 0) {
                     missingId = 2131362749;
                     break lookup;
@@ -109,14 +109,14 @@ public final class DetailsScrollBinding implements androidx.viewbinding.ViewBind
             flowCounter = next % 128;
             int parity = next % 2;
             IncludedBinding includedLayout = IncludedBinding.bind(includedView);
-            PaymentSaleDetailsData saleDetails = (PaymentSaleDetailsData) ViewLookup.findChildViewById(view, 2131363460);
+            PaymentSaleDetailsData saleDetails = (PaymentSaleDetailsData) ViewFinder.findChildViewById(view, 2131363460);
             if ((saleDetails != null ? 0 : 1) != 1) {
-                InfoView infoView = (InfoView) ViewLookup.findChildViewById(view, 2131364505);
+                InfoView infoView = (InfoView) ViewFinder.findChildViewById(view, 2131364505);
                 if ((infoView != null ? 26 : 15) != 15) {
                     int third = flowState + 11;
                     flowCounter = third % 128;
                     int thirdParity = third % 2;
-                    View trailingView = ViewLookup.findChildViewById(view, 2131366977);
+                    View trailingView = ViewFinder.findChildViewById(view, 2131366977);
                     if (trailingView != null) {
                         return new DetailsScrollBinding((ScrollView) view, includedLayout, saleDetails, infoView, trailingView);
                     }

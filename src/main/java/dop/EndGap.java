@@ -25,12 +25,12 @@ public final class EndGap implements androidx.viewbinding.ViewBinding {
         int state = checkSeed + 95;
         checkState = state % 128;
         int missingId = 2131366346;
-        var secondLabel = (LabelView) ViewLookup.findChildView(view, 2131366236);
+        var secondLabel = (LabelView) ViewFinder.findChildView(view, 2131366236);
         if (state % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         if (secondLabel != null) {
-            var firstLabel = (LabelView) ViewLookup.findChildView(view, 2131366346);
+            var firstLabel = (LabelView) ViewFinder.findChildView(view, 2131366346);
             if (firstLabel != null) {
                 var endGap = new EndGap((RootLayout) view, secondLabel, firstLabel);
                 state = checkSeed + 45;

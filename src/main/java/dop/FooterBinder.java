@@ -44,44 +44,44 @@ public final class FooterBinder implements androidx.viewbinding.ViewBinding {
         // i holds the id named in the failure message. It starts as the first id, so a missing
         // first child reports that id with no else branch needed.
         int i = 2131363934;
-        FooterTextView firstText = (FooterTextView) ViewLookup.findChildViewById(view, 2131363934);
+        FooterTextView firstText = (FooterTextView) ViewFinder.findChildViewById(view, 2131363934);
         // Each failed lookup stores its id in i and leaves this block, falling through to the
         // throw below. Only the path where all eight are found returns.
         missing: {
             if (firstText != null) {
-                FooterTextView secondText = (FooterTextView) ViewLookup.findChildViewById(view, 2131363935);
+                FooterTextView secondText = (FooterTextView) ViewFinder.findChildViewById(view, 2131363935);
                 if (secondText != null) {
                     // The counter updates are reduced mod 128 and stay in 0..127, e.g. 120 + 109 =
                     // 229, and 229 % 128 = 101. They do not change which ids are looked up.
                     int i2 = flowCounter + 109;
                     flowState = i2 % 128;
                     int i3 = i2 % 2;
-                    FooterTextView thirdText = (FooterTextView) ViewLookup.findChildViewById(view, 2131363936);
+                    FooterTextView thirdText = (FooterTextView) ViewFinder.findChildViewById(view, 2131363936);
                     if (thirdText != null) {
-                        FooterTextView fourthText = (FooterTextView) ViewLookup.findChildViewById(view, 2131363937);
+                        FooterTextView fourthText = (FooterTextView) ViewFinder.findChildViewById(view, 2131363937);
                         if (fourthText != null) {
                             int i4 = flowState + 105;
                             flowCounter = i4 % 128;
                             int i5 = i4 % 2;
-                            FooterTextView fifthText = (FooterTextView) ViewLookup.findChildViewById(view, 2131363938);
+                            FooterTextView fifthText = (FooterTextView) ViewFinder.findChildViewById(view, 2131363938);
                             if (fifthText != null) {
                                 int i6 = flowCounter + 91;
                                 flowState = i6 % 128;
                                 int i7 = i6 % 2;
-                                FooterTextView sixthText = (FooterTextView) ViewLookup.findChildViewById(view, 2131363939);
+                                FooterTextView sixthText = (FooterTextView) ViewFinder.findChildViewById(view, 2131363939);
                                 if (sixthText != null) {
                                     int i8 = flowState + 21;
                                     flowCounter = i8 % 128;
                                     FooterTextView seventhText;
                                     if (i8 % 2 != 0) {
-                                        seventhText = (FooterTextView) ViewLookup.findChildViewById(view, 2131363940);
+                                        seventhText = (FooterTextView) ViewFinder.findChildViewById(view, 2131363940);
                                         int length = ((Object[]) null).length;
                                         if (seventhText == null) {
                                             i = 2131363940;
                                             break missing;
                                         }
                                     } else {
-                                        seventhText = (FooterTextView) ViewLookup.findChildViewById(view, 2131363940);
+                                        seventhText = (FooterTextView) ViewFinder.findChildViewById(view, 2131363940);
                                         if (seventhText == null) {
                                             i = 2131363940;
                                             break missing;
@@ -90,7 +90,7 @@ public final class FooterBinder implements androidx.viewbinding.ViewBinding {
                                     int i9 = flowState + 71;
                                     flowCounter = i9 % 128;
                                     int i10 = i9 % 2;
-                                    FooterTextView eighthText = (FooterTextView) ViewLookup.findChildViewById(view, 2131363941);
+                                    FooterTextView eighthText = (FooterTextView) ViewFinder.findChildViewById(view, 2131363941);
                                     if (eighthText != null) {
                                         // The bound view itself is cast to RootLayout. Passing any
                                         // other view type fails with ClassCastException even when

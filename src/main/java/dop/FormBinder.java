@@ -59,7 +59,7 @@ public final class FormBinder implements androidx.viewbinding.ViewBinding {
         int parity = next % 2;
 
         int i = 2131362175;
-        LinearLayout linearlayout = (LinearLayout) ViewLookup.findChildById(view, 2131362175);
+        LinearLayout linearlayout = (LinearLayout) ViewFinder.findChildById(view, 2131362175);
 
         // Leaving this block means a required child is missing; i then holds its id.
         missing:
@@ -67,12 +67,12 @@ public final class FormBinder implements androidx.viewbinding.ViewBinding {
             if ((linearlayout != null ? 84 : 0) != 0)
             {
 
-                ContentLayout smallnestedscrollview = (ContentLayout) ViewLookup.findChildById(view, 2131362701);
+                ContentLayout smallnestedscrollview = (ContentLayout) ViewFinder.findChildById(view, 2131362701);
 
                 if ((smallnestedscrollview != null ? 1 : 0) != 0)
                 {
 
-                    ActionHolder listadapter = (ActionHolder) ViewLookup.findChildById(view, 2131363740);
+                    ActionHolder listadapter = (ActionHolder) ViewFinder.findChildById(view, 2131363740);
 
                     if (listadapter != null)
                     {
@@ -81,12 +81,12 @@ public final class FormBinder implements androidx.viewbinding.ViewBinding {
                         counter = step % 128;
                         int stepParity = step % 2;
 
-                        OptionCard materialcardview2 = (OptionCard) ViewLookup.findChildById(view, 2131363741);
+                        OptionCard materialcardview2 = (OptionCard) ViewFinder.findChildById(view, 2131363741);
 
                         if ((materialcardview2 != null ? 0 : 1) != 1)
                         {
 
-                            OptionCard materialcardview1 = (OptionCard) ViewLookup.findChildById(view, br.com.nornetro.R.id.guideline);
+                            OptionCard materialcardview1 = (OptionCard) ViewFinder.findChildById(view, br.com.nornetro.R.id.guideline);
 
                             if ((materialcardview1 != null ? 48 : 61) != 61)
                             {
@@ -99,7 +99,7 @@ public final class FormBinder implements androidx.viewbinding.ViewBinding {
                                 if ((labelStep % 2) == 0)
                                 {
 
-                                    textview = (LabelView) ViewLookup.findChildById(view, 2131364150);
+                                    textview = (LabelView) ViewFinder.findChildById(view, 2131364150);
 
                                     try
                                     {
@@ -119,7 +119,7 @@ public final class FormBinder implements androidx.viewbinding.ViewBinding {
 
                                 else
                                 {
-                                    textview = (LabelView) ViewLookup.findChildById(view, 2131364150);
+                                    textview = (LabelView) ViewFinder.findChildById(view, 2131364150);
 
                                     if (textview == null)
                                     {
@@ -136,7 +136,7 @@ public final class FormBinder implements androidx.viewbinding.ViewBinding {
                                 if ((viewStep % 2) != 0)
                                 {
 
-                                    view1 = ViewLookup.findChildById(view, 2131364152);
+                                    view1 = ViewFinder.findChildById(view, 2131364152);
 
                                     try
                                     {
@@ -156,7 +156,7 @@ public final class FormBinder implements androidx.viewbinding.ViewBinding {
 
                                 else
                                 {
-                                    view1 = ViewLookup.findChildById(view, 2131364152);
+                                    view1 = ViewFinder.findChildById(view, 2131364152);
 
                                     if (view1 == null)
                                     {
@@ -165,12 +165,12 @@ public final class FormBinder implements androidx.viewbinding.ViewBinding {
                                     }
                                 }
 
-                                LabelView textview1 = (LabelView) ViewLookup.findChildById(view, 2131364158);
+                                LabelView textview1 = (LabelView) ViewFinder.findChildById(view, 2131364158);
 
                                 if (textview1 != null)
                                 {
 
-                                    LabelView textview2 = (LabelView) ViewLookup.findChildById(view, 2131364160);
+                                    LabelView textview2 = (LabelView) ViewFinder.findChildById(view, 2131364160);
 
                                     if (textview2 != null)
                                     {
@@ -180,7 +180,7 @@ public final class FormBinder implements androidx.viewbinding.ViewBinding {
                                         int rootParity = rootStep % 2;
 
                                         FormLayout linearlayout1 = (FormLayout) view;
-                                        LabelView textview3 = (LabelView) ViewLookup.findChildById(view, 2131365687);
+                                        LabelView textview3 = (LabelView) ViewFinder.findChildById(view, 2131365687);
 
                                         if (textview3 != null)
                                         {

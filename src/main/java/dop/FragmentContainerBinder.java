@@ -54,7 +54,7 @@ public final class FragmentContainerBinder implements androidx.viewbinding.ViewB
         missing: {
             androidx.fragment.app.FragmentContainerView container;
             if (branch != 23) {
-                container = (androidx.fragment.app.FragmentContainerView) ViewLookup.findChildViewById(rootView, 2131365185);
+                container = (androidx.fragment.app.FragmentContainerView) ViewFinder.findChildViewById(rootView, 2131365185);
                 int zero = 0;
                 int quotient = 94 / 0;
                 int isMissing = container == null ? 1 : zero;
@@ -63,7 +63,7 @@ public final class FragmentContainerBinder implements androidx.viewbinding.ViewB
                     break missing;
                 }
             } else {
-                container = (androidx.fragment.app.FragmentContainerView) ViewLookup.findChildViewById(rootView, 2131365185);
+                container = (androidx.fragment.app.FragmentContainerView) ViewFinder.findChildViewById(rootView, 2131365185);
                 if (container == null) {
                     missingId = 2131365185;
                     break missing;
@@ -73,7 +73,7 @@ public final class FragmentContainerBinder implements androidx.viewbinding.ViewB
             lastState = next % 128;
             int parity = next % 2;
             RootLayout root = (RootLayout) rootView;
-            LoadingView fragmentContainerLoading = (LoadingView) ViewLookup.findChildViewById(rootView, 2131366154);
+            LoadingView fragmentContainerLoading = (LoadingView) ViewFinder.findChildViewById(rootView, 2131366154);
             if (fragmentContainerLoading != null) {
                 return new FragmentContainerBinder(root, container, root, fragmentContainerLoading);
             }

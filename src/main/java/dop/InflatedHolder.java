@@ -42,13 +42,13 @@ public final class InflatedHolder implements androidx.viewbinding.ViewBinding {
         int i2 = i % 2;
         // holds the id of the view being looked up, so a failure reports the missing one
         int id = HolderRes.id.label;
-        LabelView labelView = (LabelView) ViewLookup.find(view, id);
+        LabelView labelView = (LabelView) ViewFinder.find(view, id);
         if (labelView != null) {
             id = HolderRes.id.first;
-            ItemView firstChild = (ItemView) ViewLookup.find(view, id);
+            ItemView firstChild = (ItemView) ViewFinder.find(view, id);
             if (firstChild != null) {
                 id = HolderRes.id.second;
-                ItemView secondChild = (ItemView) ViewLookup.find(view, id);
+                ItemView secondChild = (ItemView) ViewFinder.find(view, id);
                 if (secondChild != null) {
                     InflatedHolder inflatedHolder = new InflatedHolder((RootLayout) view, labelView, firstChild, secondChild);
                     int i3 = counterDefault + 69;

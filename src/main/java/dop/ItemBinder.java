@@ -70,7 +70,7 @@ public final class ItemBinder implements androidx.viewbinding.ViewBinding {
      */
     private static ItemBinder bind(View view) {
         RootLayout rootLayout = (RootLayout) view;
-        LabelView firstLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365328);
+        LabelView firstLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365328);
         // Preset to the third label's id. The thirdLabel branches break out without setting i, so
         // they rely on this value for the error message.
         int i = 2131365332;
@@ -78,46 +78,46 @@ public final class ItemBinder implements androidx.viewbinding.ViewBinding {
         // set returns a binding.
         missing: {
             if (firstLabel != null) {
-                ItemButton firstButton = (ItemButton) ViewLookup.findChildViewById(view, 2131365329);
+                ItemButton firstButton = (ItemButton) ViewFinder.findChildViewById(view, 2131365329);
                 if (firstButton != null) {
-                    ItemButton secondButton = (ItemButton) ViewLookup.findChildViewById(view, 2131365330);
+                    ItemButton secondButton = (ItemButton) ViewFinder.findChildViewById(view, 2131365330);
                     if (secondButton != null) {
                         // The counters are reduced mod 128 and stay in 0..127. They do not change
                         // which ids are looked up.
                         int i1 = flowState + 5;
                         flowCounter = i1 % 128;
                         int i2 = i1 % 2;
-                        LabelView secondLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365331);
+                        LabelView secondLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365331);
                         if (secondLabel != null) {
                             int i3 = flowState + 83;
                             flowCounter = i3 % 128;
                             LabelView thirdLabel;
                             if (i3 % 2 == 0) {
-                                thirdLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365332);
+                                thirdLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365332);
                                 int length = ((Object[]) null).length;
                                 if (thirdLabel == null) {
                                     break missing;
                                 }
                             } else {
-                                thirdLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365332);
+                                thirdLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365332);
                                 if (thirdLabel == null) {
                                     break missing;
                                 }
                             }
-                            LabelView fourthLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365333);
+                            LabelView fourthLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365333);
                             if (fourthLabel != null) {
                                 int i4 = flowState + 61;
                                 flowCounter = i4 % 128;
                                 LabelView fifthLabel;
                                 if (i4 % 2 == 0) {
-                                    fifthLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365334);
+                                    fifthLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365334);
                                     ((ItemBinder) null).hashCode();
                                     if (fifthLabel == null) {
                                         i = 2131365334;
                                         break missing;
                                     }
                                 } else {
-                                    fifthLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365334);
+                                    fifthLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365334);
                                     if (fifthLabel == null) {
                                         i = 2131365334;
                                         break missing;
@@ -126,20 +126,20 @@ public final class ItemBinder implements androidx.viewbinding.ViewBinding {
                                 int i5 = flowCounter + 31;
                                 flowState = i5 % 128;
                                 int i6 = i5 % 2;
-                                LabelView sixthLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365335);
+                                LabelView sixthLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365335);
                                 if (sixthLabel != null) {
                                     int i7 = flowCounter + 5;
                                     flowState = i7 % 128;
                                     LabelView seventhLabel;
                                     if (i7 % 2 != 0) {
-                                        seventhLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365336);
+                                        seventhLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365336);
                                         int i8 = 33 / 0;
                                         if (seventhLabel == null) {
                                             i = 2131365336;
                                             break missing;
                                         }
                                     } else {
-                                        seventhLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365336);
+                                        seventhLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365336);
                                         if (seventhLabel == null) {
                                             i = 2131365336;
                                             break missing;
@@ -148,7 +148,7 @@ public final class ItemBinder implements androidx.viewbinding.ViewBinding {
                                     // Set before the lookup because a null lastView falls out of
                                     // the if with no else to record its id.
                                     i = 2131365337;
-                                    View lastView = ViewLookup.findChildViewById(view, 2131365337);
+                                    View lastView = ViewFinder.findChildViewById(view, 2131365337);
                                     if (lastView != null) {
                                         // The root is passed twice, so getRoot() and itemLayout
                                         // are always the same object.

@@ -61,13 +61,13 @@ public final class ItemContainerBinding implements androidx.viewbinding.ViewBind
         int i2 = i % 2;
         RootLayout rootLayout2 = (RootLayout) rootView;
         int missingId = ModuleResources.id.title_view;
-        LabelView titleView = (LabelView) ViewLookup.findChildViewById(rootView, missingId);
+        LabelView titleView = (LabelView) ViewFinder.findChildViewById(rootView, missingId);
         if (titleView != null) {
             int i3 = (stateB + 79) % 128;
             stateA = i3 % 128;
             int i4 = i3 % 2;
             missingId = ModuleResources.id.subtitle_view;
-            LabelView subtitleView = (LabelView) ViewLookup.findChildViewById(rootView, missingId);
+            LabelView subtitleView = (LabelView) ViewFinder.findChildViewById(rootView, missingId);
             if (subtitleView != null) {
                 ItemContainerBinding itemContainerBinding = new ItemContainerBinding(rootLayout2, rootLayout2, titleView, subtitleView);
                 int i5 = (stateA + 103) % 128;

@@ -71,19 +71,19 @@ public final class ItemInsertedBinding implements onLayout {
         // Starts as the description id, so a missing description is reported without reassigning
         // i.
         int i = 2131362529;
-        DescriptionView descriptionView = (DescriptionView) ViewLookup.findChildView(view, 2131362529);
+        DescriptionView descriptionView = (DescriptionView) ViewFinder.findChildView(view, 2131362529);
         missing:
         if (descriptionView != null) {
             int i1 = flowState + 83;
             flowCounter = i1 % 128;
-            LabelView labelView = (LabelView) ViewLookup.findChildView(view, 2131366463);
+            LabelView labelView = (LabelView) ViewFinder.findChildView(view, 2131366463);
             if (labelView == null) {
                 i = 2131366463;
                 break missing;
             }
             int next = flowCounter + 3;
             flowState = next % 128;
-            LabelView labelView1 = (LabelView) ViewLookup.findChildView(view, 2131366464);
+            LabelView labelView1 = (LabelView) ViewFinder.findChildView(view, 2131366464);
             if (next % 2 == 0) {
                 // Opaque branch: always throws ArithmeticException.
                 int trap = 87 / 0;
@@ -92,17 +92,17 @@ public final class ItemInsertedBinding implements onLayout {
                 i = 2131366464;
                 break missing;
             }
-            LabelView labelView2 = (LabelView) ViewLookup.findChildView(view, 2131366465);
+            LabelView labelView2 = (LabelView) ViewFinder.findChildView(view, 2131366465);
             if (labelView2 == null) {
                 i = 2131366465;
                 break missing;
             }
-            LabelView labelView3 = (LabelView) ViewLookup.findChildView(view, 2131366466);
+            LabelView labelView3 = (LabelView) ViewFinder.findChildView(view, 2131366466);
             if (labelView3 == null) {
                 i = 2131366466;
                 break missing;
             }
-            LabelView labelView4 = (LabelView) ViewLookup.findChildView(view, 2131366467);
+            LabelView labelView4 = (LabelView) ViewFinder.findChildView(view, 2131366467);
             if (labelView4 == null) {
                 i = 2131366467;
                 break missing;

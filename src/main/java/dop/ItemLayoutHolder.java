@@ -40,7 +40,7 @@ public final class ItemLayoutHolder implements androidx.viewbinding.ViewBinding 
             ItemView itemView = (ItemView) rootView;
 
             id = R.id.label_storage;
-            LabelView labelView = (LabelView) ViewLookup.findChild(rootView, id);
+            LabelView labelView = (LabelView) ViewFinder.findChild(rootView, id);
             if (labelView == null) {
                 break missingId;
             }

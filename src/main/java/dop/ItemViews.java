@@ -3,8 +3,8 @@ package dop;
 import android.view.View;
 
 public final class ItemViews implements androidx.viewbinding.ViewBinding {
-    public final ShimmerView shimmerA;
-    public final ShimmerView shimmerB;
+    public final Shimmer shimmerA;
+    public final Shimmer shimmerB;
     public final ActionHolder actionA;
     public final ActionHolder actionB;
     public final ActionHolder actionC;
@@ -14,7 +14,7 @@ public final class ItemViews implements androidx.viewbinding.ViewBinding {
     private static int firstCounter = 1;
     private static int secondCounter = 0;
 
-    private ItemViews(ContainerView view, ShimmerView shimmerA, ShimmerView shimmerB, ContainerView viewB, ActionHolder actionA, ActionHolder actionB, ActionHolder actionC) {
+    private ItemViews(ContainerView view, Shimmer shimmerA, Shimmer shimmerB, ContainerView viewB, ActionHolder actionA, ActionHolder actionB, ActionHolder actionC) {
         this.view = view;
         this.shimmerA = shimmerA;
         this.shimmerB = shimmerB;
@@ -37,7 +37,7 @@ public final class ItemViews implements androidx.viewbinding.ViewBinding {
 
     public static ItemViews from(View view) {
         int id = ItemR.id.shimmer_a;
-        ShimmerView shimmerA = (ShimmerView) ViewLookup.findChildViewById(view, id);
+        Shimmer shimmerA = (Shimmer) ViewFinder.findChildViewById(view, id);
         int counter;
         byte found;
         if (shimmerA != null) {
@@ -50,10 +50,10 @@ public final class ItemViews implements androidx.viewbinding.ViewBinding {
             if (found == 1) {
                 counter = firstCounter + 115;
                 secondCounter = counter % 128;
-                ShimmerView shimmerB;
+                Shimmer shimmerB;
                 if (counter % 2 != 0) {
                     id = ItemR.id.shimmer_b;
-                    shimmerB = (ShimmerView) ViewLookup.findChildViewById(view, id);
+                    shimmerB = (Shimmer) ViewFinder.findChildViewById(view, id);
                     // always throws ArithmeticException
                     int unused = 39 / 0;
                     if (shimmerB == null) {
@@ -61,17 +61,17 @@ public final class ItemViews implements androidx.viewbinding.ViewBinding {
                     }
                 } else {
                     id = ItemR.id.shimmer_b;
-                    shimmerB = (ShimmerView) ViewLookup.findChildViewById(view, id);
+                    shimmerB = (Shimmer) ViewFinder.findChildViewById(view, id);
                     if (shimmerB == null) {
                         break missing;
                     }
                 }
 
                 id = ItemR.id.view_b;
-                ContainerView viewB = (ContainerView) ViewLookup.findChildViewById(view, id);
+                ContainerView viewB = (ContainerView) ViewFinder.findChildViewById(view, id);
                 if (viewB != null) {
                     id = ItemR.id.action_a;
-                    ActionHolder actionA = (ActionHolder) ViewLookup.findChildViewById(view, id);
+                    ActionHolder actionA = (ActionHolder) ViewFinder.findChildViewById(view, id);
                     if (actionA != null) {
                         found = 1;
                     } else {
@@ -84,7 +84,7 @@ public final class ItemViews implements androidx.viewbinding.ViewBinding {
                         ActionHolder actionB;
                         if (counter % 2 != 0) {
                             id = ItemR.id.action_b;
-                            actionB = (ActionHolder) ViewLookup.findChildViewById(view, id);
+                            actionB = (ActionHolder) ViewFinder.findChildViewById(view, id);
                             // always throws ArithmeticException
                             int unused = 68 / 0;
                             if (actionB == null) {
@@ -92,14 +92,14 @@ public final class ItemViews implements androidx.viewbinding.ViewBinding {
                             }
                         } else {
                             id = ItemR.id.action_b;
-                            actionB = (ActionHolder) ViewLookup.findChildViewById(view, id);
+                            actionB = (ActionHolder) ViewFinder.findChildViewById(view, id);
                             if (actionB == null) {
                                 break missing;
                             }
                         }
 
                         id = ItemR.id.action_c;
-                        ActionHolder actionC = (ActionHolder) ViewLookup.findChildViewById(view, id);
+                        ActionHolder actionC = (ActionHolder) ViewFinder.findChildViewById(view, id);
                         if (actionC != null) {
                             return new ItemViews((ContainerView) view, shimmerA, shimmerB, viewB, actionA, actionB, actionC);
                         }

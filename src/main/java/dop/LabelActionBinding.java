@@ -47,7 +47,7 @@ public final class LabelActionBinding implements androidx.viewbinding.ViewBindin
         // a binding.
         lookup: {
             if (i2 == 0) {
-                labelView = (LabelView) ViewLookup.find(view, 2131363892);
+                labelView = (LabelView) ViewFinder.find(view, 2131363892);
                 // Always throws ArithmeticException
                 int zero = 17 / 0;
                 if (labelView == null) {
@@ -55,23 +55,23 @@ public final class LabelActionBinding implements androidx.viewbinding.ViewBindin
                     break lookup;
                 }
             } else {
-                labelView = (LabelView) ViewLookup.find(view, 2131363892);
+                labelView = (LabelView) ViewFinder.find(view, 2131363892);
                 if (labelView == null) {
                     missingId = 2131363892;
                     break lookup;
                 }
             }
-            ActionHolder actionHolder = (ActionHolder) ViewLookup.find(view, 2131363893);
+            ActionHolder actionHolder = (ActionHolder) ViewFinder.find(view, 2131363893);
             if (actionHolder != null) {
                 int i5 = stateDefault + 21;
                 stateStub = i5 % 128;
                 LabelView labelView2;
                 if (i5 % 2 == 0) {
-                    labelView2 = (LabelView) ViewLookup.find(view, 2131363894);
+                    labelView2 = (LabelView) ViewFinder.find(view, 2131363894);
                     // Always throws NullPointerException
                     ((LabelActionBinding) null).superHashCode();
                 } else {
-                    labelView2 = (LabelView) ViewLookup.find(view, 2131363894);
+                    labelView2 = (LabelView) ViewFinder.find(view, 2131363894);
                 }
                 if (labelView2 != null) {
                     // The root view must be a RootLayout, or this cast throws ClassCastException.

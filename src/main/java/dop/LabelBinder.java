@@ -25,7 +25,7 @@ public final class LabelBinder implements androidx.viewbinding.ViewBinding {
         int i2 = 2131362042;
         missing: {
             RootLayout rootLayout = (RootLayout) view;
-            LabelView labelView = (LabelView) ViewLookup.findChildById(view, 2131362041);
+            LabelView labelView = (LabelView) ViewFinder.findChildById(view, 2131362041);
             if (i % 2 == 0) {
                 // always throws NullPointerException
                 ((LabelBinder) null).baseHashCode();
@@ -34,7 +34,7 @@ public final class LabelBinder implements androidx.viewbinding.ViewBinding {
                 i2 = 2131362041;
                 break missing;
             }
-            LabelView labelView2 = (LabelView) ViewLookup.findChildById(view, 2131362042);
+            LabelView labelView2 = (LabelView) ViewFinder.findChildById(view, 2131362042);
             if (labelView2 != null) {
                 LabelBinder labelBinder = new LabelBinder(rootLayout, rootLayout, labelView, labelView2);
                 sSeed = (sIndex + 47) % 128;

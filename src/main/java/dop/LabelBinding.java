@@ -79,14 +79,14 @@ public final class LabelBinding implements androidx.viewbinding.ViewBinding {
      */
     public static LabelBinding of(View rootView) {
         int id = Res.id.children;
-        ChildrenView children = (ChildrenView) ViewLookup.findById(rootView, id);
+        ChildrenView children = (ChildrenView) ViewFinder.findById(rootView, id);
         if (children != null) {
             // An odd counter makes step even, so the throw below is skipped. For example, counter
             // 1 gives sequence 108, then next 191, counter 63, last 72 and sequence 72.
             int step = counter + 107;
             sequence = step % 128;
             id = Res.id.container;
-            ViewRef container = (ViewRef) ViewLookup.findById(rootView, id);
+            ViewRef container = (ViewRef) ViewFinder.findById(rootView, id);
             if (step % 2 != 0) {
                 // Always throws a NullPointerException.
                 int length = ((Object[]) null).length;
@@ -95,7 +95,7 @@ public final class LabelBinding implements androidx.viewbinding.ViewBinding {
                 int next = sequence + 83;
                 counter = next % 128;
                 id = Res.id.layout;
-                TextInputLayout layout = (TextInputLayout) ViewLookup.findById(rootView, id);
+                TextInputLayout layout = (TextInputLayout) ViewFinder.findById(rootView, id);
                 // next is odd whenever sequence is even, so this branch is skipped.
                 if (next % 2 == 0) {
                     // Always throws an ArithmeticException.
@@ -103,15 +103,15 @@ public final class LabelBinding implements androidx.viewbinding.ViewBinding {
                 }
                 if (layout != null) {
                     id = Res.id.labelView;
-                    ViewRef labelView = (ViewRef) ViewLookup.findById(rootView, id);
+                    ViewRef labelView = (ViewRef) ViewFinder.findById(rootView, id);
                     if (labelView != null) {
                         id = Res.id.secondaryView;
-                        ViewRef secondaryView = (ViewRef) ViewLookup.findById(rootView, id);
+                        ViewRef secondaryView = (ViewRef) ViewFinder.findById(rootView, id);
                         if (secondaryView != null) {
                             int last = counter + 9;
                             sequence = last % 128;
                             id = Res.id.presenter;
-                            PresenterView presenter = (PresenterView) ViewLookup.findById(rootView, id);
+                            PresenterView presenter = (PresenterView) ViewFinder.findById(rootView, id);
                             if (presenter != null) {
                                 return new LabelBinding((RootLayout) rootView,
                                         children,

@@ -91,7 +91,7 @@ public final class LabelDetailsBinding implements androidx.viewbinding.ViewBindi
             LabelView captionLabel;
             if (parity != 0) {
                 rootLayout = (RootLayout) view;
-                captionLabel = (LabelView) ViewLookup.findChildViewById(view, 2131363330);
+                captionLabel = (LabelView) ViewFinder.findChildViewById(view, 2131363330);
                 try {
                     int trap = 74 / 0;
                 } catch (Throwable e) {
@@ -103,7 +103,7 @@ public final class LabelDetailsBinding implements androidx.viewbinding.ViewBindi
                 }
             } else {
                 rootLayout = (RootLayout) view;
-                captionLabel = (LabelView) ViewLookup.findChildViewById(view, 2131363330);
+                captionLabel = (LabelView) ViewFinder.findChildViewById(view, 2131363330);
                 if ((captionLabel != null ? 86 : 37) != 86) {
                     missingId = 2131363330;
                     break checks;
@@ -111,21 +111,21 @@ public final class LabelDetailsBinding implements androidx.viewbinding.ViewBindi
             }
             // Children are checked in a fixed order, and the first null one ends the search, so
             // the message names only that child.
-            ActionHolder closeButton = (ActionHolder) ViewLookup.findChildViewById(view, 2131363331);
+            ActionHolder closeButton = (ActionHolder) ViewFinder.findChildViewById(view, 2131363331);
             if ((closeButton != null ? 1 : 0) != 0) {
-                LabelView costLabel = (LabelView) ViewLookup.findChildViewById(view, 2131363333);
+                LabelView costLabel = (LabelView) ViewFinder.findChildViewById(view, 2131363333);
                 if (costLabel != null) {
                     int innerSeed = branchCounter + 29;
                     branchState = innerSeed % 128;
                     LabelView descriptionLabel;
                     if ((innerSeed % 2 == 0 ? 0 : 1) != 0) {
-                        descriptionLabel = (LabelView) ViewLookup.findChildViewById(view, 2131363334);
+                        descriptionLabel = (LabelView) ViewFinder.findChildViewById(view, 2131363334);
                         if ((descriptionLabel != null ? 1 : 0) != 1) {
                             missingId = 2131363334;
                             break checks;
                         }
                     } else {
-                        descriptionLabel = (LabelView) ViewLookup.findChildViewById(view, 2131363334);
+                        descriptionLabel = (LabelView) ViewFinder.findChildViewById(view, 2131363334);
                         try {
                             int length = ((Object[]) null).length;
                         } catch (Throwable e) {
@@ -136,16 +136,16 @@ public final class LabelDetailsBinding implements androidx.viewbinding.ViewBindi
                             break checks;
                         }
                     }
-                    LabelView detailLabel = (LabelView) ViewLookup.findChildViewById(view, 2131363338);
+                    LabelView detailLabel = (LabelView) ViewFinder.findChildViewById(view, 2131363338);
                     if (detailLabel != null) {
                         int lateSeed = branchState + 83;
                         branchCounter = lateSeed % 128;
                         int lateParity = lateSeed % 2;
-                        View firstLine = ViewLookup.findChildViewById(view, 2131364438);
+                        View firstLine = ViewFinder.findChildViewById(view, 2131364438);
                         if (firstLine != null) {
-                            View secondLine = ViewLookup.findChildViewById(view, 2131365468);
+                            View secondLine = ViewFinder.findChildViewById(view, 2131365468);
                             if (secondLine != null) {
-                                LabelView iconLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365929);
+                                LabelView iconLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365929);
                                 if (iconLabel != null) {
                                     // The root view is passed twice, once as root and once as
                                     // container.

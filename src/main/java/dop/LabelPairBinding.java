@@ -48,7 +48,7 @@ public final class LabelPairBinding implements androidx.viewbinding.ViewBinding 
             LabelView firstLabel;
             if (seed % 2 != 0) {
                 missingId = R.id.firstLabel;
-                firstLabel = (LabelView) ViewLookup.findChildViewById(view, missingId);
+                firstLabel = (LabelView) ViewFinder.findChildViewById(view, missingId);
                 int absent;
                 try {
                     int trap = 4 / 0;
@@ -61,13 +61,13 @@ public final class LabelPairBinding implements androidx.viewbinding.ViewBinding 
                 }
             } else {
                 missingId = R.id.firstLabel;
-                firstLabel = (LabelView) ViewLookup.findChildViewById(view, missingId);
+                firstLabel = (LabelView) ViewFinder.findChildViewById(view, missingId);
                 if ((firstLabel != null ? 42 : 44) == 44) {
                     break checks;
                 }
             }
             missingId = R.id.secondLabel;
-            LabelView secondLabel = (LabelView) ViewLookup.findChildViewById(view,
+            LabelView secondLabel = (LabelView) ViewFinder.findChildViewById(view,
                     missingId);
             if (secondLabel != null) {
                 LabelPairBinding binding = new LabelPairBinding((RootLayout) view, firstLabel, secondLabel);

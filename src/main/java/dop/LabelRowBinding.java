@@ -32,14 +32,14 @@ public final class LabelRowBinding implements Binding {
 
     public static LabelRowBinding bind(View resources) {
         int i = 2131366285;
-        final LabelView labelView = (LabelView)ViewLookup.find(resources, 2131366285);
+        final LabelView labelView = (LabelView)ViewFinder.find(resources, 2131366285);
         if (labelView != null) {
-            final LabelView labelView2 = (LabelView)ViewLookup.find(resources, 2131366531);
+            final LabelView labelView2 = (LabelView)ViewFinder.find(resources, 2131366531);
             if (labelView2 != null) {
                 int counter2 = (savedCounter + 23);
                 counter = (counter2 % 128);
                 int i2 = counter2 % 2;
-                final LabelView labelView3 = (LabelView)ViewLookup.find(resources, 2131366532);
+                final LabelView labelView3 = (LabelView)ViewFinder.find(resources, 2131366532);
                 if (labelView3 != null) {
                     final LabelRowBinding binding = new LabelRowBinding((LabelRowLayout)resources, labelView, labelView2, labelView3);
                     int counter3 = (savedCounter + 69);

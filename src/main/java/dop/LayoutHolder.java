@@ -11,11 +11,11 @@ public final class LayoutHolder implements androidx.viewbinding.ViewBinding {
 
     public final FooterView footer;
     private final RootLayout view;
-    public final ShimmerView shimmer;
+    public final Shimmer shimmer;
     public final FooterView footer1;
     public final FooterView footer2;
 
-    private LayoutHolder(RootLayout view, FooterView footer, ShimmerView shimmer, FooterView footer1, FooterView footer2) {
+    private LayoutHolder(RootLayout view, FooterView footer, Shimmer shimmer, FooterView footer1, FooterView footer2) {
         this.view = view;
         this.footer = footer;
         this.shimmer = shimmer;
@@ -27,21 +27,21 @@ public final class LayoutHolder implements androidx.viewbinding.ViewBinding {
         int state = checkSeed + 17;
         checkState = state % 128;
         int missingId = 2131366854;
-        var footer = (FooterView) ViewLookup.findChildView(view, 2131366854);
+        var footer = (FooterView) ViewFinder.findChildView(view, 2131366854);
         if (footer != null) {
             state = checkState + 1;
             checkSeed = state % 128;
             missingId = 2131366855;
-            var shimmer = (ShimmerView) ViewLookup.findChildView(view, 2131366855);
+            var shimmer = (Shimmer) ViewFinder.findChildView(view, 2131366855);
             if (state % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
             if (shimmer != null) {
                 missingId = 2131366859;
-                var footer1 = (FooterView) ViewLookup.findChildView(view, 2131366859);
+                var footer1 = (FooterView) ViewFinder.findChildView(view, 2131366859);
                 if (footer1 != null) {
                     missingId = 2131366860;
-                    var footer2 = (FooterView) ViewLookup.findChildView(view, 2131366860);
+                    var footer2 = (FooterView) ViewFinder.findChildView(view, 2131366860);
                     if (footer2 != null) {
                         var layoutHolder = new LayoutHolder((RootLayout) view, footer,
                                 shimmer, footer1, footer2);

@@ -33,16 +33,16 @@ public final class PaymentSaleDetailsBinding implements androidx.viewbinding.Vie
     public static PaymentSaleDetailsBinding fromView(@NonNull View view) {
         // The three required children are checked in this order, so when several are missing the
         // exception names the first one in this sequence.
-        final PaymentSaleDetailsData data = ViewLookup.findChildViewById(view, 2131362583);
+        final PaymentSaleDetailsData data = ViewFinder.findChildViewById(view, 2131362583);
         if (data == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131362583));
         }
 
-        final View positionView = ViewLookup.findChildViewById(view, 2131362587);
+        final View positionView = ViewFinder.findChildViewById(view, 2131362587);
         if (positionView != null) {
             final PositionBinding position = PositionBinding.bind(positionView);
 
-            final View targetView = ViewLookup.findChildViewById(view, 2131362589);
+            final View targetView = ViewFinder.findChildViewById(view, 2131362589);
             if (targetView != null) {
                 final TargetBinding target = TargetBinding.bind(targetView);
 

@@ -100,18 +100,18 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
     private static PhoneResponse bind(View view) {
         ContainerLayout root = (ContainerLayout) view;
         int id = ContactResponse.id.first_view;
-        View firstView = ViewLookup.findChildViewById(view, id);
+        View firstView = ViewFinder.findChildViewById(view, id);
         missing: {
             if (firstView != null) {
                 id = ContactResponse.id.first_label;
-                LabelView firstLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                LabelView firstLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                 if (firstLabel != null) {
                     int step119 = warmupIndex + 119;
                     updateIndex = step119 % 128;
                     LabelView secondLabel;
                     if (step119 % 2 != 0) {
                         id = ContactResponse.id.second_label;
-                        secondLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                        secondLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                         try {
                             int length = ((Object[]) null).length;
                         } catch (Throwable e) {
@@ -122,7 +122,7 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
                         }
                     } else {
                         id = ContactResponse.id.second_label;
-                        secondLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                        secondLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                         if (secondLabel == null) {
                             break missing;
                         }
@@ -131,17 +131,17 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
                     warmupIndex = step53 % 128;
                     int parity53 = step53 % 2;
                     id = ContactResponse.id.third_label;
-                    LabelView thirdLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                    LabelView thirdLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                     if ((thirdLabel != null ? 87 : 43) != 43) {
                         id = ContactResponse.id.fourth_label;
-                        LabelView fourthLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                        LabelView fourthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                         if (fourthLabel != null) {
                             int step15 = updateIndex + 15;
                             warmupIndex = step15 % 128;
                             LabelView fifthLabel;
                             if (step15 % 2 == 0) {
                                 id = ContactResponse.id.fifth_label;
-                                fifthLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                fifthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                 try {
                                     int quotient = 66 / 0;
                                 } catch (Throwable e) {
@@ -152,32 +152,32 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
                                 }
                             } else {
                                 id = ContactResponse.id.fifth_label;
-                                fifthLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                fifthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                 if (fifthLabel == null) {
                                     break missing;
                                 }
                             }
                             id = ContactResponse.id.panel;
-                            PanelView panel = (PanelView) ViewLookup.findChildViewById(view, id);
+                            PanelView panel = (PanelView) ViewFinder.findChildViewById(view, id);
                             if ((panel != null ? 71 : 57) != 57) {
                                 int step37 = warmupIndex + 37;
                                 updateIndex = step37 % 128;
                                 int parity37 = step37 % 2;
                                 id = ContactResponse.id.frame;
-                                FrameLayout frame = (FrameLayout) ViewLookup.findChildViewById(view, id);
+                                FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(view, id);
                                 if (frame != null) {
                                     id = ContactResponse.id.nested_container;
-                                    ContainerLayout nestedContainer = (ContainerLayout) ViewLookup.findChildViewById(view, id);
+                                    ContainerLayout nestedContainer = (ContainerLayout) ViewFinder.findChildViewById(view, id);
                                     if ((nestedContainer != null ? 1 : 0) == 1) {
                                         id = ContactResponse.id.sixth_label;
-                                        LabelView sixthLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                        LabelView sixthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                         if (sixthLabel != null) {
                                             int step47 = warmupIndex + 47;
                                             updateIndex = step47 % 128;
                                             LabelView seventhLabel;
                                             if (step47 % 2 != 0) {
                                                 id = ContactResponse.id.seventh_label;
-                                                seventhLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                                seventhLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                 int marker;
                                                 try {
                                                     int quotient = 79 / 0;
@@ -190,7 +190,7 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
                                                 }
                                             } else {
                                                 id = ContactResponse.id.seventh_label;
-                                                seventhLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                                seventhLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                 if (seventhLabel == null) {
                                                     break missing;
                                                 }
@@ -200,7 +200,7 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
                                             LabelView eighthLabel;
                                             if ((step3 % 2 == 0 ? 24 : 6) != 6) {
                                                 id = ContactResponse.id.eighth_label;
-                                                eighthLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                                eighthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                 try {
                                                     int length = ((Object[]) null).length;
                                                 } catch (Throwable e) {
@@ -217,43 +217,43 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
                                                 }
                                             } else {
                                                 id = ContactResponse.id.eighth_label;
-                                                eighthLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                                eighthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                 if (eighthLabel == null) {
                                                     break missing;
                                                 }
                                             }
                                             id = ContactResponse.id.ninth_label;
-                                            LabelView ninthLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                            LabelView ninthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                             if (ninthLabel != null) {
                                                 int step13 = warmupIndex + 13;
                                                 updateIndex = step13 % 128;
                                                 int parity13 = step13 % 2;
                                                 id = ContactResponse.id.tenth_label;
-                                                LabelView tenthLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                                LabelView tenthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                 if (tenthLabel != null) {
                                                     id = ContactResponse.id.eleventh_label;
-                                                    LabelView eleventhLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                                    LabelView eleventhLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                     if (eleventhLabel != null) {
                                                         id = ContactResponse.id.second_view;
-                                                        View secondView = ViewLookup.findChildViewById(view, id);
+                                                        View secondView = ViewFinder.findChildViewById(view, id);
                                                         if ((secondView != null ? 95 : 68) != 68) {
                                                             id = ContactResponse.id.third_view;
-                                                            View thirdView = ViewLookup.findChildViewById(view, id);
+                                                            View thirdView = ViewFinder.findChildViewById(view, id);
                                                             if (thirdView != null) {
                                                                 id = ContactResponse.id.fourth_view;
-                                                                View fourthView = ViewLookup.findChildViewById(view, id);
+                                                                View fourthView = ViewFinder.findChildViewById(view, id);
                                                                 if (fourthView != null) {
                                                                     id = ContactResponse.id.fifth_view;
-                                                                    View fifthView = ViewLookup.findChildViewById(view, id);
+                                                                    View fifthView = ViewFinder.findChildViewById(view, id);
                                                                     if (fifthView != null) {
                                                                         id = ContactResponse.id.twelfth_label;
-                                                                        LabelView twelfthLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                                                        LabelView twelfthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                                         if ((twelfthLabel != null ? 48 : 72) == 48) {
                                                                             id = ContactResponse.id.thirteenth_label;
-                                                                            LabelView thirteenthLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                                                            LabelView thirteenthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                                             if (thirteenthLabel != null) {
                                                                                 id = ContactResponse.id.fourteenth_label;
-                                                                                LabelView fourteenthLabel = (LabelView) ViewLookup.findChildViewById(view, id);
+                                                                                LabelView fourteenthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                                                 if (fourteenthLabel != null) {
                                                                                     return new PhoneResponse(root, root, firstView, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, panel, frame, nestedContainer, sixthLabel, seventhLabel, eighthLabel, ninthLabel, tenthLabel, eleventhLabel, secondView, thirdView, fourthView, fifthView, twelfthLabel, thirteenthLabel, fourteenthLabel);
                                                                                 }

@@ -24,17 +24,17 @@ public final class PositionHolder implements androidx.viewbinding.ViewBinding {
 
     public static PositionHolder of(final View view) {
         int missingId = 2131365697;
-        var cta = (LabelView) ViewLookup.findChildView(view, 2131365697);
+        var cta = (LabelView) ViewFinder.findChildView(view, 2131365697);
         if (cta != null) {
             int state = checkSeed + 17;
             checkState = state % 128;
             missingId = 2131365698;
-            var anchor = ViewLookup.findChildView(view, 2131365698);
+            var anchor = ViewFinder.findChildView(view, 2131365698);
             if (anchor != null) {
                 state = checkSeed + 21;
                 checkState = state % 128;
                 missingId = 2131365699;
-                var title = (LabelView) ViewLookup.findChildView(view, 2131365699);
+                var title = (LabelView) ViewFinder.findChildView(view, 2131365699);
                 if (state % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -42,7 +42,7 @@ public final class PositionHolder implements androidx.viewbinding.ViewBinding {
                     state = checkSeed + 75;
                     checkState = state % 128;
                     missingId = 2131365700;
-                    var subtitle = (LabelView) ViewLookup.findChildView(view, 2131365700);
+                    var subtitle = (LabelView) ViewFinder.findChildView(view, 2131365700);
                     if (subtitle != null) {
                         var positionHolder = new PositionHolder((RootLayout) view,
                                 cta, anchor, title, subtitle);

@@ -41,7 +41,7 @@ public final class Products$Creator implements androidx.viewbinding.ViewBinding 
             if (i % 2 != 0) {
                 root = (RootLayout) view;
                 id = R.id.label;
-                label = ViewLookup.findChildViewById(view, id);
+                label = ViewFinder.findChildViewById(view, id);
                 try {
                     // Null dereference: always throws NullPointerException
                     Object obj = null;
@@ -55,13 +55,13 @@ public final class Products$Creator implements androidx.viewbinding.ViewBinding 
             } else {
                 root = (RootLayout) view;
                 id = R.id.label;
-                label = ViewLookup.findChildViewById(view, id);
+                label = ViewFinder.findChildViewById(view, id);
                 if (label == null) {
                     break lookup;
                 }
             }
             id = R.id.action;
-            ActionHolder action = (ActionHolder) ViewLookup.findChildViewById(view, id);
+            ActionHolder action = (ActionHolder) ViewFinder.findChildViewById(view, id);
             if (action != null) {
                 Products$Creator creator = new Products$Creator(root, root, label, action);
                 int i2 = counter + 33;

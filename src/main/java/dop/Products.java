@@ -78,22 +78,22 @@ public final class Products implements androidx.viewbinding.ViewBinding {
         cursor = i % 128;
         int parity = i % 2;
         int id = R.id.first;
-        ItemTextView first = (ItemTextView) ViewLookup.findChildViewById(view, id);
+        ItemTextView first = (ItemTextView) ViewFinder.findChildViewById(view, id);
         if (first == null ? false : true) {
             id = R.id.second;
-            ItemTextView second = (ItemTextView) ViewLookup.findChildViewById(view, id);
+            ItemTextView second = (ItemTextView) ViewFinder.findChildViewById(view, id);
             if (second != null) {
                 int i3 = step + 115;
                 cursor = i3 % 128;
                 int parity3 = i3 % 2;
                 id = R.id.third;
-                ItemTextView third = (ItemTextView) ViewLookup.findChildViewById(view, id);
+                ItemTextView third = (ItemTextView) ViewFinder.findChildViewById(view, id);
                 if (third != null) {
                     id = R.id.label_first;
-                    LabelView labelFirst = (LabelView) ViewLookup.findChildViewById(view, id);
+                    LabelView labelFirst = (LabelView) ViewFinder.findChildViewById(view, id);
                     if (labelFirst != null) {
                         id = R.id.label_second;
-                        LabelView labelSecond = (LabelView) ViewLookup.findChildViewById(view, id);
+                        LabelView labelSecond = (LabelView) ViewFinder.findChildViewById(view, id);
                         if (labelSecond != null) {
                             Products products = new Products((RootLayout) view, first, second, third, labelFirst, labelSecond);
                             int i4 = cursor + 117;

@@ -70,7 +70,7 @@ public final class ProgressPanelBinding implements androidx.viewbinding.ViewBind
         int seed = branchState + 37;
         branchCounter = seed % 128;
         int parity = seed % 2;
-        ActionHolder progress = (ActionHolder) ViewLookup.findChildViewById(view, 2131364059);
+        ActionHolder progress = (ActionHolder) ViewFinder.findChildViewById(view, 2131364059);
         // Only the progress child is required; when it is missing, the message ends with its
         // resource name.
         if (progress == null) {

@@ -54,7 +54,7 @@ public final class RadioSelectionBinding implements androidx.viewbinding.ViewBin
         int id;
         missing: {
             id = ResourceIds.Id.compoundView;
-            CompoundView compoundView = (CompoundView) ViewLookup.findChildById(view, id);
+            CompoundView compoundView = (CompoundView) ViewFinder.findChildById(view, id);
             if (counter % 2 == 0) {
                 ((Object) null).hashCode();
             }
@@ -64,7 +64,7 @@ public final class RadioSelectionBinding implements androidx.viewbinding.ViewBin
             counter = secondaryFlow + 69;
             primaryFlow = counter % 128;
             id = ResourceIds.Id.firstRadioButton;
-            RadioButton firstRadioButton = (RadioButton) ViewLookup.findChildById(view, id);
+            RadioButton firstRadioButton = (RadioButton) ViewFinder.findChildById(view, id);
             if (counter % 2 == 0) {
                 int trap = 83 / 0;
             }
@@ -72,14 +72,14 @@ public final class RadioSelectionBinding implements androidx.viewbinding.ViewBin
                 break missing;
             }
             id = ResourceIds.Id.container;
-            ContainerView container = (ContainerView) ViewLookup.findChildById(view, id);
+            ContainerView container = (ContainerView) ViewFinder.findChildById(view, id);
             if (container == null) {
                 break missing;
             }
             counter = primaryFlow + 99;
             secondaryFlow = counter % 128;
             id = ResourceIds.Id.radioGroup;
-            RadioGroup radioGroup = (RadioGroup) ViewLookup.findChildById(view, id);
+            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildById(view, id);
             if (counter % 2 != 0) {
                 ((Object) null).hashCode();
             }
@@ -87,7 +87,7 @@ public final class RadioSelectionBinding implements androidx.viewbinding.ViewBin
                 break missing;
             }
             id = ResourceIds.Id.secondRadioButton;
-            RadioButton secondRadioButton = (RadioButton) ViewLookup.findChildById(view, id);
+            RadioButton secondRadioButton = (RadioButton) ViewFinder.findChildById(view, id);
             if (secondRadioButton != null) {
                 RootLayout rootLayout = (RootLayout) view;
                 RadioSelectionBinding binding = new RadioSelectionBinding(rootLayout, compoundView, firstRadioButton, container, radioGroup, secondRadioButton, rootLayout);

@@ -27,10 +27,10 @@ public final class RootBinding implements Binding {
         flowState = seed % 128;
         ChildView child;
         if (seed % 2 == 0) {
-            child = (ChildView) ViewLookup.findChildViewById(view, 2131362208);
+            child = (ChildView) ViewFinder.findChildViewById(view, 2131362208);
             int length = ((Object[]) null).length;
         } else {
-            child = (ChildView) ViewLookup.findChildViewById(view, 2131362208);
+            child = (ChildView) ViewFinder.findChildViewById(view, 2131362208);
         }
         if (child != null) {
             RootBinding binding = new RootBinding((RootView) view, child);

@@ -78,18 +78,18 @@ public final class SaleDetailsBinding implements androidx.viewbinding.ViewBindin
         nextIndex = i % 128;
         int i1 = i % 2;
         int missingId = 2131362202;
-        PanelView first = (PanelView) ViewLookup.findChildViewById(view, 2131362202);
+        PanelView first = (PanelView) ViewFinder.findChildViewById(view, 2131362202);
         lookup: {
             if (first != null) {
-                SectionView second = (SectionView) ViewLookup.findChildViewById(view, 2131363226);
+                SectionView second = (SectionView) ViewFinder.findChildViewById(view, 2131363226);
                 if (second != null) {
-                    ContainerLayout third = (ContainerLayout) ViewLookup.findChildViewById(view, 2131364495);
+                    ContainerLayout third = (ContainerLayout) ViewFinder.findChildViewById(view, 2131364495);
                     if (third != null) {
                         int i4 = currentIndex + 117;
                         nextIndex = i4 % 128;
                         BadgeView fourth;
                         if (i4 % 2 == 0) {
-                            fourth = (BadgeView) ViewLookup.findChildViewById(view, 2131364496);
+                            fourth = (BadgeView) ViewFinder.findChildViewById(view, 2131364496);
                             int check;
                             try {
                                 int quotient = 51 / 0;
@@ -102,20 +102,20 @@ public final class SaleDetailsBinding implements androidx.viewbinding.ViewBindin
                                 break lookup;
                             }
                         } else {
-                            fourth = (BadgeView) ViewLookup.findChildViewById(view, 2131364496);
+                            fourth = (BadgeView) ViewFinder.findChildViewById(view, 2131364496);
                             if (fourth == null) {
                                 missingId = 2131364496;
                                 break lookup;
                             }
                         }
-                        PaymentSaleDetailsData fifth = (PaymentSaleDetailsData) ViewLookup.findChildViewById(view, 2131365383);
+                        PaymentSaleDetailsData fifth = (PaymentSaleDetailsData) ViewFinder.findChildViewById(view, 2131365383);
                         if (fifth != null) {
-                            LabelView sixth = (LabelView) ViewLookup.findChildViewById(view, 2131365967);
+                            LabelView sixth = (LabelView) ViewFinder.findChildViewById(view, 2131365967);
                             if (sixth != null) {
                                 int i6 = nextIndex + 77;
                                 currentIndex = i6 % 128;
                                 int i7 = i6 % 2;
-                                LabelView seventh = (LabelView) ViewLookup.findChildViewById(view, 2131366101);
+                                LabelView seventh = (LabelView) ViewFinder.findChildViewById(view, 2131366101);
                                 if (seventh != null) {
                                     SaleDetailsBinding binding = new SaleDetailsBinding((ContainerLayout) view, first, second, third, fourth, fifth, sixth, seventh);
                                     int i8 = currentIndex + 19;

@@ -26,17 +26,17 @@ public final class ScrollLayoutHolder implements androidx.viewbinding.ViewBindin
     public static ScrollLayoutHolder bind(View view) {
         sIndex = (sSeed + 7) % 128;
         int i = 2131362742;
-        View firstView = ViewLookup.findChildById(view, 2131362742);
+        View firstView = ViewFinder.findChildById(view, 2131362742);
         FirstSectionBinding firstBinding;
         View secondView;
         SecondSectionBinding secondBinding;
         DetailsTextView detailsView;
         if (firstView != null) {
             firstBinding = FirstSectionBinding.bind(firstView);
-            secondView = ViewLookup.findChildById(view, 2131362746);
+            secondView = ViewFinder.findChildById(view, 2131362746);
             if (secondView != null) {
                 secondBinding = SecondSectionBinding.bind(secondView);
-                detailsView = (DetailsTextView) ViewLookup.findChildById(view, 2131363455);
+                detailsView = (DetailsTextView) ViewFinder.findChildById(view, 2131363455);
                 if (detailsView != null) {
                     ScrollLayoutHolder scrollLayoutHolder = new ScrollLayoutHolder((ScrollView) view, firstBinding, secondBinding, detailsView);
                     sSeed = (sIndex + 71) % 128;

@@ -37,13 +37,13 @@ public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding 
             ScrollView scrollView;
             if (counter % 2 != 0) {
                 id = ScreenR.id.scroll_view;
-                scrollView = (ScrollView)ViewLookup.findChildViewById(view, id);
+                scrollView = (ScrollView)ViewFinder.findChildViewById(view, id);
                 if (scrollView == null) {
                     break missing;
                 }
             } else {
                 id = ScreenR.id.scroll_view;
-                scrollView = (ScrollView)ViewLookup.findChildViewById(view, id);
+                scrollView = (ScrollView)ViewFinder.findChildViewById(view, id);
                 // always throws NullPointerException
                 ScrollViewHolder absent = (ScrollViewHolder)null;
                 absent.hashCode();
@@ -53,18 +53,18 @@ public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding 
             }
 
             id = ScreenR.id.hashes_section;
-            View hashesView = ViewLookup.findChildViewById(view, id);
+            View hashesView = ViewFinder.findChildViewById(view, id);
             if (hashesView != null) {
                 HashesBinding hashes = HashesBinding.from(hashesView);
                 id = ScreenR.id.arrays_section;
-                View arraysView = ViewLookup.findChildViewById(view, id);
+                View arraysView = ViewFinder.findChildViewById(view, id);
                 if (arraysView != null) {
                     counter = secondCounter + 13;
                     firstCounter = counter % 128;
                     int parity = counter % 2;
                     ArraysBinding arrays = ArraysBinding.from(arraysView);
                     id = ScreenR.id.size_section;
-                    View sizeView = ViewLookup.findChildViewById(view, id);
+                    View sizeView = ViewFinder.findChildViewById(view, id);
                     if (sizeView != null) {
                         SizeBinding size = SizeBinding.from(sizeView);
                         ScrollViewHolder holder = new ScrollViewHolder((ContainerView)view, scrollView, hashes, arrays, size);

@@ -69,63 +69,63 @@ public final class ScrollableDetailsBinding implements androidx.viewbinding.View
     public static ScrollableDetailsBinding fromView(@NonNull View view) {
         // Each required child is looked up in turn, and the first missing id throws with its
         // resource name, so this order decides which name is reported.
-        final ChildrenContainer children = ViewLookup.findChildViewById(view, 2131365970);
+        final ChildrenContainer children = ViewFinder.findChildViewById(view, 2131365970);
         if (children == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365970));
         }
-        final LabelView firstLabel = ViewLookup.findChildViewById(view, 2131365971);
+        final LabelView firstLabel = ViewFinder.findChildViewById(view, 2131365971);
         if (firstLabel == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365971));
         }
-        final LabelView secondLabel = ViewLookup.findChildViewById(view, 2131365972);
+        final LabelView secondLabel = ViewFinder.findChildViewById(view, 2131365972);
         if (secondLabel == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365972));
         }
-        final IconView icon = ViewLookup.findChildViewById(view, 2131365973);
+        final IconView icon = ViewFinder.findChildViewById(view, 2131365973);
         if (icon == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365973));
         }
-        final ContainerLayout firstContainer = ViewLookup.findChildViewById(view, 2131365974);
+        final ContainerLayout firstContainer = ViewFinder.findChildViewById(view, 2131365974);
         if (firstContainer == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365974));
         }
-        final ContainerLayout secondContainer = ViewLookup.findChildViewById(view, 2131365975);
+        final ContainerLayout secondContainer = ViewFinder.findChildViewById(view, 2131365975);
         if (secondContainer == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365975));
         }
-        final LabelView thirdLabel = ViewLookup.findChildViewById(view, 2131365977);
+        final LabelView thirdLabel = ViewFinder.findChildViewById(view, 2131365977);
         if (thirdLabel == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365977));
         }
-        final ManageUserUpdateDataRequest firstRequest = ViewLookup.findChildViewById(view, 2131365978);
+        final ManageUserUpdateDataRequest firstRequest = ViewFinder.findChildViewById(view, 2131365978);
         if (firstRequest == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365978));
         }
-        final ManageUserUpdateDataRequest secondRequest = ViewLookup.findChildViewById(view, 2131365979);
+        final ManageUserUpdateDataRequest secondRequest = ViewFinder.findChildViewById(view, 2131365979);
         if (secondRequest == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365979));
         }
-        final LabelView fourthLabel = ViewLookup.findChildViewById(view, 2131365980);
+        final LabelView fourthLabel = ViewFinder.findChildViewById(view, 2131365980);
         if (fourthLabel == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365980));
         }
-        final ScrollView scrollView = ViewLookup.findChildViewById(view, 2131365981);
+        final ScrollView scrollView = ViewFinder.findChildViewById(view, 2131365981);
         if (scrollView == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365981));
         }
-        final ManageUserUpdateDataRequest thirdRequest = ViewLookup.findChildViewById(view, 2131365982);
+        final ManageUserUpdateDataRequest thirdRequest = ViewFinder.findChildViewById(view, 2131365982);
         if (thirdRequest == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365982));
         }
-        final ContainerLayout thirdContainer = ViewLookup.findChildViewById(view, 2131365983);
+        final ContainerLayout thirdContainer = ViewFinder.findChildViewById(view, 2131365983);
         if (thirdContainer == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365983));
         }
-        final LabelView fifthLabel = ViewLookup.findChildViewById(view, 2131365984);
+        final LabelView fifthLabel = ViewFinder.findChildViewById(view, 2131365984);
         if (fifthLabel == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365984));
         }
-        final LabelView sixthLabel = ViewLookup.findChildViewById(view, 2131365985);
+        final LabelView sixthLabel = ViewFinder.findChildViewById(view, 2131365985);
         if (sixthLabel == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131365985));
         }

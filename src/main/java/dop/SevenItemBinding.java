@@ -55,21 +55,21 @@ public final class SevenItemBinding implements androidx.viewbinding.ViewBinding 
 
     private static SevenItemBinding bind(View view) {
         int id = 2131361814;
-        ChildLayout layout = (ChildLayout) ViewLookup.findChildById(view, 2131361814);
+        ChildLayout layout = (ChildLayout) ViewFinder.findChildById(view, 2131361814);
         missing:
         {
             if (layout != null) {
-                View child = ViewLookup.findChildById(view, 2131363377);
+                View child = ViewFinder.findChildById(view, 2131363377);
                 if (child != null) {
-                    View nestedView = ViewLookup.findChildById(view, 2131363671);
+                    View nestedView = ViewFinder.findChildById(view, 2131363671);
                     if (nestedView != null) {
                         NestedBinding nested = NestedBinding.bind(nestedView);
-                        ViewRef first = (ViewRef) ViewLookup.findChildById(view, 2131364342);
+                        ViewRef first = (ViewRef) ViewFinder.findChildById(view, 2131364342);
                         if (first != null) {
                             int next = counterA + 47;
                             counterB = next % 128;
                             RootLayout rootView = (RootLayout) view;
-                            ViewRef second = (ViewRef) ViewLookup.findChildById(view, 2131366618);
+                            ViewRef second = (ViewRef) ViewFinder.findChildById(view, 2131366618);
                             if (next % 2 != 0) {
                                 // Deliberately throws a NullPointerException on odd counter values.
                                 ((SevenItemBinding) null).superHashCode();
@@ -80,7 +80,7 @@ public final class SevenItemBinding implements androidx.viewbinding.ViewBinding 
                             }
                             int nextCheck = counterA + 117;
                             counterB = nextCheck % 128;
-                            ViewRef third = (ViewRef) ViewLookup.findChildById(view, 2131366622);
+                            ViewRef third = (ViewRef) ViewFinder.findChildById(view, 2131366622);
                             if (nextCheck % 2 != 0) {
                                 // Deliberately throws an ArithmeticException on odd counter values.
                                 int trap = 61 / 0;
@@ -89,15 +89,15 @@ public final class SevenItemBinding implements androidx.viewbinding.ViewBinding 
                                 id = 2131366622;
                                 break missing;
                             }
-                            ViewRef fourth = (ViewRef) ViewLookup.findChildById(view, 2131366627);
+                            ViewRef fourth = (ViewRef) ViewFinder.findChildById(view, 2131366627);
                             if (fourth != null) {
-                                ViewRef fifth = (ViewRef) ViewLookup.findChildById(view, 2131366648);
+                                ViewRef fifth = (ViewRef) ViewFinder.findChildById(view, 2131366648);
                                 if (fifth != null) {
-                                    ViewRef sixth = (ViewRef) ViewLookup.findChildById(view, 2131366705);
+                                    ViewRef sixth = (ViewRef) ViewFinder.findChildById(view, 2131366705);
                                     if (sixth != null) {
                                         int nextStep = counterB + 107;
                                         counterA = nextStep % 128;
-                                        ViewRef seventh = (ViewRef) ViewLookup.findChildById(view, 2131366709);
+                                        ViewRef seventh = (ViewRef) ViewFinder.findChildById(view, 2131366709);
                                         if (seventh != null) {
                                             SevenItemBinding binding = new SevenItemBinding(rootView, layout, child, nested, first, rootView, second, third, fourth, fifth, sixth, seventh);
                                             int after = counterB + 11;

@@ -13,10 +13,10 @@ public final class ShimmerPairHolder implements androidx.viewbinding.ViewBinding
     private static long cipherKey = -5088708973775740384L;
     private final ContainerLayout container;
     public final View titleView;
-    public final ShimmerView firstShimmer;
-    public final ShimmerView secondShimmer;
+    public final Shimmer firstShimmer;
+    public final Shimmer secondShimmer;
 
-    private ShimmerPairHolder(ContainerLayout container, View titleView, ShimmerView firstShimmer, ShimmerView secondShimmer) {
+    private ShimmerPairHolder(ContainerLayout container, View titleView, Shimmer firstShimmer, Shimmer secondShimmer) {
         this.container = container;
         this.titleView = titleView;
         this.firstShimmer = firstShimmer;
@@ -47,9 +47,9 @@ public final class ShimmerPairHolder implements androidx.viewbinding.ViewBinding
             int next = branchState + 45;
             callCount = next % 128;
             int nextParity = next % 2;
-            ShimmerView firstShimmer = (ShimmerView) ViewFinder.findChildViewById(rootView, 2131364173);
+            Shimmer firstShimmer = (Shimmer) ViewFinder.findChildViewById(rootView, 2131364173);
             if (firstShimmer != null) {
-                ShimmerView secondShimmer = (ShimmerView) ViewFinder.findChildViewById(rootView, 2131364174);
+                Shimmer secondShimmer = (Shimmer) ViewFinder.findChildViewById(rootView, 2131364174);
                 if (secondShimmer != null) {
                     return new ShimmerPairHolder((ContainerLayout) rootView, titleView, firstShimmer, secondShimmer);
                 }

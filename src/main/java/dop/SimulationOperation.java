@@ -59,29 +59,29 @@ public final class SimulationOperation implements androidx.viewbinding.ViewBindi
 
     public static SimulationOperation bind(View view) {
         int id = R.id.content_layout;
-        ContentLayout contentLayout = (ContentLayout) ViewLookup.findChildViewById(view, id);
+        ContentLayout contentLayout = (ContentLayout) ViewFinder.findChildViewById(view, id);
         missingView: {
             if (contentLayout != null) {
                 int step = branchSeed + 19;
                 branchState = step % 128;
                 id = R.id.child_view;
-                View childView = ViewLookup.findChildViewById(view, id);
+                View childView = ViewFinder.findChildViewById(view, id);
                 if (childView != null) {
                     id = R.id.control_view;
-                    ControlView controlView = (ControlView) ViewLookup.findChildViewById(view, id);
+                    ControlView controlView = (ControlView) ViewFinder.findChildViewById(view, id);
                     if (controlView != null) {
                         step = branchSeed + 1;
                         branchState = step % 128;
                         id = R.id.first_item;
                         MediaBrowserCompat$MediaBrowserImplBase$3 firstItem =
-                                (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findChildViewById(view, id);
+                                (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findChildViewById(view, id);
                         if (firstItem != null) {
                             step = branchState + 95;
                             branchSeed = step % 128;
                             MediaBrowserCompat$MediaBrowserImplBase$3 secondItem;
                             if (step % 2 == 0) {
                                 id = R.id.second_item;
-                                secondItem = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findChildViewById(view,
+                                secondItem = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findChildViewById(view,
                                         id);
                                 // Deliberately throws a NullPointerException
                                 int length = ((Object[]) null).length;
@@ -90,7 +90,7 @@ public final class SimulationOperation implements androidx.viewbinding.ViewBindi
                                 }
                             } else {
                                 id = R.id.second_item;
-                                secondItem = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findChildViewById(view,
+                                secondItem = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findChildViewById(view,
                                         id);
                                 if (secondItem == null) {
                                     break missingView;
@@ -98,15 +98,15 @@ public final class SimulationOperation implements androidx.viewbinding.ViewBindi
                             }
                             id = R.id.third_item;
                             MediaBrowserCompat$MediaBrowserImplBase$3 thirdItem =
-                                    (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findChildViewById(view, id);
+                                    (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findChildViewById(view, id);
                             if (thirdItem != null) {
                                 id = R.id.fourth_item;
                                 MediaBrowserCompat$MediaBrowserImplBase$3 fourthItem =
-                                        (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findChildViewById(view, id);
+                                        (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findChildViewById(view, id);
                                 if (fourthItem != null) {
                                     id = R.id.fifth_item;
                                     MediaBrowserCompat$MediaBrowserImplBase$3 fifthItem =
-                                            (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findChildViewById(view,
+                                            (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findChildViewById(view,
                                                     id);
                                     if (fifthItem != null) {
                                         return new SimulationOperation((RootLayout) view, contentLayout, childView,

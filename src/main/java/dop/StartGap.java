@@ -23,14 +23,14 @@ public final class StartGap implements androidx.viewbinding.ViewBinding {
         int state = checkSeed + 39;
         checkState = state % 128;
         int missingId = 2131366394;
-        var handleSkip = (LabelView) ViewLookup.findChildView(view, 2131366359);
+        var handleSkip = (LabelView) ViewFinder.findChildView(view, 2131366359);
         if (state % 2 == 0) {
             int quotient = 18 / 0;
         }
         if (handleSkip != null) {
             state = checkSeed + 55;
             checkState = state % 128;
-            var animationProgress = (LabelView) ViewLookup.findChildView(view, 2131366394);
+            var animationProgress = (LabelView) ViewFinder.findChildView(view, 2131366394);
             if (state % 2 == 0) {
                 int quotient = 41 / 0;
             }

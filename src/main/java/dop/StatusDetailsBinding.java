@@ -62,14 +62,14 @@ public final class StatusDetailsBinding implements androidx.viewbinding.ViewBind
         nextIndex = i % 128;
         int i1 = i % 2;
         int missingId = 2131363427;
-        LabelView firstView = (LabelView) ViewLookup.findChildViewById(view, 2131363427);
+        LabelView firstView = (LabelView) ViewFinder.findChildViewById(view, 2131363427);
         lookup: {
             if (firstView != null) {
                 int i3 = nextIndex + 119;
                 currentIndex = i3 % 128;
                 LabelView secondView;
                 if ((i3 % 2 != 0 ? 99 : 13) != 13) {
-                    secondView = (LabelView) ViewLookup.findChildViewById(view, 2131363428);
+                    secondView = (LabelView) ViewFinder.findChildViewById(view, 2131363428);
                     int check;
                     try {
                         int length = ((Object[]) null).length;
@@ -82,46 +82,46 @@ public final class StatusDetailsBinding implements androidx.viewbinding.ViewBind
                         break lookup;
                     }
                 } else {
-                    secondView = (LabelView) ViewLookup.findChildViewById(view, 2131363428);
+                    secondView = (LabelView) ViewFinder.findChildViewById(view, 2131363428);
                     if (secondView == null) {
                         missingId = 2131363428;
                         break lookup;
                     }
                 }
-                LabelView thirdView = (LabelView) ViewLookup.findChildViewById(view, 2131363429);
+                LabelView thirdView = (LabelView) ViewFinder.findChildViewById(view, 2131363429);
                 if (thirdView != null) {
                     ContainerLayout root = (ContainerLayout) view;
-                    View indicatorView = ViewLookup.findChildViewById(view, 2131365076);
+                    View indicatorView = ViewFinder.findChildViewById(view, 2131365076);
                     if (indicatorView != null) {
                         int i4 = nextIndex + 17;
                         currentIndex = i4 % 128;
                         int i5 = i4 % 2;
-                        View detailView = ViewLookup.findChildViewById(view, 2131365080);
+                        View detailView = ViewFinder.findChildViewById(view, 2131365080);
                         if (detailView != null) {
-                            LabelView fourthView = (LabelView) ViewLookup.findChildViewById(view, 2131365139);
+                            LabelView fourthView = (LabelView) ViewFinder.findChildViewById(view, 2131365139);
                             if (fourthView != null) {
                                 int i6 = nextIndex + 113;
                                 currentIndex = i6 % 128;
                                 int i7 = i6 % 2;
-                                ModeView modeView = (ModeView) ViewLookup.findChildViewById(view, 2131365144);
+                                ModeView modeView = (ModeView) ViewFinder.findChildViewById(view, 2131365144);
                                 if (modeView != null) {
                                     int i8 = currentIndex + 29;
                                     nextIndex = i8 % 128;
                                     int i9 = i8 % 2;
-                                    LabelView fifthView = (LabelView) ViewLookup.findChildViewById(view, br.com.nornetro.R.id.peeveStatus);
+                                    LabelView fifthView = (LabelView) ViewFinder.findChildViewById(view, br.com.nornetro.R.id.peeveStatus);
                                     if (fifthView != null) {
-                                        LabelView statusView = (LabelView) ViewLookup.findChildViewById(view, br.com.nornetro.R.id.peeveStatusIcon);
+                                        LabelView statusView = (LabelView) ViewFinder.findChildViewById(view, br.com.nornetro.R.id.peeveStatusIcon);
                                         if (statusView != null) {
-                                            View iconView = ViewLookup.findChildViewById(view, 2131365921);
+                                            View iconView = ViewFinder.findChildViewById(view, 2131365921);
                                             if (iconView != null) {
-                                                LabelView sixthView = (LabelView) ViewLookup.findChildViewById(view, 2131365930);
+                                                LabelView sixthView = (LabelView) ViewFinder.findChildViewById(view, 2131365930);
                                                 if (sixthView != null) {
-                                                    LabelView seventhView = (LabelView) ViewLookup.findChildViewById(view, 2131365934);
+                                                    LabelView seventhView = (LabelView) ViewFinder.findChildViewById(view, 2131365934);
                                                     if (seventhView != null) {
                                                         int i10 = currentIndex + 123;
                                                         nextIndex = i10 % 128;
                                                         int i11 = i10 % 2;
-                                                        LabelView eighthView = (LabelView) ViewLookup.findChildViewById(view, 2131366932);
+                                                        LabelView eighthView = (LabelView) ViewFinder.findChildViewById(view, 2131366932);
                                                         if (eighthView != null) {
                                                             StatusDetailsBinding binding = new StatusDetailsBinding(root, firstView, secondView, thirdView, root, indicatorView, detailView, fourthView, modeView, fifthView, statusView, iconView, sixthView, seventhView, eighthView);
                                                             int i12 = nextIndex + 5;

@@ -61,29 +61,29 @@ public final class SuppressedLayoutHolder implements androidx.viewbinding.ViewBi
         int next = flowCounter + 37;
         flowState = next % 128;
         int missingId = br.com.nornetro.R.id.divider;
-        View divider = ViewLookup.findChildViewById(view, br.com.nornetro.R.id.divider);
+        View divider = ViewFinder.findChildViewById(view, br.com.nornetro.R.id.divider);
         if (divider != null) {
             int step = flowCounter + 3;
             flowState = step % 128;
             missingId = 2131364576;
-            ImageLabelView imageLabelLayout = (ImageLabelView) ViewLookup.findChildViewById(view, 2131364576);
+            ImageLabelView imageLabelLayout = (ImageLabelView) ViewFinder.findChildViewById(view, 2131364576);
             if (step % 2 != 0) {
                 ((SuppressedLayoutHolder) null).superHashCode();
             }
             if (imageLabelLayout != null) {
                 missingId = 2131364577;
-                ValueView subValueLabel = (ValueView) ViewLookup.findChildViewById(view, 2131364577);
+                ValueView subValueLabel = (ValueView) ViewFinder.findChildViewById(view, 2131364577);
                 if (subValueLabel != null) {
                     missingId = 2131364578;
-                    ValueView subValueValue = (ValueView) ViewLookup.findChildViewById(view, 2131364578);
+                    ValueView subValueValue = (ValueView) ViewFinder.findChildViewById(view, 2131364578);
                     if (subValueValue != null) {
                         missingId = 2131364579;
-                        ContainerLayout valueLabelLayout = (ContainerLayout) ViewLookup.findChildViewById(view, 2131364579);
+                        ContainerLayout valueLabelLayout = (ContainerLayout) ViewFinder.findChildViewById(view, 2131364579);
                         if (valueLabelLayout != null) {
                             int buttonStep = flowCounter + 123;
                             flowState = buttonStep % 128;
                             missingId = 2131364580;
-                            ButtonView button = (ButtonView) ViewLookup.findChildViewById(view, 2131364580);
+                            ButtonView button = (ButtonView) ViewFinder.findChildViewById(view, 2131364580);
                             if (buttonStep % 2 != 0) {
                                 // Throws ArithmeticException on this path
                                 int trap = 10 / 0;
@@ -92,34 +92,34 @@ public final class SuppressedLayoutHolder implements androidx.viewbinding.ViewBi
                                 int headerStep = flowState + 51;
                                 flowCounter = headerStep % 128;
                                 missingId = 2131364581;
-                                ActionHolder headerLayout = (ActionHolder) ViewLookup.findChildViewById(view, 2131364581);
+                                ActionHolder headerLayout = (ActionHolder) ViewFinder.findChildViewById(view, 2131364581);
                                 if (headerLayout != null) {
                                     missingId = 2131364582;
-                                    ButtonView actionLayout = (ButtonView) ViewLookup.findChildViewById(view, 2131364582);
+                                    ButtonView actionLayout = (ButtonView) ViewFinder.findChildViewById(view, 2131364582);
                                     if (actionLayout != null) {
                                         int labelStep = flowState + 11;
                                         flowCounter = labelStep % 128;
                                         missingId = 2131364583;
-                                        LabelView labelClose = (LabelView) ViewLookup.findChildViewById(view, 2131364583);
+                                        LabelView labelClose = (LabelView) ViewFinder.findChildViewById(view, 2131364583);
                                         if (labelStep % 2 == 0) {
                                             ((SuppressedLayoutHolder) null).superHashCode();
                                         }
                                         if (labelClose != null) {
                                             missingId = 2131364584;
-                                            ContainerLayout childrenLayout = (ContainerLayout) ViewLookup.findChildViewById(view, 2131364584);
+                                            ContainerLayout childrenLayout = (ContainerLayout) ViewFinder.findChildViewById(view, 2131364584);
                                             if (childrenLayout != null) {
                                                 missingId = 2131364585;
-                                                View footerLayout = ViewLookup.findChildViewById(view, 2131364585);
+                                                View footerLayout = ViewFinder.findChildViewById(view, 2131364585);
                                                 if (footerLayout != null) {
                                                     int closeStep = flowCounter + 69;
                                                     flowState = closeStep % 128;
                                                     missingId = 2131364586;
-                                                    CloseLayout closeLayout = (CloseLayout) ViewLookup.findChildViewById(view, 2131364586);
+                                                    CloseLayout closeLayout = (CloseLayout) ViewFinder.findChildViewById(view, 2131364586);
                                                     if (closeLayout != null) {
                                                         int subLabelStep = flowState + 99;
                                                         flowCounter = subLabelStep % 128;
                                                         missingId = 2131364587;
-                                                        LabelView subLabel = (LabelView) ViewLookup.findChildViewById(view, 2131364587);
+                                                        LabelView subLabel = (LabelView) ViewFinder.findChildViewById(view, 2131364587);
                                                         if (subLabelStep % 2 == 0) {
                                                             ((SuppressedLayoutHolder) null).superHashCode();
                                                         }

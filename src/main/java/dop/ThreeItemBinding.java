@@ -49,15 +49,15 @@ public final class ThreeItemBinding implements androidx.viewbinding.ViewBinding 
     private static ThreeItemBinding bind(View view) {
         RootLayout rootView = (RootLayout) view;
         int id = 2131366653;
-        ViewRef first = (ViewRef) ViewLookup.findChildById(view, 2131366653);
+        ViewRef first = (ViewRef) ViewFinder.findChildById(view, 2131366653);
         if (first != null) {
             int next = counterB + 45;
             counterA = next % 128;
-            ViewRef second = (ViewRef) ViewLookup.findChildById(view, 2131366762);
+            ViewRef second = (ViewRef) ViewFinder.findChildById(view, 2131366762);
             if (second != null) {
                 int nextCheck = counterB + 97;
                 counterA = nextCheck % 128;
-                ViewRef third = (ViewRef) ViewLookup.findChildById(view, 2131366768);
+                ViewRef third = (ViewRef) ViewFinder.findChildById(view, 2131366768);
                 if (nextCheck % 2 == 0) {
                     // Deliberately throws an ArithmeticException on even counter values.
                     int trap = 86 / 0;

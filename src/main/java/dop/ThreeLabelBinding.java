@@ -46,7 +46,7 @@ public final class ThreeLabelBinding implements androidx.viewbinding.ViewBinding
 
     private static ThreeLabelBinding bind(View view) {
         int missingId = 2131363664;
-        View contentView = ViewLookup.findChildViewById(view, 2131363664);
+        View contentView = ViewFinder.findChildViewById(view, 2131363664);
         lookup: {
             if (contentView != null) {
                 int step = flowCounter + 17;
@@ -55,7 +55,7 @@ public final class ThreeLabelBinding implements androidx.viewbinding.ViewBinding
                 LabelView firstLabel;
                 if ((step % 2 == 0 ? 18 : 32) != 32) {
                     root = (RootLayout) view;
-                    firstLabel = (LabelView) ViewLookup.findChildViewById(view, 2131366050);
+                    firstLabel = (LabelView) ViewFinder.findChildViewById(view, 2131366050);
                     ((ThreeLabelBinding) null).superHashCode();
                     if (firstLabel == null) {
                         missingId = 2131366050;
@@ -63,7 +63,7 @@ public final class ThreeLabelBinding implements androidx.viewbinding.ViewBinding
                     }
                 } else {
                     root = (RootLayout) view;
-                    firstLabel = (LabelView) ViewLookup.findChildViewById(view, 2131366050);
+                    firstLabel = (LabelView) ViewFinder.findChildViewById(view, 2131366050);
                     if ((firstLabel != null ? 0 : 1) != 0) {
                         missingId = 2131366050;
                         break lookup;
@@ -72,12 +72,12 @@ public final class ThreeLabelBinding implements androidx.viewbinding.ViewBinding
                 int second = flowCounter + 109;
                 flowState = second % 128;
                 int secondParity = second % 2;
-                LabelView secondLabel = (LabelView) ViewLookup.findChildViewById(view, 2131366060);
+                LabelView secondLabel = (LabelView) ViewFinder.findChildViewById(view, 2131366060);
                 if ((secondLabel != null ? 84 : 48) == 84) {
                     int third = flowState + 5;
                     flowCounter = third % 128;
                     int thirdParity = third % 2;
-                    LabelView thirdLabel = (LabelView) ViewLookup.findChildViewById(view, 2131366700);
+                    LabelView thirdLabel = (LabelView) ViewFinder.findChildViewById(view, 2131366700);
                     if (thirdLabel != null) {
                         ThreeLabelBinding binding = new ThreeLabelBinding(root, contentView, root, firstLabel, secondLabel, thirdLabel);
                         int last = flowState + 109;

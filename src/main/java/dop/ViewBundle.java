@@ -11,13 +11,13 @@ public final class ViewBundle implements ContainerProvider {
 
     public final RootView root;
 
-    private final ShimmerView container;
+    private final Shimmer container;
     private static char[] size = {};
     private static long xorKey = -2923964166294245376L;
     private static int color;
     private static int videoId = 1;
 
-    private ViewBundle(ShimmerView container, RootView root, ItemView item1, ItemView item2, ItemView item3, ItemView item4, ItemView item5, ItemView item6, ItemView item7, ItemView item8, ItemView item9, ItemView item10, ItemView item11, ItemView item12, ItemView item13, ItemView item14, ItemView item15, ItemView item16, ItemView item17, ItemView item18, ItemView item19, ItemView item20, ItemView item21, ItemView item22, ItemView item23, ItemView item24, ItemView item25, ItemView item26, ItemView item27, ItemView item28, ItemView item29, ItemView item30, ItemView item31, ButtonView button, ButtonView button1) {
+    private ViewBundle(Shimmer container, RootView root, ItemView item1, ItemView item2, ItemView item3, ItemView item4, ItemView item5, ItemView item6, ItemView item7, ItemView item8, ItemView item9, ItemView item10, ItemView item11, ItemView item12, ItemView item13, ItemView item14, ItemView item15, ItemView item16, ItemView item17, ItemView item18, ItemView item19, ItemView item20, ItemView item21, ItemView item22, ItemView item23, ItemView item24, ItemView item25, ItemView item26, ItemView item27, ItemView item28, ItemView item29, ItemView item30, ItemView item31, ButtonView button, ButtonView button1) {
         this.container = container;
         this.root = root;
         this.item1 = item1;
@@ -59,11 +59,11 @@ public final class ViewBundle implements ContainerProvider {
      * @return The root view of the inflated layout.
      */
     @Override
-    public ShimmerView getContainer() {
+    public Shimmer getContainer() {
         int i = color;
         videoId = (i + 103) % 128;
         boolean z = (i + 103) % 2 == 0;
-        ShimmerView shimmerView = this.container;
+        Shimmer shimmerView = this.container;
         if (z) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -284,7 +284,7 @@ public final class ViewBundle implements ContainerProvider {
             videoId = (i11 + 121) % 128;
             ButtonView buttonView2 = (ButtonView) ViewFinder.findView(rootView, 2131363797);
             if (buttonView2 != null) {
-                return new ViewBundle((ShimmerView) rootView, rootView2, itemView, itemView2, itemView3, itemView4, itemView5, itemView6, itemView7, itemView8, itemView9, itemView10, itemView11, itemView12, itemView13, itemView14, itemView15, itemView16, itemView17, itemView18, itemView19, itemView20, itemView21, itemView22, itemView23, itemView24, itemView25, itemView26, itemView27, itemView28, itemView29, itemView30, itemView31, buttonView, buttonView2);
+                return new ViewBundle((Shimmer) rootView, rootView2, itemView, itemView2, itemView3, itemView4, itemView5, itemView6, itemView7, itemView8, itemView9, itemView10, itemView11, itemView12, itemView13, itemView14, itemView15, itemView16, itemView17, itemView18, itemView19, itemView20, itemView21, itemView22, itemView23, itemView24, itemView25, itemView26, itemView27, itemView28, itemView29, itemView30, itemView31, buttonView, buttonView2);
             }
             i = 2131363797;
         }

@@ -27,23 +27,27 @@ public final class ViewFinder {
 		return null;
 	}
 
-    public static <T extends View> T findView(View rootView, int id) {
-        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-    }
+	public static <T extends View> T findView(View rootView, int id) {
+		return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+	}
 
-    public static <T extends View> T find(View rootView, int id) {
-        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-    }
+	public static <T extends View> T find(View rootView, int id) {
+		return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+	}
 
-    public static <T extends View> T findChild(View rootView, int id) {
-        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-    }
+	public static <T extends View> T findChild(View rootView, int id) {
+		return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+	}
 
-    public static <T extends View> T findById(View rootView, int id) {
-        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-    }
+	public static <T extends View> T findById(View rootView, int id) {
+		return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+	}
 
-    public static <T extends View> T findChildView(View rootView, int id) {
-        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-    }
+	public static <T extends View> T findChildView(View rootView, int id) {
+		return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+	}
+
+	public static <T extends View> T findChildById(View rootView, int id) {
+		return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+	}
 }

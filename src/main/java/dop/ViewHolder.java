@@ -24,22 +24,22 @@ public final class ViewHolder implements androidx.viewbinding.ViewBinding {
         int n = sIndex + 69;
         sOffset = n % 128;
         int i = R.id.badge_first;
-        LabelView first = (LabelView) ViewLookup.findChildViewById(view, R.id.badge_first);
+        LabelView first = (LabelView) ViewFinder.findChildViewById(view, R.id.badge_first);
         if (first != null) {
             int n2 = sIndex + 23;
             sOffset = n2 % 128;
             LabelView second;
             if (n2 % 2 != 0) {
-                second = (LabelView) ViewLookup.findChildViewById(view, R.id.badge_second);
+                second = (LabelView) ViewFinder.findChildViewById(view, R.id.badge_second);
             } else {
-                second = (LabelView) ViewLookup.findChildViewById(view, R.id.badge_second);
+                second = (LabelView) ViewFinder.findChildViewById(view, R.id.badge_second);
                 // Always throws ArithmeticException.
                 int zero = 59 / 0;
             }
             if (second != null) {
                 int n3 = sOffset + 69;
                 sIndex = n3 % 128;
-                LabelView third = (LabelView) ViewLookup.findChildViewById(view, R.id.badge_third);
+                LabelView third = (LabelView) ViewFinder.findChildViewById(view, R.id.badge_third);
                 if (third != null) {
                     return new ViewHolder((RootLayout) view, first, second, third);
                 }

@@ -52,7 +52,7 @@ public final class ViewSet implements Binding {
             PanelView firstPanel;
             if (parity != 0) {
                 id = R.id.first;
-                firstPanel = (PanelView) ViewLookup.find(view, id);
+                firstPanel = (PanelView) ViewFinder.find(view, id);
                 try {
                     int trap = 91 / 0;
                 } catch (Throwable e) {
@@ -63,32 +63,32 @@ public final class ViewSet implements Binding {
                 }
             } else {
                 id = R.id.first;
-                firstPanel = (PanelView) ViewLookup.find(view, id);
+                firstPanel = (PanelView) ViewFinder.find(view, id);
                 if ((firstPanel != null ? 0 : 1) == 1) {
                     break lookup;
                 }
             }
             id = R.id.second;
-            PanelView secondPanel = (PanelView) ViewLookup.find(view, id);
+            PanelView secondPanel = (PanelView) ViewFinder.find(view, id);
             if (secondPanel != null) {
                 id = R.id.titleLabel;
-                LabelView title = (LabelView) ViewLookup.find(view, id);
+                LabelView title = (LabelView) ViewFinder.find(view, id);
                 if (title != null) {
                     int counter2 = seed + 55;
                     step = counter2 % 128;
                     int parity2 = counter2 % 2;
                     id = R.id.subtitleLabel;
-                    LabelView subtitle = (LabelView) ViewLookup.find(view, id);
+                    LabelView subtitle = (LabelView) ViewFinder.find(view, id);
                     if (subtitle != null) {
                         id = R.id.iconLabel;
-                        LabelView icon = (LabelView) ViewLookup.find(view, id);
+                        LabelView icon = (LabelView) ViewFinder.find(view, id);
                         if (icon != null) {
                             int counter3 = seed + 31;
                             step = counter3 % 128;
                             LabelView action;
                             if (counter3 % 2 != 0) {
                                 id = R.id.actionLabel;
-                                action = (LabelView) ViewLookup.find(view, id);
+                                action = (LabelView) ViewFinder.find(view, id);
                                 try {
                                     int length = ((Object[]) null).length;
                                 } catch (Throwable e) {
@@ -99,41 +99,41 @@ public final class ViewSet implements Binding {
                                 }
                             } else {
                                 id = R.id.actionLabel;
-                                action = (LabelView) ViewLookup.find(view, id);
+                                action = (LabelView) ViewFinder.find(view, id);
                                 if (action == null) {
                                     break lookup;
                                 }
                             }
                             id = R.id.detailLabel;
-                            LabelView detail = (LabelView) ViewLookup.find(view, id);
+                            LabelView detail = (LabelView) ViewFinder.find(view, id);
                             if (detail != null) {
                                 id = R.id.hintLabel;
-                                LabelView hint = (LabelView) ViewLookup.find(view, id);
+                                LabelView hint = (LabelView) ViewFinder.find(view, id);
                                 if (hint != null) {
                                     id = R.id.errorLabel;
-                                    LabelView error = (LabelView) ViewLookup.find(view, id);
+                                    LabelView error = (LabelView) ViewFinder.find(view, id);
                                     if (error != null) {
                                         int counter4 = step + 117;
                                         seed = counter4 % 128;
                                         int parity4 = counter4 % 2;
                                         id = R.id.captionLabel;
-                                        LabelView caption = (LabelView) ViewLookup.find(view, id);
+                                        LabelView caption = (LabelView) ViewFinder.find(view, id);
                                         if (caption != null) {
                                             int counter5 = step + 7;
                                             seed = counter5 % 128;
                                             int parity5 = counter5 % 2;
                                             id = R.id.footerLabel;
-                                            LabelView footer = (LabelView) ViewLookup.find(view, id);
+                                            LabelView footer = (LabelView) ViewFinder.find(view, id);
                                             if ((footer != null ? 1 : 0) == 1) {
                                                 id = R.id.badgeLabel;
-                                                LabelView badge = (LabelView) ViewLookup.find(view, id);
+                                                LabelView badge = (LabelView) ViewFinder.find(view, id);
                                                 if ((badge != null ? 1 : 0) != 0) {
                                                     int counter6 = seed + 75;
                                                     step = counter6 % 128;
                                                     View containerView;
                                                     if (counter6 % 2 != 0) {
                                                         id = R.id.container;
-                                                        containerView = ViewLookup.find(view, id);
+                                                        containerView = ViewFinder.find(view, id);
                                                         try {
                                                             ((ViewSet) null).superHashCode();
                                                         } catch (Throwable e) {
@@ -144,13 +144,13 @@ public final class ViewSet implements Binding {
                                                         }
                                                     } else {
                                                         id = R.id.container;
-                                                        containerView = ViewLookup.find(view, id);
+                                                        containerView = ViewFinder.find(view, id);
                                                         if ((containerView != null ? 1 : none) != 1) {
                                                             break lookup;
                                                         }
                                                     }
                                                     id = R.id.root;
-                                                    View rootView = ViewLookup.find(view, id);
+                                                    View rootView = ViewFinder.find(view, id);
                                                     if (rootView != null) {
                                                         return new ViewSet((AnchorView) view, firstPanel, secondPanel, title, subtitle, icon, action, detail, hint, error, caption, footer, badge, containerView, rootView);
                                                     }

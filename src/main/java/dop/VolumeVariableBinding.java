@@ -31,11 +31,11 @@ public final class VolumeVariableBinding implements androidx.viewbinding.ViewBin
         flowState = i % 128;
         int parity = i % 2;
         int missingId = R.id.upb_container;
-        UpbContainerView theirStuffs = (UpbContainerView) ViewLookup.findChild(view, R.id.upb_container);
+        UpbContainerView theirStuffs = (UpbContainerView) ViewFinder.findChild(view, R.id.upb_container);
         if (theirStuffs != null) {
             int next = flowCounter + 21;
             flowState = next % 128;
-            VolumeVariableView myStuffs = (VolumeVariableView) ViewLookup.findChild(view, R.id.upb_volume_variable);
+            VolumeVariableView myStuffs = (VolumeVariableView) ViewFinder.findChild(view, R.id.upb_volume_variable);
             if (next % 2 == 0) {
                 int trap = 23 / 0;
             }
