@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.MediaBrowserCompat$MediaBrowserImplBase$3;
 import dop.ViewFinder;
 import android.view.View;
 import android.view.ViewConfiguration;

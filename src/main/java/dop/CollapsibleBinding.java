@@ -1,4 +1,4 @@
 package dop;
 
-public interface CollapsibleBinding extends ItemBinding {
+public interface CollapsibleBinding extends androidx.viewbinding.ViewBinding {
 }
