@@ -1,9 +1,11 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.RootLayout;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class ViewTagFinder implements LayoutBinding {
+public final class ViewTagFinder implements androidx.viewbinding.ViewBinding {
     private static int counter;
     private static long decodeKey;
     private static int index;
@@ -25,7 +27,7 @@ public final class ViewTagFinder implements LayoutBinding {
         int i = counter + 87;
         index = i % 128;
         int id = ResourceIds.ViewIds.boundChild;
-        BoundChildView childView = (BoundChildView) ViewLookup.findChildById(view, id);
+        BoundChildView childView = (BoundChildView) ViewFinder.findChildById(view, id);
         if (i % 2 == 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -55,5 +57,10 @@ public final class ViewTagFinder implements LayoutBinding {
             str = new String(decoded, 4, decoded.length - 4);
         }
         return str;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
     }
 }
