@@ -2,15 +2,15 @@ package itau.com.avimessenger.db
 
 import android.content.Context
 import android.util.Log
-import dop.savePresenterStates
-import dop.setDefaultShowAsAction
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.feature.contact.dao.ContactDao
 import itau.com.avimessenger.feature.contact.dao.WelcomeDao
 import itau.com.avimessenger.feature.message.dao.MessageDao
 import itau.com.avimessenger.feature.subject.dao.SubjectDao
 
-abstract class MessengerDb : setDefaultShowAsAction() {
+abstract class MessengerDb : RoomDatabase() {
 
     abstract fun subjectDao(): SubjectDao
 
@@ -65,11 +65,11 @@ abstract class MessengerDb : setDefaultShowAsAction() {
         private fun buildDatabase(context: Context): MessengerDb {
             // The file name is the prefix followed by "messenger.db", so a prefix of "a_" gives
             // "a_messenger.db".
-            val builder = savePresenterStates.ICustomTabsCallback(context,
+            val builder = Room.databaseBuilder(context,
                     MessengerDb::class.java, ChatMessenger.databaseName + "messenger.db")
-            builder.asBinder = false
-            builder.extraCallbackWithResult = true
-            return builder.extraCallbackWithResult()
+            builder.fallbackToDestructiveMigration()
+            builder.allowMainThreadQueries()
+            return builder.build()
         }
     }
 }

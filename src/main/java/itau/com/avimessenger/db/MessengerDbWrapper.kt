@@ -1,8 +1,8 @@
 package itau.com.avimessenger.db
 
 import androidx.lifecycle.LiveData
-import dop.setHasDecor
-import dop.setNeutralButtonIcon
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.feature.base.BaseDao
 import itau.com.avimessenger.feature.contact.dao.ContactDao
@@ -29,31 +29,31 @@ class MessengerDbWrapper(
 ): BaseDao() {
 
   //live data to capture message list
-  private val listMessage = setHasDecor<List<Message>>()
+  private val listMessage = MutableLiveData<List<Message>>()
 
   //live data to capture subject list
-  private val listSubject = setHasDecor<List<Subject>>()
+  private val listSubject = MutableLiveData<List<Subject>>()
 
   //live data to capture item next subject list
-  private val listNextSubject = setHasDecor<List<ItemNextSubject>>()
+  private val listNextSubject = MutableLiveData<List<ItemNextSubject>>()
 
   //live data to capture contact list
-  private val listContact = setHasDecor<List<Contact>>()
+  private val listContact = MutableLiveData<List<Contact>>()
 
   //live data to capture options list
-  private val listOptions = setHasDecor<List<Options>>()
+  private val listOptions = MutableLiveData<List<Options>>()
 
   //live data to capture welcome list
-  private val listWelcome = setHasDecor<List<Welcome>>()
+  private val listWelcome = MutableLiveData<List<Welcome>>()
 
   //item next end session list kept in memory
   private val listNextEndSession = mutableListOf<ItemNextEndSession>()
 
-  private val liveDataMessageOptions = setHasDecor<List<MessageOptions>>()
+  private val liveDataMessageOptions = MutableLiveData<List<MessageOptions>>()
 
-  private val liveDataWelcomeSubject = setHasDecor<Welcome>()
+  private val liveDataWelcomeSubject = MutableLiveData<Welcome>()
 
-  private val liveDataWelcomeContact = setHasDecor<Welcome>()
+  private val liveDataWelcomeContact = MutableLiveData<Welcome>()
 
   private val roomDatabaseEnabled = ChatMessenger.toggleRoomDatabase
 
@@ -226,7 +226,7 @@ class MessengerDbWrapper(
     } else {
       launchIO {
         listMessage.value?.last()?.let { message ->
-          message.isDelivered = msgStatus
+          message.status?.delivered = msgStatus
           listMessage.postValue(mutableListOf(message))
         }
       }
@@ -241,7 +241,7 @@ class MessengerDbWrapper(
     } else {
       launchIO {
         listMessage.value?.last()?.let { message ->
-          message.readStatus = msgStatus
+          message.status?.read = msgStatus
           listMessage.postValue(mutableListOf(message))
         }
       }
@@ -295,15 +295,15 @@ class MessengerDbWrapper(
       override fun loadFromDb(): LiveData<List<MessageOptions>>? {
         return if (roomDatabaseEnabled) {
           messageDao?.let { dao ->
-            setNeutralButtonIcon.onMessageChannelReady(dao.loadMessageOptions(contactId)) {
+            dao.loadMessageOptions(contactId).switchMap {
               val list = mutableListOf<MessageOptions>()
               list.addAll(it)
               liveDataMessageOptions.postValue(list)
-              return@onMessageChannelReady liveDataMessageOptions
+              return@switchMap liveDataMessageOptions
             }
           }
         } else {
-          setNeutralButtonIcon.onMessageChannelReady(listMessage) {
+          listMessage.switchMap {
             val list = mutableListOf<MessageOptions>()
             listMessage.value?.filter {
               it.contactId == contactId
@@ -314,7 +314,7 @@ class MessengerDbWrapper(
               list.add(MessageOptions(message, msgOptions ?: listOf()))
             }
             liveDataMessageOptions.postValue(list)
-            return@onMessageChannelReady liveDataMessageOptions
+            return@switchMap liveDataMessageOptions
           }
         }
       }

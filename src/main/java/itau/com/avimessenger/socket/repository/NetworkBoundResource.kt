@@ -2,10 +2,10 @@ package itau.com.avimessenger.socket.repository
 
 import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
-import common.ResultMediator
+import androidx.lifecycle.MediatorLiveData
 
 abstract class NetworkBoundResource<ResultType, RequestType> {
-    private val result = ResultMediator<ResultType>()
+    private val result = MediatorLiveData<ResultType>()
 
     init {
         // Called from init, so an overriding loadFromDb runs before the subclass's own properties
@@ -32,5 +32,5 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
     fun asLiveData() = result as LiveData<ResultType>
 
     @MainThread
-    protected abstract fun loadFromDb(): LiveData<ResultType>
+    protected abstract fun loadFromDb(): LiveData<ResultType>?
 }

@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import dop.getExpandedItem;
-import dop.getHeaderView;
-import dop.getParentMenu;
-import dop.setDefaultShowAsAction;
-import dop.setHasNonEmbeddedTabs;
-import dop.setHeaderIconInt;
-import dop.setHeaderViewInt;
-import dop.stopDispatchingItemsChanged;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import itau.com.avimessenger.feature.contact.model.data.Contact;
 import itau.com.avimessenger.feature.message.model.LastMessage;
@@ -27,26 +27,26 @@ import java.util.concurrent.Callable;
  * transaction on __db.
  */
 public final class ContactDao_Impl extends ContactDao {
-  private final setDefaultShowAsAction __db;
+  private final RoomDatabase __db;
 
   /**
    * Writes contacts with INSERT OR REPLACE. It is used by both insert and insertAll.
    */
-  private final getExpandedItem<Contact> __insertionAdapterOfContact;
+  private final EntityInsertionAdapter<Contact> __insertionAdapterOfContact;
 
   /**
    * Deletes a single row matched on idContact.
    */
-  private final getHeaderView<Contact> __deletionAdapterOfContact;
+  private final EntityDeletionOrUpdateAdapter<Contact> __deletionAdapterOfContact;
 
   /**
    * Reusable statement for deleteAll, taken with acquire and handed back with release.
    */
-  private final setHeaderViewInt __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ContactDao_Impl(setDefaultShowAsAction __db) {
+  public ContactDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfContact = new getExpandedItem<Contact>(__db) {
+    this.__insertionAdapterOfContact = new EntityInsertionAdapter<Contact>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so 0 is never written as idContact and the table
@@ -56,131 +56,131 @@ public final class ContactDao_Impl extends ContactDao {
       }
 
       @Override
-      public void bind(setHasNonEmbeddedTabs stmt, Contact value) {
-        stmt.onMessageChannelReady(1, value.getIdContact());
+      public void bind(SupportSQLiteStatement stmt, Contact value) {
+        stmt.bindLong(1, value.getIdContact());
         if (value.getEvent() == null) {
-          stmt.extraCallback(2);
+          stmt.bindNull(2);
         } else {
-          stmt.extraCallback(2, value.getEvent());
+          stmt.bindString(2, value.getEvent());
         }
         if (value.getContactId() == null) {
-          stmt.extraCallback(3);
+          stmt.bindNull(3);
         } else {
-          stmt.extraCallback(3, value.getContactId());
+          stmt.bindString(3, value.getContactId());
         }
         if (value.getTenantId() == null) {
-          stmt.extraCallback(4);
+          stmt.bindNull(4);
         } else {
-          stmt.extraCallback(4, value.getTenantId());
+          stmt.bindString(4, value.getTenantId());
         }
         if (value.getName() == null) {
-          stmt.extraCallback(5);
+          stmt.bindNull(5);
         } else {
-          stmt.extraCallback(5, value.getName());
+          stmt.bindString(5, value.getName());
         }
         if (value.getIcon() == null) {
-          stmt.extraCallback(6);
+          stmt.bindNull(6);
         } else {
-          stmt.extraCallback(6, value.getIcon());
+          stmt.bindString(6, value.getIcon());
         }
         if (value.getNickname() == null) {
-          stmt.extraCallback(7);
+          stmt.bindNull(7);
         } else {
-          stmt.extraCallback(7, value.getNickname());
+          stmt.bindString(7, value.getNickname());
         }
         if (value.getNicknameAvi() == null) {
-          stmt.extraCallback(8);
+          stmt.bindNull(8);
         } else {
-          stmt.extraCallback(8, value.getNicknameAvi());
+          stmt.bindString(8, value.getNicknameAvi());
         }
         if (value.getMessagesUnread() == null) {
-          stmt.extraCallback(9);
+          stmt.bindNull(9);
         } else {
-          stmt.extraCallback(9, value.getMessagesUnread());
+          stmt.bindString(9, value.getMessagesUnread());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0, and the readers treat any non-zero value as true.
         _tmp = value.getDisable() ? 1 : 0;
-        stmt.onMessageChannelReady(10, _tmp);
+        stmt.bindLong(10, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isActive() ? 1 : 0;
-        stmt.onMessageChannelReady(11, _tmp_1);
+        stmt.bindLong(11, _tmp_1);
         // LastMessage and its StatusMessage are flattened into columns 12 to 19 of the same row. A
         // null LastMessage binds all eight as NULL, and a null status binds 17 to 19 as NULL, so
         // every placeholder is always bound.
         final LastMessage _tmpLastMessage = value.getLastMessage();
         if (_tmpLastMessage != null) {
           if (_tmpLastMessage.getMsgId() == null) {
-            stmt.extraCallback(12);
+            stmt.bindNull(12);
           } else {
-            stmt.extraCallback(12, _tmpLastMessage.getMsgId());
+            stmt.bindString(12, _tmpLastMessage.getMsgId());
           }
           if (_tmpLastMessage.getText() == null) {
-            stmt.extraCallback(13);
+            stmt.bindNull(13);
           } else {
-            stmt.extraCallback(13, _tmpLastMessage.getText());
+            stmt.bindString(13, _tmpLastMessage.getText());
           }
           if (_tmpLastMessage.getType() == null) {
-            stmt.extraCallback(14);
+            stmt.bindNull(14);
           } else {
-            stmt.extraCallback(14, _tmpLastMessage.getType());
+            stmt.bindString(14, _tmpLastMessage.getType());
           }
           if (_tmpLastMessage.getTo() == null) {
-            stmt.extraCallback(15);
+            stmt.bindNull(15);
           } else {
-            stmt.extraCallback(15, _tmpLastMessage.getTo());
+            stmt.bindString(15, _tmpLastMessage.getTo());
           }
           if (_tmpLastMessage.getFrom() == null) {
-            stmt.extraCallback(16);
+            stmt.bindNull(16);
           } else {
-            stmt.extraCallback(16, _tmpLastMessage.getFrom());
+            stmt.bindString(16, _tmpLastMessage.getFrom());
           }
           final StatusMessage _tmpStatus = _tmpLastMessage.getStatus();
           if (_tmpStatus != null) {
             if (_tmpStatus.getDelivered() == null) {
-              stmt.extraCallback(17);
+              stmt.bindNull(17);
             } else {
-              stmt.extraCallback(17, _tmpStatus.getDelivered());
+              stmt.bindString(17, _tmpStatus.getDelivered());
             }
             if (_tmpStatus.getRead() == null) {
-              stmt.extraCallback(18);
+              stmt.bindNull(18);
             } else {
-              stmt.extraCallback(18, _tmpStatus.getRead());
+              stmt.bindString(18, _tmpStatus.getRead());
             }
             if (_tmpStatus.getReceived() == null) {
-              stmt.extraCallback(19);
+              stmt.bindNull(19);
             } else {
-              stmt.extraCallback(19, _tmpStatus.getReceived());
+              stmt.bindString(19, _tmpStatus.getReceived());
             }
           } else {
-            stmt.extraCallback(17);
-            stmt.extraCallback(18);
-            stmt.extraCallback(19);
+            stmt.bindNull(17);
+            stmt.bindNull(18);
+            stmt.bindNull(19);
           }
         } else {
-          stmt.extraCallback(12);
-          stmt.extraCallback(13);
-          stmt.extraCallback(14);
-          stmt.extraCallback(15);
-          stmt.extraCallback(16);
-          stmt.extraCallback(17);
-          stmt.extraCallback(18);
-          stmt.extraCallback(19);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
         }
       }
     };
-    this.__deletionAdapterOfContact = new getHeaderView<Contact>(__db) {
+    this.__deletionAdapterOfContact = new EntityDeletionOrUpdateAdapter<Contact>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Contact` WHERE `idContact` = ?";
       }
 
       @Override
-      public void bind(setHasNonEmbeddedTabs stmt, Contact value) {
-        stmt.onMessageChannelReady(1, value.getIdContact());
+      public void bind(SupportSQLiteStatement stmt, Contact value) {
+        stmt.bindLong(1, value.getIdContact());
       }
     };
-    this.__preparedStmtOfDeleteAll = new setHeaderViewInt(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Contact";
@@ -263,10 +263,10 @@ public final class ContactDao_Impl extends ContactDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after
     // endTransaction. That way it is returned even when the delete throws.
-    final setHasNonEmbeddedTabs _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.extraCallbackWithResult();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -277,35 +277,35 @@ public final class ContactDao_Impl extends ContactDao {
   @Override
   public LiveData<List<Contact>> load() {
     final String _sql = "SELECT * FROM Contact";
-    final setHeaderIconInt _statement = setHeaderIconInt.ICustomTabsCallback(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable is registered with the invalidation tracker under the table name Contact. Each
     // run reads every row again and returns a fresh list.
-    return __db.getInvalidationTracker().onMessageChannelReady(new String[]{"Contact"}, false, new Callable<List<Contact>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Contact"}, false, new Callable<List<Contact>>() {
       @Override
       public List<Contact> call() throws Exception {
-        final Cursor _cursor = stopDispatchingItemsChanged.extraCallbackWithResult(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name, so the order of columns in SELECT * does not
           // matter here.
-          final int _cursorIndexOfIdContact = getParentMenu.onMessageChannelReady(_cursor, "idContact");
-          final int _cursorIndexOfEvent = getParentMenu.onMessageChannelReady(_cursor, "event");
-          final int _cursorIndexOfContactId = getParentMenu.onMessageChannelReady(_cursor, "contactId");
-          final int _cursorIndexOfTenantId = getParentMenu.onMessageChannelReady(_cursor, "tenantId");
-          final int _cursorIndexOfName = getParentMenu.onMessageChannelReady(_cursor, "name");
-          final int _cursorIndexOfIcon = getParentMenu.onMessageChannelReady(_cursor, "icon");
-          final int _cursorIndexOfNickname = getParentMenu.onMessageChannelReady(_cursor, "nickname");
-          final int _cursorIndexOfNicknameAvi = getParentMenu.onMessageChannelReady(_cursor, "nicknameAvi");
-          final int _cursorIndexOfMessagesUnread = getParentMenu.onMessageChannelReady(_cursor, "messagesUnread");
-          final int _cursorIndexOfDisable = getParentMenu.onMessageChannelReady(_cursor, "disable");
-          final int _cursorIndexOfIsActive = getParentMenu.onMessageChannelReady(_cursor, "isActive");
-          final int _cursorIndexOfMsgId = getParentMenu.onMessageChannelReady(_cursor, "msgId");
-          final int _cursorIndexOfText = getParentMenu.onMessageChannelReady(_cursor, "text");
-          final int _cursorIndexOfType = getParentMenu.onMessageChannelReady(_cursor, "type");
-          final int _cursorIndexOfTo = getParentMenu.onMessageChannelReady(_cursor, "to");
-          final int _cursorIndexOfFrom = getParentMenu.onMessageChannelReady(_cursor, "from");
-          final int _cursorIndexOfDelivered = getParentMenu.onMessageChannelReady(_cursor, "delivered");
-          final int _cursorIndexOfRead = getParentMenu.onMessageChannelReady(_cursor, "read");
-          final int _cursorIndexOfReceived = getParentMenu.onMessageChannelReady(_cursor, "received");
+          final int _cursorIndexOfIdContact = CursorUtil.getColumnIndexOrThrow(_cursor, "idContact");
+          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+          final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+          final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfNicknameAvi = CursorUtil.getColumnIndexOrThrow(_cursor, "nicknameAvi");
+          final int _cursorIndexOfMessagesUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "messagesUnread");
+          final int _cursorIndexOfDisable = CursorUtil.getColumnIndexOrThrow(_cursor, "disable");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "delivered");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+          final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
           final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
@@ -460,7 +460,7 @@ public final class ContactDao_Impl extends ContactDao {
       // itself is finalized, not after each query.
       @Override
       protected void finalize() {
-        _statement.extraCallbackWithResult();
+        _statement.release();
       }
     });
   }
@@ -474,39 +474,38 @@ public final class ContactDao_Impl extends ContactDao {
   public Contact getContact(String id) {
     final String _sql = "SELECT * FROM Contact WHERE Contact.contactId = ?";
     // The statement is built for exactly one placeholder, which is filled at index 1 below.
-    final setHeaderIconInt _statement = setHeaderIconInt.ICustomTabsCallback(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // binding type 1 marks a null argument, 4 a string argument
     if (id == null) {
-      _statement.onNavigationEvent[_argIndex] = 1;
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.onNavigationEvent[_argIndex] = 4;
-      _statement.ICustomTabsCallback$Default[_argIndex] = id;
+      _statement.bindString(_argIndex, id);
     }
     // Checked after binding but before querying, so a wrong calling context fails without touching
     // the database.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = stopDispatchingItemsChanged.extraCallbackWithResult(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdContact = getParentMenu.onMessageChannelReady(_cursor, "idContact");
-      final int _cursorIndexOfEvent = getParentMenu.onMessageChannelReady(_cursor, "event");
-      final int _cursorIndexOfContactId = getParentMenu.onMessageChannelReady(_cursor, "contactId");
-      final int _cursorIndexOfTenantId = getParentMenu.onMessageChannelReady(_cursor, "tenantId");
-      final int _cursorIndexOfName = getParentMenu.onMessageChannelReady(_cursor, "name");
-      final int _cursorIndexOfIcon = getParentMenu.onMessageChannelReady(_cursor, "icon");
-      final int _cursorIndexOfNickname = getParentMenu.onMessageChannelReady(_cursor, "nickname");
-      final int _cursorIndexOfNicknameAvi = getParentMenu.onMessageChannelReady(_cursor, "nicknameAvi");
-      final int _cursorIndexOfMessagesUnread = getParentMenu.onMessageChannelReady(_cursor, "messagesUnread");
-      final int _cursorIndexOfDisable = getParentMenu.onMessageChannelReady(_cursor, "disable");
-      final int _cursorIndexOfIsActive = getParentMenu.onMessageChannelReady(_cursor, "isActive");
-      final int _cursorIndexOfMsgId = getParentMenu.onMessageChannelReady(_cursor, "msgId");
-      final int _cursorIndexOfText = getParentMenu.onMessageChannelReady(_cursor, "text");
-      final int _cursorIndexOfType = getParentMenu.onMessageChannelReady(_cursor, "type");
-      final int _cursorIndexOfTo = getParentMenu.onMessageChannelReady(_cursor, "to");
-      final int _cursorIndexOfFrom = getParentMenu.onMessageChannelReady(_cursor, "from");
-      final int _cursorIndexOfDelivered = getParentMenu.onMessageChannelReady(_cursor, "delivered");
-      final int _cursorIndexOfRead = getParentMenu.onMessageChannelReady(_cursor, "read");
-      final int _cursorIndexOfReceived = getParentMenu.onMessageChannelReady(_cursor, "received");
+      final int _cursorIndexOfIdContact = CursorUtil.getColumnIndexOrThrow(_cursor, "idContact");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+      final int _cursorIndexOfNicknameAvi = CursorUtil.getColumnIndexOrThrow(_cursor, "nicknameAvi");
+      final int _cursorIndexOfMessagesUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "messagesUnread");
+      final int _cursorIndexOfDisable = CursorUtil.getColumnIndexOrThrow(_cursor, "disable");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "delivered");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
       final Contact _result;
       // moveToFirst returns false on an empty result, and that is the only path that yields null.
       if(_cursor.moveToFirst()) {
@@ -646,7 +645,7 @@ public final class ContactDao_Impl extends ContactDao {
       // The cursor is closed before the statement is released, and both happen even if reading the
       // row throws.
       _cursor.close();
-      _statement.extraCallbackWithResult();
+      _statement.release();
     }
   }
 

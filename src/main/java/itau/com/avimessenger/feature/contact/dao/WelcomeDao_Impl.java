@@ -10,14 +10,14 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 
 import dop.CipherState2;
-import crypto.CursorUtil;
-import crypto.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import crypto.DecodeState;
-import crypto.EntityInsertionAdapter;
-import crypto.RoomDatabase;
-import crypto.RoomSQLiteQuery;
-import crypto.SharedSQLiteStatement;
-import crypto.SupportSQLiteStatement;
 
 import itau.com.avimessenger.feature.contact.model.data.Welcome;
 
@@ -84,7 +84,7 @@ public final class WelcomeDao_Impl extends WelcomeDao {
         SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            statement.extraCallbackWithResult();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -124,20 +124,20 @@ public final class WelcomeDao_Impl extends WelcomeDao {
             public Welcome queryWelcome() {
                 Cursor cursor = DBUtil.query(WelcomeDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.onMessageChannelReady(cursor, "");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "");
                     char[] cs = new char[0];
                     int i = -16776975 - Color.rgb(0, 0, 0);
                     int bitsPerPixel = ImageFormat.getBitsPerPixel(0) + 4;
                     long elapsedCpuTime = Process.getElapsedCpuTime();
-                    int titleIndex = CursorUtil.onMessageChannelReady(cursor, decode(cs, i, false, bitsPerPixel,
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, decode(cs, i, false, bitsPerPixel,
                             6 - (elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1))).intern());
                     char[] cs2 = new char[0];
                     int indexOf = 241 + TextUtils.indexOf("", "", 0, 0);
                     int lastIndexOf = 8 + TextUtils.lastIndexOf("", '0');
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    int subtitleIndex = CursorUtil.onMessageChannelReady(cursor, decode(cs2, indexOf, false, lastIndexOf,
+                    int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, decode(cs2, indexOf, false, lastIndexOf,
                             9 - (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1))).intern());
-                    int typeIndex = CursorUtil.onMessageChannelReady(cursor, "type");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     Welcome welcome = null;
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
@@ -168,9 +168,9 @@ public final class WelcomeDao_Impl extends WelcomeDao {
                 int i = slot + 67;
                 sequence = i % 128;
                 if (i % 2 == 0) {
-                    statement.extraCallbackWithResult();
+                    statement.release();
                 } else {
-                    statement.extraCallbackWithResult();
+                    statement.release();
                     ((Object) null).hashCode();
                 }
                 int i3 = sequence + 117;
@@ -242,15 +242,15 @@ public final class WelcomeDao_Impl extends WelcomeDao {
                 Welcome welcome = null;
                 Cursor cursor = DBUtil.query(WelcomeDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.onMessageChannelReady(cursor, "");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "");
                     char c = (char) (-1 - Process.getGidForName(""));
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    int titleIndex = CursorUtil.onMessageChannelReady(cursor, decode(c,
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, decode(c,
                             6 - (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1)),
                             TextUtils.getOffsetBefore("", 0)).intern());
-                    int subtitleIndex = CursorUtil.onMessageChannelReady(cursor, decode((char) (-16772228 - Color.rgb(0, 0, 0)),
+                    int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, decode((char) (-16772228 - Color.rgb(0, 0, 0)),
                             7 - TextUtils.indexOf("", '0'), Process.getGidForName("") + 6).intern());
-                    int typeIndex = CursorUtil.onMessageChannelReady(cursor, "type");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     if (cursor.moveToFirst()) {
                         int i3 = slot + 25;
                         sequence = i3 % 128;
@@ -289,9 +289,9 @@ public final class WelcomeDao_Impl extends WelcomeDao {
                 int i = sequence + 123;
                 slot = i % 128;
                 if (i % 2 != 0) {
-                    statement.extraCallbackWithResult();
+                    statement.release();
                 } else {
-                    statement.extraCallbackWithResult();
+                    statement.release();
                     int length = ((Object[]) null).length;
                 }
             }

@@ -1,7 +1,7 @@
 package itau.com.avimessenger.feature.contact.ui
 
 import androidx.lifecycle.LiveData
-import dop.setHasDecor
+import androidx.lifecycle.MutableLiveData
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.feature.base.BaseViewModel
 import itau.com.avimessenger.feature.common.SelectContactInteractor
@@ -44,7 +44,7 @@ class ContactViewModel(
     private val retryConnection = LiveEvent<TimeOutRetryViewState>()
     val viewRetryConnection: LiveData<TimeOutRetryViewState> = retryConnection
 
-    private val _informativeWaring = setHasDecor<InformativeWarningModel>()
+    private val _informativeWaring = MutableLiveData<InformativeWarningModel>()
     val informativeWaring: LiveData<InformativeWarningModel> = _informativeWaring
 
     init {

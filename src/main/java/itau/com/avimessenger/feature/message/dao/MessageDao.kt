@@ -118,7 +118,7 @@ abstract class MessageDao: BaseDao() {
 
     @Transaction
     @Query("select * from message order by date DESC limit 1")
-    abstract fun getLastMessage(): Message
+    abstract fun getLastMessage(): Message?
 
     @Transaction
     @Query("update message set status_delivered =:dateDelivered where msgId = :msgId")
@@ -134,6 +134,24 @@ abstract class MessageDao: BaseDao() {
 
     @Query("select opt.*,msg from message msg left join optionsTbl opt on opt.msgId = msg.msgId where msg.clientCtrl = :contactId order by date ASC")
     abstract fun loadMessageOptions(contactId: String): LiveData<List<MessageOptions>>
+
+    fun insertMessage(message: Message) = insert(message)
+
+    fun insertOptions(option: Options) = insertAllOption(option)
+
+    fun updateMessage(message: Message) = insert(message)
+
+    fun updateMessageDeliveredStatus(msgStatus: String, msgId: String) = updateDeliveredStatus(msgStatus, msgId)
+
+    fun updateMessageReadStatus(msgStatus: String, msgId: String) = updateReadStatus(msgStatus, msgId)
+
+    fun deleteAllMessage() = deleteAll()
+
+    fun deleteMessageById(msgId: String) = deleteMessage(msgId)
+
+    fun insertNextEndSession(item: ItemNextEndSession) = insertItemNextEndSession(item)
+
+    fun deleteNextEndSession() = deleteAllItemNextEndSession()
 
     fun withTransaction(function: (MessageDao) -> Unit) = launch(IO) {
         function(this@MessageDao)

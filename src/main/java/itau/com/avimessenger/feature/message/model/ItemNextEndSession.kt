@@ -2,7 +2,7 @@ package itau.com.avimessenger.feature.message.model
 
 import dop.DadosCadastraisFragment.ContentView
 
-internal data class ItemNextEndSession(
+data class ItemNextEndSession(
     val id: Long,
     val msgId: String,
     val label: String,

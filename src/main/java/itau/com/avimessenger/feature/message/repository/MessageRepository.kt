@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import dop.CipherState
 import dop.DadosSociosActivity
 import dop.getStringInstallVersion
-import dop.setHasDecor
+import androidx.lifecycle.MutableLiveData
 import dop.tapOnPhoneMetropolitan
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.db.MessengerDbWrapper
@@ -54,10 +54,10 @@ class MessageRepository(
     EventListenerValidationTransaction,
     EventListenerAuthTransaction {
 
-    private val newMessage = setHasDecor<Boolean>()
+    private val newMessage = MutableLiveData<Boolean>()
     val newSendMessage: LiveData<Boolean> = newMessage
 
-    private val openLoadingTransFriends = setHasDecor<Boolean>()
+    private val openLoadingTransFriends = MutableLiveData<Boolean>()
     val viewOpenLoadingTransFriends: LiveData<Boolean> = openLoadingTransFriends
 
     val messageRepositoryEvent = LiveEvent<MessageRepositoryEvent>()

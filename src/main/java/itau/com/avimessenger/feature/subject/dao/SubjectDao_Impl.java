@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import db.BaseDatabase;
-import db.CursorHelper;
-import db.InsertionAdapter;
-import db.PooledQuery;
-import db.QueryHelper;
-import db.SharedStatement;
-import db.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import itau.com.avimessenger.feature.message.model.InputState;
 import itau.com.avimessenger.feature.subject.model.DataSubject;
@@ -28,26 +28,26 @@ import java.util.concurrent.Callable;
  * two shared delete statements are built once here and reused on every call.
  */
 public final class SubjectDao_Impl extends SubjectDao {
-  private final BaseDatabase __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<Subject> __insertionAdapterOfSubject;
+  private final EntityInsertionAdapter<Subject> __insertionAdapterOfSubject;
 
-  private final InsertionAdapter<ItemNextSubject> __insertionAdapterOfItemNextSubject;
+  private final EntityInsertionAdapter<ItemNextSubject> __insertionAdapterOfItemNextSubject;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final SharedStatement __preparedStmtOfDeleteAllItemNext;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllItemNext;
 
-  public SubjectDao_Impl(BaseDatabase __db) {
+  public SubjectDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSubject = new InsertionAdapter<Subject>(__db) {
+    this.__insertionAdapterOfSubject = new EntityInsertionAdapter<Subject>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `Subject` (`id`,`event`,`priority`,`name`,`icon`,`disable`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SqlStatement statement, Subject value) {
+      public void bind(SupportSQLiteStatement statement, Subject value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -75,7 +75,7 @@ public final class SubjectDao_Impl extends SubjectDao {
         statement.bindLong(6, _tmp);
       }
     };
-    this.__insertionAdapterOfItemNextSubject = new InsertionAdapter<ItemNextSubject>(__db) {
+    this.__insertionAdapterOfItemNextSubject = new EntityInsertionAdapter<ItemNextSubject>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE removes any existing row that clashes on a key or unique column and
@@ -86,7 +86,7 @@ public final class SubjectDao_Impl extends SubjectDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, ItemNextSubject value) {
+      public void bind(SupportSQLiteStatement statement, ItemNextSubject value) {
         statement.bindLong(1, value.getId());
         if (value.getSubjectId() == null) {
           statement.bindNull(2);
@@ -238,14 +238,14 @@ public final class SubjectDao_Impl extends SubjectDao {
     };
     // One shared statement per delete query is reused across calls. Callers must acquire it and
     // release it in pairs.
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Subject";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllItemNext = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAllItemNext = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM ItemNextSubject";
@@ -327,7 +327,7 @@ public final class SubjectDao_Impl extends SubjectDao {
   @Override
   public final void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -342,7 +342,7 @@ public final class SubjectDao_Impl extends SubjectDao {
   @Override
   public final void deleteAllItemNext() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteAllItemNext.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllItemNext.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -358,7 +358,7 @@ public final class SubjectDao_Impl extends SubjectDao {
   @Override
   public final LiveData<List<Subject>> loadSubjects() {
     final String _sql = "SELECT * FROM Subject ORDER BY Subject.priority ASC";
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query reruns each time the Subject table is invalidated, and each rerun reuses the same
     // pooled statement. That is why the statement is released only in finalize and not after the
     // first call.
@@ -367,14 +367,14 @@ public final class SubjectDao_Impl extends SubjectDao {
       public List<Subject> call() throws Exception {
         // A fresh cursor is opened on every rerun and closed in finally, so a failed read does not
         // leak it.
-        final Cursor _cursor = QueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfEvent = CursorHelper.getColumnIndexOrThrow(_cursor, "event");
-          final int _cursorIndexOfPriority = CursorHelper.getColumnIndexOrThrow(_cursor, "priority");
-          final int _cursorIndexOfName = CursorHelper.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfIcon = CursorHelper.getColumnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfDisable = CursorHelper.getColumnIndexOrThrow(_cursor, "disable");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfDisable = CursorUtil.getColumnIndexOrThrow(_cursor, "disable");
           final List<Subject> _result = new ArrayList<Subject>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Subject _item;
@@ -430,46 +430,45 @@ public final class SubjectDao_Impl extends SubjectDao {
   @Override
   public final List<ItemNextSubject> loadItemNext(String subjectId) {
     final String _sql = "SELECT * FROM ItemNextSubject WHERE ItemNextSubject.subjectId = ? ORDER BY ItemNextSubject.id ASC";
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // In SQL, "= ?" bound to NULL matches no row, so a null subjectId always gives an empty list
     // rather than the items whose subjectId is null.
     if (subjectId == null) {
-      _statement.bindingTypes[_argIndex] = 1;
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.bindingTypes[_argIndex] = 4;
-      _statement.stringBindings[_argIndex] = subjectId;
+      _statement.bindString(_argIndex, subjectId);
     }
     __db.assertNotSuspendingTransaction();
     // Items come back ordered by ascending id. With ids assigned on insert, that is insertion
     // order.
-    final Cursor _cursor = QueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSubjectId = CursorHelper.getColumnIndexOrThrow(_cursor, "subjectId");
-      final int _cursorIndexOfEvent = CursorHelper.getColumnIndexOrThrow(_cursor, "event");
-      final int _cursorIndexOfFrom = CursorHelper.getColumnIndexOrThrow(_cursor, "from");
-      final int _cursorIndexOfType = CursorHelper.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfText = CursorHelper.getColumnIndexOrThrow(_cursor, "text");
-      final int _cursorIndexOfContactId = CursorHelper.getColumnIndexOrThrow(_cursor, "contactId");
-      final int _cursorIndexOfDataCpfClient = CursorHelper.getColumnIndexOrThrow(_cursor, "dataCpfClient");
-      final int _cursorIndexOfDataTenantId = CursorHelper.getColumnIndexOrThrow(_cursor, "dataTenantId");
-      final int _cursorIndexOfDataContactId = CursorHelper.getColumnIndexOrThrow(_cursor, "dataContactId");
-      final int _cursorIndexOfDataUserType = CursorHelper.getColumnIndexOrThrow(_cursor, "dataUserType");
-      final int _cursorIndexOfDataCardId = CursorHelper.getColumnIndexOrThrow(_cursor, "dataCardId");
-      final int _cursorIndexOfDataSubjectId = CursorHelper.getColumnIndexOrThrow(_cursor, "dataSubjectId");
-      final int _cursorIndexOfDataMessage = CursorHelper.getColumnIndexOrThrow(_cursor, "dataMessage");
-      final int _cursorIndexOfDataAppId = CursorHelper.getColumnIndexOrThrow(_cursor, "dataAppId");
-      final int _cursorIndexOfDataSubject = CursorHelper.getColumnIndexOrThrow(_cursor, "dataSubject");
-      final int _cursorIndexOfStartSessionAuto = CursorHelper.getColumnIndexOrThrow(_cursor, "startSessionAuto");
-      final int _cursorIndexOfInputStateId = CursorHelper.getColumnIndexOrThrow(_cursor, "inputStateId");
-      final int _cursorIndexOfInputEnabled = CursorHelper.getColumnIndexOrThrow(_cursor, "inputEnabled");
-      final int _cursorIndexOfInputDisabledHint = CursorHelper.getColumnIndexOrThrow(_cursor, "inputDisabledHint");
-      final int _cursorIndexOfInputType = CursorHelper.getColumnIndexOrThrow(_cursor, "inputType");
-      final int _cursorIndexOfInputMask = CursorHelper.getColumnIndexOrThrow(_cursor, "inputMask");
-      final int _cursorIndexOfInputValidationType = CursorHelper.getColumnIndexOrThrow(_cursor, "inputValidationType");
-      final int _cursorIndexOfInputMaskData = CursorHelper.getColumnIndexOrThrow(_cursor, "inputMaskData");
-      final int _cursorIndexOfInputValidationData = CursorHelper.getColumnIndexOrThrow(_cursor, "inputValidationData");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfDataCpfClient = CursorUtil.getColumnIndexOrThrow(_cursor, "dataCpfClient");
+      final int _cursorIndexOfDataTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataTenantId");
+      final int _cursorIndexOfDataContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataContactId");
+      final int _cursorIndexOfDataUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataUserType");
+      final int _cursorIndexOfDataCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataCardId");
+      final int _cursorIndexOfDataSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataSubjectId");
+      final int _cursorIndexOfDataMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "dataMessage");
+      final int _cursorIndexOfDataAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAppId");
+      final int _cursorIndexOfDataSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "dataSubject");
+      final int _cursorIndexOfStartSessionAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "startSessionAuto");
+      final int _cursorIndexOfInputStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "inputStateId");
+      final int _cursorIndexOfInputEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "inputEnabled");
+      final int _cursorIndexOfInputDisabledHint = CursorUtil.getColumnIndexOrThrow(_cursor, "inputDisabledHint");
+      final int _cursorIndexOfInputType = CursorUtil.getColumnIndexOrThrow(_cursor, "inputType");
+      final int _cursorIndexOfInputMask = CursorUtil.getColumnIndexOrThrow(_cursor, "inputMask");
+      final int _cursorIndexOfInputValidationType = CursorUtil.getColumnIndexOrThrow(_cursor, "inputValidationType");
+      final int _cursorIndexOfInputMaskData = CursorUtil.getColumnIndexOrThrow(_cursor, "inputMaskData");
+      final int _cursorIndexOfInputValidationData = CursorUtil.getColumnIndexOrThrow(_cursor, "inputValidationData");
       // The cursor size is only an initial capacity. Zero matching rows yields an empty list,
       // never null.
       final List<ItemNextSubject> _result = new ArrayList<ItemNextSubject>(_cursor.getCount());

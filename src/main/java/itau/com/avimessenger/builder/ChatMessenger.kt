@@ -1,0 +1,16 @@
+package itau.com.avimessenger.builder
+
+/**
+ * The chat module's settings, given by the host app before the chat starts.
+ */
+object ChatMessenger {
+    /**
+     * Prefix of the chat database's file name.
+     */
+    var databaseName: String = ""
+
+    /**
+     * When true, MessengerDbWrapper keeps the chat's data in the Room database, else in memory.
+     */
+    var toggleRoomDatabase: Boolean = false
+}

@@ -1,0 +1,48 @@
+package itau.com.avimessenger.db
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import itau.com.avimessenger.builder.ChatMessenger
+import itau.com.avimessenger.builder.ContextApplication
+import itau.com.avimessenger.db.di.MessengerDBServiceLocator
+import itau.com.avimessenger.feature.message.model.Message
+import itau.com.avimessenger.feature.message.model.StatusMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.lang.ref.WeakReference
+
+/**
+ * The chat module's Room database, reached through the MessengerDbWrapper that its service locator
+ * builds, stores a message and gives it back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MessengerDbWrapperTest {
+
+    @Test
+    fun storesMessageAndReadsItBack() {
+        ContextApplication.applicationContext = WeakReference(ApplicationProvider.getApplicationContext())
+        ChatMessenger.databaseName = "test_"
+        ChatMessenger.toggleRoomDatabase = true
+        assertTrue(MessengerDBServiceLocator.initInstancesSuccessfuly())
+        val wrapper = MessengerDBServiceLocator.getMessengerDbWrapperDataBase()!!
+
+        val message = Message(msgId = "m1", tenantId = "t1", date = "2026-12-15T12:00:00", clientCtrl = "c1",
+            contactId = "contact1", type = "text", from = "client", text = "hello", to = "avi",
+            status = StatusMessage(0, "delivered", "", ""))
+        wrapper.insertMessage(message, emptyList())
+
+        // The insert runs on the IO dispatcher; wait for it to land.
+        var stored: Message? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (stored == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            stored = wrapper.getLastMessage()
+        }
+        assertEquals(message, stored)
+    }
+}
