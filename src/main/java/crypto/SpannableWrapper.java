@@ -5,11 +5,7 @@ import android.text.PrecomputedText;
 import android.text.Spannable;
 import android.text.SpannableString;
 
-import j$.util.stream.IntStream$Wrapper;
-
 import java.util.stream.IntStream;
-
-import kotlin.UByte$$ExternalSyntheticBackport0;
 
 final class SpannableWrapper implements Spannable {
     private boolean prepared = false;
@@ -99,12 +95,12 @@ final class SpannableWrapper implements Spannable {
 
     @Override
     public final IntStream chars() {
-        return IntStream$Wrapper.convert(StreamCompat.charStream(this.spannable));
+        return StreamCompat.charStream(this.spannable);
     }
 
     @Override
     public final IntStream codePoints() {
-        return IntStream$Wrapper.convert(StreamCompat.codePointStream(this.spannable));
+        return StreamCompat.codePointStream(this.spannable);
     }
 
     static class LegacySpanCheck {
@@ -124,12 +120,12 @@ final class SpannableWrapper implements Spannable {
     }
 
     static class StreamCompat {
-        static j$.util.stream.IntStream charStream(CharSequence charSequence) {
-            return UByte$$ExternalSyntheticBackport0.m(charSequence);
+        static IntStream charStream(CharSequence charSequence) {
+            return charSequence.chars();
         }
 
-        static j$.util.stream.IntStream codePointStream(CharSequence charSequence) {
-            return UByte$$ExternalSyntheticBackport0.m$1(charSequence);
+        static IntStream codePointStream(CharSequence charSequence) {
+            return charSequence.codePoints();
         }
     }
 }

@@ -1,11 +1,10 @@
 package dop;
 
-import j$.util.Iterator$_CC;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-abstract class IndexedIterator<T> implements Iterator<T>, j$.util.Iterator {
+abstract class IndexedIterator<T> implements Iterator<T> {
   private int index;
   private boolean canRemove;
   private int size;
@@ -46,8 +45,8 @@ abstract class IndexedIterator<T> implements Iterator<T>, j$.util.Iterator {
   protected abstract T get(int i);
 
   @Override
-  public void forEachRemaining(ElementConsumer consumer) {
-    Iterator$_CC.$default$forEachRemaining(this, consumer);
+  public void forEachRemaining(java.util.function.Consumer<? super T> consumer) {
+    Iterator.super.forEachRemaining(consumer);
   }
 
   protected abstract void removeAt(int i);

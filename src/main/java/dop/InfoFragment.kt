@@ -74,7 +74,7 @@ open class InfoFragment : EventsItem() {
                 block[1] = encoded[TeaState.index + 1]
                 
                 var sum = initialSum
-                for (_ in 0 until 16) {
+                for (round in 0 until 16) {
                     val left = block[0].code
                     
                     val inner1 = ((left + sum) xor ((left shl 4) + keyC.code))

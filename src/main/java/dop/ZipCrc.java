@@ -6,15 +6,12 @@ import java.io.RandomAccessFile;
 import java.util.zip.CRC32;
 import java.util.zip.ZipException;
 
-import lombok.SneakyThrows;
-
 final class ZipCrc {
 
     private static final int DEFAULT_BUFFER_SIZE = 16384;
 
     /** Computes the CRC-32 of the central directory of the given zip archive. */
-    @SneakyThrows
-    static long crcOf(File zip) {
+    static long crcOf(File zip) throws IOException {
         RandomAccessFile reader = new RandomAccessFile(zip, "r");
         try {
             EndRecord endRecord = findEndRecord(reader);

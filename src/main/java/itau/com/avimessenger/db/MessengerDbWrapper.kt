@@ -29,7 +29,7 @@ class MessengerDbWrapper(
 ): BaseDao() {
 
   //live data to capture message list
-  private val listMessage = MutableLiveData<List<Message>>()
+  internal val listMessage = MutableLiveData<List<Message>>()
 
   //live data to capture subject list
   private val listSubject = MutableLiveData<List<Subject>>()
@@ -55,7 +55,7 @@ class MessengerDbWrapper(
 
   private val liveDataWelcomeContact = MutableLiveData<Welcome>()
 
-  private val roomDatabaseEnabled = ChatMessenger.toggleRoomDatabase
+  internal val roomDatabaseEnabled = ChatMessenger.toggleRoomDatabase
 
   fun updateListSubject(subjects: List<Subject>) {
     if (!roomDatabaseEnabled) {
@@ -278,11 +278,11 @@ class MessengerDbWrapper(
     }
   }
 
-  private fun messageAlreadyExists(msgId: String) : Boolean {
+  internal fun messageAlreadyExists(msgId: String) : Boolean {
     return listMessage.value?.any { it.msgId == msgId } ?: false
   }
 
-  private fun updateListOptions(options: List<Options>) {
+  internal fun updateListOptions(options: List<Options>) {
     if (!roomDatabaseEnabled) {
       listOptions.postValue(options)
     } else {

@@ -1,6 +1,6 @@
 package itau.com.avimessenger.feature.base
 
-import dop.setOnItemSelectedListener
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.CoroutineContext
 
-abstract class BaseViewModel : setOnItemSelectedListener(), CoroutineScope {
+abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     companion object {
         val UI: MainCoroutineDispatcher = Dispatchers.Main

@@ -2,7 +2,7 @@ package itau.com.avimessenger.feature.di
 
 import androidx.fragment.app.Fragment
 
-import dop.setPositiveButtonIcon
+import androidx.lifecycle.ViewModelProvider
 
 import itau.com.avimessenger.feature.contact.ui.ContactViewModel
 import itau.com.avimessenger.feature.contact.ui.ContactViewModelFactory
@@ -20,40 +20,40 @@ import itau.com.avimessenger.feature.waiting.viewmodel.WaitingViewModel
 import itau.com.avimessenger.feature.waiting.viewmodel.WaitingViewModelFactory
 
 internal fun Fragment.initAviMessageViewModel(): AviMessageViewModel =
-    setPositiveButtonIcon(
+    ViewModelProvider(
         this,
         AviMessageViewModelFactory()
-    ).onNavigationEvent(AviMessageViewModel::class.java)
+    ).get(AviMessageViewModel::class.java)
 
 internal fun Fragment.initSubjectViewModel(): SubjectViewModel =
-    setPositiveButtonIcon(
+    ViewModelProvider(
         this,
         SubjectViewModelFactory()
-    ).onNavigationEvent(
+    ).get(
         SubjectViewModel::class.java
     )
 
 internal fun Fragment.initFeedbackViewModel(): FeedbackViewModel =
-    setPositiveButtonIcon(this, FeedbackViewModelFactory()).onNavigationEvent(
+    ViewModelProvider(this, FeedbackViewModelFactory()).get(
         FeedbackViewModel::class.java
     )
 
-internal fun Fragment.initWaitingViewModel(): WaitingViewModel = setPositiveButtonIcon(
+internal fun Fragment.initWaitingViewModel(): WaitingViewModel = ViewModelProvider(
     this,
     WaitingViewModelFactory()
-).onNavigationEvent(WaitingViewModel::class.java)
+).get(WaitingViewModel::class.java)
 
 internal fun Fragment.initContactViewModel(): ContactViewModel =
-    setPositiveButtonIcon(
+    ViewModelProvider(
         this,
         ContactViewModelFactory()
-    ).onNavigationEvent(ContactViewModel::class.java)
+    ).get(ContactViewModel::class.java)
 
 internal fun Fragment.initTransferViewModel(): TransferViewModel =
-    setPositiveButtonIcon(this, TransferViewModelFactory()).onNavigationEvent(
+    ViewModelProvider(this, TransferViewModelFactory()).get(
         TransferViewModel::class.java
     )
 
 internal fun Fragment.initOrchestratedTransferViewModel(): OrchestratedTransferViewModel =
-    setPositiveButtonIcon(this, OrchestratedTransferViewModelFactory())
-        .onNavigationEvent(OrchestratedTransferViewModel::class.java)
+    ViewModelProvider(this, OrchestratedTransferViewModelFactory())
+        .get(OrchestratedTransferViewModel::class.java)

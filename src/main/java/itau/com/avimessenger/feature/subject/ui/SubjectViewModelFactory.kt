@@ -1,8 +1,8 @@
 package itau.com.avimessenger.feature.subject.ui
 
 import dop.ErrorsEmptyActivity
-import dop.setOnItemSelectedListener
-import dop.setPositiveButtonIcon
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import itau.com.avimessenger.feature.contact.di.ContactServiceLocator
 import itau.com.avimessenger.feature.contact.mapper.ContactMapper
@@ -10,11 +10,11 @@ import itau.com.avimessenger.feature.message.di.MessageServiceLocator
 import itau.com.avimessenger.feature.subject.di.SubjectServiceLocator
 import itau.com.avimessenger.feature.subject.mapper.SubjectMapper
 
-class SubjectViewModelFactory : setPositiveButtonIcon.ICustomTabsCallback {
+class SubjectViewModelFactory : ViewModelProvider.Factory {
     /**
      * The requested class is ignored: a SubjectViewModel is always returned, cast unchecked to T.
      */
-    override fun <T : setOnItemSelectedListener?> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         val messageRepository = MessageServiceLocator.getMessageRepository()
         val subjectRepository = SubjectServiceLocator.getSubjectRepository()
         val contactRepository = ContactServiceLocator.getContactRepository()
