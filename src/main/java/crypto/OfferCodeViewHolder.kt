@@ -1,8 +1,9 @@
 package crypto
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
-class OfferCodeViewHolder constructor(private val status: PixProtocolStatus) : addMenuPresenter.receiveFile(status.extraCallbackWithResult() as View) {
+class OfferCodeViewHolder constructor(private val status: PixProtocolStatus) : RecyclerView.ViewHolder(status.extraCallbackWithResult() as View) {
     fun bind(value: getHasContractOrOffer) {
         stateCounter = (stateOffset + 65) % 128
         status.onNavigationEvent.setText(value.extraCommand() as CharSequence)

@@ -1,5 +1,6 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewTreeObserver
 
@@ -27,9 +28,9 @@ class ExpiredCode(
     companion object
 
     // Used for scrolling lists, which only report scroll deltas.
-    private val scrollListener: addMenuPresenter.getDefaultImpl = object : addMenuPresenter.getDefaultImpl() {
+    private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(
-            recyclerView: addMenuPresenter,
+            recyclerView: RecyclerView,
             dx: Int,
             dy: Int
         ) {
@@ -42,7 +43,7 @@ class ExpiredCode(
     }
 
     init {
-        if (view is addMenuPresenter) {
+        if (view is RecyclerView) {
             view.addOnScrollListener(scrollListener)
         } else {
             view.viewTreeObserver?.apply { addOnScrollChangedListener(listener) }

@@ -1,5 +1,6 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,7 +45,7 @@ class NewSaleDay @JvmOverloads constructor(
         (extraCallback().onMessageChannelReady.adapter as NewTodaySales).apply { onNavigationEvent(list); notifyDataSetChanged() }
     }
 
-    override fun setItemOpacity(holder: addMenuPresenter.receiveFile, opacity: Float) {
+    override fun setItemOpacity(holder: RecyclerView.ViewHolder, opacity: Float) {
         (holder as NewTodaySales.extraCallback).onMessageChannelReady().extraCallback.alpha = opacity
     }
 

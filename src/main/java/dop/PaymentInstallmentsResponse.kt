@@ -1,5 +1,6 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
-abstract class PaymentInstallmentsResponse(itemView: View) : addMenuPresenter.receiveFile(itemView)
+abstract class PaymentInstallmentsResponse(itemView: View) : RecyclerView.ViewHolder(itemView)

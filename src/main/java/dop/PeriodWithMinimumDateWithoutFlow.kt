@@ -1,9 +1,9 @@
 package dop
 
 import br.com.nornetro.entity.api.response.ReschedulingHistoryItem
-import dop.setPopupCallback.ICustomTabsCallback
+import androidx.recyclerview.widget.DiffUtil
 
-class PeriodWithMinimumDateWithoutFlow : ICustomTabsCallback<ReschedulingHistoryItem>() {
+class PeriodWithMinimumDateWithoutFlow : DiffUtil.ItemCallback<ReschedulingHistoryItem>() {
     override
     fun areItemsTheSame(
         oldItem: ReschedulingHistoryItem,

@@ -1,5 +1,6 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -8,7 +9,7 @@ import br.com.nornetro.entity.receivables.TypePayment
 class ReceivableHolder(
     private val holder: HolderSource,
     private val presenter: ReceivablesPresenter
-) : addMenuPresenter.receiveFile(holder.root) {
+) : RecyclerView.ViewHolder(holder.root) {
 
     operator fun invoke(item: ReceivableItem) {
         val context = holder.root.context

@@ -1,5 +1,6 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewConfiguration
@@ -11,7 +12,7 @@ import java.lang.ref.WeakReference
 class ReceivablesAdapter(
     private val listener: ReceivableListener,
     host: ReceivableHost
-) : addMenuPresenter.ICustomTabsCallback<addMenuPresenter.receiveFile>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         // Key schedule for decodeBlocks
@@ -74,7 +75,7 @@ class ReceivablesAdapter(
     private val hostRef: WeakReference<ReceivableHost> = WeakReference(host)
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): addMenuPresenter.receiveFile {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             VIEW_ITEM -> {
@@ -111,7 +112,7 @@ class ReceivablesAdapter(
         return items.size
     }
 
-    override fun onBindViewHolder(holder: addMenuPresenter.receiveFile, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ReceivableItemViewHolder -> holder.bind(items[position] as ItemModel)
             is ReceivableSummaryViewHolder -> holder.bind(items[position] as ItemModel)

@@ -1,5 +1,6 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,7 @@ class SalesAdapter(
     list: List<Sales>,
     private val onSalesSelected: (item: Sales) -> Unit,
     private val sheet: PlaybackStateCompatApi22
-) : addMenuPresenter.ICustomTabsCallback() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val salesList = mutableListOf<Sales>()
 
@@ -17,9 +18,9 @@ class SalesAdapter(
         salesList.addAll(list)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): addMenuPresenter.receiveFile = createViewHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = createViewHolder(parent)
 
-    override fun onBindViewHolder(holder: addMenuPresenter.receiveFile, position: Int) = bindViewHolder(holder as SalesViewHolder, position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = bindViewHolder(holder as SalesViewHolder, position)
 
     override fun getItemCount() = salesList.size
 

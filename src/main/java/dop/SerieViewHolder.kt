@@ -1,11 +1,12 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 class SerieViewHolder(
     private val binding: SerieItemBinding,
     private val creator: SerieLabelCreator
-) : addMenuPresenter.receiveFile(binding.rootView()) {
+) : RecyclerView.ViewHolder(binding.rootView()) {
     fun bind(item: SerieItem) {
         val context = binding.rootView().context
         binding.descriptionView.contentDescription =

@@ -1,15 +1,16 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import kotlin.math.max
 
-class StickyHeaderDecoration<T : addMenuPresenter.receiveFile>(
+class StickyHeaderDecoration<T : RecyclerView.ViewHolder>(
     private val adapter: StickyHeaderAdapter<T>,
     private val overlay: Boolean = false
-) : addMenuPresenter.onRelationshipValidationResult() {
+) : RecyclerView.ItemDecoration() {
 
     companion object {
         private const val NO_KEY = -1L
@@ -20,8 +21,8 @@ class StickyHeaderDecoration<T : addMenuPresenter.receiveFile>(
     override fun getItemOffsets(
         rect: Rect,
         view: View,
-        parent: addMenuPresenter,
-        state: addMenuPresenter.requestPostMessageChannel
+        parent: RecyclerView,
+        state: RecyclerView.State
     ) {
         val pos = parent.getChildAdapterPosition(view)
 
@@ -48,7 +49,7 @@ class StickyHeaderDecoration<T : addMenuPresenter.receiveFile>(
     private fun hasHeader(pos: Int) = adapter.getHeaderId(pos) != NO_KEY
 
     // Creates, binds and lays out the header once per header id, then reuses it.
-    private fun getHeader(parent: addMenuPresenter, pos: Int): T {
+    private fun getHeader(parent: RecyclerView, pos: Int): T {
         val id = adapter.getHeaderId(pos)
 
         return if (viewCache.containsKey(id)) {
@@ -80,7 +81,7 @@ class StickyHeaderDecoration<T : addMenuPresenter.receiveFile>(
         }
     }
 
-    override fun onDrawOver(c: Canvas, parent: addMenuPresenter, state: addMenuPresenter.requestPostMessageChannel) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount
         var previousHeaderId = -1L
 
@@ -112,7 +113,7 @@ class StickyHeaderDecoration<T : addMenuPresenter.receiveFile>(
     }
 
     private fun getHeaderTop(
-        parent: addMenuPresenter,
+        parent: RecyclerView,
         child: View,
         header: View,
         pos: Int,
@@ -141,7 +142,7 @@ class StickyHeaderDecoration<T : addMenuPresenter.receiveFile>(
         return top
     }
 
-    private fun getPushedHeaderTop(parent: addMenuPresenter, i: Int, offset: Int, adapterPos: Int, top: Int): Int {
+    private fun getPushedHeaderTop(parent: RecyclerView, i: Int, offset: Int, adapterPos: Int, top: Int): Int {
         val header = getHeader(parent, adapterPos)
         val topChild = parent.getChildAt(i)
         val topChildPosition = topChild.y.toInt()

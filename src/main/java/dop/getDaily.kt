@@ -1,9 +1,10 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 class getDaily(private val holder: setAccessibilityDelegateCompat) :
-    addMenuPresenter.receiveFile(holder.onNavigationEvent() as View) {
+    RecyclerView.ViewHolder(holder.onNavigationEvent() as View) {
     fun bind(item: br.com.nornetro.entity.receivables.NoPaymentItem) {
         var step = accessCounter + 63
         accessIndex = step % 128

@@ -1,8 +1,9 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
-class getMinWidth(view: View) : addMenuPresenter.receiveFile(view) {
+class getMinWidth(view: View) : RecyclerView.ViewHolder(view) {
 
     private val extraCallback: cancellationExceptionWithCause = cancellationExceptionWithCause.ICustomTabsCallback(view)
 

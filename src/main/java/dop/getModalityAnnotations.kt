@@ -1,10 +1,11 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
 class getModalityAnnotations(private val extraCallbackWithResult: getTypePaymentAnnotations) :
-    addMenuPresenter.ICustomTabsCallback() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         private var baseKey: Int = 231664985
@@ -67,7 +68,7 @@ class getModalityAnnotations(private val extraCallbackWithResult: getTypePayment
 
     private val onNavigationEvent = extraCallbackWithResult.ICustomTabsCallback().getInterfaceDescriptor().getValue()!! as List<getNetAmountAnnotations>
 
-    override fun onBindViewHolder(file: addMenuPresenter.receiveFile, i: Int) {
+    override fun onBindViewHolder(file: RecyclerView.ViewHolder, i: Int) {
         val i2 = ICustomTabsCallbackDefault + 59
         ICustomTabsCallbackStub = i2 % 128
         val i3 = i2 % 2
@@ -77,13 +78,13 @@ class getModalityAnnotations(private val extraCallbackWithResult: getTypePayment
         val i5 = i4 % 2
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, i: Int): addMenuPresenter.receiveFile {
+    override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val i2 = ICustomTabsCallbackDefault + 17
         val i3 = i2 % 128
         ICustomTabsCallbackStub = i3
         val i4 = i2 % 2
 
-        val file: addMenuPresenter.receiveFile = try {
+        val file: RecyclerView.ViewHolder = try {
             extraCallbackWithResult(group)
         } catch (e: Exception) {
             throw e

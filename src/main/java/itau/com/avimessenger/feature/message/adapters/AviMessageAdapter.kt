@@ -1,5 +1,6 @@
 package itau.com.avimessenger.feature.message.adapters
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.text.TextUtils
 import android.util.TypedValue
@@ -12,17 +13,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import dop.BindingUtils
 import dop.CharDecodeLock
-import dop.addMenuPresenter
 import dop.endI
-import dop.findInsertIndex
+import androidx.recyclerview.widget.ListAdapter
 import dop.initViewTreeOwners
 import dop.onPlaybackPositionUpdate
 import dop.onRewind
 import dop.requestExtraBinder
 import dop.seekTo
-import dop.setItemInvoker
+import androidx.recyclerview.widget.AsyncDifferConfig
 import dop.setPadding
-import dop.setPopupCallback
+import androidx.recyclerview.widget.DiffUtil
 import itau.com.avimessenger.AppExecutors
 import itau.com.avimessenger.R
 import itau.com.avimessenger.builder.ChatMessenger
@@ -57,15 +57,15 @@ import java.util.Locale
 
 class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
                         executors: AppExecutors,
-                        callback: setPopupCallback.ICustomTabsCallback<MessageOptions>,
+                        callback: DiffUtil.ItemCallback<MessageOptions>,
                         val viewModel: AviMessageViewModel,
                         val context: Context,
                         private val navigationListener: NavigationListener,
                         private val externalUrlMapper: ExternalUrlMapper?
-) : findInsertIndex<MessageOptions, addMenuPresenter.receiveFile>(
-        setItemInvoker.onMessageChannelReady<MessageOptions>(callback).apply {
-            ICustomTabsCallback = executors.diskIO()
-        }.onNavigationEvent()) {
+) : ListAdapter<MessageOptions, RecyclerView.ViewHolder>(
+        AsyncDifferConfig.Builder<MessageOptions>(callback).apply {
+            setBackgroundThreadExecutor(executors.diskIO())
+        }.build()) {
 
     companion object {
         private const val SPECIALIST_ICON_SIZE = 29f
@@ -116,7 +116,7 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
         } else null
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): addMenuPresenter.receiveFile =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             when (viewType) {
                 130 -> MessengerAgentTextViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_view_agent_text, parent, false))
                 90, 160 -> MessengerAgentClarifyViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_view_agent_links, parent, false))
@@ -126,7 +126,7 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
                 else -> MessengerCustomerTextViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_view_customer_text, parent, false))
             }
 
-    override fun onBindViewHolder(holder: addMenuPresenter.receiveFile, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val temp = getItem(position)
         when (holder.itemViewType) {
             130 -> (holder as MessengerAgentTextViewHolder).bindAgentText(temp)
@@ -269,12 +269,12 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
 
     private fun getData(pattern: String) = Utils.convertDateString(Date(Date().time), pattern)
 
-    inner class MessengerCustomerTextViewHolder(itemView: View) : addMenuPresenter.receiveFile(itemView) {
+    inner class MessengerCustomerTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val mBackground: seekTo = itemView.findViewById(R.id.item_view_customer_text_background)
         private val mMessage: RichTextView = itemView.findViewById(R.id.item_view_customer_text_message)
         private val mIncludedStatus: View = itemView.findViewById(R.id.item_view_customer_text_layout_status)
-        private val mRecyclerLinksAvi: addMenuPresenter = itemView.findViewById(R.id.item_view_agent_links_list)
+        private val mRecyclerLinksAvi: RecyclerView = itemView.findViewById(R.id.item_view_agent_links_list)
 
         fun bindCustomerText(item: MessageOptions) {
             mMessage.text = item.message.text
@@ -288,7 +288,7 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
         }
     }
 
-    inner class MessengerAgentTextViewHolder(itemView: View) : addMenuPresenter.receiveFile(itemView) {
+    inner class MessengerAgentTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val mAvatarAviIcon: ImageView = itemView.findViewById(R.id.item_view_agent_avi_icon)
         private val mAvatarSpecialistIcon: TextIconView = itemView.findViewById(R.id.item_view_agent_specialist_icon)
         private val mNickname: TextView = itemView.findViewById(R.id.item_view_agent_text_title)
@@ -348,14 +348,14 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
         }
     }
 
-    inner class MessengerAgentClarifyViewHolder(itemView: View) : addMenuPresenter.receiveFile(itemView) {
+    inner class MessengerAgentClarifyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val mAvatarIcon: ImageView = itemView.findViewById(R.id.item_view_agent_avi_links_icon)
         private val mAvatarSpecialistIcon: TextIconView = itemView.findViewById(R.id.item_view_agent_specialist_links_icon)
         private val mMessageAcessibility: seekTo = itemView.findViewById(R.id.item_view_agent_links_container_accessibility)
         private val mNickname: TextView = itemView.findViewById(R.id.item_view_agent_links_title)
         private val mMessage: RichTextView = itemView.findViewById(R.id.item_view_agent_links_message)
         private val mIncludedStatus: View = itemView.findViewById(R.id.item_view_agent_links_status)
-        private val mRecyclerLinksAvi: addMenuPresenter = itemView.findViewById(R.id.item_view_agent_links_list)
+        private val mRecyclerLinksAvi: RecyclerView = itemView.findViewById(R.id.item_view_agent_links_list)
         private val mLinkMoreText: TextView = itemView.findViewById(R.id.layout_button_see_more_text)
         private val mLinkMoreIcon: TextIconView = itemView.findViewById(R.id.layout_button_see_more_symbol)
         private val mLinkMoreVisibility: seekTo = itemView.findViewById(R.id.layout_button_see_more_container)
@@ -472,7 +472,7 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
                 && item.message.from == decodeString(charArrayOf(), TextUtils.indexOf("", '0', 0, 0) + 1).intern()
     }
 
-    inner class MessengerCardViewHolder(itemView: View) : addMenuPresenter.receiveFile(itemView) {
+    inner class MessengerCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val mCardName: TextView = itemView.findViewById(R.id.messenger_item_card_text)
         private val mFinalCard: TextView = itemView.findViewById(R.id.messenger_item_card_text_2)
@@ -503,7 +503,7 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
         return OptionAdapter(viewModel, messageTemp, navigationListener, externalUrlMapper)
     }
 
-    inner class MessengerTypingViewHolder(itemView: View) : addMenuPresenter.receiveFile(itemView) {
+    inner class MessengerTypingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val mIconTyping: TextIconView = itemView.findViewById(R.id.item_view_agent_specialist_icon)
         private val aviIcon: ImageView = itemView.findViewById(R.id.item_view_agent_avi_icon)
 
@@ -514,7 +514,7 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
 
     }
 
-    inner class MessengerDateTextViewHolder(itemView: View) : addMenuPresenter.receiveFile(itemView) {
+    inner class MessengerDateTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val mDate: TextView = itemView.findViewById(R.id.item_view_date_text_date_balloon_text)
         private val mDateVisibility: seekTo = itemView.findViewById(R.id.item_view_date_text_container)
@@ -539,7 +539,7 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
 
     }
 
-    private fun getitemAnimator(presenter: addMenuPresenter?) {
+    private fun getitemAnimator(presenter: RecyclerView?) {
         presenter?.run {
             itemAnimator = setPadding().apply {
                 `ICustomTabsCallback$Default` = 10L

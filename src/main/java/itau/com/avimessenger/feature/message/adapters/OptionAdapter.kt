@@ -1,12 +1,12 @@
 package itau.com.avimessenger.feature.message.adapters
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import dop.setClickAction
-import dop.addMenuPresenter
-import dop.findInsertIndex
+import androidx.recyclerview.widget.ListAdapter
 import itau.com.avimessenger.R
 import itau.com.avimessenger.builder.listener.NavigationListener
 import itau.com.avimessenger.feature.message.mapper.ExternalUrlMapper
@@ -20,7 +20,7 @@ internal class OptionAdapter(
         var message: MessageOptions,
         val navigationListener: NavigationListener,
         val externalUrlMapper: ExternalUrlMapper?
-) : findInsertIndex<Options, OptionAdapter.MessengerOptionViewHolder>(DiffCallback()) {
+) : ListAdapter<Options, OptionAdapter.MessengerOptionViewHolder>(DiffCallback()) {
 
     /**
      * Counts message.listOptions directly rather than a submitted list, so closeOptionsClarify
@@ -48,7 +48,7 @@ internal class OptionAdapter(
         notifyDataSetChanged()
     }
 
-    inner class MessengerOptionViewHolder(itemView: View) : addMenuPresenter.receiveFile(itemView) {
+    inner class MessengerOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val mLabelOption: Button = itemView.findViewById(R.id.item_agent_link_text)
 

@@ -1,15 +1,15 @@
 package itau.com.avimessenger.feature.subject.ui.adapter
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
 import dop.`ApiModuleKt$createApisForStaticContent$1`
-import dop.addMenuPresenter
-import dop.findInsertIndex
+import androidx.recyclerview.widget.ListAdapter
 import dop.seekTo
-import dop.setPopupCallback
+import androidx.recyclerview.widget.DiffUtil
 
 import itau.com.avimessenger.R
 import itau.com.avimessenger.feature.subject.model.Subject
@@ -24,7 +24,7 @@ import itau.com.avimessenger.util.customviews.icon.TextIconView
  * Rows match when equal by ==, and matched rows are compared by name alone, so they are rebound
  * only when the name changes.
  */
-class SubjectListAdapter(val viewModel: SubjectViewModel) : findInsertIndex<Subject, SubjectListAdapter.ItemViewHolder>(object : setPopupCallback.ICustomTabsCallback<Subject>() {
+class SubjectListAdapter(val viewModel: SubjectViewModel) : ListAdapter<Subject, SubjectListAdapter.ItemViewHolder>(object : DiffUtil.ItemCallback<Subject>() {
     override fun areItemsTheSame(oldItem: Subject, newItem: Subject): Boolean = oldItem == newItem
     override fun areContentsTheSame(oldItem: Subject, newItem: Subject): Boolean = oldItem.name == newItem.name }) {
 
@@ -45,7 +45,7 @@ class SubjectListAdapter(val viewModel: SubjectViewModel) : findInsertIndex<Subj
     }
 
     // Inner so the click handler can reach the adapter's viewModel.
-    inner class ItemViewHolder(itemView: View) : addMenuPresenter.receiveFile(itemView) {
+    inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val mContainerAccessibility: seekTo = itemView.findViewById(R.id.subject_item_container_accessibility)
         private val mIcon: TextIconView = itemView.findViewById(R.id.subject_item_icon)
