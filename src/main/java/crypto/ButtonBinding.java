@@ -1,5 +1,7 @@
 package crypto;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -14,10 +16,10 @@ public final class ButtonBinding implements ViewDecorator {
    public final ButtonGroup children;
    public final ViewUpdater update;
    public final View view;
-   public final Presenter presenter;
+   public final RecyclerView presenter;
 
    private ButtonBinding(
-      SessionContainer container, MaterialButton button, ButtonGroup children, ViewUpdater update, View view, Presenter presenter
+      SessionContainer container, MaterialButton button, ButtonGroup children, ViewUpdater update, View view, RecyclerView presenter
    ) {
       super();
       this.container = container;
@@ -89,13 +91,13 @@ public final class ButtonBinding implements ViewDecorator {
 
          v = branchState + 77;
          branchSeed = v % 128;
-         Presenter presenter;
+         RecyclerView presenter;
          if (v % 2 == 0) {
-            presenter = (Presenter)ViewFinder.findById(rootView, 2131363923);
+            presenter = (RecyclerView)ViewFinder.findById(rootView, 2131363923);
             // always throws a NullPointerException
             ((ButtonBinding) null).superHashCode();
          } else {
-            presenter = (Presenter)ViewFinder.findById(rootView, 2131363923);
+            presenter = (RecyclerView)ViewFinder.findById(rootView, 2131363923);
          }
 
          if (presenter == null) {

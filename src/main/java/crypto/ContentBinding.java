@@ -1,5 +1,7 @@
 package crypto;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
@@ -12,13 +14,13 @@ public final class ContentBinding implements ViewDecorator {
    private final SessionContainer container;
    public final FrameLayout layout;
    public final DataHolder data;
-   public final Presenter presenter;
+   public final RecyclerView presenter;
    public final PositionHolder position;
    public final ContentView content;
    public final RequesterHolder requester;
 
    private ContentBinding(
-      SessionContainer container, FrameLayout layout, DataHolder data, Presenter presenter, PositionHolder position, ContentView content, RequesterHolder requester
+      SessionContainer container, FrameLayout layout, DataHolder data, RecyclerView presenter, PositionHolder position, ContentView content, RequesterHolder requester
    ) {
       super();
       this.container = container;
@@ -58,7 +60,7 @@ public final class ContentBinding implements ViewDecorator {
          }
 
          DataHolder data = DataHolder.from(dataLayout);
-         Presenter presenter = (Presenter)ViewFinder.findById(rootView, 2131363237);
+         RecyclerView presenter = (RecyclerView)ViewFinder.findById(rootView, 2131363237);
          if (presenter == null) {
             id = 2131363237;
             break found;

@@ -1,17 +1,19 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import br.com.nornetro.dirf.entity.model.DirfIncome
 import br.com.nornetro.dirf.entity.model.DirfIncomeDetails
 
-class DirfIncomeDetailsAdapter(private val income: DirfIncome) : RecyclerList.ItemAdapter() {
+class DirfIncomeDetailsAdapter(private val income: DirfIncome) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun onBindViewHolder(holder: RecyclerList.ItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindDetail(holder as DetailHolder, position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerList.ItemHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return createDetailHolder(parent)
     }
 
@@ -26,7 +28,7 @@ class DirfIncomeDetailsAdapter(private val income: DirfIncome) : RecyclerList.It
      *
      * @param props the row binding
      */
-    constructor(private val props: IncomeDetailRowBinding) : RecyclerList.ItemHolder(props.root) {
+    constructor(private val props: IncomeDetailRowBinding) : RecyclerView.ViewHolder(props.root) {
 
         /**
          * Bind.

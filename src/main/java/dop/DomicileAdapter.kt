@@ -1,14 +1,16 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import br.com.nornetro.entity.api.response.Domicile
 
 class DomicileAdapter(private val provider: DomicileProvider) :
-    RecyclerList.Adapter<DomicileAdapter.DomicileViewHolder>() {
+    RecyclerView.Adapter<DomicileAdapter.DomicileViewHolder>() {
 
     inner class DomicileViewHolder(private val binding: ItemDomicileBinding) :
-        RecyclerList.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(domicile: Domicile, position: Int) {
             val context = binding.root.context

@@ -1,9 +1,11 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class EntryAdapter(private val model: EntryListModel) : RecyclerList.Adapter<EntryViewHolder>() {
+class EntryAdapter(private val model: EntryListModel) : RecyclerView.Adapter<EntryViewHolder>() {
     private val items: List<Entry> = model.state().entries().value!!
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): EntryViewHolder {

@@ -1,5 +1,7 @@
 package dop;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class LayoutState {
     public boolean isDirty;
     public int itemDirection;
@@ -12,7 +14,7 @@ public final class LayoutState {
     public int endLine = 0;
 
     // Whether the current position still lies inside the state's item count
-    public final boolean hasMore(RecyclerList.State state) {
+    public final boolean hasMore(RecyclerView.State state) {
         int position = this.currentPosition;
         return position >= 0 && position < (state.preLayout
                 ? state.previousItemCount - state.deletedItemCount : state.itemCount);

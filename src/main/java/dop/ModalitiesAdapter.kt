@@ -1,9 +1,11 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ModalitiesAdapter(private val terminalManager: TerminalManager) : RecyclerList.Adapter<ModalityViewHolder>() {
+class ModalitiesAdapter(private val terminalManager: TerminalManager) : RecyclerView.Adapter<ModalityViewHolder>() {
 
     private var modalities: List<Modality> = emptyList()
 

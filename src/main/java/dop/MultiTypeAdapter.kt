@@ -1,20 +1,22 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ExpandableListView
 
-class MultiTypeAdapter(private val flexField: FlexFieldListener) : RecyclerList.ICustomTabsCallback() {
+class MultiTypeAdapter(private val flexField: FlexFieldListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: List<CrashlyticsNonFatalException> = emptyList()
 
-    override fun onBindViewHolder(holder: RecyclerList.Holder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindItem(holder as BaseItemHolder, position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerList.Holder =
-        createBinder(parent, viewType) as RecyclerList.Holder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        createBinder(parent, viewType) as RecyclerView.ViewHolder
 
     override fun getItemViewType(position: Int): Int = when (items[position]) {
         is CalendarHolder.Companion -> VIEW_TYPE_CALENDAR

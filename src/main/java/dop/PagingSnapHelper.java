@@ -1,5 +1,7 @@
 package dop;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -13,7 +15,7 @@ public class PagingSnapHelper extends SnapHelperBase {
     private AxisHelper horizontalHelper;
 
     @Override
-    public final int[] calculateDistanceToFinalSnap(RecyclerList.Layout layoutManager, View targetView) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
         if (layoutManager.canScrollHorizontally()) {
             AxisHelper cached = this.horizontalHelper;
@@ -44,7 +46,7 @@ public class PagingSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public View findSnapView(RecyclerList.Layout layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // Vertical is checked first, so a layout that scrolls both ways snaps by its vertical axis
         // here.
         if (layoutManager.canScrollVertically()) {
@@ -65,7 +67,7 @@ public class PagingSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public final int findTargetSnapPosition(RecyclerList.Layout layoutManager, int velocityX, int velocityY) {
+    public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         // Returns -1 when there are no items or neither axis scrolls.
         int itemCount = layoutManager.getItemCount();
         if (itemCount == 0) {
@@ -132,8 +134,8 @@ public class PagingSnapHelper extends SnapHelperBase {
         boolean reverseLayout = false;
         // The layout is treated as reversed when the scroll vector toward the last item points in
         // a negative direction.
-        if (layoutManager instanceof RecyclerList.Scroller.VectorProvider) {
-            PointF computeScrollVectorForPosition = ((RecyclerList.Scroller.VectorProvider) layoutManager).computeScrollVectorForPosition(itemCount2 - 1);
+        if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
+            PointF computeScrollVectorForPosition = ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(itemCount2 - 1);
             if (computeScrollVectorForPosition != null && (computeScrollVectorForPosition.x < 0.0f || computeScrollVectorForPosition.y < 0.0f)) {
                 reverseLayout = true;
             }
@@ -148,13 +150,13 @@ public class PagingSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    protected final RecyclerList.Scroller createScroller(RecyclerList.Layout layoutManager) {
+    protected final RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         // Without scroll vectors no smooth scroller is built and null is returned.
-        if (layoutManager instanceof RecyclerList.Scroller.VectorProvider) {
+        if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
             return new LinearScroller(this.recyclerView.getContext()) {
                 @Override
-                protected final void onTargetFound(View targetView, RecyclerList.ScrollState state, RecyclerList.Scroller.Action action) {
-                    RecyclerList.Layout manager = PagingSnapHelper.this.recyclerView.getLayoutManager();
+                protected final void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
+                    RecyclerView.LayoutManager manager = PagingSnapHelper.this.recyclerView.getLayoutManager();
                     int[] snapDistances = PagingSnapHelper.this.calculateDistanceToFinalSnap(manager, targetView);
                     int dx = snapDistances[0];
                     int dy = snapDistances[1];
@@ -187,7 +189,7 @@ public class PagingSnapHelper extends SnapHelperBase {
      * Returns null when there are no children. Because the comparison is strict, the earliest
      * child wins a tie.
      */
-    private static View findCenterView(RecyclerList.Layout layoutManager, AxisHelper helper) {
+    private static View findCenterView(RecyclerView.LayoutManager layoutManager, AxisHelper helper) {
         int childCount = layoutManager.getChildCount();
         View candidate = null;
         if (childCount == 0) {

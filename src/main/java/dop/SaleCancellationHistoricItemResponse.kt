@@ -1,5 +1,7 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +13,7 @@ import android.widget.ExpandableListView
  */
 class SaleCancellationHistoricItemResponse(
     private val listener: CancellationClickListener
-) : RecyclerList.ItemAdapter<RecyclerList.ItemViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items = listOf<CancellationListItem>()
 
@@ -23,7 +25,7 @@ class SaleCancellationHistoricItemResponse(
      * @param viewType The view type of the new View
      * @return A new ViewHolder instance
      */
-    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerList.ItemViewHolder {
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
                 val binding = DetailedCancellationItemBinding.inflate(
@@ -70,7 +72,7 @@ class SaleCancellationHistoricItemResponse(
      * @param holder The ViewHolder to bind data to
      * @param position The position of the item in the data set
      */
-    override fun onBindViewHolder(holder: RecyclerList.ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is DetailedCancellationViewHolder -> holder.bind(items[position] as DetailedCancellationItem)
             is CancellationViewHolder -> holder.bind(items[position] as CancellationItem)
@@ -109,7 +111,7 @@ class SaleCancellationHistoricItemResponse(
     class DetailedCancellationViewHolder(
         private val binding: DetailedCancellationItemBinding,
         private val listener: CancellationClickListener
-    ) : RecyclerList.ItemViewHolder(binding.getRoot()) {
+    ) : RecyclerView.ViewHolder(binding.getRoot()) {
         /**
          * Binds the item data to the view.
          */
@@ -155,7 +157,7 @@ class SaleCancellationHistoricItemResponse(
     class CancellationViewHolder(
         private val binding: CancellationItemBinding,
         private val listener: CancellationClickListener
-    ) : RecyclerList.ItemViewHolder(binding.getRoot()) {
+    ) : RecyclerView.ViewHolder(binding.getRoot()) {
         /**
          * Binds the item data to the view.
          */
@@ -200,7 +202,7 @@ class SaleCancellationHistoricItemResponse(
     class ActionViewHolder(
         private val binding: ActionItemBinding,
         private val listener: CancellationClickListener
-    ) : RecyclerList.ItemViewHolder(binding.getRoot()) {
+    ) : RecyclerView.ViewHolder(binding.getRoot()) {
 
         fun bind() {
             ViewClicks.setOnClick(binding.actionButton) {
@@ -214,7 +216,7 @@ class SaleCancellationHistoricItemResponse(
      */
     open class ImageViewHolder(
         private val binding: ImageItemBinding
-    ) : RecyclerList.ItemViewHolder(binding.getRoot()) {
+    ) : RecyclerView.ViewHolder(binding.getRoot()) {
 
         fun bind() {
             binding.image.post {

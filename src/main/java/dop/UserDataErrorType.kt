@@ -1,5 +1,7 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
@@ -109,7 +111,7 @@ class UserDataErrorType(
         context.startActivity(intent)
     }
 
-    inner class ItemHolder(private val view: View) : RecyclerList.Holder(view)
+    inner class ItemHolder(private val view: View) : RecyclerView.ViewHolder(view)
 
     companion object {
         private const val EMPTY = ""

@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 
 import crypto.Address;
 import dop.CipherState;
-import crypto.Presenter;
+import androidx.recyclerview.widget.RecyclerView;
 import crypto.ValueFormatter;
 
-public final class DadosEnderecosAdapter extends Presenter.Adapter {
+public final class DadosEnderecosAdapter extends RecyclerView.Adapter {
     private static int slot = 0;
     private static int counter = 1;
     private static int[] cipherKey = {};
@@ -71,7 +71,7 @@ public final class DadosEnderecosAdapter extends Presenter.Adapter {
     }
 
     @Override
-    public final Presenter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         counter = (slot + 87) % 128;
         DadosEnderecosAdapter.ViewHolder viewHolder = createHolder(parent);
         slot = (counter + 5) % 128;
@@ -90,7 +90,7 @@ public final class DadosEnderecosAdapter extends Presenter.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(Presenter.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         slot = (counter + 27) % 128;
         DadosEnderecosAdapter.ViewHolder viewHolder = (DadosEnderecosAdapter.ViewHolder) holder;
         bindAddress(viewHolder, position);
@@ -157,7 +157,7 @@ public final class DadosEnderecosAdapter extends Presenter.Adapter {
         return length;
     }
 
-    public static class ViewHolder extends Presenter.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.txv_tipo_endereco)
         TextView txvTipoEndereco;
         @BindView(R.id.txv_endereco)

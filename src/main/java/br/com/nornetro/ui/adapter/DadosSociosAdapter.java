@@ -10,11 +10,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import common.DecodeState;
-import common.RecyclerList;
+import androidx.recyclerview.widget.RecyclerView;
 import common.Socio;
 import common.TextFormatter;
 
-public final class DadosSociosAdapter extends RecyclerList.Adapter {
+public final class DadosSociosAdapter extends RecyclerView.Adapter {
 
     // Counters driving the opaque branch checks in the methods below.
     private static int flowCounter;
@@ -23,7 +23,7 @@ public final class DadosSociosAdapter extends RecyclerList.Adapter {
     private Context context;
     private Socio[] socios;
 
-    public static class ViewHolder extends RecyclerList.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(2131366804)
         TextView txvProprietario;
         @BindView(2131366802)
@@ -45,7 +45,7 @@ public final class DadosSociosAdapter extends RecyclerList.Adapter {
     }
 
     @Override
-    public final RecyclerList.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int i = flowCounter + 35;
         flowSeed = i % 128;
         int i2 = i % 2;
@@ -69,7 +69,7 @@ public final class DadosSociosAdapter extends RecyclerList.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerList.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int i = flowSeed + 53;
         flowCounter = i % 128;
         int i2 = i % 2;
