@@ -78,7 +78,7 @@ class CreditFlowActivity : BaseActivity() {
 
     private fun setupBackButton() {
         transitionHolder().controller.setBackButtonClickListener {
-            onBackPressedDispatcher.extraCallbackWithResult()
+            onBackPressedDispatcher.onBackPressed()
         }
         val i = stateA + 111
         stateB = i % 128

@@ -30,7 +30,7 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
         val host = activity
         val message = decrypt(null, null, 127 - (ViewConfiguration.getJumpTapTimeout() shr 16), byteArrayOf()).intern()
         if (host == null) throw NullPointerException(message)
-        (host as HostActivity).onBackPressedDispatcher.extraCallbackWithResult()
+        (host as HostActivity).onBackPressedDispatcher.onBackPressed()
         val after = counterB + 51
         counterA = after % 128
         if (after % 2 != 0) {

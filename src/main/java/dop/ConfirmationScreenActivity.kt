@@ -92,7 +92,7 @@ class ConfirmationScreenActivity : BaseActivity() {
     private fun setupButtonListener() {
         val bank = bank()
         bank.toolbar.setButtonListener {
-            onBackPressedDispatcher.extraCallbackWithResult()
+            onBackPressedDispatcher.onBackPressed()
         }
         val i = sequenceA + 89
         sequenceB = i % 128

@@ -72,7 +72,7 @@ class ToolbarHostActivity : `ICustomTabsService$Stub$Proxy`() {
     private fun setupBackButton() {
         audioAttributes().toolbar.setBackButtonClickListener {
             selectorOf(this).onBackClicked()
-            this.onBackPressedDispatcher.extraCallbackWithResult()
+            this.onBackPressedDispatcher.onBackPressed()
             Unit
         }
         val i = counterB + 121

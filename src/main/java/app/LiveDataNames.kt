@@ -1,0 +1,5 @@
+package app
+
+import androidx.lifecycle.MutableLiveData
+
+typealias SingleLiveData<T> = MutableLiveData<T>

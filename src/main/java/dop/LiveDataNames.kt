@@ -1,0 +1,15 @@
+package dop
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+
+// AndroidX lifecycle types under the names the code of this package calls them by.
+
+typealias StateLiveData<T> = MutableLiveData<T>
+typealias SettableLiveData<T> = MutableLiveData<T>
+typealias MutableLiveValue<T> = MutableLiveData<T>
+typealias LiveValue<T> = MutableLiveData<T>
+typealias EventLiveData<T> = MutableLiveData<T>
+typealias MergedLiveData<T> = MediatorLiveData<T>
+typealias ApplicationViewModel = AndroidViewModel

@@ -1,0 +1,5 @@
+package livedata
+
+import androidx.lifecycle.MutableLiveData
+
+typealias EventLiveData<T> = MutableLiveData<T>
