@@ -1,24 +1,24 @@
 package itau.com.avimessenger.util
 
-import dop.`ComponentActivity$5`
-import dop.create
-import dop.getContext
-import dop.setMediaUri
+import androidx.collection.ArraySet
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 
 /**
  * Each value reaches each observer at most once. A value set before an observer registers is never
  * replayed to it, because its wrapper starts with nothing pending.
  */
-internal class LiveEvent<T> : getContext<T>() {
-    private val observers = setMediaUri<ObserverWrapper<T>>()
+internal class LiveEvent<T> : MediatorLiveData<T>() {
+    private val observers = ArraySet<ObserverWrapper<T>>()
 
-    override fun observe(owner: `ComponentActivity$5`, observer: create<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         val wrapper = ObserverWrapper(observer)
         observers.add(wrapper)
         super.observe(owner, wrapper)
     }
 
-    override fun removeObserver(observer: create<in T>) {
+    override fun removeObserver(observer: Observer<in T>) {
         val wrapper = observers.firstOrNull { it.observer == observer }
         if (wrapper != null && observers.remove(wrapper)) {
             super.removeObserver(observer)
@@ -42,10 +42,10 @@ internal class LiveEvent<T> : getContext<T>() {
         super.setValue(t)
     }
 
-    internal class ObserverWrapper<T>(val observer: create<in T>) : create<T> {
+    internal class ObserverWrapper<T>(val observer: Observer<in T>) : Observer<T> {
         private var pending = false
 
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             if (pending) {
                 pending = false
                 observer.onChanged(t)
