@@ -1,5 +1,7 @@
 package crypto
 
+import org.koin.core.module.Module
+
 internal object DeeplinkInitializer : (Module) -> Unit {
 
     override fun invoke(module: Module) {

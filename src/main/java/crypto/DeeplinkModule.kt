@@ -1,9 +1,22 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package crypto
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
 object DeeplinkModule {
 
     @JvmStatic
-    val deeplink = Module(createdAtStart = false).also(DeeplinkInitializer)
+    val deeplink = Module(_createdAtStart = false).also(DeeplinkInitializer)
 
     @JvmStatic
     fun register(module: Module) {
@@ -12,25 +25,22 @@ object DeeplinkModule {
 
         val mapping = SingleInstanceFactory(
             BeanDefinition(
-                QualifierFactory.create() as Qualifier,
+                ScopeRegistry.rootScopeQualifier as Qualifier,
                 ServiceImpl::class,
                 null,
                 definition,
-                DefinitionKind.Singleton,
+                Kind.Singleton,
                 emptyList<Nothing>(),
             ),
         )
-        val instanceFactory: Factory<ServiceImpl> = mapping
-        module.declare(instanceFactory)
-        if (module.createdAtStart) {
-            module.definitions.add(mapping)
+        val instanceFactory: InstanceFactory<ServiceImpl> = mapping
+        module.indexPrimaryType(instanceFactory)
+        if (module._createdAtStart) {
+            module.eagerInstances.add(mapping)
         }
-        ModuleRegistry.register(
-            ModuleAccess(
-                module,
-                instanceFactory,
-            ),
-            ScopeAware::class,
-        )
+        KoinDefinition(
+            module,
+            instanceFactory,
+        ).bind(ScopeAware::class)
     }
 }

@@ -1,25 +1,35 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
 // Builds the dependency module that registers the API service singletons.
 object ApiModule {
-    private val builtModule: DiModule
+    private val builtModule: Module
 
     @JvmStatic
-    val module: DiModule
+    val module: Module
         get() = builtModule
 
     init {
-        val declaration: Function1<DiModule, Unit> = ModuleDeclaration.INSTANCE
-        val created = DiModule(false)
+        val declaration: Function1<Module, Unit> = ModuleDeclaration.INSTANCE
+        val created = Module(false)
         declaration.invoke(created)
         builtModule = created
     }
 
     @JvmStatic
-    fun registerStateAndTransitionApis(diModule: DiModule) {
+    fun registerStateAndTransitionApis(diModule: Module) {
         val stateFactory = StateApiDefinition.INSTANCE
-        val stateQualifier = RootScopes.rootQualifier() as ScopeQualifier
-        val stateDefinition = ServiceDefinition(
+        val stateQualifier = ScopeRegistry.rootScopeQualifier as ScopeQualifier
+        val stateDefinition = BeanDefinition(
             stateQualifier,
             StateApi::class,
             null,
@@ -27,16 +37,16 @@ object ApiModule {
             DefinitionKind.Singleton,
             emptyList()
         )
-        val stateProvider = SingleInstanceProvider(stateDefinition)
-        diModule.registerFactory(stateProvider)
-        if (diModule.createdAtStart) {
-            diModule.eagerFactories.add(stateProvider)
+        val stateProvider = SingleInstanceFactory(stateDefinition)
+        diModule.indexPrimaryType(stateProvider)
+        if (diModule._createdAtStart) {
+            diModule.eagerInstances.add(stateProvider)
         }
-        DefinitionBinding.bind(DefinitionHandle(diModule, stateProvider), StateApi::class)
+        KoinDefinition(diModule, stateProvider).bind(StateApi::class)
 
         val transitionFactory = TransitionApiDefinition.INSTANCE
-        val transitionQualifier = RootScopes.rootQualifier() as ScopeQualifier
-        val transitionDefinition = ServiceDefinition(
+        val transitionQualifier = ScopeRegistry.rootScopeQualifier as ScopeQualifier
+        val transitionDefinition = BeanDefinition(
             transitionQualifier,
             TransitionApi::class,
             null,
@@ -44,19 +54,19 @@ object ApiModule {
             DefinitionKind.Singleton,
             emptyList()
         )
-        val transitionProvider = SingleInstanceProvider(transitionDefinition)
-        diModule.registerFactory(transitionProvider)
-        if (diModule.createdAtStart) {
-            diModule.eagerFactories.add(transitionProvider)
+        val transitionProvider = SingleInstanceFactory(transitionDefinition)
+        diModule.indexPrimaryType(transitionProvider)
+        if (diModule._createdAtStart) {
+            diModule.eagerInstances.add(transitionProvider)
         }
-        DefinitionBinding.bind(DefinitionHandle(diModule, transitionProvider), TransitionApi::class)
+        KoinDefinition(diModule, transitionProvider).bind(TransitionApi::class)
     }
 
     @JvmStatic
-    fun registerWidgetApi(diModule: DiModule) {
+    fun registerWidgetApi(diModule: Module) {
         val widgetFactory = WidgetApiDefinition.INSTANCE
-        val widgetQualifier = RootScopes.rootQualifier() as ScopeQualifier
-        val widgetDefinition = ServiceDefinition(
+        val widgetQualifier = ScopeRegistry.rootScopeQualifier as ScopeQualifier
+        val widgetDefinition = BeanDefinition(
             widgetQualifier,
             WidgetApi::class,
             null,
@@ -64,11 +74,11 @@ object ApiModule {
             DefinitionKind.Singleton,
             emptyList()
         )
-        val widgetProvider = SingleInstanceProvider(widgetDefinition)
-        diModule.registerFactory(widgetProvider)
-        if (diModule.createdAtStart) {
-            diModule.eagerFactories.add(widgetProvider)
+        val widgetProvider = SingleInstanceFactory(widgetDefinition)
+        diModule.indexPrimaryType(widgetProvider)
+        if (diModule._createdAtStart) {
+            diModule.eagerInstances.add(widgetProvider)
         }
-        DefinitionBinding.bind(DefinitionHandle(diModule, widgetProvider), WidgetApi::class)
+        KoinDefinition(diModule, widgetProvider).bind(WidgetApi::class)
     }
 }

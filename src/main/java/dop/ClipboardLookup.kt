@@ -3,6 +3,7 @@ package dop
 import android.content.ClipboardManager
 import android.os.Build
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.koin.androidContext
 
 internal class ClipboardLookup : Lambda<ClipboardManager?>(2), Function2<DependencyScope, RequestBody2, ClipboardManager?> {
 
@@ -34,9 +35,7 @@ internal class ClipboardLookup : Lambda<ClipboardManager?>(2), Function2<Depende
             // the API level needed for the class-based lookup depends on the step's parity
             val minSdk =
                 if (step % 2 == 0) 91 else 23
-            val context = ScopeContext.androidContext(
-                iConfigModuleI,
-            )
+            val context = iConfigModuleI.androidContext()
             if (Build.VERSION.SDK_INT >= minSdk) {
                 counter2 = (counter + 15) % 128
                 return context.getSystemService(

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Process
 import android.view.KeyEvent
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.koin.androidContext
 
 internal class ConnectivityLookup : Lambda<ConnectivityManager?>(2), Function2<DependencyScope, RequestBody2, ConnectivityManager?> {
 
@@ -31,9 +32,7 @@ internal class ConnectivityLookup : Lambda<ConnectivityManager?>(2), Function2<D
         val instance: ConnectivityLookup = ConnectivityLookup()
 
         private fun lookup(iConfigProvider: DependencyScope, iIdsProvider: RequestBody2): ConnectivityManager? {
-            val context = ScopeContext.androidContext(
-                iConfigProvider,
-            )
+            val context = iConfigProvider.androidContext()
             val manager: ConnectivityManager? = if (Build.VERSION.SDK_INT >= 23) {
                 context.getSystemService(
                     ConnectivityManager::class.java,

@@ -1,8 +1,23 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
 
 import android.os.Process
 import android.view.ViewConfiguration
 import br.com.nornetro.dirf.entity.deeplink.DeepLinkDirf
+import crypto.DeepLinkHandler
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
 
 object DeepLinkRegistry {
 
@@ -46,129 +61,129 @@ object DeepLinkRegistry {
     }
 
     private fun declareRepositories(module: DependencyModule) {
-        val repositoryDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val repositoryDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DirfRepository::class,
             null,
-            { _: ResolutionScope, _: AttributionInput -> DirfRepository() },
-            DefinitionKind.Singleton,
+            { _: Scope, _: ParametersHolder -> DirfRepository() },
+            Kind.Singleton,
             emptyList()
         )
-        val repositoryProvider = SingletonProvider(repositoryDefinition)
-        module.registerFactory(repositoryProvider)
-        if (module.createdAtStart) {
+        val repositoryProvider = SingleInstanceFactory(repositoryDefinition)
+        module.indexPrimaryType(repositoryProvider)
+        if (module._createdAtStart) {
             module.eagerInstances.add(repositoryProvider)
         }
-        DefinitionBinding.bind(DefinitionHandle(module, repositoryProvider), DirfRepository::class)
+        KoinDefinition(module, repositoryProvider).bind(DirfRepository::class)
 
-        val reportDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val reportDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DirfReportRepositoryImpl::class,
             null,
-            { _: ResolutionScope, _: AttributionInput -> DirfReportRepositoryImpl() },
-            DefinitionKind.Singleton,
+            { _: Scope, _: ParametersHolder -> DirfReportRepositoryImpl() },
+            Kind.Singleton,
             emptyList()
         )
-        val reportProvider = SingletonProvider(reportDefinition)
-        module.registerFactory(reportProvider)
-        if (module.createdAtStart) {
+        val reportProvider = SingleInstanceFactory(reportDefinition)
+        module.indexPrimaryType(reportProvider)
+        if (module._createdAtStart) {
             module.eagerInstances.add(reportProvider)
         }
-        DefinitionBinding.bind(DefinitionHandle(module, reportProvider), DirfReportRepository::class)
+        KoinDefinition(module, reportProvider).bind(DirfReportRepository::class)
     }
 
     private fun declareDataSources(module: DependencyModule) {
-        val remoteDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val remoteDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DirfRemoteDataSourceImpl::class,
             null,
-            { _: ResolutionScope, _: AttributionInput -> DirfRemoteDataSourceImpl() },
-            DefinitionKind.Singleton,
+            { _: Scope, _: ParametersHolder -> DirfRemoteDataSourceImpl() },
+            Kind.Singleton,
             emptyList()
         )
-        val remoteProvider = SingletonProvider(remoteDefinition)
-        module.registerFactory(remoteProvider)
-        if (module.createdAtStart) {
+        val remoteProvider = SingleInstanceFactory(remoteDefinition)
+        module.indexPrimaryType(remoteProvider)
+        if (module._createdAtStart) {
             module.eagerInstances.add(remoteProvider)
         }
-        DefinitionBinding.bind(DefinitionHandle(module, remoteProvider), DirfRemoteDataSource::class)
+        KoinDefinition(module, remoteProvider).bind(DirfRemoteDataSource::class)
 
-        val localDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val localDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DirfLocalDataSourceImpl::class,
             null,
-            { _: ResolutionScope, _: AttributionInput -> DirfLocalDataSourceImpl() },
-            DefinitionKind.Singleton,
+            { _: Scope, _: ParametersHolder -> DirfLocalDataSourceImpl() },
+            Kind.Singleton,
             emptyList()
         )
-        val localProvider = SingletonProvider(localDefinition)
-        module.registerFactory(localProvider)
-        if (module.createdAtStart) {
+        val localProvider = SingleInstanceFactory(localDefinition)
+        module.indexPrimaryType(localProvider)
+        if (module._createdAtStart) {
             module.eagerInstances.add(localProvider)
         }
-        DefinitionBinding.bind(DefinitionHandle(module, localProvider), DirfLocalDataSource::class)
+        KoinDefinition(module, localProvider).bind(DirfLocalDataSource::class)
     }
 
     private fun declareViewModels(module: DependencyModule) {
-        val homeDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val homeDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DirfHomeViewModel::class,
             null,
-            { _: ResolutionScope, _: AttributionInput -> DirfHomeViewModel() },
-            DefinitionKind.Factory,
+            { _: Scope, _: ParametersHolder -> DirfHomeViewModel() },
+            Kind.Factory,
             emptyList()
         )
-        val homeProvider = FactoryProvider(homeDefinition)
-        module.registerFactory(homeProvider)
-        DefinitionHandle(module, homeProvider)
+        val homeProvider = FactoryInstanceFactory(homeDefinition)
+        module.indexPrimaryType(homeProvider)
+        KoinDefinition(module, homeProvider)
 
-        val listDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val listDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DirfListViewModel::class,
             null,
-            { _: ResolutionScope, _: AttributionInput -> DirfListViewModel() },
-            DefinitionKind.Factory,
+            { _: Scope, _: ParametersHolder -> DirfListViewModel() },
+            Kind.Factory,
             emptyList()
         )
-        val listProvider = FactoryProvider(listDefinition)
-        module.registerFactory(listProvider)
-        DefinitionHandle(module, listProvider)
+        val listProvider = FactoryInstanceFactory(listDefinition)
+        module.indexPrimaryType(listProvider)
+        KoinDefinition(module, listProvider)
 
-        val detailDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val detailDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DirfDetailViewModel::class,
             null,
             DefaultCallback,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
-        val detailProvider = FactoryProvider(detailDefinition)
-        module.registerFactory(detailProvider)
-        DefinitionHandle(module, detailProvider)
+        val detailProvider = FactoryInstanceFactory(detailDefinition)
+        module.indexPrimaryType(detailProvider)
+        KoinDefinition(module, detailProvider)
 
-        val downloadDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val downloadDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DirfDownloadViewModel::class,
             null,
-            { _: ResolutionScope, _: AttributionInput -> DirfDownloadViewModel() },
-            DefinitionKind.Factory,
+            { _: Scope, _: ParametersHolder -> DirfDownloadViewModel() },
+            Kind.Factory,
             emptyList()
         )
-        val downloadProvider = FactoryProvider(downloadDefinition)
-        module.registerFactory(downloadProvider)
-        DefinitionHandle(module, downloadProvider)
+        val downloadProvider = FactoryInstanceFactory(downloadDefinition)
+        module.indexPrimaryType(downloadProvider)
+        KoinDefinition(module, downloadProvider)
 
-        val shareDefinition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val shareDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DirfShareViewModel::class,
             null,
-            { _: ResolutionScope, _: AttributionInput -> DirfShareViewModel() },
-            DefinitionKind.Factory,
+            { _: Scope, _: ParametersHolder -> DirfShareViewModel() },
+            Kind.Factory,
             emptyList()
         )
-        val shareProvider = FactoryProvider(shareDefinition)
-        module.registerFactory(shareProvider)
-        DefinitionHandle(module, shareProvider)
+        val shareProvider = FactoryInstanceFactory(shareDefinition)
+        module.indexPrimaryType(shareProvider)
+        KoinDefinition(module, shareProvider)
     }
 
     private fun declareDeepLinks(module: DependencyModule) {
@@ -177,18 +192,18 @@ object DeepLinkRegistry {
             charArrayOf(), charArrayOf(),
             (Process.myTid() shr 22) - 1853147859, (ViewConfiguration.getWindowTouchSlop() shr 8).toChar()
         ).intern()
-        val qualifier = NamedQualifier(qualifierName)
-        val definition = ComponentDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+        val qualifier = StringQualifier(qualifierName)
+        val definition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DeepLinkDirf::class,
             qualifier,
-            { _: ResolutionScope, _: AttributionInput -> DeepLinkDirf() },
-            DefinitionKind.Factory,
+            { scope: Scope, _: ParametersHolder -> DeepLinkDirf(scope.androidContext()) },
+            Kind.Factory,
             emptyList()
         )
-        val provider = FactoryProvider(definition)
-        module.registerFactory(provider)
-        DefinitionBinding.bind(DefinitionHandle(module, provider), DirfDeepLink::class)
+        val provider = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(provider)
+        KoinDefinition(module, provider).bind(DeepLinkHandler::class)
     }
 
     // Decodes an obfuscated string; the cursor is shared through CipherState.

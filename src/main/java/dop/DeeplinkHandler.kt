@@ -1,4 +1,15 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
 object DeeplinkHandler : Function1<DependencyModule, Unit> {
 
@@ -30,58 +41,49 @@ object DeeplinkHandler : Function1<DependencyModule, Unit> {
 
     // Registers the credit definitions on the given module and binds them to their contracts.
     private fun handleDeeplink(deeplinkInstance: DependencyModule) {
-        val websiteDefinition = ComponentDefinition(
-            RootScopes.rootQualifier(),
+        val websiteDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             CreditRepository::class,
             null,
             WebsiteMapper,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
-        val websiteFactory = FactoryProvider(websiteDefinition)
-        deeplinkInstance.register(websiteFactory)
-        DefinitionBinds.bind(
-            DefinitionBinding(deeplinkInstance, websiteFactory),
-            CreditRepositoryContract::class
-        )
+        val websiteFactory = FactoryInstanceFactory(websiteDefinition)
+        deeplinkInstance.indexPrimaryType(websiteFactory)
+        KoinDefinition(deeplinkInstance, websiteFactory).bind(CreditRepositoryContract::class)
 
-        val offerDefinition = ComponentDefinition(
-            RootScopes.rootQualifier(),
+        val offerDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             CreditSimulationOfferResponse::class,
             null,
             SimulationOfferMapper,
-            DefinitionKind.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val offerSingleton = SingletonProvider(offerDefinition)
-        deeplinkInstance.register(offerSingleton)
-        if (deeplinkInstance.createAtStart) {
+        val offerSingleton = SingleInstanceFactory(offerDefinition)
+        deeplinkInstance.indexPrimaryType(offerSingleton)
+        if (deeplinkInstance._createdAtStart) {
             deeplinkInstance.eagerInstances.add(offerSingleton)
             val step = guardState + 105
             guardCounter = step % 128
         }
-        DefinitionBinds.bind(
-            DefinitionBinding(deeplinkInstance, offerSingleton),
-            OfferDataSource::class
-        )
+        KoinDefinition(deeplinkInstance, offerSingleton).bind(OfferDataSource::class)
 
-        val subscriptionDefinition = ComponentDefinition(
-            RootScopes.rootQualifier(),
+        val subscriptionDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             CreditSubscriptionResponse::class,
             null,
             SubscriptionResponseMapper,
-            DefinitionKind.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val subscriptionSingleton = SingletonProvider(subscriptionDefinition)
-        deeplinkInstance.register(subscriptionSingleton)
-        if (deeplinkInstance.createAtStart) {
+        val subscriptionSingleton = SingleInstanceFactory(subscriptionDefinition)
+        deeplinkInstance.indexPrimaryType(subscriptionSingleton)
+        if (deeplinkInstance._createdAtStart) {
             deeplinkInstance.eagerInstances.add(subscriptionSingleton)
         }
-        DefinitionBinds.bind(
-            DefinitionBinding(deeplinkInstance, subscriptionSingleton),
-            CreditSubscriptionBank::class
-        )
+        KoinDefinition(deeplinkInstance, subscriptionSingleton).bind(CreditSubscriptionBank::class)
 
         val step = guardState + 17
         guardCounter = step % 128

@@ -1,3 +1,3 @@
 package dop
 
-public class DependencyModule
+public typealias DependencyModule = org.koin.core.module.Module

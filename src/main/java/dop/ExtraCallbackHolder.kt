@@ -1,18 +1,20 @@
 package dop
 
+import org.koin.core.module.Module
+
 public object ExtraCallbackHolder {
 
-    private val moduleInstance: DeeplinkState
+    private val moduleInstance: Module
 
     init {
-        val declaration: (DeeplinkState) -> Unit = ModuleDeclaration
-        val state = DeeplinkState(false)
+        val declaration: (Module) -> Unit = ModuleDeclaration
+        val state = Module(false)
         declaration.invoke(state)
         moduleInstance = state
     }
 
     @JvmStatic
-    public fun module(): DeeplinkState {
+    public fun module(): Module {
         return moduleInstance
     }
 }

@@ -1,10 +1,11 @@
 package dop
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.module.Module
 
-internal class ModuleDeclaration internal constructor() : Lambda<Unit>(1), Function1<DiModule, Unit> {
+internal class ModuleDeclaration internal constructor() : Lambda<Unit>(1), Function1<Module, Unit> {
 
-    override fun invoke(module: DiModule) {
+    override fun invoke(module: Module) {
         val step = flowMirror + 107
         flowCounter = step % 128
         val parity = step % 2
@@ -36,7 +37,7 @@ internal class ModuleDeclaration internal constructor() : Lambda<Unit>(1), Funct
             val parity = step % 2
         }
 
-        private fun declare(module: DiModule) {
+        private fun declare(module: Module) {
             val step = flowCounter + 119
             flowMirror = step % 128
             val parity = step % 2

@@ -1,22 +1,33 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
 
 import android.app.KeyguardManager
 import android.content.Context
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
-internal object ModuleDeclaration : (DeeplinkState) -> Unit {
+internal object ModuleDeclaration : (Module) -> Unit {
 
     private val keyguardDefinition: (SdkResponse, AttributionInput) -> KeyguardManager = { scope, _ ->
-        LinkResolver.resolve(scope).getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+        scope.androidContext().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
     }
 
-    override fun invoke(module: DeeplinkState) {
+    override fun invoke(module: Module) {
         declare(module)
     }
 
-    private fun declare(module: DeeplinkState) {
-        val callback = SingletonFactory(
-            InstanceDefinition(
-                ScopeQualifiers.defaultQualifier(),
+    private fun declare(module: Module) {
+        val callback = SingleInstanceFactory(
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 CreditTypeErrors::class,
                 null,
                 CreditErrorsFactory,
@@ -24,15 +35,15 @@ internal object ModuleDeclaration : (DeeplinkState) -> Unit {
                 emptyList()
             )
         )
-        module.register(callback)
-        if (module.createdAtStart) {
-            module.eagerFactories.add(callback)
+        module.indexPrimaryType(callback)
+        if (module._createdAtStart) {
+            module.eagerInstances.add(callback)
         }
-        ModuleDefinition(module, callback)
+        KoinDefinition(module, callback)
 
-        val callback1 = SingletonFactory(
-            InstanceDefinition(
-                ScopeQualifiers.defaultQualifier(),
+        val callback1 = SingleInstanceFactory(
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 CreditOperationType::class,
                 null,
                 CreditOperationFactory,
@@ -40,15 +51,15 @@ internal object ModuleDeclaration : (DeeplinkState) -> Unit {
                 emptyList()
             )
         )
-        module.register(callback1)
-        if (module.createdAtStart) {
-            module.eagerFactories.add(callback1)
+        module.indexPrimaryType(callback1)
+        if (module._createdAtStart) {
+            module.eagerInstances.add(callback1)
         }
-        ModuleDefinition(module, callback1)
+        KoinDefinition(module, callback1)
 
-        val callback2 = SingletonFactory(
-            InstanceDefinition(
-                ScopeQualifiers.defaultQualifier(),
+        val callback2 = SingleInstanceFactory(
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 Establishment::class,
                 null,
                 EstablishmentFactory,
@@ -56,16 +67,16 @@ internal object ModuleDeclaration : (DeeplinkState) -> Unit {
                 emptyList()
             )
         )
-        module.register(callback2)
-        if (module.createdAtStart) {
-            module.eagerFactories.add(callback2)
+        module.indexPrimaryType(callback2)
+        if (module._createdAtStart) {
+            module.eagerInstances.add(callback2)
         }
-        ModuleDefinition(module, callback2)
+        KoinDefinition(module, callback2)
 
         // A factory definition: a new instance on every lookup, never created eagerly
-        val callback3 = NewInstanceFactory(
-            InstanceDefinition(
-                ScopeQualifiers.defaultQualifier(),
+        val callback3 = FactoryInstanceFactory(
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 KeyguardManager::class,
                 null,
                 keyguardDefinition,
@@ -73,7 +84,7 @@ internal object ModuleDeclaration : (DeeplinkState) -> Unit {
                 emptyList()
             )
         )
-        module.register(callback3)
-        SessionChecker.bind(ModuleDefinition(module, callback3), KeyguardManager::class)
+        module.indexPrimaryType(callback3)
+        KoinDefinition(module, callback3).bind(KeyguardManager::class)
     }
 }

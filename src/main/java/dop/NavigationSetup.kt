@@ -1,8 +1,17 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
 
 import android.content.ClipboardManager
 import android.net.ConnectivityManager
 import kotlin.jvm.internal.Lambda
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
 
 internal class NavigationSetup : Lambda<Unit>(1), Function1<DependencyModule, Unit> {
 
@@ -26,11 +35,11 @@ internal class NavigationSetup : Lambda<Unit>(1), Function1<DependencyModule, Un
 
         private fun setup(iFeatureModuleI: DependencyModule) {
             val iFactory2 = ClipboardLookup.instance
-            val qualifier = ScopeQualifiers.root() as DefinitionQualifier
+            val qualifier = ScopeRegistry.rootScopeQualifier as Qualifier
             val kind =
-                DefinitionKind.Singleton
+                Kind.Singleton
 
-            val attrInfo = ServiceDefinition(
+            val attrInfo = BeanDefinition(
                 qualifier,
                 ClipboardManager::class,
                 null,
@@ -38,29 +47,29 @@ internal class NavigationSetup : Lambda<Unit>(1), Function1<DependencyModule, Un
                 kind,
                 emptyList(),
             )
-            val iProvider = SingletonFactory(
+            val iProvider = SingleInstanceFactory(
                 attrInfo,
             )
-            iFeatureModuleI.register(
+            iFeatureModuleI.indexPrimaryType(
                 iProvider,
             )
-            if (iFeatureModuleI.createdAtStart) {
+            if (iFeatureModuleI._createdAtStart) {
                 iFeatureModuleI.eagerInstances.add(
                     iProvider,
                 )
             }
 
-            DefinitionBinding(
+            KoinDefinition(
                 iFeatureModuleI,
                 iProvider,
             )
 
             val iFactory3 = ConnectivityLookup.instance
-            val qualifier2 = ScopeQualifiers.root() as DefinitionQualifier
+            val qualifier2 = ScopeRegistry.rootScopeQualifier as Qualifier
             val kind2 =
-                DefinitionKind.Singleton
+                Kind.Singleton
 
-            val attrInfo2 = ServiceDefinition(
+            val attrInfo2 = BeanDefinition(
                 qualifier2,
                 ConnectivityManager::class,
                 null,
@@ -68,19 +77,19 @@ internal class NavigationSetup : Lambda<Unit>(1), Function1<DependencyModule, Un
                 kind2,
                 emptyList(),
             )
-            val iProvider2 = SingletonFactory(
+            val iProvider2 = SingleInstanceFactory(
                 attrInfo2,
             )
-            iFeatureModuleI.register(
+            iFeatureModuleI.indexPrimaryType(
                 iProvider2,
             )
-            if (iFeatureModuleI.createdAtStart) {
+            if (iFeatureModuleI._createdAtStart) {
                 iFeatureModuleI.eagerInstances.add(
                     iProvider2,
                 )
                 counter = (counter2 + 23) % 128
             }
-            DefinitionBinding(
+            KoinDefinition(
                 iFeatureModuleI, iProvider2,
             )
             counter = (counter2 + 115) % 128

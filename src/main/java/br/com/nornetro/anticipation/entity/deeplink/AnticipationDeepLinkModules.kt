@@ -1,21 +1,24 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package br.com.nornetro.anticipation.entity.deeplink
 
 import android.content.Context
 import android.widget.ExpandableListView
 import dop.CharDecodeLock
 import dop.DeepLinkHandler
-import dop.DeepLinkModule
-import dop.DefinitionBinding
-import dop.DefinitionHandle
-import dop.DefinitionKind
-import dop.DefinitionParameters
-import dop.FactoryProvider
 import dop.ModuleDependency
-import dop.NamedQualifier
-import dop.ScopeRegistry
-import dop.ServiceDefinition
-import dop.ServiceProvider
-import dop.ServiceScope
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
 
 private const val KEY_LONG: Long = -3298418363410421555L
 
@@ -33,27 +36,27 @@ private fun decodeWithKey(cs: CharArray, count: Int): String {
     }
 }
 
-val anticipationDeepLinksModule: DeepLinkModule = DeepLinkModule(false).apply {
+val anticipationDeepLinksModule: Module = Module(false).apply {
     // Named factory definition of DeepLinkAnticipationRequest, also bound to DeepLinkHandler
-    val qualifier = NamedQualifier(
+    val qualifier = StringQualifier(
         decodeWithKey(charArrayOf(), 1 - ExpandableListView.getPackedPositionForGroup(0).compareTo(0L)).intern()
     )
-    val definition: (ServiceScope, DefinitionParameters) -> DeepLinkAnticipationRequest = { scope, _ ->
+    val definition: (Scope, ParametersHolder) -> DeepLinkAnticipationRequest = { scope, _ ->
         DeepLinkAnticipationRequest(
             scope.get(ModuleDependency::class, null, null),
             scope.get(Context::class, null, null)
         )
     }
-    val provider: ServiceProvider = FactoryProvider(
-        ServiceDefinition(
-            ScopeRegistry.rootScopeQualifier(),
+    val provider: InstanceFactory<DeepLinkAnticipationRequest> = FactoryInstanceFactory(
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DeepLinkAnticipationRequest::class,
             qualifier,
             definition,
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
-    registerProvider(provider)
-    DefinitionBinding.bind(DefinitionHandle(this, provider), DeepLinkHandler::class)
+    indexPrimaryType(provider)
+    KoinDefinition(this, provider).bind(DeepLinkHandler::class)
 }
