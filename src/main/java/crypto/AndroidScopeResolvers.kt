@@ -2,6 +2,7 @@ package crypto
 
 import android.app.Application
 import android.content.Context
+import org.koin.android.error.MissingAndroidContextException
 
 object AndroidScopeResolvers {
 

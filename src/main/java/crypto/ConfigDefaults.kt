@@ -1,24 +1,34 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package crypto
 
-val defaultConfig = AppConfig(false).apply {
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+val defaultConfig = Module(false).apply {
     registerDefaults(this)
 }
 
-private fun registerDefaults(config: AppConfig) {
-    ConfigBinding(
-        ConfigProvider(
-            AttributionRequest.currentResponse(),
+private fun registerDefaults(config: Module) {
+    SingleInstanceFactory(
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ConfigEntry::class,
             null,
             DefaultFactory,
-            ProviderKind.Singleton,
+            Kind.Singleton,
             emptyList()
         )
     ).also {
-        config.register(it)
-        if (config.enabled) {
-            config.bindings += it
+        config.indexPrimaryType(it)
+        if (config._createdAtStart) {
+            config.eagerInstances += it
         }
-        AppConfigSync(config, it)
+        KoinDefinition(config, it)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package crypto
 
 import android.content.ComponentCallbacks
@@ -7,6 +9,7 @@ import android.view.MotionEvent
 import br.com.nornetro.ui.errorHandling.DefaultActivityLifecycleObserver
 import dop.saveDeeplink
 import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.getKoinScope
 
 class CreditFlowActivity : BaseActivity() {
 
@@ -26,7 +29,7 @@ class CreditFlowActivity : BaseActivity() {
     private val observerLazy: Lazy<DefaultActivityLifecycleObserver.Observer> = kotlin.lazy(
         kotlin.LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        ComponentResolver.of(this as ComponentCallbacks)
+        (this as ComponentCallbacks).getKoinScope()
             .resolve(DefaultActivityLifecycleObserver.Observer::class, null, null)
     }
 

@@ -1,18 +1,22 @@
 package crypto
 
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+
 class Deeplink(val createdAtStart: Boolean = false) {
-    private val key: String = PlatformTools.generateId()
-    var granularOptions = HashSet<EagerInstance<*>>()
-    val utilsByKey = HashMap<String, AndroidIdUtil<*>>()
+    private val key: String = PlatformTools.randomId()
+    var granularOptions = HashSet<SingleInstanceFactory<*>>()
+    val utilsByKey = HashMap<String, InstanceFactory<*>>()
     val sources = HashSet<AttributionSource>()
     internal val children = mutableListOf<Deeplink>()
 
-    fun register(definition: AndroidIdUtil<*>) {
+    fun register(definition: InstanceFactory<*>) {
         definition.run {
-            val mapKey = AdjustPreinstallReferrerReceiver.buildKey(
-                declaration.type,
-                declaration.qualifier,
-                declaration.scope
+            val mapKey = indexKey(
+                beanDefinition.primaryType,
+                beanDefinition.qualifier,
+                beanDefinition.scopeQualifier
             )
 
             utilsByKey[mapKey] = this

@@ -3,12 +3,13 @@
 package crypto
 
 import org.koin.core.error.DefinitionOverrideException
+import org.koin.core.instance.InstanceFactory
 
 fun throwOverride(
-    beanDefinition: AndroidIdUtil<*>,
+    beanDefinition: InstanceFactory<*>,
     secondaryTypeName: String
 ) {
-    throw DefinitionOverrideException("Already existing definition for ${beanDefinition.declaration}" + secondaryTypeName)
+    throw DefinitionOverrideException("Already existing definition for ${beanDefinition.beanDefinition}" + secondaryTypeName)
 }
 
 fun flatten(allow: List<Deeplink>, current: Set<Deeplink>): Set<Deeplink> {

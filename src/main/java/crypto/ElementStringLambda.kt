@@ -4,8 +4,9 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import org.koin.core.module.Module
 
-internal object ElementStringLambda : (SharedElementSink) -> Unit {
+internal object ElementStringLambda : (Module) -> Unit {
     // Added to the requested length; a sum of -1 means the length is read from the key table
     private const val rngMin = 16
 
@@ -14,11 +15,11 @@ internal object ElementStringLambda : (SharedElementSink) -> Unit {
     private val shortKeys: ShortArray? = null
     private const val keyBase = -549699126
 
-    override fun invoke(world: SharedElementSink) {
+    override fun invoke(world: Module) {
         configureAll(world)
     }
 
-    private fun configureAll(i: SharedElementSink) {
+    private fun configureAll(i: Module) {
         val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
         decodeString(
             Color.rgb(0, 0, 0) + 566476342,

@@ -1,9 +1,22 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package crypto
 
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
 public object InjectionModule {
 
@@ -22,16 +35,16 @@ public object InjectionModule {
 
     private var sequenceMirror: Int = 0
 
-    private val readyHolder: DefinitionModule
+    private val readyHolder: Module
 
     init {
         setupKeys()
-        readyHolder = DefinitionModule(false).also { ReadyHandler(it) }
+        readyHolder = Module(false).also { ReadyHandler(it) }
         val next = sequence + 109
         sequenceMirror = next % 128
     }
 
-    public fun declareSharedComponent(req: DefinitionModule) {
+    public fun declareSharedComponent(req: Module) {
         val entry = sequenceMirror + 29
         sequence = entry % 128
         setupSession(req)
@@ -39,7 +52,7 @@ public object InjectionModule {
         sequenceMirror = exit % 128
     }
 
-    public fun declareStateHolder(req: DefinitionModule) {
+    public fun declareStateHolder(req: Module) {
         val entry = sequence + 87
         sequenceMirror = entry % 128
         setupResult(req)
@@ -50,7 +63,7 @@ public object InjectionModule {
         sequenceMirror = exit % 128
     }
 
-    public fun declareContextualWorker(req: DefinitionModule) {
+    public fun declareContextualWorker(req: Module) {
         val entry = sequenceMirror + 59
         sequence = entry % 128
         attachRequest(req)
@@ -58,7 +71,7 @@ public object InjectionModule {
         sequence = exit % 128
     }
 
-    public fun getModule(): DefinitionModule {
+    public fun getModule(): Module {
         val entry = sequence + 31
         sequenceMirror = entry % 128
         val res = readyHolder
@@ -73,22 +86,22 @@ public object InjectionModule {
         return res
     }
 
-    private fun setupSession(req: DefinitionModule) {
+    private fun setupSession(req: Module) {
         val defaultTransform = FindFragmentBuilder
-        val resolvedContext = ScopeDirectory.rootScopeQualifier()
+        val resolvedContext = ScopeRegistry.rootScopeQualifier
         val emptyList: List<KClass<*>> = emptyList()
-        val pipelineData = AdjustSessionFailure(
+        val pipelineData = BeanDefinition(
             resolvedContext,
             SharedComponent::class,
             null,
             defaultTransform,
-            AdjustSigner.Singleton,
+            Kind.Singleton,
             emptyList
         )
-        val baseData = SingleInstanceProvider(pipelineData)
-        val request: AndroidIdUtil = baseData
-        req.registerFactory(request)
-        if (req.createdAtStart) {
+        val baseData = SingleInstanceFactory(pipelineData)
+        val request: InstanceFactory<SharedComponent> = baseData
+        req.indexPrimaryType(request)
+        if (req._createdAtStart) {
             val check = sequence + 59
             sequenceMirror = check % 128
             req.eagerInstances.add(baseData)
@@ -96,42 +109,38 @@ public object InjectionModule {
                 throw ArithmeticException("/ by zero")
             }
         }
-        DefinitionBinding.bind(BoundDefinition(req, request),
-            SharedComponentContract::class
-        )
+        KoinDefinition(req, request).bind(SharedComponentContract::class)
         val exit = sequenceMirror + 65
         sequence = exit % 128
     }
 
-    private fun setupResult(req: DefinitionModule) {
+    private fun setupResult(req: Module) {
         val fin = RestoreViewStateBuilder
-        val resolvedContext = ScopeDirectory.rootScopeQualifier()
+        val resolvedContext = ScopeRegistry.rootScopeQualifier
         val emptyList: List<KClass<*>> = emptyList()
-        val pipelineData = AdjustSessionFailure(
+        val pipelineData = BeanDefinition(
             resolvedContext,
             StateHolder::class,
             null,
             fin,
-            AdjustSigner.Singleton,
+            Kind.Singleton,
             emptyList
         )
-        val baseData = SingleInstanceProvider(pipelineData)
-        val request: AndroidIdUtil = baseData
-        req.registerFactory(request)
-        if (req.createdAtStart) {
+        val baseData = SingleInstanceFactory(pipelineData)
+        val request: InstanceFactory<StateHolder> = baseData
+        req.indexPrimaryType(request)
+        if (req._createdAtStart) {
             val check = sequence + 97
             sequenceMirror = check % 128
             req.eagerInstances.add(baseData)
         }
-        DefinitionBinding.bind(BoundDefinition(req, request),
-            StateHolderContract::class
-        )
+        KoinDefinition(req, request).bind(StateHolderContract::class)
         val exit = sequence + 87
         sequenceMirror = exit % 128
     }
 
-    private fun attachRequest(req: DefinitionModule) {
-        val target = NamedQualifier(
+    private fun attachRequest(req: Module) {
+        val target = StringQualifier(
             decodeName(
                 -15755814 - KeyEvent.normalizeMetaState(0),
                 TextUtils.indexOf("", '0') - 25,
@@ -141,21 +150,19 @@ public object InjectionModule {
             ).intern(),
         )
         val fin = OnInflateBuilder
-        val resolvedContext = ScopeDirectory.rootScopeQualifier()
+        val resolvedContext = ScopeRegistry.rootScopeQualifier
         val emptyList: List<KClass<*>> = emptyList()
-        val pipelineData = AdjustSessionFailure(
+        val pipelineData = BeanDefinition(
             resolvedContext,
             ContextualWorker::class,
             target,
             fin,
-            AdjustSigner.Factory,
+            Kind.Factory,
             emptyList
         )
-        val request: AndroidIdUtil = FactoryInstanceProvider(pipelineData)
-        req.registerFactory(request)
-        DefinitionBinding.bind(BoundDefinition(req, request),
-            ContextualWorkerContract::class
-        )
+        val request: InstanceFactory<ContextualWorker> = FactoryInstanceFactory(pipelineData)
+        req.indexPrimaryType(request)
+        KoinDefinition(req, request).bind(ContextualWorkerContract::class)
         val exit = sequenceMirror + 15
         sequence = exit % 128
     }

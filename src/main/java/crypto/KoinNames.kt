@@ -9,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
 typealias Scope = org.koin.core.scope.Scope
 typealias ResolutionScope = org.koin.core.scope.Scope
 typealias RequestBody2 = ParametersHolder
+typealias ServiceHost = org.koin.core.scope.Scope
 
 /** Scope.get under its renamed name. */
 fun Scope.resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): Any? =

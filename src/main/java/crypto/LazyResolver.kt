@@ -1,16 +1,22 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package crypto
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.mp.KoinPlatformTools
 
 object LazyResolver {
 
     @JvmStatic
     fun <T> resolve(
         clazz: Class<*>,
-        qualifier: AttributionSource?,
-        parameters: (() -> AttributionInput)?
+        qualifier: Qualifier?,
+        parameters: (() -> ParametersHolder)?
     ): T {
         val kotlinClass = clazz.kotlin
-        val container = PlatformTools.defaultContext().container()
-        return container.registry.rootScope.resolve(
+        val container = KoinPlatformTools.defaultContext().get()
+        return container.scopeRegistry.rootScope.get(
             kotlinClass,
             qualifier,
             parameters

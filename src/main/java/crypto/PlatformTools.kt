@@ -3,6 +3,8 @@ package crypto
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContext
 
 object PlatformTools {
 
@@ -22,7 +24,7 @@ object PlatformTools {
     fun lazyMode() = LazyThreadSafetyMode.SYNCHRONIZED
 
     @JvmStatic
-    fun sessionReceiver(): ContainerContext = GlobalContainerContext as ContainerContext
+    fun sessionReceiver(): KoinContext = GlobalContext as KoinContext
 
     @JvmStatic
     fun <R> withLock(lock: Any, block: () -> R): R {

@@ -1,7 +1,9 @@
 package crypto
 
+import org.koin.core.module.Module
+
 // Module declaration: registers all definitions on the given module.
-internal object ReadyHandler : (DefinitionModule) -> Unit {
+internal object ReadyHandler : (Module) -> Unit {
 
     private var table: CharArray? = null
 
@@ -15,7 +17,7 @@ internal object ReadyHandler : (DefinitionModule) -> Unit {
         sequenceMirror = next % 128
     }
 
-    override fun invoke(response: DefinitionModule) {
+    override fun invoke(response: Module) {
         val entry = sequenceMirror + 95
         sequence = entry % 128
         handle(response)
@@ -24,7 +26,7 @@ internal object ReadyHandler : (DefinitionModule) -> Unit {
         }
     }
 
-    private fun handle(module: DefinitionModule) {
+    private fun handle(module: Module) {
         val entry = sequenceMirror + 119
         sequence = entry % 128
         // Parameter-name string of the null check; the result is not kept.

@@ -1,6 +1,9 @@
 package crypto
 
-class ScopeHolder : BaseViewModel() {
+import androidx.lifecycle.ViewModel
+import org.koin.core.logger.Level
+
+class ScopeHolder : ViewModel() {
 
     var scope: Scope? = null
 
@@ -8,12 +11,12 @@ class ScopeHolder : BaseViewModel() {
         super.onCleared()
         scope?.let {
             if (!it.closed) {
-                val logger = it.container.logger
+                val logger = it.logger
                 val message = "Closing scope $it"
-                if (logger.level <= LogLevel.DEBUG) {
-                    logger.log(LogLevel.DEBUG, message)
+                if (logger.level <= Level.DEBUG) {
+                    logger.log(Level.DEBUG, message)
                 }
-                PlatformTools.withLock(it, ScopeCloser(it))
+                PlatformTools.withLock(it) { it.close() }
             }
         }
         scope = null

@@ -1,59 +1,71 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package crypto
 
-private val sharedSinkInstance = SharedElementSink(false).also(ElementStringLambda::invoke)
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
-fun sharedSink(): SharedElementSink = sharedSinkInstance
+private val sharedSinkInstance = Module(false).also(ElementStringLambda::invoke)
 
-fun configureSink(i: SharedElementSink) {
+fun sharedSink(): Module = sharedSinkInstance
+
+fun configureSink(i: Module) {
     val factory = ElementManagerLambda
-    val qualifier = ServiceLocator.current() as AttributionHolder
-    val kind = AdjustSigner.Singleton
+    val qualifier = ScopeRegistry.rootScopeQualifier as Qualifier
+    val kind = Kind.Singleton
     val extraTypes = emptyList<Nothing>()
     val type = TransitionPair::class
 
-    val definition = AdjustSessionFailure(qualifier, type, null, factory, kind, extraTypes)
-    val handle = ServiceBinding(definition)
-    i.register(handle)
-    if (i.enabled) i.listeners.add(handle)
-    ServiceRegistry.register(AdjustThirdPartySharing(i, handle), ReturnTransitionTag::class)
+    val definition = BeanDefinition(qualifier, type, null, factory, kind, extraTypes)
+    val handle = SingleInstanceFactory(definition)
+    i.indexPrimaryType(handle)
+    if (i._createdAtStart) i.eagerInstances.add(handle)
+    KoinDefinition(i, handle).bind(ReturnTransitionTag::class)
 
     val stateFactory = ElementMarkLambda
-    val stateQualifier = ServiceLocator.current() as AttributionHolder
-    val stateKind = AdjustSigner.Singleton
+    val stateQualifier = ScopeRegistry.rootScopeQualifier as Qualifier
+    val stateKind = Kind.Singleton
     val stateExtraTypes = emptyList<Nothing>()
     val stateType = ElementState::class
 
-    val stateDefinition = AdjustSessionFailure(stateQualifier, stateType, null, stateFactory, stateKind, stateExtraTypes)
-    val stateHandle = ServiceBinding(stateDefinition)
-    i.register(stateHandle)
-    if (i.enabled) i.listeners.add(stateHandle)
-    ServiceRegistry.register(AdjustThirdPartySharing(i, stateHandle), ElementStateTag::class)
+    val stateDefinition = BeanDefinition(stateQualifier, stateType, null, stateFactory, stateKind, stateExtraTypes)
+    val stateHandle = SingleInstanceFactory(stateDefinition)
+    i.indexPrimaryType(stateHandle)
+    if (i._createdAtStart) i.eagerInstances.add(stateHandle)
+    KoinDefinition(i, stateHandle).bind(ElementStateTag::class)
 }
 
-fun configureReturn(i: SharedElementSink) {
+fun configureReturn(i: Module) {
     val factory = ElementFragmentLambda
-    val qualifier = ServiceLocator.current() as AttributionHolder
-    val kind = AdjustSigner.Singleton
+    val qualifier = ScopeRegistry.rootScopeQualifier as Qualifier
+    val kind = Kind.Singleton
     val extraTypes = emptyList<Nothing>()
     val type = ElementHolder::class
 
-    val definition = AdjustSessionFailure(qualifier, type, null, factory, kind, extraTypes)
-    val handle = ServiceBinding(definition)
-    i.register(handle)
-    if (i.enabled) i.listeners.add(handle)
-    ServiceRegistry.register(AdjustThirdPartySharing(i, handle), ElementSink::class)
+    val definition = BeanDefinition(qualifier, type, null, factory, kind, extraTypes)
+    val handle = SingleInstanceFactory(definition)
+    i.indexPrimaryType(handle)
+    if (i._createdAtStart) i.eagerInstances.add(handle)
+    KoinDefinition(i, handle).bind(ElementSink::class)
 }
 
-fun configureNamed(i: SharedElementSink) {
+fun configureNamed(i: Module) {
     val factory = ElementCipherLambda
-    val qualifier = ServiceLocator.current() as AttributionHolder
-    val kind = AdjustSigner.Singleton
+    val qualifier = ScopeRegistry.rootScopeQualifier as Qualifier
+    val kind = Kind.Singleton
     val extraTypes = emptyList<Nothing>()
     val type = ElementHandle::class
 
-    val definition = AdjustSessionFailure(qualifier, type, null, factory, kind, extraTypes)
-    val handle = ServiceBinding(definition)
-    i.register(handle)
-    if (i.enabled) i.listeners.add(handle)
-    ServiceRegistry.register(AdjustThirdPartySharing(i, handle), ElementRegistrar::class)
+    val definition = BeanDefinition(qualifier, type, null, factory, kind, extraTypes)
+    val handle = SingleInstanceFactory(definition)
+    i.indexPrimaryType(handle)
+    if (i._createdAtStart) i.eagerInstances.add(handle)
+    KoinDefinition(i, handle).bind(ElementRegistrar::class)
 }

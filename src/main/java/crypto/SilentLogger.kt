@@ -1,7 +1,10 @@
 package crypto
 
-class SilentLogger() : LevelLogger(LogLevel.NONE) {
-    override fun log(level: LogLevel, message: String) {
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
+
+class SilentLogger() : Logger(Level.NONE) {
+    override fun display(level: Level, msg: String) {
         // Discards every message
     }
 }

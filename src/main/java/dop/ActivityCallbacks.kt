@@ -1,12 +1,26 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
 
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import java.lang.ref.WeakReference
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.mp.KoinPlatformTools
 
 class ActivityCallbacks : Application.ActivityLifecycleCallbacks,
-    ContainerComponent {
+    KoinComponent {
 
     override fun onActivityPaused(activity: Activity) {
         val step = cycleState + 15
@@ -70,9 +84,9 @@ class ActivityCallbacks : Application.ActivityLifecycleCallbacks,
         activity: Activity,
         bundle: Bundle?
     ) {
-        val module = ContainerModule(false)
+        val module = Module(false)
         declareActivityReference(activity, module)
-        ContainerPlatform.currentContext().loadModule(module)
+        KoinPlatformTools.defaultContext().loadKoinModules(module)
         val step = cycleCounter + 27
         cycleState = step % 128
         if (step % 2 != 0) {
@@ -80,25 +94,25 @@ class ActivityCallbacks : Application.ActivityLifecycleCallbacks,
         }
     }
 
-    override fun container(): Container {
+    override fun getKoin(): Koin {
         val step = cycleCounter + 45
         cycleState = step % 128
-        val container = ContainerPlatform.currentContext().resolveContainer()
+        val container = KoinPlatformTools.defaultContext().get()
         val next = cycleCounter + 119
         cycleState = next % 128
         return container
     }
 
     // Registers a factory in the module that hands out a weak reference to the activity.
-    private fun declareActivityReference(activity: Activity, module: ContainerModule) {
+    private fun declareActivityReference(activity: Activity, module: Module) {
         val entry = declareState + 113
         declareCounter = entry % 128
         val definition = ActivityReferenceFactory(activity)
-        val qualifier = QualifierRegistry.rootQualifier() as Qualifier
-        val failure = AdjustSessionFailure(qualifier, WeakReference::class, null, definition, AdjustSigner.Factory, emptyList())
-        val factory = FactoryProvider(failure) as AndroidIdUtil<WeakReference<Activity>>
-        module.registerFactory(factory)
-        AdjustThirdPartySharing(module, factory)
+        val qualifier = ScopeRegistry.rootScopeQualifier as Qualifier
+        val failure = BeanDefinition(qualifier, WeakReference::class, null, definition, Kind.Factory, emptyList())
+        val factory = FactoryInstanceFactory(failure) as InstanceFactory<WeakReference<Activity>>
+        module.indexPrimaryType(factory)
+        KoinDefinition(module, factory)
         val step = declareCounter + 55
         declareState = step % 128
         if (step % 2 != 0) {

@@ -2,11 +2,12 @@ package dop
 
 import android.app.Activity
 import java.lang.ref.WeakReference
+import org.koin.core.scope.Scope
 
 internal class ActivityReferenceFactory constructor(private val activity: Activity) :
-    (ContainerScope, RequestBody2) -> WeakReference<Activity> {
+    (Scope, RequestBody2) -> WeakReference<Activity> {
 
-    private fun reference(response: ContainerScope, o: RequestBody2): WeakReference<Activity> {
+    private fun reference(response: Scope, o: RequestBody2): WeakReference<Activity> {
         val reference = WeakReference<Activity>(activity)
         val step = callIndex + 3
         lastIndex = step % 128
@@ -16,7 +17,7 @@ internal class ActivityReferenceFactory constructor(private val activity: Activi
         return reference
     }
 
-    override fun invoke(p1: ContainerScope, p2: RequestBody2): WeakReference<Activity> {
+    override fun invoke(p1: Scope, p2: RequestBody2): WeakReference<Activity> {
         val step = callIndex + 117
         lastIndex = step % 128
         val reference = reference(p1, p2)

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.qualifier.StringQualifier
 
 internal class ActivitySetupLambda internal constructor() :
     Lambda<ActivationApi>(2), Function2<InjectionScope, RequestBody2, ActivationApi> {
@@ -81,7 +82,7 @@ internal class ActivitySetupLambda internal constructor() :
                 index, size, base, mask,
                 (packedPositionForGroup.compareTo(0L) - 127).toShort()
             ).intern()
-            val willSdkClickHandlerReturn = NameQualifier(qualifierName)
+            val willSdkClickHandlerReturn = StringQualifier(qualifierName)
             val api = (sdkInfo.resolve(ServiceFactory::class, willSdkClickHandlerReturn, null) as ServiceFactory)
                 .create(ActivationApi::class.java)
             val next = branchState + 115

@@ -1,6 +1,7 @@
 package dop
 
 import android.text.TextUtils
+import org.koin.core.qualifier.Qualifier
 
 public object AttributionDirectionFactory : Function2<DependencyScope, RequestBody2, RemoteApi> {
   private val encodedInts: IntArray = intArrayOf()
@@ -9,7 +10,7 @@ public object AttributionDirectionFactory : Function2<DependencyScope, RequestBo
 
   private fun createDirection(p1: DependencyScope, p2: RequestBody2): RemoteApi {
     val argToken: String = decodeInts(intArrayOf(), TextUtils.getOffsetBefore("", 0) + 2).intern()
-    val i: DefinitionQualifier = NamedQualifier(argToken)
+    val i: Qualifier = NamedQualifier(argToken)
     val handler: IAttributionHandler = p1.resolve(IAttributionHandler::class, i, null) as IAttributionHandler
     return (handler).create(RemoteApi::class.java)
   }

@@ -1,8 +1,18 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
 
-internal object BalanceAction : (DefinitionModule) -> Unit {
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
-  override fun invoke(instance: DefinitionModule) {
+internal object BalanceAction : (Module) -> Unit {
+
+  override fun invoke(instance: Module) {
     val next = stateB + 63
     stateA = next % 128
     instance.createBalance()
@@ -72,19 +82,19 @@ internal object BalanceAction : (DefinitionModule) -> Unit {
             }
         }
     }
-    private fun DefinitionModule.createBalance() {
-    val callback = BalanceCallback(
-      Scopes.rootQualifier() as ScopeQualifier,
+    private fun Module.createBalance() {
+    val callback = BeanDefinition(
+      ScopeRegistry.rootScopeQualifier as ScopeQualifier,
       ServiceImpl::class,
       null,
       ResponseMapper,
       DefinitionKind.Singleton,
       emptyList(),
     )
-    val callbackList = SingletonFactory(callback)
+    val callbackList = SingleInstanceFactory(callback)
     callbackList.also {
-      registerFactory(it)
-      if (createdAtStart) {
+      indexPrimaryType(it)
+      if (_createdAtStart) {
         val next = stateB + 79
         stateA = next % 128
         eagerInstances.add(callbackList)
@@ -92,10 +102,7 @@ internal object BalanceAction : (DefinitionModule) -> Unit {
           throw ArithmeticException("/ by zero")
         }
       }
-      DefinitionBinding.bind(
-        ModuleDefinition(this, it),
-        ServiceApi::class,
-      )
+      KoinDefinition(this, it).bind(ServiceApi::class)
     }
   }
 }

@@ -1,11 +1,21 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
 /** Registers the definitions of this module. */
-class ChannelSetupLambda internal constructor() : Lambda<Unit>(1), Function1<DependencyLambda, Unit> {
-    override fun invoke(module: DependencyLambda) {
+class ChannelSetupLambda internal constructor() : Lambda<Unit>(1), Function1<Module, Unit> {
+    override fun invoke(module: Module) {
         branchState = (branchSeed + 37) % 128
         declareDefinitions(module)
         val next = branchState + 111
@@ -37,65 +47,65 @@ class ChannelSetupLambda internal constructor() : Lambda<Unit>(1), Function1<Dep
         }
 
         @JvmStatic
-        private fun declareDefinitions(module: DependencyLambda) {
+        private fun declareDefinitions(module: Module) {
             val flags = byteArrayOf()
             Intrinsics.checkNotNullParameter(module, decodeFields(flags, false, intArrayOf()).intern())
 
             val modelDefinition = SessionSetupLambda.INSTANCE
-            val modelQualifier = ScopeCatalog.rootQualifier()
-            val modelProvider = FactoryProvider(
-                ComponentDefinition(
+            val modelQualifier = ScopeRegistry.rootScopeQualifier
+            val modelProvider = FactoryInstanceFactory(
+                BeanDefinition(
                     modelQualifier, ApplicationModel::class, null,
                     modelDefinition, DefinitionKind.Factory, emptyList()
                 )
             )
-            module.register(modelProvider)
-            DefinitionBinding(module, modelProvider)
+            module.indexPrimaryType(modelProvider)
+            KoinDefinition(module, modelProvider)
 
             val apiDefinition = ActivitySetupLambda.INSTANCE
-            val apiQualifier = ScopeCatalog.rootQualifier()
-            val apiProvider = SingletonProvider(
-                ComponentDefinition(
+            val apiQualifier = ScopeRegistry.rootScopeQualifier
+            val apiProvider = SingleInstanceFactory(
+                BeanDefinition(
                     apiQualifier, ActivationApi::class, null,
                     apiDefinition, DefinitionKind.Singleton, emptyList()
                 )
             )
-            module.register(apiProvider)
-            if (module.isStarted) {
+            module.indexPrimaryType(apiProvider)
+            if (module._createdAtStart) {
                 branchState = (branchSeed + 79) % 128
-                module.eagerProviders.add(apiProvider)
+                module.eagerInstances.add(apiProvider)
             }
-            DefinitionBinder.bind(DefinitionBinding(module, apiProvider), ActivationApi::class)
+            KoinDefinition(module, apiProvider).bind(ActivationApi::class)
 
             val requestDefinition = LikertSetupLambda.INSTANCE
-            val requestQualifier = ScopeCatalog.rootQualifier()
-            val requestProvider = SingletonProvider(
-                ComponentDefinition(
+            val requestQualifier = ScopeRegistry.rootScopeQualifier
+            val requestProvider = SingleInstanceFactory(
+                BeanDefinition(
                     requestQualifier, LikertFeedBackRequest::class, null,
                     requestDefinition, DefinitionKind.Singleton, emptyList()
                 )
             )
-            module.register(requestProvider)
-            if (module.isStarted) {
+            module.indexPrimaryType(requestProvider)
+            if (module._createdAtStart) {
                 val next = branchState + 109
                 branchSeed = next % 128
-                module.eagerProviders.add(requestProvider)
+                module.eagerInstances.add(requestProvider)
                 if (next % 2 != 0) {
                     (null as Array<Any>?)!!.size
                 }
             }
-            DefinitionBinder.bind(DefinitionBinding(module, requestProvider), FeedbackProvider::class)
+            KoinDefinition(module, requestProvider).bind(FeedbackProvider::class)
 
             val companyDefinition = CompanySetupLambda.INSTANCE
-            val companyQualifier = ScopeCatalog.rootQualifier()
-            val companyProvider = FactoryProvider(
-                ComponentDefinition(
+            val companyQualifier = ScopeRegistry.rootScopeQualifier
+            val companyProvider = FactoryInstanceFactory(
+                BeanDefinition(
                     companyQualifier, Company::class, null,
                     companyDefinition, DefinitionKind.Factory, emptyList()
                 )
             )
-            module.register(companyProvider)
-            DefinitionBinder.bind(DefinitionBinding(module, companyProvider), CompanyDataSource::class)
+            module.indexPrimaryType(companyProvider)
+            KoinDefinition(module, companyProvider).bind(CompanyDataSource::class)
         }
 
         private fun decodeFields(

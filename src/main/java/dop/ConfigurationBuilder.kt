@@ -1,3 +1,6 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
 
 import android.os.Process
@@ -5,8 +8,14 @@ import android.text.AndroidCharacter
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
-object ConfigurationBuilder : Function1<Registry, Unit> {
+object ConfigurationBuilder : Function1<Module, Unit> {
     private var keyBytes: ByteArray? = byteArrayOf()
     private var keyShorts: ShortArray? = null
     private var lengthOffset: Int = 55
@@ -21,7 +30,7 @@ object ConfigurationBuilder : Function1<Registry, Unit> {
         flowState = (flowStep + 57) % 128
     }
 
-    override fun invoke(p1: Registry) {
+    override fun invoke(p1: Module) {
         val step = flowState + 35
         flowStep = step % 128
         invoke(
@@ -32,9 +41,9 @@ object ConfigurationBuilder : Function1<Registry, Unit> {
             (32 - View.resolveSize(0, 0)).toShort()
         ).intern()
 
-        val futureSummaryFactory = SingletonFactory(
-            ExtensionResolver1(
-                ExtensionRequest5.rootQualifier(),
+        val futureSummaryFactory = SingleInstanceFactory(
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 FutureSummaryContent.FutureSummary::class,
                 null,
                 FutureSummaryMapper,
@@ -42,18 +51,15 @@ object ConfigurationBuilder : Function1<Registry, Unit> {
                 emptyList()
             )
         )
-        p1.registerFactory(futureSummaryFactory)
-        if (p1.createdAtStart) {
+        p1.indexPrimaryType(futureSummaryFactory)
+        if (p1._createdAtStart) {
             p1.eagerInstances.add(futureSummaryFactory)
         }
-        DefinitionBinding.bind(
-            DefinitionEntry(p1, futureSummaryFactory),
-            FutureSummaryContent.FutureSummary::class
-        )
+        KoinDefinition(p1, futureSummaryFactory).bind(FutureSummaryContent.FutureSummary::class)
 
-        val tokenPartFactory = SingletonFactory(
-            ExtensionResolver1(
-                ExtensionRequest5.rootQualifier(),
+        val tokenPartFactory = SingleInstanceFactory(
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 Initials.Part.Result::class,
                 null,
                 TokenPartMapper,
@@ -61,18 +67,15 @@ object ConfigurationBuilder : Function1<Registry, Unit> {
                 emptyList()
             )
         )
-        p1.registerFactory(tokenPartFactory)
-        if (p1.createdAtStart) {
+        p1.indexPrimaryType(tokenPartFactory)
+        if (p1._createdAtStart) {
             p1.eagerInstances.add(tokenPartFactory)
         }
-        DefinitionBinding.bind(
-            DefinitionEntry(p1, tokenPartFactory),
-            Initials.Part.Result::class
-        )
+        KoinDefinition(p1, tokenPartFactory).bind(Initials.Part.Result::class)
 
-        val initialsFactory = SingletonFactory(
-            ExtensionResolver1(
-                ExtensionRequest5.rootQualifier(),
+        val initialsFactory = SingleInstanceFactory(
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 Initials::class,
                 null,
                 InitialsMapper,
@@ -80,8 +83,8 @@ object ConfigurationBuilder : Function1<Registry, Unit> {
                 emptyList()
             )
         )
-        p1.registerFactory(initialsFactory)
-        if (p1.createdAtStart) {
+        p1.indexPrimaryType(initialsFactory)
+        if (p1._createdAtStart) {
             val eagerStep = flowState + 11
             flowStep = eagerStep % 128
             p1.eagerInstances.add(initialsFactory)
@@ -89,11 +92,11 @@ object ConfigurationBuilder : Function1<Registry, Unit> {
                 throw ArithmeticException("/ by zero")
             }
         }
-        DefinitionEntry(p1, initialsFactory)
+        KoinDefinition(p1, initialsFactory)
 
-        val negotiationFactory = SingletonFactory(
-            ExtensionResolver1(
-                ExtensionRequest5.rootQualifier(),
+        val negotiationFactory = SingleInstanceFactory(
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 NegotiationType::class,
                 null,
                 NegotiationMapper,
@@ -101,17 +104,17 @@ object ConfigurationBuilder : Function1<Registry, Unit> {
                 emptyList()
             )
         )
-        p1.registerFactory(negotiationFactory)
-        if (p1.createdAtStart) {
+        p1.indexPrimaryType(negotiationFactory)
+        if (p1._createdAtStart) {
             flowState = (flowStep + 69) % 128
             p1.eagerInstances.add(negotiationFactory)
             flowState = (flowStep + 57) % 128
         }
-        DefinitionEntry(p1, negotiationFactory)
+        KoinDefinition(p1, negotiationFactory)
 
-        val tokenizedFactory = SingletonFactory(
-            ExtensionResolver1(
-                ExtensionRequest5.rootQualifier(),
+        val tokenizedFactory = SingleInstanceFactory(
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 Tokenized::class,
                 null,
                 TokenizedMapper,
@@ -119,11 +122,11 @@ object ConfigurationBuilder : Function1<Registry, Unit> {
                 emptyList()
             )
         )
-        p1.registerFactory(tokenizedFactory)
-        if (p1.createdAtStart) {
+        p1.indexPrimaryType(tokenizedFactory)
+        if (p1._createdAtStart) {
             p1.eagerInstances.add(tokenizedFactory)
         }
-        DefinitionEntry(p1, tokenizedFactory)
+        KoinDefinition(p1, tokenizedFactory)
 
         if (step % 2 != 0) {
             throw ArithmeticException("/ by zero")

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package dop
 
 import android.content.res.Configuration
@@ -7,6 +9,7 @@ import android.view.View
 import br.com.nornetro.ui.errorHandling.DefaultActivityLifecycleObserver
 import kotlin.LazyThreadSafetyMode
 import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.getKoinScope
 
 class ConfirmationScreenActivity : BaseActivity() {
 
@@ -15,7 +18,7 @@ class ConfirmationScreenActivity : BaseActivity() {
 
     private val viewModelLazy: kotlin.Lazy<DefaultActivityLifecycleObserver.ScreenViewModel> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            DependencyLocator.from(this).get(
+            getKoinScope().get(
                 DefaultActivityLifecycleObserver.ScreenViewModel::class,
                 null, null
             )

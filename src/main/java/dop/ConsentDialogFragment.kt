@@ -1,7 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package dop
 
 import android.os.Bundle
 import android.view.View
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ConsentDialogFragment : BaseDialogFragment(R.layout.fragment_consent_dialog) {
     private lateinit var viewModel: ConsentDialogViewModel
@@ -21,9 +25,9 @@ class ConsentDialogFragment : BaseDialogFragment(R.layout.fragment_consent_dialo
         super.onViewCreated(view, savedInstanceState)
         val viewModelStore = (FragmentProvider(this).invoke() as ModelStoreOwner).viewModelStore
         val defaultViewModelCreationExtras = this.defaultViewModelCreationExtras
-        val scope = ScopeResolver.getScope(this)
+        val scope = this.getKoinScope()
         val resolvedViewModel =
-            ScopeResolver.ViewModelProviderFactory.resolveViewModel(
+            resolveViewModel(
                 ConsentDialogViewModel::class,
                 viewModelStore,
                 null,

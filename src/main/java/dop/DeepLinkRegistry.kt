@@ -7,7 +7,6 @@ import android.os.Process
 import android.view.ViewConfiguration
 import br.com.nornetro.dirf.entity.deeplink.DeepLinkDirf
 import crypto.DeepLinkHandler
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -197,7 +196,7 @@ object DeepLinkRegistry {
             ScopeRegistry.rootScopeQualifier,
             DeepLinkDirf::class,
             qualifier,
-            { scope: Scope, _: ParametersHolder -> DeepLinkDirf(scope.androidContext()) },
+            DeepLinkDirfFactory,
             Kind.Factory,
             emptyList()
         )

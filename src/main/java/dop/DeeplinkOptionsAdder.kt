@@ -1,8 +1,18 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
 
-internal object DeeplinkOptionsAdder : (DeeplinkCheck) -> Unit {
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
-    override fun invoke(option: DeeplinkCheck) {
+internal object DeeplinkOptionsAdder : (Module) -> Unit {
+
+    override fun invoke(option: Module) {
         stateA = (stateC + 43) % 128
         option.addOption()
         stateC = (stateA + 69) % 128
@@ -19,27 +29,27 @@ internal object DeeplinkOptionsAdder : (DeeplinkCheck) -> Unit {
         stateA = (stateC + 99) % 128
     }
 
-    private fun DeeplinkCheck.addOption() {
-        val definition = AdjustSessionFailure(
-            SendAttributionRequest.defaultResponse,
+    private fun Module.addOption() {
+        val definition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             MappedResponse::class,
             null,
             ResponseViewMapper,
-            AdjustSigner.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory = SingletonFactory(definition)
-        register(factory)
-        if (eager) {
+        val factory = SingleInstanceFactory(definition)
+        indexPrimaryType(factory)
+        if (_createdAtStart) {
             val next = stateA + 17
             stateC = next % 128
-            options.add(factory)
+            eagerInstances.add(factory)
             if (next % 2 == 0) {
                 (null as Array<Any>?)!!.size
             }
             stateA = (stateC + 77) % 128
         }
-        AdjustThirdPartySharing(this, factory)
+        KoinDefinition(this, factory)
     }
 
     // Decodes an obfuscated string by shifting, rotating and optionally reversing its chars.

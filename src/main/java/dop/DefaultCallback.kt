@@ -1,10 +1,12 @@
 package dop
 
-internal object DefaultCallback : Function2<ResolutionScope, AttributionInput, DirfDetailViewModel> {
+import org.koin.core.scope.Scope
 
-    override fun invoke(scope: ResolutionScope, params: AttributionInput): DirfDetailViewModel {
-        val useCase = scope.resolve<DirfDetailUseCase>(DirfDetailUseCase::class, null, null)
-        val payment = scope.resolve<DirfPaymentUseCase>(DirfPaymentUseCase::class, null, null)
+internal object DefaultCallback : Function2<Scope, AttributionInput, DirfDetailViewModel> {
+
+    override fun invoke(scope: Scope, params: AttributionInput): DirfDetailViewModel {
+        val useCase = scope.get<DirfDetailUseCase>(DirfDetailUseCase::class, null, null)
+        val payment = scope.get<DirfPaymentUseCase>(DirfPaymentUseCase::class, null, null)
         return DirfDetailViewModel(useCase, payment)
     }
 }

@@ -1,21 +1,29 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
+
+import org.koin.core.Koin
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.mp.KoinPlatformTimeTools
 
 /** Loads definition modules into its container. */
 class DefinitionLoader private constructor() {
-    val sku = DefinitionContainer()
+    val sku = Koin()
     private var flag = true
 
     /** Loads definitions. */
-    fun load(definitions: List<DefinitionModule>): DefinitionLoader {
-        val currentLevel: LogLevel = sku.logger.level
-        if (currentLevel <= LogLevel.INFO) {
-            val start = PlatformClock.nanoTime()
-            sku.loadDefinitions(definitions, flag)
-            val end = PlatformClock.nanoTime()
+    fun load(definitions: List<Module>): DefinitionLoader {
+        val currentLevel: Level = sku.logger.level
+        if (currentLevel <= Level.INFO) {
+            val start = KoinPlatformTimeTools.getTimeInNanoSeconds()
+            sku.loadModules(definitions, flag)
+            val end = KoinPlatformTimeTools.getTimeInNanoSeconds()
             val durationMillisecond = (end - start) / 1E6
-            val definitionsCount = sku.registry.definitions.size
+            val definitionsCount = sku.instanceRegistry.instances.size
             sku.logger.log(
-                LogLevel.INFO,
+                Level.INFO,
                 "loaded $definitionsCount definitions in $durationMillisecond")
         } else {
             loadNow(definitions)
@@ -24,8 +32,8 @@ class DefinitionLoader private constructor() {
     }
 
     /** Load definitions immediately without logging. */
-    private fun loadNow(definitions: List<DefinitionModule>) {
-        sku.loadDefinitions(definitions, flag)
+    private fun loadNow(definitions: List<Module>) {
+        sku.loadModules(definitions, flag)
     }
 
     companion object

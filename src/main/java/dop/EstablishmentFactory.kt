@@ -1,5 +1,7 @@
 package dop
 
+import org.koin.android.ext.koin.androidContext
+
 internal object EstablishmentFactory : (SdkResponse, AttributionInput) -> Establishment {
 
     override fun invoke(scope: SdkResponse, parameters: AttributionInput): Establishment {
@@ -7,6 +9,6 @@ internal object EstablishmentFactory : (SdkResponse, AttributionInput) -> Establ
     }
 
     private fun create(scope: SdkResponse, parameters: AttributionInput): Establishment {
-        return Establishment(LinkResolver.resolve(scope))
+        return Establishment(scope.androidContext())
     }
 }

@@ -1,6 +1,18 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
 
-public object FactoryRegistration : Function1<DefinitionModule, Unit> {
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
+
+public object FactoryRegistration : Function1<Module, Unit> {
   private val keyA: Char = '\u4bf8'
 
   private val keyB: Char = '\u2b2e'
@@ -9,41 +21,41 @@ public object FactoryRegistration : Function1<DefinitionModule, Unit> {
 
   private val keyD: Char = '\ub15f'
 
-  public override fun invoke(p1: DefinitionModule) = registerFactories(p1 )
+  public override fun invoke(p1: Module) = registerFactories(p1 )
 
-  private fun registerFactories(p1: DefinitionModule) {
+  private fun registerFactories(p1: Module) {
     val directionFactory: AttributionDirectionFactory = AttributionDirectionFactory
-    val directionQualifier: DefinitionQualifier = RootScopeRegistry.rootQualifier() as DefinitionQualifier
-    val directionKind: AdjustSigner = AdjustSigner.Factory
+    val directionQualifier: Qualifier = ScopeRegistry.rootScopeQualifier as Qualifier
+    val directionKind: Kind = Kind.Factory
     val directionBindings: List<Nothing> = emptyList<Nothing>()
-    val directionDefinition: AdjustSessionFailure<RemoteApi> = AdjustSessionFailure(directionQualifier,RemoteApi::class, null, directionFactory, directionKind, directionBindings)
-    val directionInstance = FactoryProvider(directionDefinition)
-    p1.register(directionInstance)
-    DefinitionBinding.bind(AdjustThirdPartySharing(p1,directionInstance),RemoteApi::class)
+    val directionDefinition: BeanDefinition<RemoteApi> = BeanDefinition(directionQualifier,RemoteApi::class, null, directionFactory, directionKind, directionBindings)
+    val directionInstance = FactoryInstanceFactory(directionDefinition)
+    p1.indexPrimaryType(directionInstance)
+    KoinDefinition(p1,directionInstance).bind(RemoteApi::class)
     val focusFactory: FocusRequestFactory = FocusRequestFactory
-    val focusQualifier: DefinitionQualifier = RootScopeRegistry.rootQualifier() as DefinitionQualifier
-    val focusKind: AdjustSigner = AdjustSigner.Factory
+    val focusQualifier: Qualifier = ScopeRegistry.rootScopeQualifier as Qualifier
+    val focusKind: Kind = Kind.Factory
     val focusBindings: List<Nothing> = emptyList<Nothing>()
-    val focusDefinition: AdjustSessionFailure<FeatureRepositoryImpl> = AdjustSessionFailure(focusQualifier,FeatureRepositoryImpl::class, null, focusFactory, focusKind, focusBindings)
-    val focusInstance = FactoryProvider(focusDefinition)
-    p1.register(focusInstance)
-    DefinitionBinding.bind(AdjustThirdPartySharing(p1,focusInstance),FeatureRepository::class)
+    val focusDefinition: BeanDefinition<FeatureRepositoryImpl> = BeanDefinition(focusQualifier,FeatureRepositoryImpl::class, null, focusFactory, focusKind, focusBindings)
+    val focusInstance = FactoryInstanceFactory(focusDefinition)
+    p1.indexPrimaryType(focusInstance)
+    KoinDefinition(p1,focusInstance).bind(FeatureRepository::class)
     val guessrectfactory: GuessRectFactory = GuessRectFactory
-    val rectQualifier: DefinitionQualifier = RootScopeRegistry.rootQualifier() as DefinitionQualifier
-    val factory: AdjustSigner = AdjustSigner.Factory
+    val rectQualifier: Qualifier = ScopeRegistry.rootScopeQualifier as Qualifier
+    val factory: Kind = Kind.Factory
     val rectBindings: List<Nothing> = emptyList<Nothing>()
-    val rectDefinition: AdjustSessionFailure<FeatureUseCaseImpl> = AdjustSessionFailure(rectQualifier,FeatureUseCaseImpl::class, null, guessrectfactory, factory, rectBindings)
-    val rectInstance = FactoryProvider(rectDefinition)
-    p1.register(rectInstance)
-    DefinitionBinding.bind(AdjustThirdPartySharing(p1,rectInstance),FeatureUseCase::class)
+    val rectDefinition: BeanDefinition<FeatureUseCaseImpl> = BeanDefinition(rectQualifier,FeatureUseCaseImpl::class, null, guessrectfactory, factory, rectBindings)
+    val rectInstance = FactoryInstanceFactory(rectDefinition)
+    p1.indexPrimaryType(rectInstance)
+    KoinDefinition(p1,rectInstance).bind(FeatureUseCase::class)
     val eventfactory: EventFactory = EventFactory
-    val eventQualifier: DefinitionQualifier = RootScopeRegistry.rootQualifier() as DefinitionQualifier
-    val eventKind: AdjustSigner = AdjustSigner.Factory
+    val eventQualifier: Qualifier = ScopeRegistry.rootScopeQualifier as Qualifier
+    val eventKind: Kind = Kind.Factory
     val eventBindings: List<Nothing> = emptyList<Nothing>()
-    val eventDefinition: AdjustSessionFailure<FeatureViewModel> = AdjustSessionFailure(eventQualifier,FeatureViewModel::class, null, eventfactory, eventKind, eventBindings)
-    val eventInstance = FactoryProvider(eventDefinition)
-    p1.register(eventInstance)
-    AdjustThirdPartySharing(p1,eventInstance)
+    val eventDefinition: BeanDefinition<FeatureViewModel> = BeanDefinition(eventQualifier,FeatureViewModel::class, null, eventfactory, eventKind, eventBindings)
+    val eventInstance = FactoryInstanceFactory(eventDefinition)
+    p1.indexPrimaryType(eventInstance)
+    KoinDefinition(p1,eventInstance)
   }
 
   // Decrypts pairs of characters with a 16-round TEA-style cipher

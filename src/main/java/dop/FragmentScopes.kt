@@ -1,46 +1,54 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package dop
 
 import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import org.koin.android.ext.android.getKoin
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.component.getScopeId
+import org.koin.core.logger.Level
+import org.koin.core.scope.Scope
 
 class FragmentScopes {
 
     // Finds or creates the fragment's scope and links it to the parent activity's scope when asked to
-    internal class FragmentScopeLookup(private val fragment: Fragment) : Function0<ScopeRegistry> {
+    internal class FragmentScopeLookup(private val fragment: Fragment) : Function0<Scope> {
         private val lookupActivity = true
 
-        override operator fun invoke(): ScopeRegistry {
+        override operator fun invoke(): Scope {
             val fragment = this.fragment
             if (fragment !is AndroidScopeComponent) {
                 throw IllegalStateException("Fragment should implement AndroidScopeComponent".toString())
             }
             val callbacks: ComponentCallbacks = fragment
-            val scope = ScopeLookup.find(callbacks)
-            val fragmentKey = ScopeKeys.keyOf(fragment)
-            val fragmentScope = scope.registry.nodes[fragmentKey] ?: run {
+            val scope = callbacks.getKoin()
+            val fragmentKey = fragment.getScopeId()
+            val fragmentScope = scope.getScopeOrNull(fragmentKey) ?: run {
                 val owner = fragment as LifecycleOwner
-                val ownerScope = ScopeLookup.find(callbacks)
-                val scopeKey = ScopeKeys.keyOf(callbacks)
+                val ownerScope = callbacks.getKoin()
+                val scopeKey = callbacks.getScopeId()
                 val qualifier = TypeKey(callbacks::class)
-                val created = ownerScope.registry.createNode(scopeKey, qualifier, callbacks)
-                created.callbacks.add(OwnerScopeCallback(owner))
+                val created = ownerScope.createScope(scopeKey, qualifier, callbacks)
+                created.registerCallback(OwnerScopeCallback(owner))
                 owner.lifecycle.addObserver(ScopeLifecycleObserver(created))
                 created
             }
 
             if (this.lookupActivity) {
-                val parentActivity = this.fragment.requireActivity() as ScopeOwnerActivity
-                val activityScope = ScopeLookup
-                    .find(parentActivity as ComponentCallbacks)
-                    .registry
-                    .nodes[ScopeKeys.keyOf(parentActivity)]
+                val parentActivity = this.fragment.requireActivity() as FragmentActivity
+                val activityScope = (parentActivity as ComponentCallbacks)
+                    .getKoin()
+                    .getScopeOrNull(parentActivity.getScopeId())
 
                 if (activityScope != null) {
-                    fragmentScope.adopt(activityScope)
+                    fragmentScope.linkTo(activityScope)
                 } else {
-                    val logger = fragmentScope.context.logger
+                    val logger = fragmentScope.logger
                     val message = "Fragment '${this.fragment}' can't be linked to parent activity scope"
-                    val level = LogLevel.DEBUG
+                    val level = Level.DEBUG
                     if (logger.level <= level) {
                         logger.log(level, message)
                     }

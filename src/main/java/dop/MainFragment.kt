@@ -1,7 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package dop
 
 import android.os.Bundle
 import android.view.View
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 // Fragment，继承自 BaseFragment
 class MainFragment : BaseFragment() {
@@ -25,9 +29,9 @@ class MainFragment : BaseFragment() {
         val creationExtras = defaultViewModelCreationExtras
         val savedStateRegistryOwner = this
         val defaultViewModelProviderFactory = null
-        val defaultViewModelProviderFactory2 = AdjustLinkResolution.getScope(savedStateRegistryOwner)
+        val defaultViewModelProviderFactory2 = savedStateRegistryOwner.getKoinScope()
         val mainViewModel =
-            AdjustLinkResolution.ViewModelResolverHelper.resolveViewModel(
+            resolveViewModel(
                 MainViewModel::class,
                 viewModelStore,
                 defaultViewModelProviderFactory,

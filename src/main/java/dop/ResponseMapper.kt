@@ -1,8 +1,10 @@
 package dop
 
-internal object ResponseMapper : (DefinitionScope, AttributionInput) -> ServiceImpl {
+import org.koin.core.scope.Scope
+
+internal object ResponseMapper : (Scope, AttributionInput) -> ServiceImpl {
   override fun invoke(
-    response: DefinitionScope,
+    response: Scope,
     attribution: AttributionInput,
   ): ServiceImpl {
     stateB = (stateA + 113) % 128
@@ -22,7 +24,7 @@ internal object ResponseMapper : (DefinitionScope, AttributionInput) -> ServiceI
         val next = stateA + 57
         stateB = next % 128
     }
-    private fun create(response: DefinitionScope, attribution: AttributionInput): ServiceImpl {
+    private fun create(response: Scope, attribution: AttributionInput): ServiceImpl {
         val service = ServiceImpl()
         val next = stateA + 41
         stateB = next % 128

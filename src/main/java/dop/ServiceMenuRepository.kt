@@ -1,3 +1,6 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
 
 import android.content.Context
@@ -23,6 +26,15 @@ import br.com.nornetro.entity.servicesmenu.response.fakedoor.FakeDoorTrackingRes
 import br.com.nornetro.entity.servicesmenu.response.webview.WebViewItemResponse
 import br.com.nornetro.provider.api.ServicesMenuProvider
 import kotlinx.coroutines.Deferred
+import kotlin.reflect.KClass
+import org.koin.core.context.loadKoinModules
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
 class ServiceMenuRepository(
     internal val servicesMenuProvider: ServicesMenuProvider,
@@ -87,12 +99,12 @@ class ServiceMenuRepository(
             val status = FakeDoorStatusFactory.create(fakeDoorItem)
             val name = DefinitionNames.fromTitle(fakeDoorItem.title)
             val declaration: (DependencyModule) -> Unit = { dependencyModule ->
-                val qualifier: DependencyQualifier = NamedQualifier(name)
+                val qualifier: Qualifier = NamedQualifier(name)
                 val definition = SessionRequestLambda(status)
-                val rootQualifier: DependencyQualifier = ScopeRegistry.rootScopeQualifier()
-                val kind = AdjustSigner.Singleton
-                val secondaryTypes = emptyList<Any>()
-                val beanDefinition = AdjustSessionFailure(
+                val rootQualifier: Qualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Singleton
+                val secondaryTypes = emptyList<KClass<*>>()
+                val beanDefinition = BeanDefinition(
                     rootQualifier,
                     ShareReceivablesStatus::class,
                     qualifier,
@@ -100,15 +112,15 @@ class ServiceMenuRepository(
                     kind,
                     secondaryTypes
                 )
-                val factory = SingletonProvider(beanDefinition)
-                dependencyModule.register(factory)
+                val factory = SingleInstanceFactory(beanDefinition)
+                dependencyModule.indexPrimaryType(factory)
                 // This definition is always created eagerly.
                 dependencyModule.eagerInstances.add(factory)
-                DefinitionBinder.bind(AdjustThirdPartySharing(dependencyModule, factory), ShareReceivablesStatus::class)
+                KoinDefinition(dependencyModule, factory).bind(ShareReceivablesStatus::class)
             }
             val module = DependencyModule(false)
             declaration.invoke(module)
-            DependencyContext.get().loadModule(module)
+            loadKoinModules(module)
             key = name
         }
         return key
@@ -126,7 +138,7 @@ class ServiceMenuRepository(
             val declaration: (DependencyModule) -> Unit = SessionEventLambda(key, true, setup)
             val module = DependencyModule(false)
             declaration.invoke(module)
-            DependencyContext.get().loadModule(module)
+            loadKoinModules(module)
         }
         return key
     }

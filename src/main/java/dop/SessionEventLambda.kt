@@ -1,4 +1,16 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package dop
+
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
 class SessionEventLambda(
     private val qualifierName: String,
@@ -11,13 +23,13 @@ class SessionEventLambda(
     }
 
     private fun registerDefinition(module: DependencyModule) {
-        val qualifier: DependencyQualifier = NamedQualifier(qualifierName)
+        val qualifier: Qualifier = NamedQualifier(qualifierName)
         val eager = createdAtStart
         val definition = SessionResponseLambda(instance)
-        val rootQualifier: DependencyQualifier = ScopeRegistry.rootScopeQualifier()
-        val kind = AdjustSigner.Singleton
-        val secondaryTypes = emptyList<Any>()
-        val beanDefinition = AdjustSessionFailure(
+        val rootQualifier: Qualifier = ScopeRegistry.rootScopeQualifier
+        val kind = Kind.Singleton
+        val secondaryTypes = emptyList<KClass<*>>()
+        val beanDefinition = BeanDefinition(
             rootQualifier,
             WebViewSetup::class,
             qualifier,
@@ -25,13 +37,13 @@ class SessionEventLambda(
             kind,
             secondaryTypes
         )
-        val factory = SingletonProvider(beanDefinition)
-        module.register(factory)
+        val factory = SingleInstanceFactory(beanDefinition)
+        module.indexPrimaryType(factory)
         if (eager) {
             module.eagerInstances.add(factory)
-        } else if (module.createdAtStart) {
+        } else if (module._createdAtStart) {
             module.eagerInstances.add(factory)
         }
-        DefinitionBinder.bind(AdjustThirdPartySharing(module, factory), WebViewSetup::class)
+        KoinDefinition(module, factory).bind(WebViewSetup::class)
     }
 }

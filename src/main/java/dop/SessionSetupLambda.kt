@@ -72,7 +72,7 @@ internal class SessionSetupLambda internal constructor() :
                     (Process.myTid() shr 22).toShort()
                 ).intern()
             )
-            val argument = lifecycleOwner.valueAt(0, ModelArgument::class) as ModelArgument
+            val argument = lifecycleOwner.elementAt(0, ModelArgument::class) as ModelArgument
             val application = sdkInfo.resolve(Application::class, null, null) as Application
             val feedback = sdkInfo.resolve(FeedbackProvider::class, null, null) as FeedbackProvider
             val payments = sdkInfo.resolve(PaymentSource::class, null, null) as PaymentSource

@@ -1,6 +1,7 @@
 package dop
 
 import android.app.Application
+import org.koin.android.ext.koin.androidApplication
 
 object SimulationOfferMapper : Function2<DependencyScope, DefinitionParameters, CreditSimulationOfferResponse> {
 
@@ -88,7 +89,7 @@ object SimulationOfferMapper : Function2<DependencyScope, DefinitionParameters, 
         p1: DependencyScope,
         p2: DefinitionParameters
     ): CreditSimulationOfferResponse {
-        val call: Application = AndroidScopeExt.androidApplication(p1)
+        val call: Application = p1.androidApplication()
         val subscriptionBank: CreditSubscriptionBank = p1.resolve(
             CreditSubscriptionBank::class,
             null, null,

@@ -1,7 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package dop
 
 import android.os.Bundle
 import android.view.View
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class TrackingDetailsEventState : BaseDetailsFragment() {
     // Resolved on first use from the fragment's view model store and scope.
@@ -30,8 +34,8 @@ class TrackingDetailsEventState : BaseDetailsFragment() {
         val fragment = this
         val viewModelStore = (({ fragment })() as ModelStoreOwner).viewModelStore
         val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-        val response = AdjustLinkResolution.getScope(fragment)
-        val listener = AdjustLinkResolution.ViewModelResolverHelper.resolveViewModel(
+        val response = fragment.getKoinScope()
+        val listener = resolveViewModel(
             TrackingDetailsTypeIcon::class,
             viewModelStore,
             null,

@@ -1,12 +1,14 @@
 package dop
 
 import kotlin.reflect.KClass
+import org.koin.core.qualifier.Qualifier
+import org.koin.mp.KoinPlatformTools
 
-class TypeKey(private val type: KClass<*>) : NamedKey {
+class TypeKey(private val type: KClass<*>) : Qualifier {
     @JvmField
-    val name: String = ClassNames.nameOf(type)
+    val name: String = KoinPlatformTools.getClassName(type)
 
-    override fun value(): String = name
+    override val value: String get() = name
     override fun toString(): String = "$name'"
 
     override fun equals(other: Any?): Boolean {

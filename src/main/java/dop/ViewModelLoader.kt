@@ -1,6 +1,10 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package dop
 
 import android.app.Activity
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ViewModelLoader(
     private val owner: FeatureActivity
@@ -12,13 +16,13 @@ class ViewModelLoader(
         val host = owner as BaseActivity
         val activity = host as BaseComponentActivity
 
-        val viewModel = ViewModelResolverHelper.resolve(
+        val viewModel = resolveViewModel(
             FeatureViewModel::class,
             activity.viewModelStore,
             null,
             activity.defaultViewModelCreationExtras,
             null,
-            ComponentCallbacksInjection.getContainer(activity),
+            activity.getKoinScope(),
             null
         )
         if (viewModel is ActivityBoundViewModel) {

@@ -1,5 +1,7 @@
 package dop
 
+import org.koin.android.ext.koin.androidContext
+
 object WebsiteMapper : Function2<DependencyScope, DefinitionParameters, CreditRepository> {
     private var longKey: Long = 0L
     private var extraKey: Int = 0
@@ -49,7 +51,7 @@ object WebsiteMapper : Function2<DependencyScope, DefinitionParameters, CreditRe
         val website = CreditRepository(
             tac,
             executeCall.provide(),
-            AndroidScopeExt.androidContext(p1)
+            p1.androidContext()
         )
         val step = guardState + 123
         guardCounter = step % 128

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package br.com.nornetro.restructuring.ui.main
 
 import android.media.AudioTrack
@@ -7,9 +9,9 @@ import dop.CipherState3
 import crypto.LifecycleBinder
 import crypto.LifecycleBound
 import crypto.MainViewModel
-import crypto.ScopeResolver
-import dop.ViewModelResolverHelper
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class MainActivityViewModelProvider(
     private val activity: MainActivity
@@ -36,12 +38,12 @@ internal class MainActivityViewModelProvider(
             charArrayOf(), charArrayOf(), charArrayOf(), -1511793557 - (Process.myPid() shr 22),
             ((if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) - 1).toChar()
         ).intern()
-        val scope = ScopeResolver.scopeOf(activity)
+        val scope = activity.getKoinScope()
         decode(
             charArrayOf(), charArrayOf(), charArrayOf(), ViewConfiguration.getEdgeSlop() shr 16,
             (16246 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toChar()
         ).intern()
-        val model = ViewModelResolverHelper.resolveViewModel(
+        val model = resolveViewModel(
             MainViewModel::class,
             store,
             null,
