@@ -3,7 +3,7 @@ package crypto;
 /** Shared state of the string decoders that synchronize on it. */
 public final class CharDecodeLock {
     public static int ICustomTabsCallback;
-    public static int extraCallback;
+    public static final Object extraCallback = new Object();
     public static int index;
     public static int key;
     public static int keyOffset;

@@ -33,7 +33,7 @@ public final class CipherState {
     public static char secondChar;
     public static int secondColumn;
     public static int secondRow;
-    public static int value;
+    public static char value;
     public static int ICustomTabsCallback(int value) {
         return value;
     }

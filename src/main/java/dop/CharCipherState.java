@@ -10,7 +10,7 @@ public final class CharCipherState {
     public static int position;
     public static int prevIndex;
     public static int shift;
-    public static int value;
+    public static char value;
     public static char[] expand(long key, char[] chars, int offset) {
         return chars;
     }

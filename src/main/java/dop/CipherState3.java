@@ -10,11 +10,11 @@ public final class CipherState3 {
     public static int extraCallback;
     public static int handler;
     public static int index;
-    public static int last;
+    public static char last;
     public static final Object lock = new Object();
     public static char mixed;
     public static char nextValue;
-    public static int onNavigationEvent;
+    public static char onNavigationEvent;
     public static final Object sLock = new Object();
     public static char temp;
     public static char value;

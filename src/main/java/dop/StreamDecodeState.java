@@ -4,5 +4,5 @@ package dop;
 public final class StreamDecodeState {
     public static int index;
     public static final Object lock = new Object();
-    public static int value;
+    public static char value;
 }

@@ -4,5 +4,5 @@ package dop;
 public final class StreamMask {
     public static int index;
     public static final Object lock = new Object();
-    public static int next;
+    public static char next;
 }

@@ -2,7 +2,7 @@ package dop;
 
 /** Shared state of the string decoders that synchronize on it. */
 public final class XorCipherState {
-    public static int current;
+    public static char current;
     public static int index;
     public static int key;
     public static final Object lock = new Object();
