@@ -1,6 +1,10 @@
 package dop;
 
-final class DecodeBuffer {
+public final class DecodeBuffer {
+	public static final Object lock = new Object();
+	public static final Object ObjectLock2 = new Object();
+	public static int index;
+	public static int length;
 	private static final int[] table;
    	private final int[] state;
    	private final StringBuilder output;

@@ -2,8 +2,8 @@ package dop;
 
 /** Shared state of the string decoders that synchronize on it. */
 public final class PairCipherState {
-    public static int charA;
-    public static int charB;
+    public static char charA;
+    public static char charB;
     public static int colA;
     public static int colB;
     public static char first;
