@@ -31,13 +31,7 @@ public final class CharDecodeLock {
     public static char[] prepare(long key, char[] chars, int offset) {
         return chars;
     }
-    public static char[] transform(int key, char[] chars, int offset) {
-        return chars;
-    }
     public static char[] transform(long key, char[] chars, int offset) {
-        return chars;
-    }
-    public static char[] transform(long key, char[] chars, long offset) {
         return chars;
     }
     public static char[] unpack(long key, char[] chars, int offset) {
