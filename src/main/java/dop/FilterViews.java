@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import br.com.nornetro.R;
 
-public final class FilterViews implements LayoutBinding {
+public final class FilterViews implements androidx.viewbinding.ViewBinding {
 
     private static long decodeKey = 1975535383274815139L;
 
@@ -100,76 +100,76 @@ public final class FilterViews implements LayoutBinding {
         missingId:
         {
             id = R.id.historicFiltersAuthCode;
-            FilterFieldView filterPrimary = (FilterFieldView) ViewLookup.findChildViewById(rootView, R.id.historicFiltersAuthCode);
+            FilterFieldView filterPrimary = (FilterFieldView) ViewFinder.findChildViewById(rootView, R.id.historicFiltersAuthCode);
             if (filterPrimary != null) {
                 id = R.id.historicFiltersBtnFindNsu;
-                FilterFieldView filterFindNsu = (FilterFieldView) ViewLookup.findChildViewById(rootView, R.id.historicFiltersBtnFindNsu);
+                FilterFieldView filterFindNsu = (FilterFieldView) ViewFinder.findChildViewById(rootView, R.id.historicFiltersBtnFindNsu);
                 if (filterFindNsu != null) {
                     id = R.id.historicFiltersCardNumber;
-                    FilterFieldView filterSecondary = (FilterFieldView) ViewLookup.findChildViewById(rootView, R.id.historicFiltersCardNumber);
+                    FilterFieldView filterSecondary = (FilterFieldView) ViewFinder.findChildViewById(rootView, R.id.historicFiltersCardNumber);
                     if (filterSecondary != null) {
                         id = R.id.historicFiltersClear;
-                        MaterialButton button = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.historicFiltersClear);
+                        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.historicFiltersClear);
                         if (button != null) {
                             id = R.id.historicFiltersDescription;
-                            LabelView labelOne = (LabelView) ViewLookup.findChildViewById(rootView, R.id.historicFiltersDescription);
+                            LabelView labelOne = (LabelView) ViewFinder.findChildViewById(rootView, R.id.historicFiltersDescription);
                             if (labelOne != null) {
                                 id = R.id.historicFiltersFields;
-                                ActionButton actionButton = (ActionButton) ViewLookup.findChildViewById(rootView, R.id.historicFiltersFields);
+                                ActionButton actionButton = (ActionButton) ViewFinder.findChildViewById(rootView, R.id.historicFiltersFields);
                                 if (actionButton != null) {
                                     id = R.id.historicFiltersFooterLabel;
-                                    LabelView labelTwo = (LabelView) ViewLookup.findChildViewById(rootView, R.id.historicFiltersFooterLabel);
+                                    LabelView labelTwo = (LabelView) ViewFinder.findChildViewById(rootView, R.id.historicFiltersFooterLabel);
                                     if (labelTwo != null) {
                                         id = R.id.historicFiltersHeaderLabel;
-                                        LabelView labelThree = (LabelView) ViewLookup.findChildViewById(rootView, R.id.historicFiltersHeaderLabel);
+                                        LabelView labelThree = (LabelView) ViewFinder.findChildViewById(rootView, R.id.historicFiltersHeaderLabel);
                                         if (labelThree != null) {
                                             id = R.id.historicFiltersInfoproduction;
-                                            LabelView labelFour = (LabelView) ViewLookup.findChildViewById(rootView, R.id.historicFiltersInfoproduction);
+                                            LabelView labelFour = (LabelView) ViewFinder.findChildViewById(rootView, R.id.historicFiltersInfoproduction);
                                             if (labelFour != null) {
                                                 id = R.id.historicFiltersInstallmentsGroup;
-                                                RadioGroup groupOne = (RadioGroup) ViewLookup.findChildViewById(rootView, R.id.historicFiltersInstallmentsGroup);
+                                                RadioGroup groupOne = (RadioGroup) ViewFinder.findChildViewById(rootView, R.id.historicFiltersInstallmentsGroup);
                                                 if (groupOne != null) {
                                                     id = R.id.historicFiltersInterval;
-                                                    ModeSelector modeOne = (ModeSelector) ViewLookup.findChildViewById(rootView, R.id.historicFiltersInterval);
+                                                    ModeSelector modeOne = (ModeSelector) ViewFinder.findChildViewById(rootView, R.id.historicFiltersInterval);
                                                     if (modeOne != null) {
                                                         id = R.id.historicFiltersNsuInput;
-                                                        InputField nsuInput = (InputField) ViewLookup.findChildViewById(rootView, R.id.historicFiltersNsuInput);
+                                                        InputField nsuInput = (InputField) ViewFinder.findChildViewById(rootView, R.id.historicFiltersNsuInput);
                                                         if (nsuInput != null) {
                                                             id = R.id.historicFiltersOptionGroup;
-                                                            RadioGroup groupTwo = (RadioGroup) ViewLookup.findChildViewById(rootView, R.id.historicFiltersOptionGroup);
+                                                            RadioGroup groupTwo = (RadioGroup) ViewFinder.findChildViewById(rootView, R.id.historicFiltersOptionGroup);
                                                             if (groupTwo != null) {
                                                                 id = R.id.historicFiltersScrollView;
-                                                                ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(rootView, R.id.historicFiltersScrollView);
+                                                                ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, R.id.historicFiltersScrollView);
                                                                 if (scrollView != null) {
                                                                     id = R.id.historicFiltersSearchLabel;
-                                                                    LabelView labelFive = (LabelView) ViewLookup.findChildViewById(rootView, R.id.historicFiltersSearchLabel);
+                                                                    LabelView labelFive = (LabelView) ViewFinder.findChildViewById(rootView, R.id.historicFiltersSearchLabel);
                                                                     if (labelFive != null) {
                                                                         id = R.id.historicFiltersSubmit;
-                                                                        ActionButton actionButtonTwo = (ActionButton) ViewLookup.findChildViewById(rootView, R.id.historicFiltersSubmit);
+                                                                        ActionButton actionButtonTwo = (ActionButton) ViewFinder.findChildViewById(rootView, R.id.historicFiltersSubmit);
                                                                         if (actionButtonTwo != null) {
                                                                             id = R.id.historicFiltersTryAgainView;
-                                                                            TryAgainView retryView = (TryAgainView) ViewLookup.findChildViewById(rootView, R.id.historicFiltersTryAgainView);
+                                                                            TryAgainView retryView = (TryAgainView) ViewFinder.findChildViewById(rootView, R.id.historicFiltersTryAgainView);
                                                                             if (retryView != null) {
                                                                                 id = R.id.historicFiltersWarningDescription;
-                                                                                LabelView warningDescription = (LabelView) ViewLookup.findChildViewById(rootView, R.id.historicFiltersWarningDescription);
+                                                                                LabelView warningDescription = (LabelView) ViewFinder.findChildViewById(rootView, R.id.historicFiltersWarningDescription);
                                                                                 if (warningDescription != null) {
                                                                                     id = R.id.historicFiltersWarningGroup;
-                                                                                    ModeSelector warningMode = (ModeSelector) ViewLookup.findChildViewById(rootView, R.id.historicFiltersWarningGroup);
+                                                                                    ModeSelector warningMode = (ModeSelector) ViewFinder.findChildViewById(rootView, R.id.historicFiltersWarningGroup);
                                                                                     if (warningMode != null) {
                                                                                         id = R.id.historicFiltersWarningInput;
-                                                                                        InputField warningInput = (InputField) ViewLookup.findChildViewById(rootView, R.id.historicFiltersWarningInput);
+                                                                                        InputField warningInput = (InputField) ViewFinder.findChildViewById(rootView, R.id.historicFiltersWarningInput);
                                                                                         if (warningInput != null) {
                                                                                             id = R.id.tx_filtro_baixas;
-                                                                                            StateLabel labelSix = (StateLabel) ViewLookup.findChildViewById(rootView, R.id.tx_filtro_baixas);
+                                                                                            StateLabel labelSix = (StateLabel) ViewFinder.findChildViewById(rootView, R.id.tx_filtro_baixas);
                                                                                             if (labelSix != null) {
                                                                                                 id = R.id.tx_filtro_disponiveis;
-                                                                                                StateLabel labelSeven = (StateLabel) ViewLookup.findChildViewById(rootView, R.id.tx_filtro_disponiveis);
+                                                                                                StateLabel labelSeven = (StateLabel) ViewFinder.findChildViewById(rootView, R.id.tx_filtro_disponiveis);
                                                                                                 if (labelSeven != null) {
                                                                                                     id = R.id.tx_filtro_pendentes;
-                                                                                                    StateLabel labelEight = (StateLabel) ViewLookup.findChildViewById(rootView, R.id.tx_filtro_pendentes);
+                                                                                                    StateLabel labelEight = (StateLabel) ViewFinder.findChildViewById(rootView, R.id.tx_filtro_pendentes);
                                                                                                     if (labelEight != null) {
                                                                                                         id = R.id.tx_filtro_provisorios;
-                                                                                                        StateLabel labelNine = (StateLabel) ViewLookup.findChildViewById(rootView, R.id.tx_filtro_provisorios);
+                                                                                                        StateLabel labelNine = (StateLabel) ViewFinder.findChildViewById(rootView, R.id.tx_filtro_provisorios);
                                                                                                         if (labelNine != null) {
                                                                                                             return new FilterViews((RootLayout) rootView, filterPrimary, filterFindNsu, filterSecondary, button, labelOne, actionButton, labelTwo, labelThree, labelFour, groupOne, modeOne, nsuInput, groupTwo, scrollView, labelFive, actionButtonTwo, retryView, warningDescription, warningMode, warningInput, labelSix, labelSeven, labelEight, labelNine);
                                                                                                         }
@@ -218,5 +218,10 @@ public final class FilterViews implements LayoutBinding {
             s = new String(chars, 4, chars.length - 4);
         }
         return s;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return root;
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Holds the progress child and the root of the layout inflated in inflate; root and container are
  * the same view.
  */
-public final class ProgressPanelBinding implements RootedBinding {
+public final class ProgressPanelBinding implements androidx.viewbinding.ViewBinding {
     // Counters that only steer the branches below
     private static int branchCounter;
     private static int branchState = 1;
@@ -70,7 +70,7 @@ public final class ProgressPanelBinding implements RootedBinding {
         int seed = branchState + 37;
         branchCounter = seed % 128;
         int parity = seed % 2;
-        ActionHolder progress = (ActionHolder) ViewLookup.findChildViewById(view, 2131364059);
+        ActionHolder progress = (ActionHolder) ViewFinder.findChildViewById(view, 2131364059);
         // Only the progress child is required; when it is missing, the message ends with its
         // resource name.
         if (progress == null) {

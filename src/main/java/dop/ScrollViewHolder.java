@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.widget.ScrollView;
 
-public final class ScrollViewHolder implements RootBinding {
+public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding {
     private final ContainerView view;
     public final ScrollView scrollView;
     public final HashesBinding hashes;
@@ -37,13 +37,13 @@ public final class ScrollViewHolder implements RootBinding {
             ScrollView scrollView;
             if (counter % 2 != 0) {
                 id = ScreenR.id.scroll_view;
-                scrollView = (ScrollView)ViewLookup.findChildViewById(view, id);
+                scrollView = (ScrollView)ViewFinder.findChildViewById(view, id);
                 if (scrollView == null) {
                     break missing;
                 }
             } else {
                 id = ScreenR.id.scroll_view;
-                scrollView = (ScrollView)ViewLookup.findChildViewById(view, id);
+                scrollView = (ScrollView)ViewFinder.findChildViewById(view, id);
                 // always throws NullPointerException
                 ScrollViewHolder absent = (ScrollViewHolder)null;
                 absent.hashCode();
@@ -53,18 +53,18 @@ public final class ScrollViewHolder implements RootBinding {
             }
 
             id = ScreenR.id.hashes_section;
-            View hashesView = ViewLookup.findChildViewById(view, id);
+            View hashesView = ViewFinder.findChildViewById(view, id);
             if (hashesView != null) {
                 HashesBinding hashes = HashesBinding.from(hashesView);
                 id = ScreenR.id.arrays_section;
-                View arraysView = ViewLookup.findChildViewById(view, id);
+                View arraysView = ViewFinder.findChildViewById(view, id);
                 if (arraysView != null) {
                     counter = secondCounter + 13;
                     firstCounter = counter % 128;
                     int parity = counter % 2;
                     ArraysBinding arrays = ArraysBinding.from(arraysView);
                     id = ScreenR.id.size_section;
-                    View sizeView = ViewLookup.findChildViewById(view, id);
+                    View sizeView = ViewFinder.findChildViewById(view, id);
                     if (sizeView != null) {
                         SizeBinding size = SizeBinding.from(sizeView);
                         ScrollViewHolder holder = new ScrollViewHolder((ContainerView)view, scrollView, hashes, arrays, size);
@@ -132,5 +132,10 @@ public final class ScrollViewHolder implements RootBinding {
             result = new String(decoded);
             return result;
         }
+    }
+
+    @Override
+    public ContainerView getRoot() {
+        return view;
     }
 }

@@ -1,20 +1,21 @@
 package itau.com.avimessenger.feature.subject.ui
 
 import dop.ErrorsEmptyActivity
-import dop.setOnItemSelectedListener
-import dop.setPositiveButtonIcon
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import itau.com.avimessenger.feature.contact.di.ContactServiceLocator
 import itau.com.avimessenger.feature.contact.mapper.ContactMapper
 import itau.com.avimessenger.feature.message.di.MessageServiceLocator
 import itau.com.avimessenger.feature.subject.di.SubjectServiceLocator
 import itau.com.avimessenger.feature.subject.mapper.SubjectMapper
+import dop.ICustomTabsCallback
 
-class SubjectViewModelFactory : setPositiveButtonIcon.ICustomTabsCallback {
+class SubjectViewModelFactory : ViewModelProvider.Factory {
     /**
      * The requested class is ignored: a SubjectViewModel is always returned, cast unchecked to T.
      */
-    override fun <T : setOnItemSelectedListener?> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         val messageRepository = MessageServiceLocator.getMessageRepository()
         val subjectRepository = SubjectServiceLocator.getSubjectRepository()
         val contactRepository = ContactServiceLocator.getContactRepository()
