@@ -1,5 +1,7 @@
 package dop
 
+import repository.RequestResult
+
 import br.com.nornetro.anticipation.entity.api.response.AnticipationDetails
 import kotlin.jvm.internal.Lambda
 

@@ -1,5 +1,7 @@
 package dop
 
+import repository.RequestResult
+
 import br.com.nornetro.entity.api.response.EstablishmentDataResponse
 
 interface EstablishmentDataCallback {

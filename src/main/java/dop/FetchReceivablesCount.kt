@@ -1,5 +1,7 @@
 package dop
 
+import repository.RequestResult
+
 import br.com.nornetro.entity.api.request.ReceivablesParamsRequest
 import br.com.nornetro.network.errors.Error
 import kotlinx.coroutines.CoroutineScope

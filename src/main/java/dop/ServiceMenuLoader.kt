@@ -1,5 +1,7 @@
 package dop
 
+import repository.RequestResult
+
 import br.com.nornetro.entity.servicesmenu.ServiceMenuData
 import br.com.nornetro.network.errors.Error as NetworkError
 import kotlinx.coroutines.CoroutineScope

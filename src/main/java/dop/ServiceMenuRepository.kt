@@ -1,5 +1,7 @@
 package dop
 
+import repository.RequestResult
+
 import android.content.Context
 import android.graphics.ImageFormat
 import android.text.TextUtils

@@ -1,5 +1,7 @@
 package dop
 
+import repository.RequestResult
+
 import br.com.nornetro.entity.api.request.ShareReceivablesRemoveRequest
 import br.com.nornetro.entity.api.response.ShareReceivablesStatusResponse
 import br.com.nornetro.entity.sharereceivables.ShareReceivablesOptInStatus

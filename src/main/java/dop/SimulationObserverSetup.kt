@@ -1,5 +1,7 @@
 package dop
 
+import repository.RequestResult
+
 import java.math.BigDecimal
 import br.com.nornetro.anticipation.entity.BankingDomicile
 import br.com.nornetro.anticipation.entity.api.response.AnticipationSimulationAPIResponse

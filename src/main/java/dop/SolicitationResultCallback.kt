@@ -1,5 +1,7 @@
 package dop
 
+import repository.RequestResult
+
 import br.com.nornetro.anticipation.entity.api.response.AnticipationSolicitationResponse
 
 internal class SolicitationResultCallback(private val solicitationCardView: SolicitationCardViewContainer) : Function1<RequestResult<List<AnticipationSolicitationResponse>>, Unit> {

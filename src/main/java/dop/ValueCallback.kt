@@ -1,5 +1,7 @@
 package dop
 
+import repository.RequestResult
+
 import android.content.Context
 import br.com.nornetro.salessimulation.entity.response.SimulationResponse
 

@@ -1,5 +1,6 @@
 package toggle
 
+import repository.CoroutineRunner
 import android.widget.ExpandableListView
 import br.com.nornetro.auth.newToggle.entity.response.NewToggleResponse
 import br.com.nornetro.auth.newToggle.entity.response.ToggleBadgeAndRedirecToProperties

@@ -6,5 +6,5 @@ interface FAQNotLoggedProvider {
     /**
      * Returns the parsed FAQResponse directly, without the Call wrapper.
      */
-    fun getFAQ(): FAQResponse
+    fun getFAQ(): FAQResponse?
 }

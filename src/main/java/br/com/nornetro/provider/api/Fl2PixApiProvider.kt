@@ -7,6 +7,6 @@ interface Fl2PixApiProvider {
     /**
      * Returns the centralizer status body directly rather than a Call.
      */
-    fun getCentralizerStatus(pointOfSale: String): CentralizerStatusResponse
+    fun getCentralizerStatus(pointOfSale: String): CentralizerStatusResponse?
 
 }

@@ -11,15 +11,15 @@ import br.com.nornetro.entity.materialSupply.response.MaterialSupplyUserDataResp
  */
 interface MaterialSupplyApiProvider {
 
-    fun getKits(pointOfSale: String): List<MaterialSupplyKitResponse>
+    fun getKits(pointOfSale: String): List<MaterialSupplyKitResponse>?
 
     /**
      * Takes no point of sale, though MaterialSupplyApi.postMaterialSupplyKits needs a pv path
      * value.
      */
-    fun postMaterialSupplyKits(materialSupplyRequest: MaterialSupplyRequest): List<MaterialSupplySolicitationResponse>
+    fun postMaterialSupplyKits(materialSupplyRequest: MaterialSupplyRequest): List<MaterialSupplySolicitationResponse>?
 
-    fun getUserData(pointOfSale: String): MaterialSupplyUserDataResponse
+    fun getUserData(pointOfSale: String): MaterialSupplyUserDataResponse?
 
-    fun getOpenSolicitations(pointOfSale: String): List<MaterialSupplyOpenSolicitationResponse>
+    fun getOpenSolicitations(pointOfSale: String): List<MaterialSupplyOpenSolicitationResponse>?
 }

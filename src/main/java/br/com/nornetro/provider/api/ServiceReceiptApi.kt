@@ -14,18 +14,18 @@ import retrofit2.http.Query
 interface ServiceReceiptApi {
     @GET(value = "v1/historico-comprovantes/lista/{pvs}")
     fun getReceipts(
-        @Path("pvs") pv: Int,
-        @Query("dataInicio") dataInicio: String?,
-        @Query("dataFim") dataFim: String?,
+        @Path("pvs") pvs: Int,
+        @Query("dataInicio") startDate: String?,
+        @Query("dataFim") endDate: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-        @Query("tipoComprovante") tipoComprovante: String?
-    ): Call<List<ServiceReceiptResponse>?>?
+        @Query("tipoComprovante") receiptTypes: String?
+    ): Call<List<ServiceReceiptResponse>>
 
     @GET(value = "v1/historico-comprovantes/detalhe/{pv}/{chaveRegistro}/{comprovanteId}")
     fun getDetails(
         @Path("pv") pvs: Int,
-        @Path("chaveRegistro") chaveRegistro: String?,
-        @Path("comprovanteId") comprovanteId: String?
-    ): Call<ServiceReceiptsDetailResponse?>?
+        @Path("chaveRegistro") registerKey: String?,
+        @Path("comprovanteId") receiptId: String?
+    ): Call<ServiceReceiptsDetailResponse>
 }

@@ -20,7 +20,7 @@ interface TrackingApi {
     fun getRequestDetails(
             @Path(value = "pvNumber") pvNumber: Int,
             @Query(value = "orderNumber") orderNumber: String
-    ): Call<TrackingDetailResponse?>?
+    ): Call<TrackingDetailResponse>
 
     /**
      * Recupera a lista dos pedidos em aberto.
@@ -30,7 +30,7 @@ interface TrackingApi {
             @Path(value = "pvNumber") pvNumber: Int,
             @Query(value = "ordenacao") ordenacao: String,
             @Query(value = "ascendente") ascendente: Boolean
-    ): Call<TrackingResponse?>?
+    ): Call<TrackingResponse>
 
 
 
@@ -45,6 +45,6 @@ interface TrackingApi {
             @Query(value = "pageSize") pageSize: Int,
             @Query(value = "ordenacao") ordenacao: String,
             @Query(value = "ascendente") ascendente: Boolean
-    ): Call<TrackingResponse?>?
+    ): Call<TrackingResponse>
 
 }

@@ -21,7 +21,7 @@ class BlocksApiProviderImpl (private val blocksApi: BlocksApi)
             .data ?: emptyList()
     }
 
-    override fun getBlocksDetails(date: String, groupBy: String?): BlocksDetailsResponse {
+    override fun getBlocksDetails(date: String, groupBy: String): BlocksDetailsResponse {
         return ConfirmationResponseV3.Creator.unwrap(blocksApi.getBlocksDetails(date, date, groupBy))
     }
 

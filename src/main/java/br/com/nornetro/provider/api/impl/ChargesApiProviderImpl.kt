@@ -31,7 +31,7 @@ class ChargesApiProviderImpl(
     override fun getChargesDetails(date: String): ChargeDetailsResponse {
         val response = ResponseUnwrapper.unwrap<ContentResponse<ChargeDetailsResponse>>(
             chargesApi.getChargesDetails(
-                startDate = date,
+                date = date,
                 endDate = date
             )
         )

@@ -15,11 +15,11 @@ class ServiceReceiptProviderImpl(private val serviceApi: ServiceReceiptApi) :
 
     override fun getReceipts(
         pvs: Int,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         offset: Int,
         limit: Int,
-        receiptTypes: String
+        receiptTypes: String?
     ): ServiceReceipts {
         val (data, headers) = serviceApi.getReceipts(
             pvs = pvs,
@@ -38,8 +38,8 @@ class ServiceReceiptProviderImpl(private val serviceApi: ServiceReceiptApi) :
 
     override fun getDetails(
         pvs: Int,
-        registerKey: String,
-        receiptId: String
+        registerKey: String?,
+        receiptId: String?
     ): ServiceReceiptsDetailResponse {
         return serviceApi.getDetails(
             pvs = pvs,

@@ -29,7 +29,7 @@ class ShareReceivablesApiProviderImpl(private val shareReceivablesApi: ShareRece
     override fun removeShare(
         request: ShareReceivablesRemoveRequest
     ) {
-        shareReceivablesApi.removeShare(request = request).executeForBody()
+        shareReceivablesApi.removeShare(removeRequest = request).executeForBody()
     }
 
     companion object {

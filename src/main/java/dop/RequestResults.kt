@@ -1,0 +1,6 @@
+package dop
+
+// The request outcomes of package repository under the names that this package uses (the name
+// RequestResult itself is dop's enum, so users of the generic one import repository.RequestResult).
+typealias RequestSuccess<T> = repository.RequestSuccess<T>
+typealias RequestFailure = repository.RequestFailure
