@@ -3,9 +3,9 @@ package br.com.nornetro.provider.api.errorConverter
 import br.com.nornetro.entity.error.pix.Pix4xx
 import br.com.nornetro.entity.error.pix.PixNotFound
 import br.com.nornetro.network.errors.Error
-import br.com.nornetro.provider.api.Fl2PixApi
+import br.com.nornetro.provider.api.PixApi
+import br.com.nornetro.provider.api.impl.PixApiProviderImpl
 import crypto.ConverterConfig
-import crypto.ResponseUnwrapper
 import dop.BaseErrorConverter
 import dop.DefaultErrorMapper
 import dop.ServiceFactories
@@ -17,13 +17,15 @@ import org.junit.Assert.fail
 import org.junit.Test
 
 /**
- * An error response of the server reaches the caller as the Pix domain error, the way
- * Fl2PixApiProviderImpl unwraps the centralizer status with its PixErrorConverter.
+ * An error response of the server reaches the caller of PixApiProviderImpl as the Pix domain
+ * error that its PixErrorConverter names.
  */
 class PixErrorConverterTest {
     private val server = MockWebServer()
-    private val api = ServiceFactories.create(server.url("/").toString()).create(Fl2PixApi::class.java)
-    private val converter = PixErrorConverter(ConverterConfig(BaseErrorConverter(DefaultErrorMapper())))
+    private val provider = PixApiProviderImpl(
+        ServiceFactories.create(server.url("/").toString()).create(PixApi::class.java),
+        PixErrorConverter(ConverterConfig(BaseErrorConverter(DefaultErrorMapper())))
+    )
 
     @After
     fun stopServer() = server.shutdown()
@@ -31,7 +33,7 @@ class PixErrorConverterTest {
     private fun errorFor(status: Int): Error {
         server.enqueue(MockResponse().setResponseCode(status).setBody("""{"message":"failed"}"""))
         try {
-            ResponseUnwrapper.unwrapWithConverter(api.getCentralizerStatus("123"), converter)
+            provider.getPixEligibleStatus("123")
         } catch (error: Error) {
             return error
         }
