@@ -6,3 +6,6 @@ typealias getPeriodRate<T> = dop.ApiResult<T>
 typealias RequestResult<T> = repository.RequestResult<T>
 typealias RequestSuccess<T> = repository.RequestSuccess<T>
 typealias RequestFailure = repository.RequestFailure
+typealias Success<T> = dop.ApiResult.Success<T>
+typealias Failure = dop.ApiResult.Failure
+typealias AsyncRunner = repository.CoroutineRunner

@@ -4,7 +4,7 @@ import br.com.nornetro.chat.entity.request.AvrAuthenticationRequest
 import br.com.nornetro.chat.entity.response.AvrAuthenticationResponse
 
 public class AvrAuthenticationRepositoryImpl public constructor(private val api: AvrAuthenticationApi) :
-    AvrAuthenticationRepository {
+    AvrAuthenticationService {
 
     override fun authenticate(token: String, request: AvrAuthenticationRequest): AvrAuthenticationResponse {
         val data = api.authenticate(token, request)

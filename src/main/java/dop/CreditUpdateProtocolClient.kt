@@ -1,5 +1,6 @@
 package dop
 
+import app.CreditProtocolApi
 import br.com.nornetro.credit.entity.api.request.CreditUpdateProtocolRequest
 import br.com.nornetro.credit.entity.api.response.CreditUpdateProtocolResponse
 
@@ -10,8 +11,8 @@ import br.com.nornetro.credit.entity.api.response.CreditUpdateProtocolResponse
  * converter a resposta recebida.
  */
 class CreditUpdateProtocolClient(
-    private val service: CreditUpdateService
-) : CreditUpdateProtocolSource {
+    private val service: CreditProtocolApi
+) : CreditUpdateProtocolApi {
 
     override fun updateProtocol(
         protocol: String,

@@ -15,7 +15,7 @@ class GeneratePinGateway(
         val beforeParity = before % 2
         // The cast throws ClassCastException if unwrap returns another type, and sequence has
         // already changed by then.
-        val response = ResponseUnwrapper.unwrap(creditValues.requestPin(request)) as GeneratePinResponse
+        val response = ResponseUnwrapper.unwrap(creditValues.requestOtp(request)) as GeneratePinResponse
         val after = sequence + 31
         index = after % 128
         val afterParity = after % 2
