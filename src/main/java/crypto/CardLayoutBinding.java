@@ -1,10 +1,12 @@
 package crypto;
 
+import dop.MediaBrowserCompat$MediaBrowserImplBase$3;
+import dop.ViewFinder;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardLayoutBinding implements LayoutBinding {
+public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding {
     private final MaterialCardView firstCard;
     public final MaterialCardView secondCard;
     public final MediaBrowserCompat$MediaBrowserImplBase$3 firstRef;
@@ -39,7 +41,7 @@ public final class CardLayoutBinding implements LayoutBinding {
             MediaBrowserCompat$MediaBrowserImplBase$3 ref1;
             if (i2 != 61) {
                 materialCardView = (MaterialCardView) view;
-                ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findById(view, 2131365513);
+                ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findById(view, 2131365513);
                 Object[] objArr = null;
                 int length = objArr.length;
                 if (ref1 == null) {
@@ -48,13 +50,13 @@ public final class CardLayoutBinding implements LayoutBinding {
                 }
             } else {
                 materialCardView = (MaterialCardView) view;
-                ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findById(view, 2131365513);
+                ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findById(view, 2131365513);
                 if (ref1 == null) {
                     missingId = 2131365513;
                     break lookup;
                 }
             }
-            MediaBrowserCompat$MediaBrowserImplBase$3 ref2 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findById(view, 2131365514);
+            MediaBrowserCompat$MediaBrowserImplBase$3 ref2 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findById(view, 2131365514);
             if (ref2 != null) {
                 CardLayoutBinding binding = new CardLayoutBinding(materialCardView, materialCardView, ref1, ref2);
                 int i5 = sequence + 87;
@@ -129,4 +131,9 @@ public final class CardLayoutBinding implements LayoutBinding {
     private static int sequence = 1;
     private static int callState = 0;
     private static char[] charTable = {};
+
+    @Override
+    public MaterialCardView getRoot() {
+        return firstCard;
+    }
 }

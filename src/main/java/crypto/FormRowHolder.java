@@ -1,12 +1,14 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.RootLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
-public final class FormRowHolder implements BindingHolder {
+public final class FormRowHolder implements androidx.viewbinding.ViewBinding {
     private final RootLayout root;
     public final RootLayout container;
     public final FragmentContainerView fragmentContainer;
@@ -51,9 +53,9 @@ public final class FormRowHolder implements BindingHolder {
         stateHigh = i3;
         int i4 = i2 % 2;
         RootLayout rootLayout = (RootLayout) view;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewLookup.find(view, 2131365789);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.find(view, 2131365789);
         if (fragmentContainerView != null) {
-            ContentPanel content = (ContentPanel) ViewLookup.find(view, 2131366158);
+            ContentPanel content = (ContentPanel) ViewFinder.find(view, 2131366158);
             if (content != null) {
                 FormRowHolder formRowHolder = new FormRowHolder(rootLayout, rootLayout, fragmentContainerView, content);
                 int i5 = i3 + 51;
@@ -121,5 +123,10 @@ public final class FormRowHolder implements BindingHolder {
             str = new String(chars);
         }
         return str;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return root;
     }
 }

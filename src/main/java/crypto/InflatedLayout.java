@@ -1,12 +1,13 @@
 package crypto;
 
+import dop.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public final class InflatedLayout implements LayoutBinding {
+public final class InflatedLayout implements androidx.viewbinding.ViewBinding {
 
 	private static int extraBoolean = 1;
 
@@ -70,14 +71,14 @@ public final class InflatedLayout implements LayoutBinding {
 			extraBoolean = next % 128;
 			LinearLayout linearLayout;
 			if (!(next % 2 == 0)) {
-				linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, 2131364116);
+				linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131364116);
 				if (linearLayout == null) {
 					String resourceName = view.getResources().getResourceName(2131364116);
 					throw new NullPointerException(decode(null, null, (ViewConfiguration.getWindowTouchSlop() >> 8) + 127, new byte[]{})
 							.intern().concat(resourceName));
 				}
 			} else {
-				linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, 2131364116);
+				linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131364116);
 				((InflatedLayout) null).superHashCode();
 				if (linearLayout == null) {
 					String resourceName = view.getResources().getResourceName(2131364116);

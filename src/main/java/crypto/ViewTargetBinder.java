@@ -1,12 +1,15 @@
 package crypto;
 
+import dop.ChildView;
+import dop.ViewFinder;
+import dop.RootLayout;
 import android.view.View;
 
 /**
  * Binds a RootLayout to its required ChildView. The static counters are shared by all instances
  * and are updated by every getRoot and from call without locking.
  */
-public final class ViewTargetBinder implements LayoutBinding {
+public final class ViewTargetBinder implements androidx.viewbinding.ViewBinding {
     // Opaque control-flow counters.
     private static int flowState;
     /**
@@ -55,7 +58,7 @@ public final class ViewTargetBinder implements LayoutBinding {
         flowSeed = step % 128;
         int parity = step % 2;
         int id = AppResources.id.childView;
-        ChildView child = (ChildView) ViewLookup.findChildById(view, id);
+        ChildView child = (ChildView) ViewFinder.findChildById(view, id);
         if (child == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException(decode(new byte[]{0, 1, 1, 0, 1, 0, 0, 1, 1, 0, 0, 1, 0, 0, 0, 0, 1, 1, 1, 0, 1, 0, 0, 0, 1, 1, 1, 0, 0, 1, 0}, false, new int[]{0, 31, 177, 11}).intern().concat(resourceName));

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
  * Holds two labels and the root of a bound view. shortTable is never assigned here, so decode
  * always takes the byte path.
  */
-public final class LabelPairBinding implements RootedBinding {
+public final class LabelPairBinding implements androidx.viewbinding.ViewBinding {
     private static short[] shortTable;
     // Counters that only steer the branches below
     private static int branchCounter;
@@ -48,7 +48,7 @@ public final class LabelPairBinding implements RootedBinding {
             LabelView firstLabel;
             if (seed % 2 != 0) {
                 missingId = R.id.firstLabel;
-                firstLabel = (LabelView) ViewLookup.findChildViewById(view, missingId);
+                firstLabel = (LabelView) ViewFinder.findChildViewById(view, missingId);
                 int absent;
                 try {
                     int trap = 4 / 0;
@@ -61,13 +61,13 @@ public final class LabelPairBinding implements RootedBinding {
                 }
             } else {
                 missingId = R.id.firstLabel;
-                firstLabel = (LabelView) ViewLookup.findChildViewById(view, missingId);
+                firstLabel = (LabelView) ViewFinder.findChildViewById(view, missingId);
                 if ((firstLabel != null ? 42 : 44) == 44) {
                     break checks;
                 }
             }
             missingId = R.id.secondLabel;
-            LabelView secondLabel = (LabelView) ViewLookup.findChildViewById(view,
+            LabelView secondLabel = (LabelView) ViewFinder.findChildViewById(view,
                     missingId);
             if (secondLabel != null) {
                 LabelPairBinding binding = new LabelPairBinding((RootLayout) view, firstLabel, secondLabel);
@@ -138,5 +138,10 @@ public final class LabelPairBinding implements RootedBinding {
             result = builder.toString();
         }
         return result;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return root;
     }
 }

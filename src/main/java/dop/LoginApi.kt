@@ -1,8 +1,10 @@
 package dop
 
 import retrofit2.http.Header
+import retrofit2.http.HeaderMap
 import br.com.nornetro.auth.login.request.ActiveBiometryRequest
 import br.com.nornetro.auth.login.request.LoginBiometryRequest
+import br.com.nornetro.auth.login.request.LoginRequest
 import br.com.nornetro.auth.login.response.ActiveBiometryResponse
 import br.com.nornetro.auth.login.response.LoginResponse
 import br.com.nornetro.auth.login.response.UnificationResponse
@@ -20,4 +22,10 @@ interface  LoginApi {
 
     @POST("v1/biometric/token")
     fun activeBiometry(@Body biometricData: ActiveBiometryRequest): ApiCall<ActiveBiometryResponse>
+
+    @POST("v1/mobile-login")
+    fun login(
+        @HeaderMap headers: Map<String, String>,
+        @Body request: LoginRequest
+    ): pauseSending<LoginResponse>
 }

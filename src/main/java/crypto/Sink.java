@@ -1,5 +1,0 @@
-package crypto;
-
-public interface Sink {
-    void accept(Object... args);
-}

@@ -1,0 +1,9 @@
+package dop
+
+import android.view.View
+
+interface PlainViewAction {
+
+    fun perform(view: View)
+
+}

@@ -1,5 +1,0 @@
-package dop;
-
-public interface ResultListener {
-    void onResult(String str, boolean flag);
-}
