@@ -7,12 +7,14 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.DatePicker;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
 @Deprecated
-public class DatePickerFragment extends BaseDialogFragment implements DatePickerDialog.OnDateSetListener {
+public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
     // Branch counters: sequence always stays even and callCounter always stays odd,
     // so the alternate branches that depend on their parity are never taken.
     private static int sequence = 0;

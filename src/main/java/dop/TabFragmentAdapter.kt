@@ -2,8 +2,10 @@ package dop
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class TabFragmentAdapter(manager: FragmentHostManager, behavior: Int = 0) : BaseFragmentAdapter(manager, behavior) {
+class TabFragmentAdapter(manager: FragmentManager, behavior: Int = 0) : FragmentPagerAdapter(manager, behavior) {
     
     private val factories = ArrayList<() -> Fragment>()
     private val tags = ArrayList<String>()

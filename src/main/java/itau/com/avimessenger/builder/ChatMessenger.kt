@@ -13,4 +13,9 @@ object ChatMessenger {
      * When true, MessengerDbWrapper keeps the chat's data in the Room database, else in memory.
      */
     var toggleRoomDatabase: Boolean = false
+
+    /**
+     * Theme the chat's activities apply before their layout, if the host app gives one.
+     */
+    var theme: Int? = null
 }

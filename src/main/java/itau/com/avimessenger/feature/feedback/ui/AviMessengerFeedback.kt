@@ -4,8 +4,8 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
-import dop.FragmentHostActivity
-import dop.PendingFragmentTransaction
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentTransaction
 import dop.UiEventTracker
 import itau.com.avimessenger.R
 import itau.com.avimessenger.builder.ChatMessenger
@@ -20,7 +20,7 @@ import itau.com.avimessenger.util.removeActivityTitleForAccessibility
  * Hosts the feedback fragments in one container and forwards exit-button clicks to whichever
  * attached fragment implements FeedBackListener.
  */
-class AviMessengerFeedback : FragmentHostActivity(), FragmentListener {
+class AviMessengerFeedback : AppCompatActivity(), FragmentListener {
 
     private var feedBackListener: FeedBackListener? = null
 
@@ -36,7 +36,7 @@ class AviMessengerFeedback : FragmentHostActivity(), FragmentListener {
         setContentView(R.layout.activity_feedback_avi)
         val fragment = FeedbackEvaluateFragment()
         // Adds the fragment to the container (operation code 1 = add)
-        transaction { addOperation(R.id.feedback_avi_container, fragment, null, 1) }
+        transaction { add(R.id.feedback_avi_container, fragment, null) }
         // feedBackBtExit must be bound before the committed fragment attaches, because
         // onAttachFragment reads it.
         bindViews()
@@ -93,17 +93,13 @@ class AviMessengerFeedback : FragmentHostActivity(), FragmentListener {
             if (addToBackStack) {
                 // A transaction that disallows the back stack throws here instead of ignoring the
                 // request.
-                if (!allowAddToBackStack) {
-                    throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
-                }
-                addToBackStackRequested = true
-                backStackName = null
+                addToBackStack(null)
             }
         }
     }
 
     // Runs the given operations on a new fragment transaction and commits it
-    private inline fun FragmentHostActivity.transaction(function: PendingFragmentTransaction.() -> Unit) {
+    private inline fun AppCompatActivity.transaction(function: FragmentTransaction.() -> Unit) {
         // Each call begins and commits its own transaction.
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.function()
