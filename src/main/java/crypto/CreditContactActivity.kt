@@ -1,5 +1,6 @@
 package crypto
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -12,7 +13,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 
-class CreditContactActivity : BbaseActivity() {
+class CreditContactActivity : AppCompatActivity() {
 
     private lateinit var creditAccountViewModel: CreditAccountViewModel
 

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MotionEvent
 import br.com.nornetro.ui.errorHandling.DefaultActivityLifecycleObserver
-import dop.saveDeeplink
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class CreditFlowActivity : BaseActivity() {
@@ -90,7 +90,7 @@ class CreditFlowActivity : BaseActivity() {
     /**
      * ThreadMode.MAIN asks for delivery on the main thread, which the view calls below need.
      */
-    @saveDeeplink(ICustomTabsCallback = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleCreditSimulationToolbarEvent(activity: CreditSimulationToolbarEvent) {
         val i = stateA + 83
         stateB = i % 128
@@ -99,7 +99,7 @@ class CreditFlowActivity : BaseActivity() {
         stateB = i2 % 128
     }
 
-    @saveDeeplink(ICustomTabsCallback = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleCreditHiringToolbarEvent(activity: CreditHiringToolbarEvent) {
         val i = stateA + 73
         stateB = i % 128

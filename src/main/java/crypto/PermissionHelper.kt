@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import br.com.nornetro.ui.util.EventBusLifecycleObserver
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.lifecycle.LifecycleOwner
 import org.greenrobot.eventbus.ThreadMode
 
 class PermissionHelper(
@@ -109,7 +110,7 @@ class PermissionHelper(
         isEnabled = event.state() == EventState.ENABLED
     }
 
-    interface ActivityHost : `ComponentActivity$5` {
+    interface ActivityHost : LifecycleOwner {
         fun dismiss()
 
         fun activity(): Activity?

@@ -1,9 +1,10 @@
 package dop
 
+import androidx.lifecycle.LifecycleOwner
 import br.com.nornetro.ui.databinding.TwoWayBinder
 
 /** Two-way data binding: syncs LiveData changes with a callback. */
-fun <T> `ComponentActivity$5`.bindTwoWay(
+fun <T> LifecycleOwner.bindTwoWay(
     store: StateLiveData<T>,
     callback: TwoWayBinder<T>?,
 ) {

@@ -1,12 +1,13 @@
 package dop
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MotionEvent
 import br.com.nornetro.ui.errorHandling.DefaultActivityLifecycleObserver
 import kotlin.LazyThreadSafetyMode
 
-class SimpleScreenActivity : `ICustomTabsService$Stub$Proxy`() {
+class SimpleScreenActivity : AppCompatActivity() {
     private val binding: LayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
         val n = stateCounter + 65
         tempIndex = n % 128

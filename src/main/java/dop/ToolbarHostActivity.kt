@@ -1,13 +1,15 @@
 package dop
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import br.com.nornetro.ui.errorHandling.DefaultActivityLifecycleObserver
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ToolbarHostActivity : `ICustomTabsService$Stub$Proxy`() {
+class ToolbarHostActivity : AppCompatActivity() {
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {
         AudioAttributesCompat.inflate(layoutInflater)
     }
@@ -82,12 +84,12 @@ class ToolbarHostActivity : `ICustomTabsService$Stub$Proxy`() {
         }
     }
 
-    @saveDeeplink(ICustomTabsCallback = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleUpdateToolbarTitleEvent(event: FAQResponse) {
         counterB = (counterA + 29) % 128
         audioAttributes().toolbar.setTitle(event.title)
     }
-    @saveDeeplink(ICustomTabsCallback = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleUpdateToolbarVisibilityBackButtonEvent(event: Faq) {
         counterB = (counterA + 65) % 128
         HandleCardSwitcherTabEvent.setVisible(audioAttributes().toolbar.binding.backButton as View,
@@ -98,7 +100,7 @@ class ToolbarHostActivity : `ICustomTabsService$Stub$Proxy`() {
             90 / 0
         }
     }
-    @saveDeeplink(ICustomTabsCallback = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleAnnounceAccessibilityScreenTitle(event: PixNotFound) {
         counterA = (counterB + 43) % 128
         HandleCardSwitcherTabEvent.announceForAccessibility(audioAttributes().toolbar.binding.titleText as View,
@@ -110,7 +112,7 @@ class ToolbarHostActivity : `ICustomTabsService$Stub$Proxy`() {
         }
     }
 
-    @saveDeeplink(ICustomTabsCallback = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleUpdateUserDataBackEvent(event: UserDataBackEvent) {
         counterA = (counterB + 69) % 128
         selector().onUserDataBack(event.primaryValue(), event.secondaryValue())

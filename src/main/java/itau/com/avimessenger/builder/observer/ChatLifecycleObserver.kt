@@ -1,13 +1,13 @@
 package itau.com.avimessenger.builder.observer
 
-import dop.`ComponentActivity$4`
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import dop.getStringInstallVersion
-import dop.`onBackPressedDispatcher$lambda_1`
-import dop.setIconAttribute
 import itau.com.avimessenger.util.NetworkUtil
 import itau.com.avimessenger.util.analytics.AnalyticsUtil
 
-class ChatLifecycleObserver : `onBackPressedDispatcher$lambda_1` {
+class ChatLifecycleObserver : LifecycleObserver {
 
     /**
      * This starts false, so the first start event is neither logged nor tracked as a return to the
@@ -15,7 +15,7 @@ class ChatLifecycleObserver : `onBackPressedDispatcher$lambda_1` {
      */
     private var onBackground = false
 
-    @setIconAttribute(extraCallbackWithResult = `ComponentActivity$4`.onMessageChannelReady.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
         // Only a start that follows a stop counts as moving to the foreground.
         if (this.onBackground) {
@@ -26,7 +26,7 @@ class ChatLifecycleObserver : `onBackPressedDispatcher$lambda_1` {
         }
     }
 
-    @setIconAttribute(extraCallbackWithResult = `ComponentActivity$4`.onMessageChannelReady.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onMoveToBackground() {
         // This is set on every stop, so each stop is logged and tracked again.
         this.onBackground = true
