@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.ViewFinder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.text.TextUtils;

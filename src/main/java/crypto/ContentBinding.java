@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.ContentView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;

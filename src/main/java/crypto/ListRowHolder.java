@@ -1,11 +1,14 @@
 package crypto;
 
+import dop.ViewFinder;
+import dop.RootLayout;
+import dop.LabelView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class ListRowHolder implements BindingHolder {
+public final class ListRowHolder implements androidx.viewbinding.ViewBinding {
     private final RootLayout root;
     public final LabelView label;
     public final RootLayout container;
@@ -62,11 +65,11 @@ public final class ListRowHolder implements BindingHolder {
         int i = index + 39;
         counter = i % 128;
         if (i % 2 != 0) {
-            labelView = (LabelView) ViewLookup.find(view, 2131366216);
+            labelView = (LabelView) ViewFinder.find(view, 2131366216);
             // Throws NullPointerException on this branch.
             int length = ((Object[]) null).length;
         } else {
-            labelView = (LabelView) ViewLookup.find(view, 2131366216);
+            labelView = (LabelView) ViewFinder.find(view, 2131366216);
         }
         if (labelView != null) {
             RootLayout rootLayout = (RootLayout) view;

@@ -3,7 +3,7 @@ package dop;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class LabelBinder implements LayoutBinding {
+public final class LabelBinder implements androidx.viewbinding.ViewBinding {
     private final RootLayout holder;
     public final LabelView subtitleLabel;
     public final LabelView titleLabel;
@@ -25,7 +25,7 @@ public final class LabelBinder implements LayoutBinding {
         int i2 = 2131362042;
         missing: {
             RootLayout rootLayout = (RootLayout) view;
-            LabelView labelView = (LabelView) ViewLookup.findChildById(view, 2131362041);
+            LabelView labelView = (LabelView) ViewFinder.findChildById(view, 2131362041);
             if (i % 2 == 0) {
                 // always throws NullPointerException
                 ((LabelBinder) null).baseHashCode();
@@ -34,7 +34,7 @@ public final class LabelBinder implements LayoutBinding {
                 i2 = 2131362041;
                 break missing;
             }
-            LabelView labelView2 = (LabelView) ViewLookup.findChildById(view, 2131362042);
+            LabelView labelView2 = (LabelView) ViewFinder.findChildById(view, 2131362042);
             if (labelView2 != null) {
                 LabelBinder labelBinder = new LabelBinder(rootLayout, rootLayout, labelView, labelView2);
                 sSeed = (sIndex + 47) % 128;
@@ -62,5 +62,10 @@ public final class LabelBinder implements LayoutBinding {
 
     private int baseHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return holder;
     }
 }

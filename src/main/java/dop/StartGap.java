@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class StartGap implements LayoutBinding {
+public final class StartGap implements androidx.viewbinding.ViewBinding {
     // Opaque branch counters; the faulting branches below are never taken.
     private static int checkState = 1;
     private static int checkSeed;
@@ -23,14 +23,14 @@ public final class StartGap implements LayoutBinding {
         int state = checkSeed + 39;
         checkState = state % 128;
         int missingId = 2131366394;
-        var handleSkip = (LabelView) ViewLookup.findChildView(view, 2131366359);
+        var handleSkip = (LabelView) ViewFinder.findChildView(view, 2131366359);
         if (state % 2 == 0) {
             int quotient = 18 / 0;
         }
         if (handleSkip != null) {
             state = checkSeed + 55;
             checkState = state % 128;
-            var animationProgress = (LabelView) ViewLookup.findChildView(view, 2131366394);
+            var animationProgress = (LabelView) ViewFinder.findChildView(view, 2131366394);
             if (state % 2 == 0) {
                 int quotient = 41 / 0;
             }
@@ -96,5 +96,10 @@ public final class StartGap implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
     }
 }

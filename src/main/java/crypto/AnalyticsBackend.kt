@@ -1,0 +1,5 @@
+package crypto
+
+enum class AnalyticsBackend {
+    FIREBASE, ADJUST, SDK_ANALYTICS
+}

@@ -1,5 +1,0 @@
-package crypto
-
-enum class AnalyticsProvider {
-    FIREBASE, ADJUST, SDK_ANALYTICS
-}

@@ -1,0 +1,5 @@
+package crypto;
+
+public interface ArgumentSink {
+    void accept(Object... args);
+}

@@ -1,7 +1,0 @@
-package dop
-
-interface ErrorReporter : BaseReporter {
-    fun reportStatus(status: ErrorStatus, message: String)
-    fun reportMessage(message: String, description: String)
-    fun logError(code: String, description: String)
-}
