@@ -3,7 +3,7 @@ package itau.com.avimessenger.socket.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import dop.DadosCadastraisFragment.ContentView
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property except plataformaCartao is a non-null String defaulting to "". The parcel code

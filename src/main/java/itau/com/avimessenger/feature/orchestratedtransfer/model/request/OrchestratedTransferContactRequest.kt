@@ -3,7 +3,7 @@ package itau.com.avimessenger.feature.orchestratedtransfer.model.request
 import android.os.Parcel
 import android.os.Parcelable
 
-import dop.DadosCadastraisFragment.ContentView
+import com.google.gson.annotations.SerializedName
 
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferInfo
 
