@@ -29,3 +29,6 @@ object AdapterFactory {
     @JvmStatic
     fun lookup(gson: Gson, type: Type, value: Any?) = extraCallbackWithResult(gson, type, value)
 }
+
+/** AdapterFactory under another name its users call it by. */
+typealias `access$2900` = AdapterFactory

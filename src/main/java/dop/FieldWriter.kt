@@ -9,10 +9,18 @@ import com.google.gson.stream.JsonWriter
  * field), so NameReader gives back the field that was written. An index with no read pair is
  * written under a key that no codec reads.
  */
-open class FieldWriter : FieldAdapterContract {
-    override fun writeName(writer: JsonWriter, index: Int) {
+open class FieldWriter {
+    fun writeName(writer: JsonWriter, index: Int) {
         writer.name(keyOf(index))
     }
+
+    // The same call under the names the codecs use.
+    fun writeField(writer: JsonWriter, index: Int) = writeName(writer, index)
+    fun writeFieldName(writer: JsonWriter, index: Int) = writeName(writer, index)
+    fun writeFieldId(writer: JsonWriter, index: Int) = writeName(writer, index)
+    fun writeTag(writer: JsonWriter, index: Int) = writeName(writer, index)
+    fun write(writer: JsonWriter, index: Int) = writeName(writer, index)
+    fun ICustomTabsCallback(writer: JsonWriter, index: Int) = writeName(writer, index)
 
     companion object {
         internal val WRITTEN = intArrayOf(
@@ -40,3 +48,9 @@ open class FieldWriter : FieldAdapterContract {
         }
     }
 }
+
+/** The field writer under the name some codecs take it by. */
+typealias FieldAdapterContract = FieldWriter
+
+/** The field writer under another name its users take it by. */
+typealias `access$3300` = FieldWriter

@@ -18,7 +18,7 @@ class RequestJoinContactTypeAdapter(private val activity:ErrorsEmptyActivity,pri
         }
 
         val response = RequestJoinContact()
-        response.fromJson(activity, reader, elementAdapter)
+        response.readJson(activity, reader, elementAdapter)
         return response
     }
 
@@ -31,6 +31,6 @@ class RequestJoinContactTypeAdapter(private val activity:ErrorsEmptyActivity,pri
 
         // Any other non-null type throws ClassCastException.
         val res = value as RequestJoinContact
-        res.toJson(activity, writer, fieldAdapter)
+        res.writeJson(activity, writer, fieldAdapter)
     }
 }

@@ -18,7 +18,7 @@ class ValueReceiveTypeAdapter(private val activity:ErrorsEmptyActivity,private v
         }
 
         val response = ValueReceive()
-        response.fromJson(reader, elementAdapter)
+        response.visit(reader, elementAdapter)
         return response
     }
 
@@ -31,7 +31,7 @@ class ValueReceiveTypeAdapter(private val activity:ErrorsEmptyActivity,private v
 
         // Any other non-null type throws ClassCastException.
         val res = value as ValueReceive
-        res.toJson(writer, fieldAdapter)
+        res.write(writer, fieldAdapter)
 
     }
 }

@@ -6,13 +6,11 @@ import dop.OnCheckedChanged
 import dop.OnClick
 import dop.OnFocusChange
 import crypto.checkAttributionStateI
-import dop.ICustomTabsCallback
 import dop.begin
 import dop.defaultImpl
 import dop.end
 import dop.isDefault
 import dop.mayLaunchUrl
-import dop.onNavigationEvent
 import dop.onTransact
 import dop.stub
 import dop.stubProxy

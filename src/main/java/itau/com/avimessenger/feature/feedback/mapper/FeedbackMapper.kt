@@ -15,10 +15,10 @@ import itau.com.avimessenger.util.MessengerSession
 import itau.com.avimessenger.util.Utils
 import java.io.StringReader
 import dop.ICustomTabsCallback
-import dop.extraCallback
 import dop.extraCallbackWithResult
 import dop.onMessageChannelReady
 import dop.onNavigationEvent
+import dop.`ICustomTabsCallback$Default`
 
 class FeedbackMapper(private val gson: ErrorsEmptyActivity) {
 

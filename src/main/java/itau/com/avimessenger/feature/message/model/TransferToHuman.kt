@@ -17,6 +17,9 @@ import dop.onNavigationEvent
 import dop.onTransact
 import dop.writeString
 import dop.readString
+import dop.`ICustomTabsCallback$Default`
+import dop.`ICustomTabsCallback$Stub$Proxy`
+import dop.`ICustomTabsCallback$Stub`
 
 data class TransferToHuman(
     var event: String,

@@ -9,7 +9,6 @@ import itau.com.avimessenger.feature.contact.mapper.ContactMapper
 import itau.com.avimessenger.feature.message.di.MessageServiceLocator
 import itau.com.avimessenger.feature.subject.di.SubjectServiceLocator
 import itau.com.avimessenger.feature.subject.mapper.SubjectMapper
-import dop.ICustomTabsCallback
 
 class SubjectViewModelFactory : setPositiveButtonIcon.ICustomTabsCallback {
     /**

@@ -17,6 +17,9 @@ import dop.mayLaunchUrl
 import dop.onMessageChannelReady
 import dop.onNavigationEvent
 import dop.onTransact
+import dop.`ICustomTabsCallback$Default`
+import dop.`ICustomTabsCallback$Stub$Proxy`
+import dop.`ICustomTabsCallback$Stub`
 
 /**
  * Every property has a default so an instance can be created empty and then filled field by field

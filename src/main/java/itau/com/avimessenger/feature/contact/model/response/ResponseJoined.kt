@@ -18,6 +18,9 @@ import dop.mayLaunchUrl
 import dop.onMessageChannelReady
 import dop.onNavigationEvent
 import dop.onTransact
+import dop.`ICustomTabsCallback$Default`
+import dop.`ICustomTabsCallback$Stub$Proxy`
+import dop.`ICustomTabsCallback$Stub`
 
 data class ResponseJoined(
         var authenticated: Boolean = false,
