@@ -21,6 +21,9 @@ object AdapterFactory {
     }
 
     @JvmStatic
+    fun extraCallbackWithResult(gson: Gson, type: TypeToken<*>, value: Any?) = extraCallbackWithResult(gson, type.type, value)
+
+    @JvmStatic
     fun adapterFor(gson: Gson, type: Type, value: Any?) = extraCallbackWithResult(gson, type, value)
 
     @JvmStatic

@@ -5,8 +5,11 @@ import com.google.gson.GsonBuilder
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
+import itau.com.avimessenger.feature.contact.model.request.RequestDeletePendingMessages
+import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
 import itau.com.avimessenger.feature.message.model.InputState
 import itau.com.avimessenger.feature.message.model.Session
+import itau.com.avimessenger.feature.message.model.TransferToHuman
 
 /** Registers the app's generated codecs with Gson: each model class is read and written by its own codec. */
 object CodecFactory : TypeAdapterFactory {
@@ -17,6 +20,9 @@ object CodecFactory : TypeAdapterFactory {
         val codec: TypeAdapter<*> = when (type.rawType) {
             InputState::class.java -> InputStateAdapter(gson, nameReader, fieldWriter)
             Session::class.java -> SessionAdapter(gson, nameReader, fieldWriter)
+            TransferToHuman.DataTransferToHuman::class.java -> TransferToHumanAdapter(gson, nameReader, fieldWriter)
+            ResponseJoined::class.java -> JoinedAdapter(gson, nameReader, fieldWriter)
+            RequestDeletePendingMessages::class.java -> RequestDeletePendingMessagesTypeAdapter(gson, nameReader, fieldWriter)
             else -> return null
         }
         @Suppress("UNCHECKED_CAST")

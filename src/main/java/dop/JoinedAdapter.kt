@@ -13,7 +13,7 @@ class JoinedAdapter(private val mapper: JsonMapper, private val nameReader: Name
             val joined = o as ResponseJoined
             // Unlike the operator adapters, this one passes the mapper through to the model's own
             // writer and reader.
-            joined.writeJson(mapper, out, fieldWriter)
+            joined.write(mapper, out, fieldWriter)
         }
     }
 
@@ -23,7 +23,7 @@ class JoinedAdapter(private val mapper: JsonMapper, private val nameReader: Name
             null
         } else {
             val result = ResponseJoined()
-            result.readJson(mapper, input, nameReader)
+            result.readAll(mapper, input, nameReader)
             result
         }
     }

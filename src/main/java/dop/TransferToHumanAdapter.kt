@@ -20,7 +20,7 @@ class TransferToHumanAdapter(private val activity: ErrorsEmptyActivity,
             click.onPostMessage()
         } else {
             val o = datum as TransferToHuman.DataTransferToHuman
-            o.writeTo(click, fieldWriter)
+            o.writeJson(click, fieldWriter)
         }
     }
 
@@ -34,7 +34,7 @@ class TransferToHumanAdapter(private val activity: ErrorsEmptyActivity,
             return null
         } else {
             val datum = TransferToHuman.DataTransferToHuman()
-            datum.readFrom(changed, nameReader)
+            datum.readJson(changed, nameReader)
             return datum
         }
     }

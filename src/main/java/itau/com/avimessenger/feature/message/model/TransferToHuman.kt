@@ -29,7 +29,7 @@ data class TransferToHuman(
     var tenantId: String?
 ) : Parcelable {
 
-    data class DataTransferToHuman(var title: String?, var subtitle: String?) :
+    data class DataTransferToHuman(var title: String? = null, var subtitle: String? = null) :
         Parcelable {
 
         companion object {

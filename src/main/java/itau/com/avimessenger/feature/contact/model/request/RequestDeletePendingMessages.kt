@@ -4,7 +4,7 @@ package itau.com.avimessenger.feature.contact.model.request
  * All three identifiers are required and non-null; there are no defaults.
  */
 data class RequestDeletePendingMessages(
-    val tenantId: String,
-    val contactId: String,
-    val hashId: String
+    var tenantId: String? = null,
+    var contactId: String? = null,
+    var hashId: String? = null
 )
