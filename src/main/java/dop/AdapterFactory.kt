@@ -21,6 +21,9 @@ object AdapterFactory {
     }
 
     @JvmStatic
+    fun extraCallbackWithResult(gson: Gson, type: TypeToken<*>, value: Any?) = extraCallbackWithResult(gson, type.type, value)
+
+    @JvmStatic
     fun adapterFor(gson: Gson, type: Type, value: Any?) = extraCallbackWithResult(gson, type, value)
 
     @JvmStatic
@@ -29,3 +32,6 @@ object AdapterFactory {
     @JvmStatic
     fun lookup(gson: Gson, type: Type, value: Any?) = extraCallbackWithResult(gson, type, value)
 }
+
+/** AdapterFactory under another name its users call it by. */
+typealias `access$2900` = AdapterFactory
