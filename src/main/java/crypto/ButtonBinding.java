@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ButtonBinding implements ViewDecorator {
+public final class ButtonBinding implements androidx.viewbinding.ViewBinding {
    private static int branchState;
    private static int branchSeed = 1;
    private static int[] keys = {};
@@ -163,4 +163,9 @@ public final class ButtonBinding implements ViewDecorator {
    private int superHashCode() {
       return super.hashCode();
    }
+
+    @Override
+    public SessionContainer getRoot() {
+        return container;
+    }
 }

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-public final class CheckBoxItemHolder implements ItemFactory {
+public final class CheckBoxItemHolder implements androidx.viewbinding.ViewBinding {
     // Control-flow counters; they do not change the result.
     private static int branchIndex;
     private static int branchCounter = 1;
@@ -169,5 +169,10 @@ public final class CheckBoxItemHolder implements ItemFactory {
             cached = new String(out);
         }
         return cached;
+    }
+
+    @Override
+    public ItemView getRoot() {
+        return rootView;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-public final class ContentBinding implements ViewDecorator {
+public final class ContentBinding implements androidx.viewbinding.ViewBinding {
    private static int branchSeed = 1;
    private static char modulus = '\u0005';
    private static int branchState;
@@ -180,4 +180,9 @@ public final class ContentBinding implements ViewDecorator {
    private int superHashCode() {
       return super.hashCode();
    }
+
+    @Override
+    public SessionContainer getRoot() {
+        return container;
+    }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class LabelPairHolder implements ItemFactory {
+public final class LabelPairHolder implements androidx.viewbinding.ViewBinding {
     // Key parts for the message decoder.
     private static long cipherKey = 4351229985873694614L;
     private static char cipherSeed;
@@ -118,5 +118,10 @@ public final class LabelPairHolder implements ItemFactory {
             cached = new String(out);
         }
         return cached;
+    }
+
+    @Override
+    public ItemView getRoot() {
+        return rootView;
     }
 }

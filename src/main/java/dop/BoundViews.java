@@ -59,16 +59,16 @@ public final class BoundViews implements androidx.viewbinding.ViewBinding {
      */
     public static BoundViews bind(View rootView) {
         int id = R.id.avis_tv;
-        LabelView avisTv = (LabelView) ChildViews.findById(rootView, id);
+        LabelView avisTv = (LabelView) ViewFinder.findById(rootView, id);
         if (avisTv != null) {
             int count = stateCounter + 19;
             stateIndex = count % 128;
             int parity = count % 2;
             id = R.id.avis_background_iv;
-            LabelView avisBackgroundIv = (LabelView) ChildViews.findById(rootView, id);
+            LabelView avisBackgroundIv = (LabelView) ViewFinder.findById(rootView, id);
             if (avisBackgroundIv != null) {
                 id = R.id.loading_pb;
-                LoadingView loadingPb = (LoadingView) ChildViews.findById(rootView, id);
+                LoadingView loadingPb = (LoadingView) ViewFinder.findById(rootView, id);
                 if (loadingPb != null) {
                     // The root view must be a RootLayout. Any other type throws ClassCastException
                     // here, even when all three children were found.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardBinding implements BaseBinding {
+public final class CardBinding implements androidx.viewbinding.ViewBinding {
 
     public final View detailView;
 
@@ -303,5 +303,10 @@ public final class CardBinding implements BaseBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return cardView;
     }
 }

@@ -31,11 +31,11 @@ public final class ChildrenDividerBinding implements androidx.viewbinding.ViewBi
 
     public static ChildrenDividerBinding bind(View view) {
         int missingId = 2131362200;
-        ChildrenView children = (ChildrenView) ChildViews.find(view, 2131362200);
+        ChildrenView children = (ChildrenView) ViewFinder.find(view, 2131362200);
         if (children != null) {
             branchSeed = (branchState + 31) % 128;
             int i = branchSeed % 2;
-            View divider = ChildViews.find(view, br.com.nornetro.R.id.divider);
+            View divider = ViewFinder.find(view, br.com.nornetro.R.id.divider);
             if (divider != null) {
                 ChildrenDividerBinding binding = new ChildrenDividerBinding((RootLayout) view, children, divider);
                 branchState = (branchSeed + 47) % 128;

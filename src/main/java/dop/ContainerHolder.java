@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class ContainerHolder implements LayoutBinder {
+public final class ContainerHolder implements androidx.viewbinding.ViewBinding {
     private static long SEED = 3116934811543954254L;
     private static int key1 = 0;
     private static char key2 = 0;
@@ -58,5 +58,10 @@ public final class ContainerHolder implements LayoutBinder {
 
             return new String(output);
         }
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return container;
     }
 }

@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class CreditCreateProposalResponse implements Layout {
+public final class CreditCreateProposalResponse implements androidx.viewbinding.ViewBinding {
 
     private final CreditView view;
 
@@ -16,7 +16,7 @@ public final class CreditCreateProposalResponse implements Layout {
     }
 
     @Override
-    public final CreditView getView() {
+    public final CreditView getRoot() {
         return this.view;
     }
 

@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.widget.RadioGroup;
 
-public final class CreditDefaultErrorResponse implements Layout {
+public final class CreditDefaultErrorResponse implements androidx.viewbinding.ViewBinding {
     private static long KEY = 1875300450055234950L;
 
     private final CreditView view;
@@ -28,7 +28,7 @@ public final class CreditDefaultErrorResponse implements Layout {
     }
 
     @Override
-    public final CreditView getView() {
+    public final CreditView getRoot() {
         return this.view;
     }
 

@@ -3,7 +3,7 @@ package dop;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class CreditEligibilityResponse implements Layout {
+public final class CreditEligibilityResponse implements androidx.viewbinding.ViewBinding {
     private static long KEY = 3232339056943561751L;
 
     private final CreditView view;
@@ -18,7 +18,7 @@ public final class CreditEligibilityResponse implements Layout {
     }
 
     @Override
-    public final CreditView getView() {
+    public final CreditView getRoot() {
         return this.view;
     }
 

@@ -29,18 +29,18 @@ public final class DetailsSectionBinding implements androidx.viewbinding.ViewBin
         int step = sStepCounter + 3;
         sPathCounter = step % 128;
         int missingId = 2131362720;
-        View headerView = ChildViews.findById(view, 2131362720);
+        View headerView = ViewFinder.findById(view, 2131362720);
         if (headerView != null) {
             step = sPathCounter + 15;
             sStepCounter = step % 128;
             HeaderPanelBinding initializer = HeaderPanelBinding.bind(headerView);
-            View footerView = ChildViews.findById(view, 2131362721);
+            View footerView = ViewFinder.findById(view, 2131362721);
             if (step % 2 != 0) {
                 int trap = 31 / 0;
             }
             if (footerView != null) {
                 FooterPanelBinding fling = FooterPanelBinding.bind(footerView);
-                DetailsPanel data = (DetailsPanel) ChildViews.findById(view, 2131363450);
+                DetailsPanel data = (DetailsPanel) ViewFinder.findById(view, 2131363450);
                 if (data != null) {
                     return new DetailsSectionBinding((ContainerLayout) view, initializer, fling, data);
                 }

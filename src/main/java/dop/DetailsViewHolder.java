@@ -62,7 +62,7 @@ public final class DetailsViewHolder implements onLayout {
     }
 
     @Override
-    public final seekTo extraCallbackWithResult() {
+    public final seekTo getRoot() {
         return root;
     }
 
@@ -158,10 +158,5 @@ public final class DetailsViewHolder implements onLayout {
             s = new String(decoded);
         }
         return s;
-    }
-
-    @Override
-    public seekTo getRoot() {
-        return root;
     }
 }

@@ -64,48 +64,48 @@ public final class EndViewHolder implements androidx.viewbinding.ViewBinding {
     }
 
     private static EndViewHolder bind(final View container) {
-        final TextSlot title = (TextSlot) ChildViews.findView(container, 2131362154);
+        final TextSlot title = (TextSlot) ViewFinder.findView(container, 2131362154);
         if (title == null) {
             throw missingView(container, 2131362154);
         }
-        final TextSlot subtitle = (TextSlot) ChildViews.findView(container, 2131363435);
+        final TextSlot subtitle = (TextSlot) ViewFinder.findView(container, 2131363435);
         if (subtitle == null) {
             throw missingView(container, 2131363435);
         }
-        final View iconEndSpacer = ChildViews.findView(container, 2131363630);
+        final View iconEndSpacer = ViewFinder.findView(container, 2131363630);
         if (iconEndSpacer == null) {
             throw missingView(container, 2131363630);
         }
-        final ShimmerSlot imgRightShimmer = (ShimmerSlot) ChildViews.findView(container, 2131363631);
+        final ShimmerSlot imgRightShimmer = (ShimmerSlot) ViewFinder.findView(container, 2131363631);
         if (imgRightShimmer == null) {
             throw missingView(container, 2131363631);
         }
-        final View imgRightView = ChildViews.findView(container, 2131363637);
+        final View imgRightView = ViewFinder.findView(container, 2131363637);
         if (imgRightView == null) {
             throw missingView(container, 2131363637);
         }
         final ClickBinding action;
         action = ClickBinding.bind(imgRightView);
-        final View iconWithBorderAndShadowRightRoot = ChildViews.findView(container, 2131365725);
+        final View iconWithBorderAndShadowRightRoot = ViewFinder.findView(container, 2131365725);
         if (iconWithBorderAndShadowRightRoot == null) {
             throw missingView(container, 2131365725);
         }
-        final ShimmerSlot gatewayCadastrarCelulaShimmer = (ShimmerSlot) ChildViews.findView(container, 2131365726);
+        final ShimmerSlot gatewayCadastrarCelulaShimmer = (ShimmerSlot) ViewFinder.findView(container, 2131365726);
         if (gatewayCadastrarCelulaShimmer == null) {
             throw missingView(container, 2131365726);
         }
-        final View gatewayCadastrarCelulaView = ChildViews.findView(container, 2131365732);
+        final View gatewayCadastrarCelulaView = ViewFinder.findView(container, 2131365732);
         if (gatewayCadastrarCelulaView == null) {
             throw missingView(container, 2131365732);
         }
         final ClickBinding gatewayCadastrarCelulaRoot;
         gatewayCadastrarCelulaRoot = ClickBinding.bind(gatewayCadastrarCelulaView);
         final RootLayout buttonOrLinkVSRoot = (RootLayout) container;
-        final ShimmerSlot buttonSecondaryEndShimmer = (ShimmerSlot) ChildViews.findView(container, 2131366077);
+        final ShimmerSlot buttonSecondaryEndShimmer = (ShimmerSlot) ViewFinder.findView(container, 2131366077);
         if (buttonSecondaryEndShimmer == null) {
             throw missingView(container, 2131366077);
         }
-        final View buttonSecondaryEndView = ChildViews.findView(container, 2131366078);
+        final View buttonSecondaryEndView = ViewFinder.findView(container, 2131366078);
         if (buttonSecondaryEndView == null) {
             throw missingView(container, 2131366078);
         }

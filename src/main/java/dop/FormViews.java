@@ -49,7 +49,7 @@ public final class FormViews implements onLayout {
     }
 
     @Override
-    public final ScrollView extraCallback() {
+    public final ScrollView getRoot() {
         cursor = (phase + 57) % 128;
         final var result = this.root;
         phase = (cursor + 119) % 128;
@@ -204,9 +204,4 @@ public final class FormViews implements onLayout {
     private static int shift = 153;
     private static boolean useBytes = true;
     private static boolean useChars = true;
-
-    @Override
-    public ScrollView getRoot() {
-        return root;
-    }
 }

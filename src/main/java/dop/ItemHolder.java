@@ -3,7 +3,7 @@ package dop;
 import android.os.Process;
 import android.view.View;
 
-public final class ItemHolder implements LayoutBinder {
+public final class ItemHolder implements androidx.viewbinding.ViewBinding {
     private static int stateA = 0;
     private static int stateB = 1;
     private static int[] table = new int[0];
@@ -123,5 +123,10 @@ public final class ItemHolder implements LayoutBinder {
 
     private int baseHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootView getRoot() {
+        return rootView;
     }
 }

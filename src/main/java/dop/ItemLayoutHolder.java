@@ -23,7 +23,7 @@ public final class ItemLayoutHolder implements androidx.viewbinding.ViewBinding 
     }
 
     @Override
-    public ItemView getRootView() {
+    public ItemView getRoot() {
         return rootView;
     }
 
@@ -76,10 +76,5 @@ public final class ItemLayoutHolder implements androidx.viewbinding.ViewBinding 
             s = new String(out, 0, length);
         }
         return s;
-    }
-
-    @Override
-    public ItemView getRoot() {
-        return rootView;
     }
 }

@@ -59,7 +59,7 @@ public final class ItemViewBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override // dop.LayoutBinding
-    public final RootLayout getRootView() {
+    public final RootLayout getRoot() {
         int i = sessionCounter + 85;
         launchCounter = i % 128;
         RootLayout root = this.rootView;
@@ -224,10 +224,5 @@ public final class ItemViewBinding implements androidx.viewbinding.ViewBinding {
             s = new String(cs);
         }
         return s;
-    }
-
-    @Override
-    public RootLayout getRoot() {
-        return rootView;
     }
 }

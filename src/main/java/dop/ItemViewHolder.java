@@ -29,7 +29,7 @@ public final class ItemViewHolder implements Binding {
 
 	private static ItemViewHolder createHolder(final View rootView) {
 		final int id1 = R.id.item_dydtmdytt_label;
-        final ItemLabel label = ((ItemLabel) ChildViews.findById(rootView, id1));
+        final ItemLabel label = ((ItemLabel) ViewFinder.findById(rootView, id1));
 
         if (label == null) {
         	final String value = rootView.getResources().getResourceName(id1);
@@ -39,7 +39,7 @@ public final class ItemViewHolder implements Binding {
 		}
         final RootLayout layout = ((RootLayout) rootView);
         final int id2 = R.id.item_dydtmdytt_label_copy;
-		final LabelView labelView = (LabelView) ChildViews.findById(rootView, id2);
+		final LabelView labelView = (LabelView) ViewFinder.findById(rootView, id2);
 
         if (labelView == null) {
         	final String value = rootView.getResources().getResourceName(id2);

@@ -50,7 +50,7 @@ public final class LabelBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public RootLayout getView() {
+    public RootLayout getRoot() {
         // With sequence even, step is odd, so the first branch runs and counter stays odd. For
         // example, sequence 0 gives step 77, counter 77, next 148 and sequence 20.
         int step = sequence + 77;
@@ -176,10 +176,5 @@ public final class LabelBinding implements androidx.viewbinding.ViewBinding {
 
     private int superHashCode() {
         return super.hashCode();
-    }
-
-    @Override
-    public RootLayout getRoot() {
-        return view;
     }
 }

@@ -35,12 +35,12 @@ public final class LabelGroupBinding implements androidx.viewbinding.ViewBinding
 
     private static LabelGroupBinding bind(View view) {
         int missingId = 2131364032;
-        LabelView firstLabel = (LabelView) ChildViews.find(view, 2131364032);
+        LabelView firstLabel = (LabelView) ViewFinder.find(view, 2131364032);
         if (firstLabel != null) {
             branchState = (branchSeed + 107) % 128;
             boolean trapFirst = branchState % 2 == 0;
             RootLayout container = (RootLayout) view;
-            LabelView secondLabel = (LabelView) ChildViews.find(view, 2131366234);
+            LabelView secondLabel = (LabelView) ViewFinder.find(view, 2131366234);
             if (trapFirst) {
                 // Obfuscation branch that deliberately dereferences null
                 Object[] none = null;
@@ -49,7 +49,7 @@ public final class LabelGroupBinding implements androidx.viewbinding.ViewBinding
             if (secondLabel != null) {
                 branchSeed = (branchState + 123) % 128;
                 boolean trapSecond = branchSeed % 2 != 0;
-                LabelView thirdLabel = (LabelView) ChildViews.find(view, 2131366235);
+                LabelView thirdLabel = (LabelView) ViewFinder.find(view, 2131366235);
                 if (trapSecond) {
                     // Obfuscation branch that deliberately dereferences null
                     ((LabelGroupBinding) null).superHashCode();

@@ -34,10 +34,10 @@ public final class LabeledRowBinding implements androidx.viewbinding.ViewBinding
         lookup: {
             ComponentView children;
             if (step % 2 != 0) {
-                children = (ComponentView) ChildViews.findById(view, 2131362223);
+                children = (ComponentView) ViewFinder.findById(view, 2131362223);
                 int trap = 18 / 0;
             } else {
-                children = (ComponentView) ChildViews.findById(view, 2131362223);
+                children = (ComponentView) ViewFinder.findById(view, 2131362223);
             }
             if (children == null) {
                 missingId = 2131362223;
@@ -45,11 +45,11 @@ public final class LabeledRowBinding implements androidx.viewbinding.ViewBinding
             }
             step = sPathCounter + 67;
             sStepCounter = step % 128;
-            LabelView labelView = (LabelView) ChildViews.findById(view, 2131366289);
+            LabelView labelView = (LabelView) ViewFinder.findById(view, 2131366289);
             if (labelView != null) {
                 step = sPathCounter + 103;
                 sStepCounter = step % 128;
-                TextView textView = (TextView) ChildViews.findById(view, 2131366335);
+                TextView textView = (TextView) ViewFinder.findById(view, 2131366335);
                 if (step % 2 == 0) {
                     int trap = 6 / 0;
                 }
@@ -59,7 +59,7 @@ public final class LabeledRowBinding implements androidx.viewbinding.ViewBinding
                 }
                 step = sPathCounter + 81;
                 sStepCounter = step % 128;
-                TextView textView2 = (TextView) ChildViews.findById(view, 2131366459);
+                TextView textView2 = (TextView) ViewFinder.findById(view, 2131366459);
                 if (step % 2 == 0) {
                     int trap = 38 / 0;
                 }
@@ -67,7 +67,7 @@ public final class LabeledRowBinding implements androidx.viewbinding.ViewBinding
                     missingId = 2131366459;
                     break lookup;
                 }
-                TextView textView3 = (TextView) ChildViews.findById(view, 2131366522);
+                TextView textView3 = (TextView) ViewFinder.findById(view, 2131366522);
                 if (textView3 != null) {
                     return new LabeledRowBinding((ContainerLayout) view, children, labelView, textView, textView2, textView3);
                 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class PlayerControls implements LayoutBinder {
+public final class PlayerControls implements androidx.viewbinding.ViewBinding {
     private static long SEED = 0L;
     private static int key1 = -1926857545;
     private static char key2 = 0;
@@ -151,5 +151,10 @@ public final class PlayerControls implements LayoutBinder {
 
     private int baseHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootView getRoot() {
+        return rootView;
     }
 }

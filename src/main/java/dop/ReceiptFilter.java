@@ -48,7 +48,7 @@ public final class ReceiptFilter implements androidx.viewbinding.ViewBinding {
     }
 
     @Override // dop.LayoutBinding
-    public final ScrollView getView() {
+    public final ScrollView getRoot() {
         counterB = (counterA + 3) % 128;
         ScrollView view = this.view;
         counterB = (counterA + 79) % 128;
@@ -168,10 +168,5 @@ public final class ReceiptFilter implements androidx.viewbinding.ViewBinding {
             str = new String(arrayOut, 0, nFuncLow);
         }
         return str;
-    }
-
-    @Override
-    public ScrollView getRoot() {
-        return view;
     }
 }

@@ -27,7 +27,7 @@ public final class RowViewHolder implements Binding {
 
     private static RowViewHolder createHolder(final View rootView) {
         final int id = RowResources.id.item_dydl_dytt_label;
-        final ItemLabel label = ((ItemLabel) ChildViews.findById(rootView, id));
+        final ItemLabel label = ((ItemLabel) ViewFinder.findById(rootView, id));
         
         if (label == null) {
         	final String value = rootView.getResources().getResourceName(id);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ScreenBinding implements ScreenLayout {
+public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
 
     // Key parts for decoding the error message.
     private static char key3 = '\ue6ee';
@@ -32,7 +32,7 @@ public final class ScreenBinding implements ScreenLayout {
     }
 
     @Override
-    public final LayoutRoot getRootLayout() {
+    public final LayoutRoot getRoot() {
         int step = opaqueCounter + 93;
         opaqueState = step % 128;
         int parity = step % 2;

@@ -66,43 +66,43 @@ public final class StartViewHolder implements androidx.viewbinding.ViewBinding {
     }
 
     private static StartViewHolder bind(final View container) {
-        final IconSlot iconStartSpacer = (IconSlot) ChildViews.findView(container, 2131362231);
+        final IconSlot iconStartSpacer = (IconSlot) ViewFinder.findView(container, 2131362231);
         if (iconStartSpacer == null) {
             throw missingView(container, 2131362231);
         }
-        final IconSlot iconBackgroundRight = (IconSlot) ChildViews.findView(container, 2131362240);
+        final IconSlot iconBackgroundRight = (IconSlot) ViewFinder.findView(container, 2131362240);
         if (iconBackgroundRight == null) {
             throw missingView(container, 2131362240);
         }
-        final LabelView title = (LabelView) ChildViews.findView(container, 2131363344);
+        final LabelView title = (LabelView) ViewFinder.findView(container, 2131363344);
         if (title == null) {
             throw missingView(container, 2131363344);
         }
-        final View noteCollapse = ChildViews.findView(container, R.id.divider);
+        final View noteCollapse = ViewFinder.findView(container, R.id.divider);
         if (noteCollapse == null) {
             throw missingView(container, R.id.divider);
         }
-        final TextSlot working = (TextSlot) ChildViews.findView(container, 2131363433);
+        final TextSlot working = (TextSlot) ViewFinder.findView(container, 2131363433);
         if (working == null) {
             throw missingView(container, 2131363433);
         }
-        final ActionHolder iconRightRoot = (ActionHolder) ChildViews.findView(container, 2131364043);
+        final ActionHolder iconRightRoot = (ActionHolder) ViewFinder.findView(container, 2131364043);
         if (iconRightRoot == null) {
             throw missingView(container, 2131364043);
         }
-        final LabelView textTag = (LabelView) ChildViews.findView(container, 2131364292);
+        final LabelView textTag = (LabelView) ViewFinder.findView(container, 2131364292);
         if (textTag == null) {
             throw missingView(container, 2131364292);
         }
-        final LabelView textTag2 = (LabelView) ChildViews.findView(container, 2131364294);
+        final LabelView textTag2 = (LabelView) ViewFinder.findView(container, 2131364294);
         if (textTag2 == null) {
             throw missingView(container, 2131364294);
         }
-        final LabelView textTag3 = (LabelView) ChildViews.findView(container, 2131364363);
+        final LabelView textTag3 = (LabelView) ViewFinder.findView(container, 2131364363);
         if (textTag3 == null) {
             throw missingView(container, 2131364363);
         }
-        final TextSlot tagHighlightRight = (TextSlot) ChildViews.findView(container, 2131365923);
+        final TextSlot tagHighlightRight = (TextSlot) ViewFinder.findView(container, 2131365923);
         if (tagHighlightRight == null) {
             throw missingView(container, 2131365923);
         }

@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class TextDecoder implements ViewWrapper {
+public final class TextDecoder implements androidx.viewbinding.ViewBinding {
 
     private final RootView target;
     private static int lastValue = 1;
@@ -71,5 +71,10 @@ public final class TextDecoder implements ViewWrapper {
 
             return new String(output, 0, length);
         }
+    }
+
+    @Override
+    public RootView getRoot() {
+        return target;
     }
 }

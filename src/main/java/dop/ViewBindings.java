@@ -106,7 +106,7 @@ public final class ViewBindings implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final ContainerView getContainer() {
+    public final ContainerView getRoot() {
         int step = currentPage + 125;
         tempVar = step % 128;
         int parity = step % 2;
@@ -136,28 +136,28 @@ public final class ViewBindings implements androidx.viewbinding.ViewBinding {
      * missing child instead ends in a NullPointerException that names its resource.
      */
     public static ViewBindings bind(View rootView) {
-        ContainerView header = (ContainerView) ViewTags.findTag(rootView, 2131364572);
+        ContainerView header = (ContainerView) ViewFinder.findChildViewById(rootView, 2131364572);
         int id;
         // Leaving this block, whether by break or by falling out of the ifs, always means one
         // lookup failed. Only the return inside the innermost if skips the error path below it.
         missing: {
             // The 23/66 ternary is only a null test: the branch runs when header is found.
             if ((header != null ? 23 : 66) != 66) {
-                ButtonView primaryButton = (ButtonView) ViewTags.findTag(rootView, 2131364573);
+                ButtonView primaryButton = (ButtonView) ViewFinder.findChildViewById(rootView, 2131364573);
                 if (primaryButton != null) {
-                    WrapperView wrapperView = (WrapperView) ViewTags.findTag(rootView, 2131364574);
+                    WrapperView wrapperView = (WrapperView) ViewFinder.findChildViewById(rootView, 2131364574);
                     if ((wrapperView != null ? 54 : 52) == 54) {
                         int secondaryStep = tempVar + 61;
                         currentPage = secondaryStep % 128;
                         ButtonView secondaryButton;
                         if ((secondaryStep % 2 == 0 ? 35 : 89) != 35) {
-                            secondaryButton = (ButtonView) ViewTags.findTag(rootView, 2131364575);
+                            secondaryButton = (ButtonView) ViewFinder.findChildViewById(rootView, 2131364575);
                             if ((secondaryButton != null ? 1 : 0) != 1) {
                                 id = 2131364575;
                                 break missing;
                             }
                         } else {
-                            secondaryButton = (ButtonView) ViewTags.findTag(rootView, 2131364575);
+                            secondaryButton = (ButtonView) ViewFinder.findChildViewById(rootView, 2131364575);
                             ((ViewBindings) null).superHashCode();
                             int found = secondaryButton != null ? 34 : 30;
                             if (found != 34) {
@@ -165,30 +165,30 @@ public final class ViewBindings implements androidx.viewbinding.ViewBinding {
                                 break missing;
                             }
                         }
-                        LabelView indicatorTop = (LabelView) ViewTags.findTag(rootView, 2131364596);
+                        LabelView indicatorTop = (LabelView) ViewFinder.findChildViewById(rootView, 2131364596);
                         if (indicatorTop != null) {
-                            LabelView indicatorCenter = (LabelView) ViewTags.findTag(rootView, 2131364597);
+                            LabelView indicatorCenter = (LabelView) ViewFinder.findChildViewById(rootView, 2131364597);
                             if (indicatorCenter != null) {
                                 int bottomStep = currentPage + 83;
                                 tempVar = bottomStep % 128;
                                 ChildList indicatorBottom;
                                 if ((bottomStep % 2 != 0 ? 8 : 14) != 8) {
-                                    indicatorBottom = (ChildList) ViewTags.findTag(rootView, 2131364598);
+                                    indicatorBottom = (ChildList) ViewFinder.findChildViewById(rootView, 2131364598);
                                     if (indicatorBottom == null) {
                                         id = 2131364598;
                                         break missing;
                                     }
                                 } else {
-                                    indicatorBottom = (ChildList) ViewTags.findTag(rootView, 2131364598);
+                                    indicatorBottom = (ChildList) ViewFinder.findChildViewById(rootView, 2131364598);
                                     int bottomTrap = 16 / 0;
                                     if (indicatorBottom == null) {
                                         id = 2131364598;
                                         break missing;
                                     }
                                 }
-                                LabelView wrapperSummary = (LabelView) ViewTags.findTag(rootView, 2131364599);
+                                LabelView wrapperSummary = (LabelView) ViewFinder.findChildViewById(rootView, 2131364599);
                                 if (wrapperSummary != null) {
-                                    View viewSecondSeparator = ViewTags.findTag(rootView, 2131364600);
+                                    View viewSecondSeparator = ViewFinder.findChildViewById(rootView, 2131364600);
                                     if (viewSecondSeparator != null) {
                                         // From here on each id is set before its lookup, because a
                                         // null result just drops out of the nested ifs to the end
@@ -196,77 +196,77 @@ public final class ViewBindings implements androidx.viewbinding.ViewBinding {
                                         // the view that was absent. Moving an assignment after its
                                         // lookup would report the previous view instead.
                                         id = br.com.nornetro.R.id.materialSupplyConfirmOrderDotItemKitBobbinLbl;
-                                        LabelView componentSummary = (LabelView) ViewTags.findTag(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderDotItemKitBobbinLbl);
+                                        LabelView componentSummary = (LabelView) ViewFinder.findChildViewById(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderDotItemKitBobbinLbl);
                                         if (componentSummary != null) {
                                             id = br.com.nornetro.R.id.materialSupplyConfirmOrderDotItemKitBrandLbl;
-                                            LabelView invoiceIdSummary = (LabelView) ViewTags.findTag(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderDotItemKitBrandLbl);
+                                            LabelView invoiceIdSummary = (LabelView) ViewFinder.findChildViewById(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderDotItemKitBrandLbl);
                                             if (invoiceIdSummary != null) {
                                                 id = 2131364603;
-                                                LabelView dateSummary = (LabelView) ViewTags.findTag(rootView, 2131364603);
+                                                LabelView dateSummary = (LabelView) ViewFinder.findChildViewById(rootView, 2131364603);
                                                 if ((dateSummary != null ? 0 : 1) == 0) {
                                                     id = 2131364604;
-                                                    LabelView statusSummary = (LabelView) ViewTags.findTag(rootView, 2131364604);
+                                                    LabelView statusSummary = (LabelView) ViewFinder.findChildViewById(rootView, 2131364604);
                                                     if (statusSummary != null) {
                                                         id = br.com.nornetro.R.id.materialSupplyConfirmOrderKiBobbinDescriptionLbl;
-                                                        LabelView optionTypeSummary = (LabelView) ViewTags.findTag(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderKiBobbinDescriptionLbl);
+                                                        LabelView optionTypeSummary = (LabelView) ViewFinder.findChildViewById(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderKiBobbinDescriptionLbl);
                                                         if (optionTypeSummary != null) {
                                                             int quantityStep = tempVar + 85;
                                                             currentPage = quantityStep % 128;
                                                             LabelView quantitySummary;
                                                             if ((quantityStep % 2 == 0 ? 53 : 11) != 11) {
-                                                                quantitySummary = (LabelView) ViewTags.findTag(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderKiBobbinLbl);
+                                                                quantitySummary = (LabelView) ViewFinder.findChildViewById(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderKiBobbinLbl);
                                                                 int quantityTrap = 79 / 0;
                                                                 if (quantitySummary == null) {
                                                                     id = br.com.nornetro.R.id.materialSupplyConfirmOrderKiBobbinLbl;
                                                                     break missing;
                                                                 }
                                                             } else {
-                                                                quantitySummary = (LabelView) ViewTags.findTag(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderKiBobbinLbl);
+                                                                quantitySummary = (LabelView) ViewFinder.findChildViewById(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderKiBobbinLbl);
                                                                 if (quantitySummary == null) {
                                                                     id = br.com.nornetro.R.id.materialSupplyConfirmOrderKiBobbinLbl;
                                                                     break missing;
                                                                 }
                                                             }
                                                             id = br.com.nornetro.R.id.materialSupplyConfirmOrderKiBrandDescriptionLbl;
-                                                            LabelView valueSummary = (LabelView) ViewTags.findTag(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderKiBrandDescriptionLbl);
+                                                            LabelView valueSummary = (LabelView) ViewFinder.findChildViewById(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderKiBrandDescriptionLbl);
                                                             if ((valueSummary != null ? 1 : 0) != 0) {
                                                                 int discountStep = tempVar + 111;
                                                                 currentPage = discountStep % 128;
                                                                 LabelView shippingDiscountSummary;
                                                                 if ((discountStep % 2 == 0 ? 0 : 1) != 0) {
                                                                     id = br.com.nornetro.R.id.materialSupplyConfirmOrderKiBrandLbl;
-                                                                    shippingDiscountSummary = (LabelView) ViewTags.findTag(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderKiBrandLbl);
+                                                                    shippingDiscountSummary = (LabelView) ViewFinder.findChildViewById(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderKiBrandLbl);
                                                                     if (shippingDiscountSummary == null) {
                                                                         break missing;
                                                                     }
                                                                 } else {
                                                                     id = br.com.nornetro.R.id.materialSupplyConfirmOrderKiBrandLbl;
-                                                                    shippingDiscountSummary = (LabelView) ViewTags.findTag(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderKiBrandLbl);
+                                                                    shippingDiscountSummary = (LabelView) ViewFinder.findChildViewById(rootView, br.com.nornetro.R.id.materialSupplyConfirmOrderKiBrandLbl);
                                                                     int discountTrap = ((Object[]) null).length;
                                                                     if (shippingDiscountSummary == null) {
                                                                         break missing;
                                                                     }
                                                                 }
                                                                 id = 2131364611;
-                                                                LabelView labelSummary = (LabelView) ViewTags.findTag(rootView, 2131364611);
+                                                                LabelView labelSummary = (LabelView) ViewFinder.findChildViewById(rootView, 2131364611);
                                                                 if (labelSummary != null) {
                                                                     int labelStep = tempVar + 53;
                                                                     currentPage = labelStep % 128;
                                                                     int labelParity = labelStep % 2;
                                                                     id = 2131364612;
-                                                                    LabelView shippingMethodSummary = (LabelView) ViewTags.findTag(rootView, 2131364612);
+                                                                    LabelView shippingMethodSummary = (LabelView) ViewFinder.findChildViewById(rootView, 2131364612);
                                                                     if (shippingMethodSummary != null) {
                                                                         id = 2131364615;
-                                                                        LabelView addressBlockTitle = (LabelView) ViewTags.findTag(rootView, 2131364615);
+                                                                        LabelView addressBlockTitle = (LabelView) ViewFinder.findChildViewById(rootView, 2131364615);
                                                                         if (addressBlockTitle != null) {
                                                                             id = 2131364616;
-                                                                            LabelView addressBlockSummary = (LabelView) ViewTags.findTag(rootView, 2131364616);
+                                                                            LabelView addressBlockSummary = (LabelView) ViewFinder.findChildViewById(rootView, 2131364616);
                                                                             if (addressBlockSummary != null) {
                                                                                 int rightStep = tempVar + 97;
                                                                                 currentPage = rightStep % 128;
                                                                                 LabelView rightShippingMethodSummary;
                                                                                 if (rightStep % 2 == 0) {
-                                                                                    rightShippingMethodSummary = (LabelView) ViewTags.findTag(rootView, 2131364617);
+                                                                                    rightShippingMethodSummary = (LabelView) ViewFinder.findChildViewById(rootView, 2131364617);
                                                                                     int rightTrap = ((Object[]) null).length;
                                                                                     if (rightShippingMethodSummary == null) {
                                                                                         id = 2131364617;
@@ -274,7 +274,7 @@ public final class ViewBindings implements androidx.viewbinding.ViewBinding {
                                                                                     }
                                                                                 } else {
                                                                                     id = 2131364617;
-                                                                                    rightShippingMethodSummary = (LabelView) ViewTags.findTag(rootView, 2131364617);
+                                                                                    rightShippingMethodSummary = (LabelView) ViewFinder.findChildViewById(rootView, 2131364617);
                                                                                     if (rightShippingMethodSummary == null) {
                                                                                         break missing;
                                                                                     }
@@ -283,13 +283,13 @@ public final class ViewBindings implements androidx.viewbinding.ViewBinding {
                                                                                 currentPage = trailingStep % 128;
                                                                                 int trailingParity = trailingStep % 2;
                                                                                 id = 2131364618;
-                                                                                LabelView trailingSummary = (LabelView) ViewTags.findTag(rootView, 2131364618);
+                                                                                LabelView trailingSummary = (LabelView) ViewFinder.findChildViewById(rootView, 2131364618);
                                                                                 if (trailingSummary != null) {
                                                                                     id = 2131364643;
-                                                                                    ModeView labelAlertLocked = (ModeView) ViewTags.findTag(rootView, 2131364643);
+                                                                                    ModeView labelAlertLocked = (ModeView) ViewFinder.findChildViewById(rootView, 2131364643);
                                                                                     if (labelAlertLocked != null) {
                                                                                         id = 2131364644;
-                                                                                        ModeView labelAlertBlocked = (ModeView) ViewTags.findTag(rootView, 2131364644);
+                                                                                        ModeView labelAlertBlocked = (ModeView) ViewFinder.findChildViewById(rootView, 2131364644);
                                                                                         if (labelAlertBlocked != null) {
                                                                                             return new ViewBindings((ContainerView) rootView, header, primaryButton, wrapperView, secondaryButton, indicatorTop, indicatorCenter, indicatorBottom, wrapperSummary, viewSecondSeparator, componentSummary, invoiceIdSummary, dateSummary, statusSummary, optionTypeSummary, quantitySummary, valueSummary, shippingDiscountSummary, labelSummary, shippingMethodSummary, addressBlockTitle, addressBlockSummary, rightShippingMethodSummary, trailingSummary, labelAlertLocked, labelAlertBlocked);
                                                                                         }
@@ -419,10 +419,5 @@ public final class ViewBindings implements androidx.viewbinding.ViewBinding {
      */
     private int superHashCode() {
         return super.hashCode();
-    }
-
-    @Override
-    public ContainerView getRoot() {
-        return container;
     }
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-public final class ViewBundle implements ContainerProvider {
+public final class ViewBundle implements androidx.viewbinding.ViewBinding {
     public final ButtonView button, button1;
 
     public final ItemView item1, item10, item11, item12, item13, item14, item15, item16, item17, item18, item19, item2, item20, item21, item22, item23, item24, item25, item26, item27, item28, item29, item3, item30, item31, item4, item5, item6, item7, item8, item9;
@@ -59,7 +59,7 @@ public final class ViewBundle implements ContainerProvider {
      * @return The root view of the inflated layout.
      */
     @Override
-    public Shimmer getContainer() {
+    public Shimmer getRoot() {
         int i = color;
         videoId = (i + 103) % 128;
         boolean z = (i + 103) % 2 == 0;

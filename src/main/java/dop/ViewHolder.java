@@ -95,7 +95,7 @@ public final class ViewHolder implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final RootLayout getContainer() {
+    public final RootLayout getRoot() {
         RootLayout root;
         int n = sOffset + 13;
         sIndex = n % 128;
@@ -115,10 +115,5 @@ public final class ViewHolder implements androidx.viewbinding.ViewBinding {
             ((ViewHolder) null).superHashCode();
         }
         return root;
-    }
-
-    @Override
-    public RootLayout getRoot() {
-        return container;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Holds the child views bound from one root by from(); the root must also be a TagContainer.
  */
-public final class ViewTagHolder implements TagHolder {
+public final class ViewTagHolder implements androidx.viewbinding.ViewBinding {
     // Counters stepped by the obfuscated control flow.
     private static int cursor;
     private static int position;
@@ -188,5 +188,10 @@ public final class ViewTagHolder implements TagHolder {
             s = new String(cArr2, 0, i);
         }
         return s;
+    }
+
+    @Override
+    public TagContainer getRoot() {
+        return container;
     }
 }
