@@ -1,6 +1,8 @@
 package dop
 
-public class AdjustThirdPartySharing<R>(@JvmField public val module: checkDeeplinkI, @JvmField public val factory: AndroidIdUtil<R>) {
+import org.koin.core.module.Module
+
+public class AdjustThirdPartySharing<R>(@JvmField public val module: Module, @JvmField public val factory: AndroidIdUtil<R>) {
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AdjustThirdPartySharing<*>) return false

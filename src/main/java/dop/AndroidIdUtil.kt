@@ -1,40 +1,45 @@
 package dop
 
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.error.InstanceCreationException
+import org.koin.core.instance.InstanceContext
+import org.koin.core.logger.Level
+import org.koin.core.parameter.emptyParametersHolder
+import org.koin.mp.KoinPlatformTools
 
 abstract class AndroidIdUtil<T>(
-    @JvmField val definition: AdjustSessionFailure<T>,
+    @JvmField val definition: BeanDefinition<T>,
 ) {
-    abstract fun create(context: sign): T
+    abstract fun create(context: InstanceContext): T
 
-    open fun resolve(context: sign): T {
+    open fun resolve(context: InstanceContext): T {
         log(context)
         return try {
-            val params = context.onMessageChannelReady ?: `access$102`()
-            definition.onNavigationEvent().invoke(context.onNavigationEvent, params)
+            val params = context.parameters ?: emptyParametersHolder()
+            definition.definition.invoke(context.scope, params)
         } catch (e: Exception) {
             handleError(e, context)
         }
     }
 
-    private fun log(context: sign) {
+    private fun log(context: InstanceContext) {
         val formattedDefinition = "$definition'"
-        val logger = context.ICustomTabsCallback
-        val level = AttributionHandler.DEBUG
-        if (logger.ICustomTabsCallback <= level) {
-            logger.extraCallbackWithResult(level, formattedDefinition)
+        val logger = context.logger
+        val level = Level.DEBUG
+        if (logger.level <= level) {
+            logger.display(level, formattedDefinition)
         }
     }
 
     private fun handleError(
-        e: Exception, context: sign
+        e: Exception, context: InstanceContext
     ): Nothing {
-        val modulePath = resumeSending.extraCallbackWithResult(e)
+        val modulePath = KoinPlatformTools.getStackTrace(e)
         val resolvedPathMessage = "* Instance creation error : could not create instance for '$definition': $modulePath"
-        val logger = context.ICustomTabsCallback
-        val level = AttributionHandler.extraCallbackWithResult
-        if (logger.ICustomTabsCallback <= level) {
-            logger.extraCallbackWithResult(level, resolvedPathMessage)
+        val logger = context.logger
+        val level = Level.ERROR
+        if (logger.level <= level) {
+            logger.display(level, resolvedPathMessage)
         }
         throw InstanceCreationException("Could not create instance for '$definition'", e)
     }
