@@ -19,7 +19,7 @@ object ApiModule {
         get() = builtModule
 
     init {
-        val declaration: Function1<Module, Unit> = ModuleDeclaration.INSTANCE
+        val declaration: Function1<Module, Unit> = ApiModuleDeclaration.INSTANCE
         val created = Module(false)
         declaration.invoke(created)
         builtModule = created

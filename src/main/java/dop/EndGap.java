@@ -3,7 +3,7 @@ package dop;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class EndGap implements LayoutBinding {
+public final class EndGap implements androidx.viewbinding.ViewBinding {
     // Opaque branch counters; the faulting branch below is never taken.
     private static int checkSeed = 1;
     private static int checkState;
@@ -25,12 +25,12 @@ public final class EndGap implements LayoutBinding {
         int state = checkSeed + 95;
         checkState = state % 128;
         int missingId = 2131366346;
-        var secondLabel = (LabelView) ViewLookup.findChildView(view, 2131366236);
+        var secondLabel = (LabelView) ViewFinder.findChildView(view, 2131366236);
         if (state % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         if (secondLabel != null) {
-            var firstLabel = (LabelView) ViewLookup.findChildView(view, 2131366346);
+            var firstLabel = (LabelView) ViewFinder.findChildView(view, 2131366346);
             if (firstLabel != null) {
                 var endGap = new EndGap((RootLayout) view, secondLabel, firstLabel);
                 state = checkSeed + 45;
@@ -73,5 +73,10 @@ public final class EndGap implements LayoutBinding {
             s = new String(chars);
         }
         return s;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
     }
 }

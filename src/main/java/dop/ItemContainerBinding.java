@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class ItemContainerBinding implements LayoutBinding {
+public final class ItemContainerBinding implements androidx.viewbinding.ViewBinding {
     private static char key1 = 51526;
     private static int stateA = 1;
     private static char key4 = 8396;
@@ -61,13 +61,13 @@ public final class ItemContainerBinding implements LayoutBinding {
         int i2 = i % 2;
         RootLayout rootLayout2 = (RootLayout) rootView;
         int missingId = ModuleResources.id.title_view;
-        LabelView titleView = (LabelView) ViewLookup.findChildViewById(rootView, missingId);
+        LabelView titleView = (LabelView) ViewFinder.findChildViewById(rootView, missingId);
         if (titleView != null) {
             int i3 = (stateB + 79) % 128;
             stateA = i3 % 128;
             int i4 = i3 % 2;
             missingId = ModuleResources.id.subtitle_view;
-            LabelView subtitleView = (LabelView) ViewLookup.findChildViewById(rootView, missingId);
+            LabelView subtitleView = (LabelView) ViewFinder.findChildViewById(rootView, missingId);
             if (subtitleView != null) {
                 ItemContainerBinding itemContainerBinding = new ItemContainerBinding(rootLayout2, rootLayout2, titleView, subtitleView);
                 int i5 = (stateA + 103) % 128;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public final class PaymentSaleDetailsBinding implements LayoutBinding {
+public final class PaymentSaleDetailsBinding implements androidx.viewbinding.ViewBinding {
 
     // Encoded character table used by decode()
     private static char[] encodedChars = {'o', '\u00d9', '\u00c7', '\u00d0', '\u00f5', '\u0108', '\u010d',
@@ -33,16 +33,16 @@ public final class PaymentSaleDetailsBinding implements LayoutBinding {
     public static PaymentSaleDetailsBinding fromView(@NonNull View view) {
         // The three required children are checked in this order, so when several are missing the
         // exception names the first one in this sequence.
-        final PaymentSaleDetailsData data = ViewLookup.findChildViewById(view, 2131362583);
+        final PaymentSaleDetailsData data = ViewFinder.findChildViewById(view, 2131362583);
         if (data == null) {
             throw new NullPointerException(exceptionPrefix() + view.getResources().getResourceName(2131362583));
         }
 
-        final View positionView = ViewLookup.findChildViewById(view, 2131362587);
+        final View positionView = ViewFinder.findChildViewById(view, 2131362587);
         if (positionView != null) {
             final PositionBinding position = PositionBinding.bind(positionView);
 
-            final View targetView = ViewLookup.findChildViewById(view, 2131362589);
+            final View targetView = ViewFinder.findChildViewById(view, 2131362589);
             if (targetView != null) {
                 final TargetBinding target = TargetBinding.bind(targetView);
 
@@ -131,4 +131,8 @@ public final class PaymentSaleDetailsBinding implements LayoutBinding {
         return result;
     }
 
+    @Override
+    public ContainerLayout getRoot() {
+        return rootView;
+    }
 }

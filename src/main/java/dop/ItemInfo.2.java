@@ -1,7 +1,0 @@
-package dop;
-
-public interface ItemInfo extends StatementBinder {
-    long getItemId();
-
-    int getPosition();
-}

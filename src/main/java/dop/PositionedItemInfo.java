@@ -1,0 +1,7 @@
+package dop;
+
+public interface PositionedItemInfo extends StatementBinder {
+    long getItemId();
+
+    int getPosition();
+}

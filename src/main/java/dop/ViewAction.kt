@@ -1,9 +1,0 @@
-package dop
-
-import android.view.View
-
-interface ViewAction {
-
-    fun perform(view: View)
-
-}
