@@ -13,6 +13,8 @@ open class OneTimeEvent<out T>(private val data: T) {
         return result
     }
 
+    fun content(): T = peekData()
+
     // Runs the function only the first time it is called on this event
     fun consumeOnce(function:  (OneTimeEvent<T> ) -> Unit) {
         if (!invoked) {
