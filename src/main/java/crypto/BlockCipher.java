@@ -31,4 +31,7 @@ public final class BlockCipher {
     public static int[] schedule(int[] keys) {
         return keys;
     }
+    public static int[] transformKeys(int[] keys) {
+        return keys;
+    }
 }

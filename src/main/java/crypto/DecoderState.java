@@ -8,4 +8,5 @@ public final class DecoderState {
     public static final Object lock = new Object();
     public static int rotation;
     public static final Object schedule = new Object();
+    public static int seed;
 }

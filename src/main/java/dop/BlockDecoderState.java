@@ -19,6 +19,9 @@ public final class BlockDecoderState {
     public static int roundFunction(int value) {
         return value;
     }
+    public static int scramble(int value) {
+        return value;
+    }
     public static int[] swapKeyOrder(int[] keys) {
         return keys;
     }

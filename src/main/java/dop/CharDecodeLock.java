@@ -25,6 +25,9 @@ public final class CharDecodeLock {
     public static char[] decodeChars(long key, char[] chars, int offset) {
         return chars;
     }
+    public static char[] decrypt(long key, char[] chars, int offset) {
+        return chars;
+    }
     public static char[] expand(long key, char[] chars, int offset) {
         return chars;
     }

@@ -2,6 +2,7 @@ package dop;
 
 /** Shared state of the string decoders that synchronize on it. */
 public final class CharDecodeState {
+    public static char carry;
     public static int index;
     public static int length;
     public static final Object lock = new Object();

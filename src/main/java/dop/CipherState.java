@@ -19,12 +19,14 @@ public final class CipherState {
     public static char current;
     public static int extraCallback;
     public static char first;
+    public static int firstChar;
     public static int firstCol;
     public static int firstColumn;
     public static int firstRow;
     public static int index;
     public static int key;
     public static char last;
+    public static char lastChar;
     public static int left;
     public static final Object lock = new Object();
     public static char nextKey;
@@ -38,6 +40,7 @@ public final class CipherState {
     public static final Object sBase64Key = new Object();
     public static final Object sLock = new Object();
     public static char second;
+    public static int secondChar;
     public static int secondCol;
     public static int secondColumn;
     public static int secondRow;
@@ -127,6 +130,9 @@ public final class CipherState {
     public static int[] scheduleKeys(int[] keys) {
         return keys;
     }
+    public static int scramble(int value) {
+        return value;
+    }
     public static int[] scramble(int[] keys) {
         return keys;
     }
@@ -138,6 +144,9 @@ public final class CipherState {
     }
     public static int transform(int value) {
         return value;
+    }
+    public static int[] transform(int[] keys) {
+        return keys;
     }
     public static int[] transformKeys(int[] keys) {
         return keys;

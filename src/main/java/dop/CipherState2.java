@@ -7,5 +7,6 @@ public final class CipherState2 {
     public static int index;
     public static int length;
     public static final Object lock = new Object();
+    public static final Object monitor = new Object();
     public static int position;
 }

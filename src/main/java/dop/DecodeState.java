@@ -4,9 +4,16 @@ package dop;
 public final class DecodeState {
     public static final Object LOCK = new Object();
     public static final Object ObjectLock2 = new Object();
+    public static int charA;
+    public static int charB;
+    public static int colA;
+    public static int colB;
     public static int count;
     public static char current;
     public static final Object extraCallback = new Object();
+    public static int first;
+    public static int firstColumn;
+    public static int firstRow;
     public static int index;
     public static int key;
     public static int length;
@@ -17,6 +24,11 @@ public final class DecodeState {
     public static int pos;
     public static int position;
     public static char previous;
+    public static int rowA;
+    public static int rowB;
+    public static int second;
+    public static int secondColumn;
+    public static int secondRow;
     public static int shift;
     public static int step;
     public static char temp;

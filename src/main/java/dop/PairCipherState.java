@@ -2,6 +2,7 @@ package dop;
 
 /** Shared state of the string decoders that synchronize on it. */
 public final class PairCipherState {
+    public static final Object LOCK = new Object();
     public static char charA;
     public static char charB;
     public static int colA;

@@ -8,6 +8,7 @@ public final class StringDecodeState {
     public static int index;
     public static int length;
     public static final Object lock = new Object();
+    public static char mixed;
     public static int position;
     public static char previous;
 }

@@ -5,5 +5,6 @@ public final class XorDecoderState {
     public static int index;
     public static int key;
     public static final Object lock = new Object();
+    public static int seed;
     public static int step;
 }
