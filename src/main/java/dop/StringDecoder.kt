@@ -14,6 +14,15 @@ class StringDecoder(page: Int) : TextContent(
     PageContent.Labels.PageTitle.forPage(page)
 ) {
     companion object {
+        // Shared state of the string decoders that synchronize on this class
+        @JvmField val lock = Any()
+        @JvmField var index = 0
+        @JvmField var position = 0
+        @JvmField var seed = 0
+
+        @JvmStatic
+        fun decode(key: Long, chars: CharArray, offset: Int): CharArray = chars
+
         private var keyB: Long = 0
         private var keyA = 0
         private var keyC: Char = '\u9704'
