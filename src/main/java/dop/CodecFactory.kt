@@ -8,8 +8,10 @@ import com.google.gson.reflect.TypeToken
 import itau.com.avimessenger.feature.contact.model.request.RequestDeletePendingMessages
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
 import itau.com.avimessenger.feature.message.model.InputState
+import itau.com.avimessenger.feature.message.model.LastMessage
+import itau.com.avimessenger.feature.message.model.ResponseData
 import itau.com.avimessenger.feature.message.model.Session
-import itau.com.avimessenger.feature.message.model.TransferToHuman
+import itau.com.avimessenger.feature.message.model.StatusMessage
 
 /** Registers the app's generated codecs with Gson: each model class is read and written by its own codec. */
 object CodecFactory : TypeAdapterFactory {
@@ -20,7 +22,9 @@ object CodecFactory : TypeAdapterFactory {
         val codec: TypeAdapter<*> = when (type.rawType) {
             InputState::class.java -> InputStateAdapter(gson, nameReader, fieldWriter)
             Session::class.java -> SessionAdapter(gson, nameReader, fieldWriter)
-            TransferToHuman.DataTransferToHuman::class.java -> TransferToHumanAdapter(gson, nameReader, fieldWriter)
+            StatusMessage::class.java -> StatusMessageAdapter(gson, nameReader, fieldWriter)
+            LastMessage::class.java -> LastMessageAdapter(gson, nameReader, fieldWriter)
+            ResponseData::class.java -> ResponseDataAdapter(gson, nameReader, fieldWriter)
             ResponseJoined::class.java -> JoinedAdapter(gson, nameReader, fieldWriter)
             RequestDeletePendingMessages::class.java -> RequestDeletePendingMessagesTypeAdapter(gson, nameReader, fieldWriter)
             else -> return null

@@ -26,32 +26,32 @@ class LastMessageAdapter(private val activity: ErrorsEmptyActivity,
             // Opens the object, and the closing onNavigationEvent() ends it. Each key written by
             // writeField must directly precede its value.
             click.extraCallback()
-            if (message !== message.from) {
+            if ((message as Any) !== message.from) {
                 fieldWriter.writeField(click, 140)
                 click.ICustomTabsCallback(message.from)
             }
             fieldWriter.writeField(click, 187)
             // idLast is a primitive Long and is written every time, with no presence check.
             AdapterFactory.adapterFor(activity, java.lang.Long.TYPE, message.idLast).ICustomTabsCallback(click, message.idLast)
-            if (message !== message.msgId) {
+            if ((message as Any) !== message.msgId) {
                 fieldWriter.writeField(click, 54)
                 click.ICustomTabsCallback(message.msgId)
             }
-            if (message !== message.status) {
+            if ((message as Any) !== message.status) {
                 fieldWriter.writeField(click, 146)
                 // The nested status is written through the StatusMessage adapter, so its null
                 // handling and layout follow that class.
                 AdapterFactory.adapterFor(activity, StatusMessage::class.java, message.status).ICustomTabsCallback(click, message.status)
             }
-            if (message !== message.text) {
+            if ((message as Any) !== message.text) {
                 fieldWriter.writeField(click, 1)
                 click.ICustomTabsCallback(message.text)
             }
-            if (message !== message.to) {
+            if ((message as Any) !== message.to) {
                 fieldWriter.writeField(click, 154)
                 click.ICustomTabsCallback(message.to)
             }
-            if (message !== message.type) {
+            if ((message as Any) !== message.type) {
                 fieldWriter.writeField(click, 46)
                 click.ICustomTabsCallback(message.type)
             }

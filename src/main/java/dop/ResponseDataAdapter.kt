@@ -29,39 +29,39 @@ class ResponseDataAdapter(private val activity: ErrorsEmptyActivity,
             // extraCallback opens the object and the closing onNavigationEvent() ends it. Every
             // writeField key must sit between them, directly before its own value.
             click.extraCallback()
-            if (message !== message.cardIdData) {
+            if ((message as Any) !== message.cardIdData) {
                 fieldWriter.writeField(click, 166)
                 click.ICustomTabsCallback(message.cardIdData)
             }
-            if (message !== message.hash_id) {
+            if ((message as Any) !== message.hash_id) {
                 fieldWriter.writeField(click, 89)
                 click.ICustomTabsCallback(message.hash_id)
             }
-            if (message !== message.idData) {
+            if ((message as Any) !== message.idData) {
                 fieldWriter.writeField(click, 164)
                 // idData is a nullable Long, so its adapter is looked up for the boxed class
                 // rather than java.lang.Long.TYPE.
                 AdapterFactory.adapterFor(activity, java.lang.Long::class.java as Class<java.lang.Long?>, message.idData).ICustomTabsCallback(click, message.idData)
             }
-            if (message !== message.imgData) {
+            if ((message as Any) !== message.imgData) {
                 fieldWriter.writeField(click, 203)
                 click.ICustomTabsCallback(message.imgData)
             }
-            if (message !== message.isActive) {
+            if ((message as Any) !== message.isActive) {
                 fieldWriter.writeField(click, 56)
                 // isActive goes through the onNavigationEvent overload that takes a value, not the
                 // no-argument call used to finish the object.
                 click.onNavigationEvent(message.isActive)
             }
-            if (message !== message.startTransaction) {
+            if ((message as Any) !== message.startTransaction) {
                 fieldWriter.writeField(click, 113)
                 click.ICustomTabsCallback(message.startTransaction)
             }
-            if (message !== message.subTextData) {
+            if ((message as Any) !== message.subTextData) {
                 fieldWriter.writeField(click, 195)
                 click.ICustomTabsCallback(message.subTextData)
             }
-            if (message !== message.textData) {
+            if ((message as Any) !== message.textData) {
                 fieldWriter.writeField(click, 42)
                 click.ICustomTabsCallback(message.textData)
             }

@@ -23,7 +23,7 @@ class StatusMessageAdapter(private val activity: ErrorsEmptyActivity,
             val activity = activity
             val fieldWriter = fieldWriter
             click.extraCallback()
-            if (message !== message.delivered) {
+            if ((message as Any) !== message.delivered) {
                 fieldWriter.writeField(click, 171)
                 click.ICustomTabsCallback(message.delivered)
             }
@@ -31,11 +31,11 @@ class StatusMessageAdapter(private val activity: ErrorsEmptyActivity,
             // java.lang.Long.TYPE adapter and no presence check.
             fieldWriter.writeField(click, 106)
             AdapterFactory.adapterFor(activity, java.lang.Long.TYPE, message.idStatus).ICustomTabsCallback(click, message.idStatus)
-            if (message !== message.read) {
+            if ((message as Any) !== message.read) {
                 fieldWriter.writeField(click, 80)
                 click.ICustomTabsCallback(message.read)
             }
-            if (message !== message.received) {
+            if ((message as Any) !== message.received) {
                 fieldWriter.writeField(click, 192)
                 click.ICustomTabsCallback(message.received)
             }

@@ -4,8 +4,8 @@ package itau.com.avimessenger.feature.message.model
  * Only idLast is val; equality and hashCode compare all seven fields, idLast included.
  */
 data class LastMessage(
-    val idLast: Long = 0,
-    var msgId: String = "",
+    var idLast: Long = 0,
+    var msgId: String? = "",
     var text: String? = "",
     var type: String? = "",
     var status: StatusMessage? = null,

@@ -5,7 +5,7 @@ package itau.com.avimessenger.feature.message.model
  */
 data class StatusMessage(
     var idStatus: Long = 0,
-    var delivered: String = "",
-    var read: String = "",
-    var received: String = ""
+    var delivered: String? = "",
+    var read: String? = "",
+    var received: String? = ""
 )
