@@ -1,8 +1,10 @@
 package dop;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-public final class CurrentEndList extends OnItemClick<List<ActionEntry>> {
+public final class CurrentEndList extends TypeToken<List<ActionEntry>> {
     public CurrentEndList() {
     }
 }

@@ -1,5 +1,7 @@
 package dop;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-public final class LogoStrings extends OnItemClick<List<String>> {}
+public final class LogoStrings extends TypeToken<List<String>> {}

@@ -1,8 +1,10 @@
 package dop
 
+import com.google.gson.annotations.SerializedName
+
 data class PageNameFilter(
-    @DadosCadastraisFragment.ContentView("dual_tagging")
+    @SerializedName("dual_tagging")
     val dualTagging: Boolean? = null,
-    @DadosCadastraisFragment.ContentView("is")
+    @SerializedName("is")
     val interactionStudio: Boolean? = null
 )

@@ -1,8 +1,10 @@
 package dop;
 
+import com.google.gson.reflect.TypeToken;
+
 import itau.com.avimessenger.feature.message.model.response.ResponseMessage;
 
 import java.util.List;
 
-public final class ResponseMessageList extends OnItemClick<List<ResponseMessage>> {
+public final class ResponseMessageList extends TypeToken<List<ResponseMessage>> {
 }

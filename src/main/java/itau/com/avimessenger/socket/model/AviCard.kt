@@ -3,42 +3,42 @@ package itau.com.avimessenger.socket.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import dop.DadosCadastraisFragment.ContentView
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property except plataformaCartao is a non-null String defaulting to "". The parcel code
  * relies on this, because it requires non-null values for all but the last field.
  */
 data class AviCard(
-    @ContentView(onMessageChannelReady = "bandeiraCartao")
+    @SerializedName("bandeiraCartao")
     var flag: String = "",
-    @ContentView(onMessageChannelReady = "numeroFinalCartao")
+    @SerializedName("numeroFinalCartao")
     var finalCard: String = "",
-    @ContentView(onMessageChannelReady = "idCartao")
+    @SerializedName("idCartao")
     var idCartao: String = "",
-    @ContentView(onMessageChannelReady = "img_url")
+    @SerializedName("img_url")
     var imageUrl: String = "",
-    @ContentView(onMessageChannelReady = "nomeCartao")
+    @SerializedName("nomeCartao")
     var nameCard: String = "",
-    @ContentView(onMessageChannelReady = "chpras")
+    @SerializedName("chpras")
     var chpras: String = "",
-    @ContentView(onMessageChannelReady = "hash_cartao")
+    @SerializedName("hash_cartao")
     var hashCartao: String = "",
-    @ContentView(onMessageChannelReady = "titularidade")
+    @SerializedName("titularidade")
     var ownership: String = "",
-    @ContentView(onMessageChannelReady = "funcao_ativa")
+    @SerializedName("funcao_ativa")
     var activeFunction: String = "",
-    @ContentView(onMessageChannelReady = "nome_portador")
+    @SerializedName("nome_portador")
     var ownerName: String = "",
-    @ContentView(onMessageChannelReady = "tipo_produto")
+    @SerializedName("tipo_produto")
     var productType: String = "",
-    @ContentView(onMessageChannelReady = "nome_variante")
+    @SerializedName("nome_variante")
     var variantName: String = "",
-    @ContentView(onMessageChannelReady = "dn_produto")
+    @SerializedName("dn_produto")
     var productDn: String = "",
-    @ContentView(onMessageChannelReady = "channelKey")
+    @SerializedName("channelKey")
     var channelKey: String = "",
-    @ContentView(onMessageChannelReady = "plataforma_cartao")
+    @SerializedName("plataforma_cartao")
     var plataformaCartao: String? = null,
 ): Parcelable {
 

@@ -1,19 +1,19 @@
 package itau.com.avimessenger.feature.message.model
 
-import dop.DadosCadastraisFragment.ContentView
+import com.google.gson.annotations.SerializedName
 
 internal data class ItemNextEndSession(
     val id: Long,
     val msgId: String,
     val label: String,
-    @field:ContentView(onMessageChannelReady = "event")
+    @field:SerializedName("event")
     val event: String,
-    @field:ContentView(onMessageChannelReady = "from")
+    @field:SerializedName("from")
     val from: String?,
-    @field:ContentView(onMessageChannelReady = "type")
+    @field:SerializedName("type")
     val type: String?,
-    @field:ContentView(onMessageChannelReady = "text")
+    @field:SerializedName("text")
     val text: String?,
-    @field:ContentView(onMessageChannelReady = "data")
+    @field:SerializedName("data")
     val data: ResponseData?
 )

@@ -1,21 +1,21 @@
 package itau.com.avimessenger.feature.subject.model
 
-import dop.DadosCadastraisFragment
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only event and icon may be null. A Subject built without a disable value gets false.
  */
 data class Subject(
-    @field:DadosCadastraisFragment.ContentView(onMessageChannelReady = "id")
+    @field:SerializedName("id")
     val id: String,
-    @field:DadosCadastraisFragment.ContentView(onMessageChannelReady = "event")
+    @field:SerializedName("event")
     val event: String?,
-    @field:DadosCadastraisFragment.ContentView(onMessageChannelReady = "priority")
+    @field:SerializedName("priority")
     val priority: Int,
-    @field:DadosCadastraisFragment.ContentView(onMessageChannelReady = "name")
+    @field:SerializedName("name")
     val name: String,
-    @field:DadosCadastraisFragment.ContentView(onMessageChannelReady = "icon")
+    @field:SerializedName("icon")
     val icon: String?,
-    @field:DadosCadastraisFragment.ContentView(onMessageChannelReady = "disable")
+    @field:SerializedName("disable")
     val disable: Boolean = false
 )

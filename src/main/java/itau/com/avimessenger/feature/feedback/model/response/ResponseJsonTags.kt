@@ -1,16 +1,16 @@
 package itau.com.avimessenger.feature.feedback.model.response
 
 import crypto.BlockCipher
-import crypto.DadosCadastraisFragment.ContentView
+import com.google.gson.annotations.SerializedName
 
 data class ResponseJsonTags(
-    @field:ContentView("title") val title: String,
-    @field:ContentView("subtitle") val subtitle: String,
-    @field:ContentView("rateGradeRange") val rateGradeRange: List<ResponseTags>,
-    @field:ContentView("thanksTitle") val thanksTitle: String,
-    @field:ContentView("thanksSubtitle") val thanksSubtitle: String,
-    @field:ContentView("accessibilityText") val thanksSubtitleAccessibilityText: String,
-    @field:ContentView("image") val image: String?
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("subtitle") val subtitle: String,
+    @field:SerializedName("rateGradeRange") val rateGradeRange: List<ResponseTags>,
+    @field:SerializedName("thanksTitle") val thanksTitle: String,
+    @field:SerializedName("thanksSubtitle") val thanksSubtitle: String,
+    @field:SerializedName("accessibilityText") val thanksSubtitleAccessibilityText: String,
+    @field:SerializedName("image") val image: String?
 ) {
     companion object {
         private val TEXT_KEY = intArrayOf(

@@ -1,26 +1,26 @@
 package itau.com.avimessenger.feature.feedback.model.response
 
-import crypto.DadosCadastraisFragment.ContentView
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property textAccessibilityText carries the annotation value "accessibilityText"; every other
  * field's annotation value matches its own property name.
  */
 data class ResponseTags(
-    @field:ContentView(onMessageChannelReady = "min")
+    @field:SerializedName("min")
     val min: Int,
-    @field:ContentView(onMessageChannelReady = "max")
+    @field:SerializedName("max")
     val max: Int,
-    @field:ContentView(onMessageChannelReady = "textColor")
+    @field:SerializedName("textColor")
     val textColor: String,
-    @field:ContentView(onMessageChannelReady = "text")
+    @field:SerializedName("text")
     val text: String,
-    @field:ContentView(onMessageChannelReady = "tags")
+    @field:SerializedName("tags")
     val tags: List<String>,
-    @field:ContentView(onMessageChannelReady = "commentLabel")
+    @field:SerializedName("commentLabel")
     val commentLabel: String,
-    @field:ContentView(onMessageChannelReady = "placeholderComment")
+    @field:SerializedName("placeholderComment")
     val placeholderComment: String,
-    @field:ContentView(onMessageChannelReady = "accessibilityText")
+    @field:SerializedName("accessibilityText")
     val textAccessibilityText: String
 )

@@ -3,12 +3,12 @@ package itau.com.avimessenger.feature.orchestratedtransfer.model.request
 import android.os.Parcel
 import android.os.Parcelable
 
-import dop.DadosCadastraisFragment.ContentView
+import com.google.gson.annotations.SerializedName
 
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferInfo
 
-data class OrchestratedTransferContactRequest(@field:ContentView(onMessageChannelReady = "originTransferInfo") val originTransferInfo: OrchestratedTransferInfo,
-                                              @field:ContentView(onMessageChannelReady ="destTransferInfo") val destTransferInfo: OrchestratedTransferInfo)
+data class OrchestratedTransferContactRequest(@field:SerializedName("originTransferInfo") val originTransferInfo: OrchestratedTransferInfo,
+                                              @field:SerializedName(onMessageChannelReady ="destTransferInfo") val destTransferInfo: OrchestratedTransferInfo)
     : Parcelable {
 
     /**
