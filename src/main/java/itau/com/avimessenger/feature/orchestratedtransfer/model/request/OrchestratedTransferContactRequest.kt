@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferInfo
 
 data class OrchestratedTransferContactRequest(@field:SerializedName("originTransferInfo") val originTransferInfo: OrchestratedTransferInfo,
-                                              @field:SerializedName(onMessageChannelReady ="destTransferInfo") val destTransferInfo: OrchestratedTransferInfo)
+                                              @field:SerializedName("destTransferInfo") val destTransferInfo: OrchestratedTransferInfo)
     : Parcelable {
 
     /**
