@@ -14,7 +14,7 @@ class AviOperatorAdapter(
         } else {
             // A non-null value of any other type throws ClassCastException.
             val value = o as InactiveFeedbackOperator.AviOperator
-            value.writeJson(out, fieldWriter)
+            value.writeTo(out, fieldWriter)
         }
     }
 
@@ -25,7 +25,7 @@ class AviOperatorAdapter(
             null
         } else {
             val result = InactiveFeedbackOperator.AviOperator()
-            result.readJson(input, nameReader)
+            result.readFrom(input, nameReader)
             result
         }
     }

@@ -7,6 +7,7 @@ import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import itau.com.avimessenger.feature.contact.model.request.RequestDeletePendingMessages
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
+import itau.com.avimessenger.feature.feedback.model.InactiveFeedbackOperator
 import itau.com.avimessenger.feature.message.model.InputState
 import itau.com.avimessenger.feature.message.model.LastMessage
 import itau.com.avimessenger.feature.message.model.ResponseData
@@ -26,6 +27,8 @@ object CodecFactory : TypeAdapterFactory {
             LastMessage::class.java -> LastMessageAdapter(gson, nameReader, fieldWriter)
             ResponseData::class.java -> ResponseDataAdapter(gson, nameReader, fieldWriter)
             ResponseJoined::class.java -> JoinedAdapter(gson, nameReader, fieldWriter)
+            InactiveFeedbackOperator.AviOperator::class.java -> AviOperatorAdapter(gson, nameReader, fieldWriter)
+            InactiveFeedbackOperator.HumanOperator::class.java -> HumanOperatorAdapter(gson, nameReader, fieldWriter)
             RequestDeletePendingMessages::class.java -> RequestDeletePendingMessagesTypeAdapter(gson, nameReader, fieldWriter)
             else -> return null
         }

@@ -17,7 +17,7 @@ class HumanOperatorAdapter(
         } else {
             // A non-null value of any other type throws ClassCastException.
             val value = o as InactiveFeedbackOperator.HumanOperator
-            value.writeJson(out, fieldWriter)
+            value.writeTo(out, fieldWriter)
         }
     }
 
@@ -27,8 +27,8 @@ class HumanOperatorAdapter(
             input.skipValue()
             null
         } else {
-            val result = InactiveFeedbackOperator.HumanOperator()
-            result.readJson(input, nameReader)
+            val result = InactiveFeedbackOperator.HumanOperator
+            result.readFrom(input, nameReader)
             result
         }
     }

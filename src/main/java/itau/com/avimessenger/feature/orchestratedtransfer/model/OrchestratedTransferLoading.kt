@@ -7,6 +7,11 @@ import dop.NameReader
 import crypto.TokenReader
 import crypto.TokenType
 import crypto.TokenWriter
+import dop.hasMore
+import dop.readBoolean
+import dop.readString
+import dop.skip
+import dop.writeString
 
 // The no-argument constructor leaves every field unset until fromJson fills it in.
 public class OrchestratedTransferLoading() : Parcelable {

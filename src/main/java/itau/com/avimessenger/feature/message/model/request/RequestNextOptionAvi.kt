@@ -9,6 +9,14 @@ import crypto.ValueReader
 import crypto.ValueType
 import crypto.ValueWriter
 import itau.com.avimessenger.feature.message.model.ResponseData
+import dop.adapterFor
+import dop.readBoolean
+import dop.readNull
+import dop.readValue
+import dop.skip
+import dop.write
+import dop.writeBoolean
+import dop.writeString
 
 data class RequestNextOptionAvi(
 
