@@ -8,6 +8,9 @@ import com.google.gson.reflect.TypeToken
 import itau.com.avimessenger.feature.contact.model.request.RequestDeletePendingMessages
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
 import itau.com.avimessenger.feature.feedback.model.InactiveFeedbackOperator
+import itau.com.avimessenger.feature.feedback.model.request.RequestFeedback
+import itau.com.avimessenger.feature.feedback.model.request.RequestFeedbackHuman
+import itau.com.avimessenger.feature.likeDislike.dto.LikeDislikeEvent
 import itau.com.avimessenger.feature.message.model.InputState
 import itau.com.avimessenger.feature.message.model.LastMessage
 import itau.com.avimessenger.feature.message.model.ResponseData
@@ -29,6 +32,9 @@ object CodecFactory : TypeAdapterFactory {
             ResponseJoined::class.java -> JoinedAdapter(gson, nameReader, fieldWriter)
             InactiveFeedbackOperator.AviOperator::class.java -> AviOperatorAdapter(gson, nameReader, fieldWriter)
             InactiveFeedbackOperator.HumanOperator::class.java -> HumanOperatorAdapter(gson, nameReader, fieldWriter)
+            RequestFeedback::class.java -> FeedbackRequestAdapter(gson, nameReader, fieldWriter)
+            RequestFeedbackHuman::class.java -> HumanFeedbackRequestAdapter(gson, nameReader, fieldWriter)
+            LikeDislikeEvent::class.java -> LikeDislikeEventAdapter(gson, nameReader, fieldWriter)
             RequestDeletePendingMessages::class.java -> RequestDeletePendingMessagesTypeAdapter(gson, nameReader, fieldWriter)
             else -> return null
         }
