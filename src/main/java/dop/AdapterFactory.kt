@@ -24,6 +24,12 @@ object AdapterFactory {
     fun extraCallbackWithResult(gson: Gson, type: TypeToken<*>, value: Any?) = extraCallbackWithResult(gson, type.type, value)
 
     @JvmStatic
+    fun write(gson: Gson, type: Type, value: Any?) = extraCallbackWithResult(gson, type, value)
+
+    @JvmStatic
+    fun writeTyped(gson: Gson, type: TypeToken<*>, value: Any?) = extraCallbackWithResult(gson, type, value)
+
+    @JvmStatic
     fun adapterFor(gson: Gson, type: Type, value: Any?) = extraCallbackWithResult(gson, type, value)
 
     @JvmStatic
@@ -35,3 +41,6 @@ object AdapterFactory {
 
 /** AdapterFactory under another name its users call it by. */
 typealias `access$2900` = AdapterFactory
+
+/** AdapterFactory under the name some codecs call it by. */
+typealias Attachment = AdapterFactory

@@ -6,7 +6,10 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import itau.com.avimessenger.feature.contact.model.request.RequestDeletePendingMessages
+import itau.com.avimessenger.feature.contact.model.response.ResponseItemContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
+import itau.com.avimessenger.feature.contact.model.response.ResponseJoinedContactAVI
+import itau.com.avimessenger.feature.contact.model.response.ResponseJoinedContactSpecislist
 import itau.com.avimessenger.feature.feedback.model.InactiveFeedbackOperator
 import itau.com.avimessenger.feature.feedback.model.request.RequestFeedback
 import itau.com.avimessenger.feature.feedback.model.request.RequestFeedbackHuman
@@ -35,6 +38,9 @@ object CodecFactory : TypeAdapterFactory {
             RequestFeedback::class.java -> FeedbackRequestAdapter(gson, nameReader, fieldWriter)
             RequestFeedbackHuman::class.java -> HumanFeedbackRequestAdapter(gson, nameReader, fieldWriter)
             LikeDislikeEvent::class.java -> LikeDislikeEventAdapter(gson, nameReader, fieldWriter)
+            ResponseItemContact::class.java -> ContactItemAdapter(gson, nameReader, fieldWriter)
+            ResponseJoinedContactAVI::class.java -> JoinedContactAviAdapter(gson, nameReader, fieldWriter)
+            ResponseJoinedContactSpecislist::class.java -> JoinedContactSpecialistAdapter(gson, nameReader, fieldWriter)
             RequestDeletePendingMessages::class.java -> RequestDeletePendingMessagesTypeAdapter(gson, nameReader, fieldWriter)
             else -> return null
         }

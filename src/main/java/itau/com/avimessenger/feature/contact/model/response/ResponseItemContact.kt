@@ -4,5 +4,5 @@ package itau.com.avimessenger.feature.contact.model.response
  * Holds exactly one ResponseContact; item is required and cannot be null.
  */
 data class ResponseItemContact(
-    val item: ResponseContact
+    var item: ResponseContact? = null
 )

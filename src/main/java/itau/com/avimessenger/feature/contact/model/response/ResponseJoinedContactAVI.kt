@@ -4,11 +4,11 @@ package itau.com.avimessenger.feature.contact.model.response
  * Unlike ResponseContact, every field is required, including next.
  */
 data class ResponseJoinedContactAVI(
-    val hashId: String,
-    val contactId: String,
-    val tenantId: String,
-    val event: String,
-    val typingDisabled: Boolean,
-    val from: String,
-    val next: ResponseJoinedContactNext
+    var hashId: String? = null,
+    var contactId: String? = null,
+    var tenantId: String? = null,
+    var event: String? = null,
+    var typingDisabled: Boolean? = null,
+    var from: String? = null,
+    var next: ResponseJoinedContactNext? = null
 )

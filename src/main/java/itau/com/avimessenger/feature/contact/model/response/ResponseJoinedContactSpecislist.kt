@@ -4,13 +4,13 @@ package itau.com.avimessenger.feature.contact.model.response
  * Only text, title and subtitle may be null; items is mutable.
  */
 data class ResponseJoinedContactSpecislist(
-    val hashId: String,
-    val contactId: String,
-    val tenantId: String,
-    val event: String,
-    val from: String,
-    val text: String?,
-    val title: String?,
-    val subtitle: String?,
-    val items: MutableList<ItemJoinedContact>
+    var hashId: String? = null,
+    var contactId: String? = null,
+    var tenantId: String? = null,
+    var event: String? = null,
+    var from: String? = null,
+    var text: String? = null,
+    var title: String? = null,
+    var subtitle: String? = null,
+    var items: List<ItemJoinedContact>? = null
 )
