@@ -3,7 +3,7 @@ package itau.com.avimessenger.socket.mapper
 import com.google.gson.JsonSyntaxException
 
 import dop.ErrorsEmptyActivity
-import dop.tapOnPhoneMetropolitan
+import com.google.gson.JsonNull
 
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
 import itau.com.avimessenger.feature.message.model.request.RequestTransferToHuman
@@ -34,7 +34,7 @@ class SocketMapper(private val gson: ErrorsEmptyActivity) {
 
     fun fromRequestTransferToHuman(request: RequestTransferToHuman): String {
         return if(request == null){
-            gson.onNavigationEvent(tapOnPhoneMetropolitan.onNavigationEvent)
+            gson.onNavigationEvent(JsonNull.INSTANCE)
         } else {
             // This passes request::class.java, the runtime class of the request rather than its
             // declared type.

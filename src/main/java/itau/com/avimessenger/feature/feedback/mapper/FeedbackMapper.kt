@@ -5,7 +5,7 @@ import android.os.Process
 import android.view.ViewConfiguration
 import dop.CharDecodeLock
 import dop.ErrorsEmptyActivity
-import dop.tapOnPhoneotherRegions
+import com.google.gson.JsonParser
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.feature.feedback.model.InactiveFeedbackOperator
 import itau.com.avimessenger.feature.feedback.model.request.RequestFeedback
@@ -14,11 +14,8 @@ import itau.com.avimessenger.feature.feedback.model.response.ResponseInactiveFee
 import itau.com.avimessenger.util.MessengerSession
 import itau.com.avimessenger.util.Utils
 import java.io.StringReader
-import dop.ICustomTabsCallback
 import dop.extraCallbackWithResult
 import dop.onMessageChannelReady
-import dop.onNavigationEvent
-import dop.`ICustomTabsCallback$Default`
 
 class FeedbackMapper(private val gson: ErrorsEmptyActivity) {
 
@@ -30,9 +27,9 @@ class FeedbackMapper(private val gson: ErrorsEmptyActivity) {
      */
     fun fromOnInactiveFeedbackToResponseInactiveFeedback(response: String): ResponseInactiveFeedback {
         val feedback = gson.onMessageChannelReady(response, ResponseInactiveFeedback::class.java)
-        tapOnPhoneotherRegions()
-        val operatorName = tapOnPhoneotherRegions.ICustomTabsCallback(StringReader(response))
-            .`ICustomTabsCallback$Default`().extraCallback["operador"].onNavigationEvent()
+        JsonParser()
+        val operatorName = JsonParser.parseReader(StringReader(response))
+            .asJsonObject["operador"].asString
         feedback.operator = InactiveFeedbackOperator.toInactiveFeedbackOperator(operatorName)
         return feedback
     }
