@@ -42,5 +42,6 @@ object AdapterFactory {
 /** AdapterFactory under another name its users call it by. */
 typealias `access$2900` = AdapterFactory
 
-/** AdapterFactory under the name some codecs call it by. */
+/** AdapterFactory under the names some codecs call it by. */
 typealias Attachment = AdapterFactory
+typealias TypeAdapterResolver = AdapterFactory

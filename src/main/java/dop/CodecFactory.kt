@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import itau.com.avimessenger.feature.contact.model.request.RequestDeletePendingMessages
+import itau.com.avimessenger.feature.contact.model.response.ItemJoinedContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseItemContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoinedContactAVI
@@ -41,6 +42,7 @@ object CodecFactory : TypeAdapterFactory {
             ResponseItemContact::class.java -> ContactItemAdapter(gson, nameReader, fieldWriter)
             ResponseJoinedContactAVI::class.java -> JoinedContactAviAdapter(gson, nameReader, fieldWriter)
             ResponseJoinedContactSpecislist::class.java -> JoinedContactSpecialistAdapter(gson, nameReader, fieldWriter)
+            ItemJoinedContact::class.java -> ItemJoinedContactTypeAdapter(gson, nameReader, fieldWriter)
             RequestDeletePendingMessages::class.java -> RequestDeletePendingMessagesTypeAdapter(gson, nameReader, fieldWriter)
             else -> return null
         }

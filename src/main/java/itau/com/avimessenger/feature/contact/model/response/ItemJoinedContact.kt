@@ -6,5 +6,5 @@ import itau.com.avimessenger.feature.subject.model.response.ResponseSubject
  * Holds exactly one ResponseSubject; item is required and cannot be null.
  */
 data class ItemJoinedContact(
-    val item: ResponseSubject
+    var item: ResponseSubject? = null
 )
