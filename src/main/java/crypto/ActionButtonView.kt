@@ -1,5 +1,6 @@
 package crypto
 
+import dop.BindingUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build

@@ -1,5 +1,6 @@
 package crypto
 
+import dop.BindingUtils
 import android.content.ComponentCallbacks
 import android.content.res.Configuration
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.BindingUtils;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;

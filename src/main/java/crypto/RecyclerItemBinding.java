@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
