@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import crypto.DecodeState;
 import crypto.ItemListView;
-import crypto.ToolbarView;
+import dop.ToolbarView;
 
 public class DadosSociosActivity_ViewBinding implements Unbinder {
     private static int unbindSeed = 1;
