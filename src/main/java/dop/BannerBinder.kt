@@ -140,7 +140,7 @@ internal class BannerBinder : ViewBinder {
         val padding: Int = (container.context.resources.displayMetrics.density * 16f).toInt()
 
         val layout = seekTo(container.context)
-        layout.layoutParams = seekTo.extraCallbackWithResult(
+        layout.layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
