@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package crypto
 
 import dop.BindingUtils
@@ -6,8 +8,9 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MotionEvent
 import br.com.nornetro.ui.errorHandling.DefaultActivityLifecycleObserver
-import dop.saveDeeplink
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.getKoinScope
 
 class CreditFlowActivity : BaseActivity() {
 
@@ -27,7 +30,7 @@ class CreditFlowActivity : BaseActivity() {
     private val observerLazy: Lazy<DefaultActivityLifecycleObserver.Observer> = kotlin.lazy(
         kotlin.LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        ComponentResolver.of(this as ComponentCallbacks)
+        (this as ComponentCallbacks).getKoinScope()
             .resolve(DefaultActivityLifecycleObserver.Observer::class, null, null)
     }
 
@@ -79,7 +82,7 @@ class CreditFlowActivity : BaseActivity() {
 
     private fun setupBackButton() {
         transitionHolder().controller.setBackButtonClickListener {
-            onBackPressedDispatcher.extraCallbackWithResult()
+            onBackPressedDispatcher.onBackPressed()
         }
         val i = stateA + 111
         stateB = i % 128
@@ -91,7 +94,7 @@ class CreditFlowActivity : BaseActivity() {
     /**
      * ThreadMode.MAIN asks for delivery on the main thread, which the view calls below need.
      */
-    @saveDeeplink(ICustomTabsCallback = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleCreditSimulationToolbarEvent(activity: CreditSimulationToolbarEvent) {
         val i = stateA + 83
         stateB = i % 128
@@ -100,7 +103,7 @@ class CreditFlowActivity : BaseActivity() {
         stateB = i2 % 128
     }
 
-    @saveDeeplink(ICustomTabsCallback = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleCreditHiringToolbarEvent(activity: CreditHiringToolbarEvent) {
         val i = stateA + 73
         stateB = i % 128

@@ -6,6 +6,15 @@ import dop.OnCheckedChanged
 import dop.OnClick
 import dop.OnFocusChange
 import crypto.checkAttributionStateI
+import dop.begin
+import dop.defaultImpl
+import dop.end
+import dop.isDefault
+import dop.mayLaunchUrl
+import dop.onTransact
+import dop.stub
+import dop.stubProxy
+import dop.writeString
 
 data class ValueReceive (
     var channel: String? = "",

@@ -7,6 +7,19 @@ import dop.OnClick
 import dop.OnFocusChange
 import dop.`access$2500`
 import dop.`access$3300`
+import dop.ICustomTabsCallback
+import dop.extraCallback
+import dop.extraCallbackWithResult
+import dop.getDefaultImpl
+import dop.mayLaunchUrl
+import dop.onMessageChannelReady
+import dop.onNavigationEvent
+import dop.onTransact
+import dop.writeString
+import dop.readString
+import dop.`ICustomTabsCallback$Default`
+import dop.`ICustomTabsCallback$Stub$Proxy`
+import dop.`ICustomTabsCallback$Stub`
 
 data class TransferToHuman(
     var event: String,
@@ -16,7 +29,7 @@ data class TransferToHuman(
     var tenantId: String?
 ) : Parcelable {
 
-    data class DataTransferToHuman(var title: String?, var subtitle: String?) :
+    data class DataTransferToHuman(var title: String? = null, var subtitle: String? = null) :
         Parcelable {
 
         companion object {

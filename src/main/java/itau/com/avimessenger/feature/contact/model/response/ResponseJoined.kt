@@ -10,6 +10,17 @@ import dop.OnCheckedChanged
 import dop.OnClick
 import dop.OnFocusChange
 import dop.OnItemClick
+import dop.ICustomTabsCallback
+import dop.extraCallback
+import dop.extraCallbackWithResult
+import dop.getDefaultImpl
+import dop.mayLaunchUrl
+import dop.onMessageChannelReady
+import dop.onNavigationEvent
+import dop.onTransact
+import dop.`ICustomTabsCallback$Default`
+import dop.`ICustomTabsCallback$Stub$Proxy`
+import dop.`ICustomTabsCallback$Stub`
 
 data class ResponseJoined(
         var authenticated: Boolean = false,

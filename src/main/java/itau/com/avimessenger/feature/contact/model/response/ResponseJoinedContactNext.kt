@@ -10,6 +10,17 @@ import dop.`access$2900`
 import dop.`access$3300`
 
 import itau.com.avimessenger.feature.message.model.StatusMessage
+import dop.ICustomTabsCallback
+import dop.defaultImpl
+import dop.extraCallback
+import dop.extraCallbackWithResult
+import dop.mayLaunchUrl
+import dop.onMessageChannelReady
+import dop.onNavigationEvent
+import dop.onTransact
+import dop.`ICustomTabsCallback$Default`
+import dop.`ICustomTabsCallback$Stub$Proxy`
+import dop.`ICustomTabsCallback$Stub`
 
 data class ResponseJoinedContactNext(
         var next: ResponseJoinedContactNext? = null,

@@ -1,0 +1,5 @@
+package dop;
+
+public interface FlaggedResultListener {
+    void onResult(String str, boolean flag);
+}
