@@ -1,12 +1,16 @@
 package crypto;
 
+import dop.TitleView;
+import dop.LabelView;
+import dop.ItemView;
+import dop.ButtonView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class TitledActionItemBinding implements ViewBinder {
+public final class TitledActionItemBinding implements androidx.viewbinding.ViewBinding {
     // Key parts used by decodeString
     private static long cipherKey = -2653966343053616874L;
     private static int cipherMask;
@@ -168,5 +172,10 @@ public final class TitledActionItemBinding implements ViewBinder {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public ItemView getRoot() {
+        return itemView;
     }
 }

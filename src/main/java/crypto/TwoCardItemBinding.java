@@ -1,12 +1,15 @@
 package crypto;
 
+import dop.MediaBrowserCompat$MediaBrowserImplBase$3;
+import dop.ViewFinder;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class TwoCardItemBinding implements LayoutBinding {
+public final class TwoCardItemBinding implements androidx.viewbinding.ViewBinding {
     private final MaterialCardView firstCard;
     public final MaterialCardView secondCard;
     public final MediaBrowserCompat$MediaBrowserImplBase$3 firstRef;
@@ -44,21 +47,21 @@ public final class TwoCardItemBinding implements LayoutBinding {
             MediaBrowserCompat$MediaBrowserImplBase$3 ref1;
             if (i3 != 0) {
                 materialCardView = (MaterialCardView) view;
-                ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findById(view, 2131365576);
+                ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findById(view, 2131365576);
                 if (ref1 == null) {
                     missingId = 2131365576;
                     break lookup;
                 }
             } else {
                 materialCardView = (MaterialCardView) view;
-                ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findById(view, 2131365576);
+                ref1 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findById(view, 2131365576);
                 ((TwoCardItemBinding) null).superHashCode();
                 if (ref1 == null) {
                     missingId = 2131365576;
                     break lookup;
                 }
             }
-            MediaBrowserCompat$MediaBrowserImplBase$3 ref2 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewLookup.findById(view, 2131365577);
+            MediaBrowserCompat$MediaBrowserImplBase$3 ref2 = (MediaBrowserCompat$MediaBrowserImplBase$3) ViewFinder.findById(view, 2131365577);
             if (ref2 != null) {
                 TwoCardItemBinding binding = new TwoCardItemBinding(materialCardView, materialCardView, ref1, ref2);
                 int i5 = callState + 89;
@@ -93,4 +96,9 @@ public final class TwoCardItemBinding implements LayoutBinding {
     private static char[] charTable = {};
 
     private static long key = -8521307410247726726L;
+
+    @Override
+    public MaterialCardView getRoot() {
+        return firstCard;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class AccessibleTextItemHolder implements LayoutBinding {
+public final class AccessibleTextItemHolder implements androidx.viewbinding.ViewBinding {
     /**
      * Source for decode, which copies iArr[1] chars starting at offset iArr[0].
      */
@@ -48,17 +48,17 @@ public final class AccessibleTextItemHolder implements LayoutBinding {
     private static AccessibleTextItemHolder bind(View view) {
         // Starts as the label's id, so a missing label is the id reported below.
         int i = 2131362778;
-        LabelView label = (LabelView) ViewLookup.findChildViewById(view, 2131362778);
+        LabelView label = (LabelView) ViewFinder.findChildViewById(view, 2131362778);
         if ((label != null ? '4' : 'I') != 'I') {
             int i2 = flowState + 17;
             flowIndex = i2 % 128;
-            AccessibleTextView a11yTextTitle = (AccessibleTextView) ViewLookup.findChildViewById(view, 2131365269);
+            AccessibleTextView a11yTextTitle = (AccessibleTextView) ViewFinder.findChildViewById(view, 2131365269);
             if (a11yTextTitle != null) {
-                AccessibleTextView a11yTextText = (AccessibleTextView) ViewLookup.findChildViewById(view, 2131365710);
+                AccessibleTextView a11yTextText = (AccessibleTextView) ViewFinder.findChildViewById(view, 2131365710);
                 if ((a11yTextText != null ? (char) 1 : '<') != '<') {
                     int i3 = flowState + 107;
                     flowIndex = i3 % 128;
-                    ViewRef viewRef = (ViewRef) ViewLookup.findChildViewById(view, 2131366162);
+                    ViewRef viewRef = (ViewRef) ViewFinder.findChildViewById(view, 2131366162);
                     if (viewRef != null) {
                         // The root view must be a RootLayout, or this cast throws
                         // ClassCastException.
@@ -146,5 +146,10 @@ public final class AccessibleTextItemHolder implements LayoutBinding {
             str = new String(cArr2);
         }
         return str;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return rootView;
     }
 }

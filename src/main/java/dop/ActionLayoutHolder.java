@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Inflates one layout resource and keeps typed references to its root view and its required action
  * child.
  */
-public final class ActionLayoutHolder implements LayoutBinding {
+public final class ActionLayoutHolder implements androidx.viewbinding.ViewBinding {
   /**
    * Both counters are only ever stored as a value mod 128, so they stay in 0..127.
    */

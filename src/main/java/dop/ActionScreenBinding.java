@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ActionScreenBinding implements LayoutBinding {
+public final class ActionScreenBinding implements androidx.viewbinding.ViewBinding {
     private static int stateA = 1;
     private static char modulus = 5;
     private static int stateB = 0;
@@ -65,14 +65,14 @@ public final class ActionScreenBinding implements LayoutBinding {
         stateB = i2 % 128;
         if (!(i2 % 2 != 0)) {
             rootLayout2 = (RootLayout) rootView;
-            containerView2 = (androidx.fragment.app.FragmentContainerView) ViewLookup.findChildViewById(rootView, R.id.container_view);
+            containerView2 = (androidx.fragment.app.FragmentContainerView) ViewFinder.findChildViewById(rootView, R.id.container_view);
         } else {
             rootLayout2 = (RootLayout) rootView;
-            containerView2 = (androidx.fragment.app.FragmentContainerView) ViewLookup.findChildViewById(rootView, R.id.container_view);
+            containerView2 = (androidx.fragment.app.FragmentContainerView) ViewFinder.findChildViewById(rootView, R.id.container_view);
             throw null;
         }
         if (containerView2 != null) {
-            ActionView actionView2 = (ActionView) ViewLookup.findChildViewById(rootView, R.id.action_view);
+            ActionView actionView2 = (ActionView) ViewFinder.findChildViewById(rootView, R.id.action_view);
             if (actionView2 != null) {
                 ActionScreenBinding screenBinding = new ActionScreenBinding(rootLayout2, rootLayout2, containerView2, actionView2);
                 int i3 = (stateB + 83) % 128;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class AnimatedRowHolder implements LayoutHolder {
+public final class AnimatedRowHolder implements androidx.viewbinding.ViewBinding {
 
     private static int stateIndex = 1;
     private static int stateSeed = 0;

@@ -3,7 +3,7 @@ package dop;
 import android.os.Process;
 import android.view.View;
 
-public final class CellListItemBinding implements LayoutBinding {
+public final class CellListItemBinding implements androidx.viewbinding.ViewBinding {
     public final CellView cell7;
     public final CellView cell8;
     private final ListItemLayout rootView;
@@ -82,22 +82,22 @@ public final class CellListItemBinding implements LayoutBinding {
         // Resource id of the first child view that could not be found.
         int i;
         missing: {
-            CellView headerCell = (CellView) ViewLookup.findChildViewById(view, 2131362598);
+            CellView headerCell = (CellView) ViewFinder.findChildViewById(view, 2131362598);
             if (headerCell == null) {
                 i = 2131362598;
                 break missing;
             }
-            View separatorView = ViewLookup.findChildViewById(view, 2131362608);
+            View separatorView = ViewFinder.findChildViewById(view, 2131362608);
             if (separatorView == null) {
                 i = 2131362608;
                 break missing;
             }
-            CellView cell1 = (CellView) ViewLookup.findChildViewById(view, 2131362614);
+            CellView cell1 = (CellView) ViewFinder.findChildViewById(view, 2131362614);
             if (cell1 == null) {
                 i = 2131362614;
                 break missing;
             }
-            CellView cell2 = (CellView) ViewLookup.findChildViewById(view, 2131362615);
+            CellView cell2 = (CellView) ViewFinder.findChildViewById(view, 2131362615);
             if (cell2 == null) {
                 i = 2131362615;
                 break missing;
@@ -106,7 +106,7 @@ public final class CellListItemBinding implements LayoutBinding {
             counter = i1 % 128;
             CellView cell3;
             if (i1 % 2 == 0) {
-                cell3 = (CellView) ViewLookup.findChildViewById(view, 2131362616);
+                cell3 = (CellView) ViewFinder.findChildViewById(view, 2131362616);
                 // throws NullPointerException on this path
                 ((CellListItemBinding) null).baseHashCode();
                 if (cell3 == null) {
@@ -114,50 +114,50 @@ public final class CellListItemBinding implements LayoutBinding {
                     break missing;
                 }
             } else {
-                cell3 = (CellView) ViewLookup.findChildViewById(view, 2131362616);
+                cell3 = (CellView) ViewFinder.findChildViewById(view, 2131362616);
                 if (cell3 == null) {
                     i = 2131362616;
                     break missing;
                 }
             }
-            CellView cell4 = (CellView) ViewLookup.findChildViewById(view, 2131362617);
+            CellView cell4 = (CellView) ViewFinder.findChildViewById(view, 2131362617);
             if (cell4 == null) {
                 i = 2131362617;
                 break missing;
             }
-            CellView cell5 = (CellView) ViewLookup.findChildViewById(view, 2131362618);
+            CellView cell5 = (CellView) ViewFinder.findChildViewById(view, 2131362618);
             if (cell5 == null) {
                 i = 2131362618;
                 break missing;
             }
-            CellView cell6 = (CellView) ViewLookup.findChildViewById(view, 2131362619);
+            CellView cell6 = (CellView) ViewFinder.findChildViewById(view, 2131362619);
             if (cell6 == null) {
                 i = 2131362619;
                 break missing;
             }
-            CellView cell7 = (CellView) ViewLookup.findChildViewById(view, 2131362620);
+            CellView cell7 = (CellView) ViewFinder.findChildViewById(view, 2131362620);
             if (cell7 == null) {
                 i = 2131362620;
                 break missing;
             }
             lastCounter = (counter + 47) % 128;
-            CellView cell8 = (CellView) ViewLookup.findChildViewById(view, 2131362621);
+            CellView cell8 = (CellView) ViewFinder.findChildViewById(view, 2131362621);
             if (cell8 == null) {
                 i = 2131362621;
                 break missing;
             }
-            CellView cell9 = (CellView) ViewLookup.findChildViewById(view, 2131362622);
+            CellView cell9 = (CellView) ViewFinder.findChildViewById(view, 2131362622);
             if (cell9 == null) {
                 i = 2131362622;
                 break missing;
             }
-            CellView cell10 = (CellView) ViewLookup.findChildViewById(view, 2131362623);
+            CellView cell10 = (CellView) ViewFinder.findChildViewById(view, 2131362623);
             if (cell10 == null) {
                 i = 2131362623;
                 break missing;
             }
             i = 2131362624;
-            CellView cell11 = (CellView) ViewLookup.findChildViewById(view, 2131362624);
+            CellView cell11 = (CellView) ViewFinder.findChildViewById(view, 2131362624);
             if (cell11 == null) {
                 break missing;
             }
@@ -165,7 +165,7 @@ public final class CellListItemBinding implements LayoutBinding {
             counter = i4 % 128;
             CellView cell12;
             if (i4 % 2 == 0) {
-                cell12 = (CellView) ViewLookup.findChildViewById(view, 2131362625);
+                cell12 = (CellView) ViewFinder.findChildViewById(view, 2131362625);
                 // throws NullPointerException on this path
                 int length = ((Object[]) null).length;
                 if (cell12 == null) {
@@ -174,23 +174,23 @@ public final class CellListItemBinding implements LayoutBinding {
                 }
             } else {
                 i = 2131362625;
-                cell12 = (CellView) ViewLookup.findChildViewById(view, 2131362625);
+                cell12 = (CellView) ViewFinder.findChildViewById(view, 2131362625);
                 if (cell12 == null) {
                     break missing;
                 }
             }
             i = 2131362626;
-            CellView cell13 = (CellView) ViewLookup.findChildViewById(view, 2131362626);
+            CellView cell13 = (CellView) ViewFinder.findChildViewById(view, 2131362626);
             if (cell13 == null) {
                 break missing;
             }
             i = 2131362627;
-            CellView cell14 = (CellView) ViewLookup.findChildViewById(view, 2131362627);
+            CellView cell14 = (CellView) ViewFinder.findChildViewById(view, 2131362627);
             if (cell14 == null) {
                 break missing;
             }
             i = 2131362628;
-            CellView cell15 = (CellView) ViewLookup.findChildViewById(view, 2131362628);
+            CellView cell15 = (CellView) ViewFinder.findChildViewById(view, 2131362628);
             if (cell15 == null) {
                 break missing;
             }
@@ -198,7 +198,7 @@ public final class CellListItemBinding implements LayoutBinding {
             lastCounter = i5 % 128;
             CellView cell16;
             if (i5 % 2 != 0) {
-                cell16 = (CellView) ViewLookup.findChildViewById(view, 2131362629);
+                cell16 = (CellView) ViewFinder.findChildViewById(view, 2131362629);
                 // throws ArithmeticException on this path
                 int trap = 53 / 0;
                 if (cell16 == null) {
@@ -207,49 +207,49 @@ public final class CellListItemBinding implements LayoutBinding {
                 }
             } else {
                 i = 2131362629;
-                cell16 = (CellView) ViewLookup.findChildViewById(view, 2131362629);
+                cell16 = (CellView) ViewFinder.findChildViewById(view, 2131362629);
                 if (cell16 == null) {
                     break missing;
                 }
             }
             i = 2131362630;
-            CellView cell17 = (CellView) ViewLookup.findChildViewById(view, 2131362630);
+            CellView cell17 = (CellView) ViewFinder.findChildViewById(view, 2131362630);
             if (cell17 == null) {
                 break missing;
             }
             i = 2131362631;
-            CellView cell18 = (CellView) ViewLookup.findChildViewById(view, 2131362631);
+            CellView cell18 = (CellView) ViewFinder.findChildViewById(view, 2131362631);
             if (cell18 == null) {
                 break missing;
             }
             lastCounter = (counter + 111) % 128;
             i = 2131362632;
-            CellView cell19 = (CellView) ViewLookup.findChildViewById(view, 2131362632);
+            CellView cell19 = (CellView) ViewFinder.findChildViewById(view, 2131362632);
             if (cell19 == null) {
                 break missing;
             }
             i = 2131362633;
-            CellView cell20 = (CellView) ViewLookup.findChildViewById(view, 2131362633);
+            CellView cell20 = (CellView) ViewFinder.findChildViewById(view, 2131362633);
             if (cell20 == null) {
                 break missing;
             }
             i = 2131362634;
-            CellView cell21 = (CellView) ViewLookup.findChildViewById(view, 2131362634);
+            CellView cell21 = (CellView) ViewFinder.findChildViewById(view, 2131362634);
             if (cell21 == null) {
                 break missing;
             }
             i = 2131362635;
-            CellView cell22 = (CellView) ViewLookup.findChildViewById(view, 2131362635);
+            CellView cell22 = (CellView) ViewFinder.findChildViewById(view, 2131362635);
             if (cell22 == null) {
                 break missing;
             }
             i = 2131363433;
-            ActionButton primaryButton = (ActionButton) ViewLookup.findChildViewById(view, 2131363433);
+            ActionButton primaryButton = (ActionButton) ViewFinder.findChildViewById(view, 2131363433);
             if (primaryButton == null) {
                 break missing;
             }
             i = 2131365923;
-            ActionButton secondaryButton = (ActionButton) ViewLookup.findChildViewById(view, 2131365923);
+            ActionButton secondaryButton = (ActionButton) ViewFinder.findChildViewById(view, 2131365923);
             if (secondaryButton != null) {
                 return new CellListItemBinding((ListItemLayout) view, headerCell, separatorView, cell1, cell2, cell3, cell4, cell5, cell6, cell7, cell8, cell9, cell10, cell11, cell12, cell13, cell14, cell15, cell16, cell17, cell18, cell19, cell20, cell21, cell22, primaryButton, secondaryButton);
             }

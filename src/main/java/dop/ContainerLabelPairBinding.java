@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class ContainerLabelPairBinding implements LayoutBinding {
+public final class ContainerLabelPairBinding implements androidx.viewbinding.ViewBinding {
     private final RootLayout container;
     public final RootLayout containerCopy;
     public final LabelView first;
@@ -84,5 +84,10 @@ public final class ContainerLabelPairBinding implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return container;
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ContentBinding implements LayoutBinding {
+public final class ContentBinding implements androidx.viewbinding.ViewBinding {
     public final LabelView headerLabel;
     private final ContentLayout rootView;
     public final LabelView subheaderLabel;
@@ -63,14 +63,14 @@ public final class ContentBinding implements LayoutBinding {
             LabelView headerLabel;
             if (i % 2 != 0) {
                 root = (ContentLayout) view;
-                headerLabel = (LabelView) ViewLookup.findChildViewById(view, 2131363996);
+                headerLabel = (LabelView) ViewFinder.findChildViewById(view, 2131363996);
                 if (headerLabel == null) {
                     missingId = 2131363996;
                     break missing;
                 }
             } else {
                 root = (ContentLayout) view;
-                headerLabel = (LabelView) ViewLookup.findChildViewById(view, 2131363996);
+                headerLabel = (LabelView) ViewFinder.findChildViewById(view, 2131363996);
                 // throws ArithmeticException on this path
                 int trap = 55 / 0;
                 if (headerLabel == null) {
@@ -78,17 +78,17 @@ public final class ContentBinding implements LayoutBinding {
                     break missing;
                 }
             }
-            LabelView subheaderLabel = (LabelView) ViewLookup.findChildViewById(view, 2131364360);
+            LabelView subheaderLabel = (LabelView) ViewFinder.findChildViewById(view, 2131364360);
             if (subheaderLabel == null) {
                 missingId = 2131364360;
                 break missing;
             }
-            LabelView rowLabel1 = (LabelView) ViewLookup.findChildViewById(view, 2131366662);
+            LabelView rowLabel1 = (LabelView) ViewFinder.findChildViewById(view, 2131366662);
             if (rowLabel1 == null) {
                 missingId = 2131366662;
                 break missing;
             }
-            LabelView rowLabel2 = (LabelView) ViewLookup.findChildViewById(view, 2131366663);
+            LabelView rowLabel2 = (LabelView) ViewFinder.findChildViewById(view, 2131366663);
             if (rowLabel2 == null) {
                 missingId = 2131366663;
                 break missing;
@@ -97,7 +97,7 @@ public final class ContentBinding implements LayoutBinding {
             counter = i4 % 128;
             LabelView rowLabel3;
             if (i4 % 2 == 0) {
-                rowLabel3 = (LabelView) ViewLookup.findChildViewById(view, 2131366664);
+                rowLabel3 = (LabelView) ViewFinder.findChildViewById(view, 2131366664);
                 // throws NullPointerException on this path
                 ((ContentBinding) null).baseHashCode();
                 if (rowLabel3 == null) {
@@ -105,30 +105,30 @@ public final class ContentBinding implements LayoutBinding {
                     break missing;
                 }
             } else {
-                rowLabel3 = (LabelView) ViewLookup.findChildViewById(view, 2131366664);
+                rowLabel3 = (LabelView) ViewFinder.findChildViewById(view, 2131366664);
                 if (rowLabel3 == null) {
                     missingId = 2131366664;
                     break missing;
                 }
             }
-            LabelView rowLabel4 = (LabelView) ViewLookup.findChildViewById(view, 2131366665);
+            LabelView rowLabel4 = (LabelView) ViewFinder.findChildViewById(view, 2131366665);
             if (rowLabel4 == null) {
                 missingId = 2131366665;
                 break missing;
             }
-            LabelView rowLabel5 = (LabelView) ViewLookup.findChildViewById(view, 2131366666);
+            LabelView rowLabel5 = (LabelView) ViewFinder.findChildViewById(view, 2131366666);
             if (rowLabel5 == null) {
                 missingId = 2131366666;
                 break missing;
             }
             counter = (lastCounter + 113) % 128;
-            View lineView1 = ViewLookup.findChildViewById(view, 2131366969);
+            View lineView1 = ViewFinder.findChildViewById(view, 2131366969);
             if (lineView1 == null) {
                 missingId = 2131366969;
                 break missing;
             }
             counter = (lastCounter + 65) % 128;
-            View lineView2 = ViewLookup.findChildViewById(view, 2131366970);
+            View lineView2 = ViewFinder.findChildViewById(view, 2131366970);
             if (lineView2 != null) {
                 return new ContentBinding(root, root, headerLabel, subheaderLabel, rowLabel1, rowLabel2, rowLabel3, rowLabel4, rowLabel5, lineView1, lineView2);
             }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ContentRefLayoutBinding implements RootBinding {
+public final class ContentRefLayoutBinding implements androidx.viewbinding.ViewBinding {
   public final RootView parentView;
 
   public final ContentView contentView;
@@ -113,4 +113,8 @@ public final class ContentRefLayoutBinding implements RootBinding {
     return super.hashCode();
   }
 
+    @Override
+    public RootView getRoot() {
+        return rootView;
+    }
 }

@@ -43,7 +43,7 @@ public final class DeleteActionPanelBinding implements onLayout {
     private static DeleteActionPanelBinding bind(View rootView) {
         boolean missing;
         int id = R.id.panel;
-        ActionHolder panel = (ActionHolder) setFilters.ICustomTabsCallback(rootView, id);
+        ActionHolder panel = (ActionHolder) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (panel == null) {
             missing = true;
         } else {
@@ -53,7 +53,7 @@ public final class DeleteActionPanelBinding implements onLayout {
             flowState = (flowCounter + 95) % 128;
             seekTo view = (seekTo) rootView;
             id = R.id.delete_button;
-            LabelView deleteButton = (LabelView) setFilters.ICustomTabsCallback(rootView, id);
+            LabelView deleteButton = (LabelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (deleteButton != null) {
                 DeleteActionPanelBinding binding = new DeleteActionPanelBinding(view, panel, view, deleteButton);
                 flowState = (flowCounter + 37) % 128;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-public final class EmailItemBinding implements LayoutBinding {
+public final class EmailItemBinding implements androidx.viewbinding.ViewBinding {
     private static int counterA;
     private static int counterB = 1;
     private static long keyLong;
@@ -172,4 +172,8 @@ public final class EmailItemBinding implements LayoutBinding {
         return super.hashCode();
     }
 
+    @Override
+    public RootContainer getRoot() {
+        return container;
+    }
 }

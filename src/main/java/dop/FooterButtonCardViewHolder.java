@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class FooterButtonCardViewHolder implements LayoutBinding {
+public final class FooterButtonCardViewHolder implements androidx.viewbinding.ViewBinding {
     private static int flowSeed;
     private static int flowState = 1;
     private static char[] encodedChars = {};
@@ -48,39 +48,39 @@ public final class FooterButtonCardViewHolder implements LayoutBinding {
 
     public static FooterButtonCardViewHolder bind(View view) {
         int missingId = 2131364546;
-        ButtonView button = (ButtonView) ViewLookup.findChildViewById(view, 2131364546);
+        ButtonView button = (ButtonView) ViewFinder.findChildViewById(view, 2131364546);
         if (button != null) {
             missingId = 2131364556;
-            View childView = ViewLookup.findChildViewById(view, 2131364556);
+            View childView = ViewFinder.findChildViewById(view, 2131364556);
             if (childView != null) {
                 ChildBinding childBinding = ChildBinding.bind(childView);
                 missingId = 2131364557;
-                ContainerLayout container = (ContainerLayout) ViewLookup.findChildViewById(view, 2131364557);
+                ContainerLayout container = (ContainerLayout) ViewFinder.findChildViewById(view, 2131364557);
                 if (container != null) {
                     missingId = 2131364558;
-                    MaterialCardView card = (MaterialCardView) ViewLookup.findChildViewById(view, 2131364558);
+                    MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(view, 2131364558);
                     if (card != null) {
                         missingId = 2131364560;
-                        LabelView labelA = (LabelView) ViewLookup.findChildViewById(view, 2131364560);
+                        LabelView labelA = (LabelView) ViewFinder.findChildViewById(view, 2131364560);
                         if (labelA != null) {
                             int next = flowSeed + 61;
                             flowState = next % 128;
                             missingId = 2131364561;
-                            LabelView labelB = (LabelView) ViewLookup.findChildViewById(view, 2131364561);
+                            LabelView labelB = (LabelView) ViewFinder.findChildViewById(view, 2131364561);
                             if (labelB != null) {
                                 int check = flowSeed + 125;
                                 flowState = check % 128;
                                 missingId = 2131364564;
-                                ActionHolder action = (ActionHolder) ViewLookup.findChildViewById(view, 2131364564);
+                                ActionHolder action = (ActionHolder) ViewFinder.findChildViewById(view, 2131364564);
                                 if (check % 2 == 0) {
                                     ((FooterButtonCardViewHolder) null).superHashCode();
                                 }
                                 if (action != null) {
                                     missingId = 2131364565;
-                                    LabelView labelC = (LabelView) ViewLookup.findChildViewById(view, 2131364565);
+                                    LabelView labelC = (LabelView) ViewFinder.findChildViewById(view, 2131364565);
                                     if (labelC != null) {
                                         missingId = 2131364571;
-                                        ButtonView footer = (ButtonView) ViewLookup.findChildViewById(view, 2131364571);
+                                        ButtonView footer = (ButtonView) ViewFinder.findChildViewById(view, 2131364571);
                                         if (footer != null) {
                                             return new FooterButtonCardViewHolder((RootLayout) view, button, childBinding, container, card, labelA, labelB, action, labelC, footer);
                                         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Binds the views of an inflated panel layout.
  */
-public final class FooterPanelHolder implements LayoutBinding {
+public final class FooterPanelHolder implements androidx.viewbinding.ViewBinding {
 
     private static int xorKey = 99;
 
@@ -177,4 +177,8 @@ public final class FooterPanelHolder implements LayoutBinding {
         return result;
     }
 
+    @Override
+    public RootLayout getRoot() {
+        return root;
+    }
 }

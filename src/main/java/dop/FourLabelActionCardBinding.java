@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class FourLabelActionCardBinding implements LayoutBinding {
+public final class FourLabelActionCardBinding implements androidx.viewbinding.ViewBinding {
     private static int lastIndex = 1;
     private static int callCounter;
     private static char[] encodedChars = {};
@@ -79,33 +79,33 @@ public final class FourLabelActionCardBinding implements LayoutBinding {
 
     public static FourLabelActionCardBinding fromView(View view) {
         int i = R.id.children;
-        ChildContainer childContainer = (ChildContainer) ViewLookup.findChildViewById(view, R.id.children);
+        ChildContainer childContainer = (ChildContainer) ViewFinder.findChildViewById(view, R.id.children);
         missing:
         {
             if (childContainer != null) {
-                MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildViewById(view, R.id.cardView);
+                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cardView);
                 if (materialCardView != null) {
-                    LabelView labelView = (LabelView) ViewLookup.findChildViewById(view, R.id.label1);
+                    LabelView labelView = (LabelView) ViewFinder.findChildViewById(view, R.id.label1);
                     if (!(!(labelView != null))) {
                         int i2 = lastIndex + 19;
                         callCounter = i2 % 128;
                         int parity = i2 % 2;
-                        LabelView labelView2 = (LabelView) ViewLookup.findChildViewById(view, R.id.label2);
+                        LabelView labelView2 = (LabelView) ViewFinder.findChildViewById(view, R.id.label2);
                         if (labelView2 != null) {
                             int i3 = callCounter + 109;
                             lastIndex = i3 % 128;
                             int parity2 = i3 % 2;
-                            ActionHolder actionHolder = (ActionHolder) ViewLookup.findChildViewById(view, R.id.actionHolder1);
+                            ActionHolder actionHolder = (ActionHolder) ViewFinder.findChildViewById(view, R.id.actionHolder1);
                             if (actionHolder != null) {
-                                ActionHolder actionHolder2 = (ActionHolder) ViewLookup.findChildViewById(view, R.id.actionHolder2);
+                                ActionHolder actionHolder2 = (ActionHolder) ViewFinder.findChildViewById(view, R.id.actionHolder2);
                                 if (actionHolder2 != null) {
-                                    ActionButton button1 = (ActionButton) ViewLookup.findChildViewById(view, R.id.button1);
+                                    ActionButton button1 = (ActionButton) ViewFinder.findChildViewById(view, R.id.button1);
                                     if (button1 != null) {
                                         int i4 = callCounter + 113;
                                         lastIndex = i4 % 128;
                                         View view2;
                                         if (i4 % 2 == 0) {
-                                            view2 = ViewLookup.findChildViewById(view, R.id.animating1);
+                                            view2 = ViewFinder.findChildViewById(view, R.id.animating1);
                                             try {
                                                 int length = ((Object[]) null).length;
                                             } catch (Throwable e) {
@@ -116,16 +116,16 @@ public final class FourLabelActionCardBinding implements LayoutBinding {
                                                 break missing;
                                             }
                                         } else {
-                                            view2 = ViewLookup.findChildViewById(view, R.id.animating1);
+                                            view2 = ViewFinder.findChildViewById(view, R.id.animating1);
                                             if (view2 == null) {
                                                 i = R.id.animating1;
                                                 break missing;
                                             }
                                         }
                                         IncludedBinding animating1 = IncludedBinding.bind(view2);
-                                        LabelView labelView3 = (LabelView) ViewLookup.findChildViewById(view, R.id.label3);
+                                        LabelView labelView3 = (LabelView) ViewFinder.findChildViewById(view, R.id.label3);
                                         if (labelView3 != null) {
-                                            View view3 = ViewLookup.findChildViewById(view, R.id.animating2);
+                                            View view3 = ViewFinder.findChildViewById(view, R.id.animating2);
                                             if (view3 != null) {
                                                 int i5 = lastIndex + 99;
                                                 callCounter = i5 % 128;
@@ -133,7 +133,7 @@ public final class FourLabelActionCardBinding implements LayoutBinding {
                                                 LabelView labelView4;
                                                 if (i5 % 2 != 0) {
                                                     animating2 = IncludedBinding.bind(view3);
-                                                    labelView4 = (LabelView) ViewLookup.findChildViewById(view, R.id.label4);
+                                                    labelView4 = (LabelView) ViewFinder.findChildViewById(view, R.id.label4);
                                                     boolean absent;
                                                     try {
                                                         int quotient = 29 / 0;
@@ -147,13 +147,13 @@ public final class FourLabelActionCardBinding implements LayoutBinding {
                                                     }
                                                 } else {
                                                     animating2 = IncludedBinding.bind(view3);
-                                                    labelView4 = (LabelView) ViewLookup.findChildViewById(view, R.id.label4);
+                                                    labelView4 = (LabelView) ViewFinder.findChildViewById(view, R.id.label4);
                                                     if (labelView4 == null) {
                                                         i = R.id.label4;
                                                         break missing;
                                                     }
                                                 }
-                                                ActionButton smb = (ActionButton) ViewLookup.findChildViewById(view, R.id.button2);
+                                                ActionButton smb = (ActionButton) ViewFinder.findChildViewById(view, R.id.button2);
                                                 if (smb != null) {
                                                     return new FourLabelActionCardBinding((RootLayout) view, childContainer, materialCardView, labelView, labelView2, actionHolder, actionHolder2, button1, animating1, labelView3, animating2, labelView4, smb);
                                                 }

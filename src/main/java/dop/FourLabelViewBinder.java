@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class FourLabelViewBinder implements LayoutBinding {
+public final class FourLabelViewBinder implements androidx.viewbinding.ViewBinding {
     public final LabelView labelA;
     public final LabelView labelB;
     public final LabelView labelC;
@@ -55,22 +55,22 @@ public final class FourLabelViewBinder implements LayoutBinding {
         sIndex = (sSeed + 123) % 128;
         int id = 2131362468;
         missing: {
-            LabelView labelView = (LabelView) ViewLookup.findChildById(view, 2131362468);
+            LabelView labelView = (LabelView) ViewFinder.findChildById(view, 2131362468);
             if (labelView == null) {
                 break missing;
             }
             sSeed = (sIndex + 79) % 128;
-            LabelView labelView2 = (LabelView) ViewLookup.findChildById(view, 2131362469);
+            LabelView labelView2 = (LabelView) ViewFinder.findChildById(view, 2131362469);
             if (labelView2 == null) {
                 id = 2131362469;
                 break missing;
             }
-            LabelView labelView3 = (LabelView) ViewLookup.findChildById(view, 2131362470);
+            LabelView labelView3 = (LabelView) ViewFinder.findChildById(view, 2131362470);
             if (labelView3 == null) {
                 id = 2131362470;
                 break missing;
             }
-            LabelView labelView4 = (LabelView) ViewLookup.findChildById(view, 2131362471);
+            LabelView labelView4 = (LabelView) ViewFinder.findChildById(view, 2131362471);
             if (labelView4 == null) {
                 id = 2131362471;
                 break missing;
@@ -78,7 +78,7 @@ public final class FourLabelViewBinder implements LayoutBinding {
             int step = sIndex + 13;
             sSeed = step % 128;
             RootLayout rootLayout = (RootLayout) view;
-            View findViewById = ViewLookup.findChildById(view, 2131365075);
+            View findViewById = ViewFinder.findChildById(view, 2131365075);
             if (step % 2 == 0) {
                 // always throws NullPointerException
                 int length = ((Object[]) null).length;
@@ -87,12 +87,12 @@ public final class FourLabelViewBinder implements LayoutBinding {
                 id = 2131365075;
                 break missing;
             }
-            View findViewById2 = ViewLookup.findChildById(view, 2131365079);
+            View findViewById2 = ViewFinder.findChildById(view, 2131365079);
             if (findViewById2 == null) {
                 id = 2131365079;
                 break missing;
             }
-            View findViewById3 = ViewLookup.findChildById(view, 2131365920);
+            View findViewById3 = ViewFinder.findChildById(view, 2131365920);
             if (findViewById3 != null) {
                 return new FourLabelViewBinder(rootLayout, labelView, labelView2, labelView3, labelView4, rootLayout, findViewById, findViewById2, findViewById3);
             }
@@ -136,5 +136,10 @@ public final class FourLabelViewBinder implements LayoutBinding {
             sb = stringBuilder.toString();
         }
         return sb;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return target;
     }
 }

@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class HeaderFooterItemBinding implements LayoutBinding {
+public final class HeaderFooterItemBinding implements androidx.viewbinding.ViewBinding {
     private static char tableWidth = '\u0005';
     private static int branchSeed = 0;
     private static int branchState = 1;
@@ -45,40 +45,40 @@ public final class HeaderFooterItemBinding implements LayoutBinding {
 
     public static HeaderFooterItemBinding bind(View view) {
         int id = R.id.title;
-        LabelView titleView = (LabelView) ViewLookup.findChildViewById(view, id);
+        LabelView titleView = (LabelView) ViewFinder.findChildViewById(view, id);
         if (titleView != null) {
             int i = branchSeed + 115;
             branchState = i % 128;
             LabelView subtitleView;
             if (i % 2 == 0) {
                 id = R.id.subtitle;
-                subtitleView = (LabelView) ViewLookup.findChildViewById(view, id);
+                subtitleView = (LabelView) ViewFinder.findChildViewById(view, id);
                 // Deliberately throws NullPointerException.
                 ((HeaderFooterItemBinding) null).hashCode();
             } else {
                 id = R.id.subtitle;
-                subtitleView = (LabelView) ViewLookup.findChildViewById(view, id);
+                subtitleView = (LabelView) ViewFinder.findChildViewById(view, id);
             }
             if (subtitleView != null) {
                 id = R.id.image;
-                ContainerLayout imageView = (ContainerLayout) ViewLookup.findChildViewById(view, id);
+                ContainerLayout imageView = (ContainerLayout) ViewFinder.findChildViewById(view, id);
                 if (imageView != null) {
                     int j = branchSeed + 59;
                     branchState = j % 128;
                     View headerView;
                     if (j % 2 == 0) {
                         id = R.id.header;
-                        headerView = ViewLookup.findChildViewById(view, id);
+                        headerView = ViewFinder.findChildViewById(view, id);
                         // Deliberately throws NullPointerException.
                         int length = ((Object[]) null).length;
                     } else {
                         id = R.id.header;
-                        headerView = ViewLookup.findChildViewById(view, id);
+                        headerView = ViewFinder.findChildViewById(view, id);
                     }
                     if (headerView != null) {
                         HeaderBinding headerData = HeaderBinding.bind(headerView);
                         id = R.id.footer;
-                        View footerView = ViewLookup.findChildViewById(view, id);
+                        View footerView = ViewFinder.findChildViewById(view, id);
                         if (footerView != null) {
                             FooterBinding footerData = FooterBinding.bind(footerView);
                             return new HeaderFooterItemBinding((ContainerLayout) view, titleView, subtitleView, imageView,
@@ -154,5 +154,10 @@ public final class HeaderFooterItemBinding implements LayoutBinding {
             result = new String(output);
         }
         return result;
+    }
+
+    @Override
+    public ContainerLayout getRoot() {
+        return rootView;
     }
 }

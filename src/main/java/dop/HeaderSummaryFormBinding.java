@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioGroup;
 
-public final class HeaderSummaryFormBinding implements LayoutBinding {
+public final class HeaderSummaryFormBinding implements androidx.viewbinding.ViewBinding {
     private static int flowIndex = 1;
     private static long cipherKey = 3225873687254859754L;
 
@@ -278,5 +278,10 @@ public final class HeaderSummaryFormBinding implements LayoutBinding {
         this.fourteenthLabel = fourteenthLabel;
         this.optionGroup = optionGroup;
         this.footer = footer;
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return rootLayout;
     }
 }

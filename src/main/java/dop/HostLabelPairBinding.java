@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds a root layout together with a child view and two label views found in it.
  */
-public final class HostLabelPairBinding implements LayoutBinding {
+public final class HostLabelPairBinding implements androidx.viewbinding.ViewBinding {
 
   private static int tempCounter;
   private static int stateCounter = 1;
@@ -29,7 +29,7 @@ public final class HostLabelPairBinding implements LayoutBinding {
     // id always holds the last id looked up, so on failure the exception names the child that was
     // not found.
     int id = R.id.content_view;
-    View content = ViewLookup.findChildById(view, id);
+    View content = ViewFinder.findChildById(view, id);
     if (content != null) {
       // Both counters are kept modulo 128, so they stay in 0..127; starting from 1, tempCounter
       // becomes 20.
@@ -37,10 +37,10 @@ public final class HostLabelPairBinding implements LayoutBinding {
       tempCounter = wrapped;
       int parity = next % 2;
       id = R.id.first_label;
-      LabelView firstLabel = ViewLookup.findChildById(view, id);
+      LabelView firstLabel = ViewFinder.findChildById(view, id);
       if ((firstLabel != null)) {
         id = R.id.second_label;
-        LabelView secondLabel = ViewLookup.findChildById(view, id);
+        LabelView secondLabel = ViewFinder.findChildById(view, id);
         if ((secondLabel != null)) {
           // view must be a HostLayout, or the cast throws ClassCastException.
           HostLabelPairBinding viewBinding = new HostLabelPairBinding((HostLayout) view, content,
@@ -130,4 +130,9 @@ public final class HostLabelPairBinding implements LayoutBinding {
   private int superHashCode() {
     return super.hashCode();
   }
+
+    @Override
+    public HostLayout getRoot() {
+        return host;
+    }
 }

@@ -3,7 +3,7 @@ package dop;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class IconButtonPlayerControls implements ViewLookup {
+public final class IconButtonPlayerControls implements androidx.viewbinding.ViewBinding {
     private static long cipherKey = -6090728912563656684L;
     private static int stepCounter = 0;
     private static int stepIndex = 1;
@@ -86,5 +86,10 @@ public final class IconButtonPlayerControls implements ViewLookup {
 
     private int baseHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public ContainerView getRoot() {
+        return container;
     }
 }

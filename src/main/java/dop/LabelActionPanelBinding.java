@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class LabelActionPanelBinding implements ViewBinder {
+public final class LabelActionPanelBinding implements androidx.viewbinding.ViewBinding {
     private final ActionView action;
     public final PanelView panel;
     public final LabelView label;
@@ -106,5 +106,10 @@ public final class LabelActionPanelBinding implements ViewBinder {
                 (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 13),
                 new char[]{})
                 .intern().concat(resourceName));
+    }
+
+    @Override
+    public ActionView getRoot() {
+        return action;
     }
 }

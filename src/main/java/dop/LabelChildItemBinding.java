@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class LabelChildItemBinding implements LayoutBinding {
+public final class LabelChildItemBinding implements androidx.viewbinding.ViewBinding {
     private static int sequenceCounter = 1;
     private static char keyChar = '\u0005';
     private static int lastSequence;
@@ -53,7 +53,7 @@ public final class LabelChildItemBinding implements LayoutBinding {
         lastSequence = step % 128;
         int parity = step % 2;
         int id = R.id.label_view;
-        LabelView labelView = (LabelView) ViewLookup.findChildViewById(view, id);
+        LabelView labelView = (LabelView) ViewFinder.findChildViewById(view, id);
         missing: {
             if (labelView != null) {
                 int childStep = sequenceCounter + 121;
@@ -61,14 +61,14 @@ public final class LabelChildItemBinding implements LayoutBinding {
                 ChildLayout childView;
                 if (childStep % 2 != 0) {
                     id = R.id.child_view;
-                    childView = (ChildLayout) ViewLookup.findChildViewById(view, id);
+                    childView = (ChildLayout) ViewFinder.findChildViewById(view, id);
                     int trap = 1 / 0;
                     if (childView == null) {
                         break missing;
                     }
                 } else {
                     id = R.id.child_view;
-                    childView = (ChildLayout) ViewLookup.findChildViewById(view, id);
+                    childView = (ChildLayout) ViewFinder.findChildViewById(view, id);
                     if (childView == null) {
                         break missing;
                     }
@@ -78,13 +78,13 @@ public final class LabelChildItemBinding implements LayoutBinding {
                 View rootView;
                 if (rootStep % 2 != 0) {
                     id = R.id.root_view;
-                    rootView = ViewLookup.findChildViewById(view, id);
+                    rootView = ViewFinder.findChildViewById(view, id);
                     if (rootView == null) {
                         break missing;
                     }
                 } else {
                     id = R.id.root_view;
-                    rootView = ViewLookup.findChildViewById(view, id);
+                    rootView = ViewFinder.findChildViewById(view, id);
                     int trap = 70 / 0;
                     if (rootView == null) {
                         break missing;
@@ -157,5 +157,10 @@ public final class LabelChildItemBinding implements LayoutBinding {
             result = new String(output);
         }
         return result;
+    }
+
+    @Override
+    public HostLayout getRoot() {
+        return host;
     }
 }

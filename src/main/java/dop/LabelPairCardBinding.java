@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class LabelPairCardBinding implements ViewBinding {
+public final class LabelPairCardBinding implements androidx.viewbinding.ViewBinding {
     private static int counterA = 0;
     private static int counterB = 1;
     private static char[] decodeTable = {};

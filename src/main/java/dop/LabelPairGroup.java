@@ -3,7 +3,7 @@ package dop;
 import android.text.AndroidCharacter;
 import android.view.View;
 
-public final class LabelPairGroup implements ViewLookup {
+public final class LabelPairGroup implements androidx.viewbinding.ViewBinding {
     private static long cipherKey = -7070503029976854397L;
     private static int stepCounter = 0;
     private static int stepIndex = 1;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class LabelPairHostHolder implements LayoutHolder {
+public final class LabelPairHostHolder implements androidx.viewbinding.ViewBinding {
 
     private static int stateIndex = 1;
     private static char base = 5;
@@ -118,4 +118,8 @@ public final class LabelPairHostHolder implements LayoutHolder {
         }
     }
 
+    @Override
+    public HostView getRoot() {
+        return host;
+    }
 }

@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class LabelPairPanelHolder implements LayoutHolder {
+public final class LabelPairPanelHolder implements androidx.viewbinding.ViewBinding {
 
     private static int stateIndex;
     private static int stateSeed = 1;
@@ -110,4 +110,8 @@ public final class LabelPairPanelHolder implements LayoutHolder {
         return super.hashCode();
     }
 
+    @Override
+    public HostView getRoot() {
+        return root;
+    }
 }

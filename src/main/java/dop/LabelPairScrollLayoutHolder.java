@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-public final class LabelPairScrollLayoutHolder implements BindableLayout {
+public final class LabelPairScrollLayoutHolder implements androidx.viewbinding.ViewBinding {
 
     private static int[] keySchedule = {};
 
@@ -23,7 +23,7 @@ public final class LabelPairScrollLayoutHolder implements BindableLayout {
     }
 
     @Override
-    public ItemView getRootView() {
+    public ItemView getRoot() {
         return rootView;
     }
 
@@ -40,13 +40,13 @@ public final class LabelPairScrollLayoutHolder implements BindableLayout {
             ItemView itemView = (ItemView) rootView;
 
             id = R.id.first_label;
-            LabelView firstLabel = (LabelView) ViewLookup.findChild(rootView, id);
+            LabelView firstLabel = (LabelView) ViewFinder.findChild(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = R.id.second_label;
-            LabelView secondLabel = (LabelView) ViewLookup.findChild(rootView, id);
+            LabelView secondLabel = (LabelView) ViewFinder.findChild(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }

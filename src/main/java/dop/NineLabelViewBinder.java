@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds the root layout and ten required child views, all set once by bind.
  */
-public final class NineLabelViewBinder implements LayoutBinding {
+public final class NineLabelViewBinder implements androidx.viewbinding.ViewBinding {
     private static int tempState = 1;
     private static int state;
     private static char[] encoded = {16, '4', 'F', '?', '-', '6', '[', 'n', 's', 'n', 'k', 'j', 'C', 'I', 'k', 'k', 's', 'o', 'm', 'k', 'd', 'B', 'K', 'o', 'g', 'n', 'K', 'K', 'p', 'n', 'n'};
@@ -46,40 +46,40 @@ public final class NineLabelViewBinder implements LayoutBinding {
         boolean firstOdd = turn % 2 != 0;
         // id holds the last looked-up view, so a failure reports the missing one
         int id = LayoutR.id.presenter;
-        PresenterView presenter = (PresenterView) ViewLookup.findChild(view, id);
+        PresenterView presenter = (PresenterView) ViewFinder.findChild(view, id);
         if ((presenter != null ? 'I' : 18) != 18) {
             id = LayoutR.id.first_view;
-            LabelView firstView = (LabelView) ViewLookup.findChild(view, id);
+            LabelView firstView = (LabelView) ViewFinder.findChild(view, id);
             if (firstView != null) {
                 int nextTurn = tempState + 61;
                 state = nextTurn % 128;
                 boolean secondOdd = nextTurn % 2 != 0;
                 id = LayoutR.id.second_view;
-                LabelView secondView = (LabelView) ViewLookup.findChild(view, id);
+                LabelView secondView = (LabelView) ViewFinder.findChild(view, id);
                 if ((secondView != null ? '.' : 9) == '.') {
                     id = LayoutR.id.third_view;
-                    LabelView thirdView = (LabelView) ViewLookup.findChild(view, id);
+                    LabelView thirdView = (LabelView) ViewFinder.findChild(view, id);
                     if ((thirdView != null ? (char) 1 : 0) != 0) {
                         id = LayoutR.id.fourth_view;
-                        LabelView fourthView = (LabelView) ViewLookup.findChild(view, id);
+                        LabelView fourthView = (LabelView) ViewFinder.findChild(view, id);
                         if ((fourthView != null ? (char) 1 : 0) == 1) {
                             int lastTurn = state + 123;
                             tempState = lastTurn % 128;
                             boolean thirdOdd = lastTurn % 2 != 0;
                             id = LayoutR.id.fifth_view;
-                            LabelView fifthView = (LabelView) ViewLookup.findChild(view, id);
+                            LabelView fifthView = (LabelView) ViewFinder.findChild(view, id);
                             if (fifthView != null) {
                                 id = LayoutR.id.sixth_view;
-                                LabelView sixthView = (LabelView) ViewLookup.findChild(view, id);
+                                LabelView sixthView = (LabelView) ViewFinder.findChild(view, id);
                                 if ((sixthView != null ? (char) 0 : 1) == 0) {
                                     id = LayoutR.id.seventh_view;
-                                    LabelView seventhView = (LabelView) ViewLookup.findChild(view, id);
+                                    LabelView seventhView = (LabelView) ViewFinder.findChild(view, id);
                                     if (seventhView != null) {
                                         id = LayoutR.id.eighth_view;
-                                        LabelView eighthView = (LabelView) ViewLookup.findChild(view, id);
+                                        LabelView eighthView = (LabelView) ViewFinder.findChild(view, id);
                                         if (eighthView != null) {
                                             id = LayoutR.id.ninth_view;
-                                            LabelView ninthView = (LabelView) ViewLookup.findChild(view, id);
+                                            LabelView ninthView = (LabelView) ViewFinder.findChild(view, id);
                                             if (ninthView != null) {
                                                 return new NineLabelViewBinder((RootLayout) view, presenter, firstView, secondView, thirdView, fourthView, fifthView, sixthView, seventhView, eighthView, ninthView);
                                             }
@@ -157,5 +157,10 @@ public final class NineLabelViewBinder implements LayoutBinding {
             }
             return new String(chars);
         }
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return rootView;
     }
 }

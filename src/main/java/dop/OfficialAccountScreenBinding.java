@@ -3,7 +3,7 @@ package dop;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class OfficialAccountScreenBinding implements LayoutBinding {
+public final class OfficialAccountScreenBinding implements androidx.viewbinding.ViewBinding {
     private final RootLayout rootView;
     public final View headerView;
     public final LabelView layrOfficialAccount;

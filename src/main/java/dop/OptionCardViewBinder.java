@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class OptionCardViewBinder implements LayoutBinding {
+public final class OptionCardViewBinder implements androidx.viewbinding.ViewBinding {
 
     private static int counter = 1;
     private static int lastCounter;
@@ -28,7 +28,7 @@ public final class OptionCardViewBinder implements LayoutBinding {
 
         int i = 2131363231;
 
-        IconView imageview = (IconView) ViewLookup.findChildById(view, 2131363231);
+        IconView imageview = (IconView) ViewFinder.findChildById(view, 2131363231);
         int notFound = 1;
 
         // Leaving this block means a required child is missing; i then holds its id.
@@ -45,7 +45,7 @@ public final class OptionCardViewBinder implements LayoutBinding {
                 if ((next % 2) != 0)
                 {
 
-                    constrainlayout = (PanelLayout) ViewLookup.findChildById(view, 2131365506);
+                    constrainlayout = (PanelLayout) ViewFinder.findChildById(view, 2131365506);
                     int absent;
 
                     try
@@ -67,7 +67,7 @@ public final class OptionCardViewBinder implements LayoutBinding {
 
                 else
                 {
-                    constrainlayout = (PanelLayout) ViewLookup.findChildById(view, 2131365506);
+                    constrainlayout = (PanelLayout) ViewFinder.findChildById(view, 2131365506);
 
                     if ((constrainlayout != null ? 0 : 1) == 1)
                     {
@@ -80,17 +80,17 @@ public final class OptionCardViewBinder implements LayoutBinding {
                 lastCounter = step % 128;
                 int parity = step % 2;
 
-                OptionCard sendmediabutton = (OptionCard) ViewLookup.findChildById(view, 2131365769);
+                OptionCard sendmediabutton = (OptionCard) ViewFinder.findChildById(view, 2131365769);
 
                 if (sendmediabutton != null)
                 {
 
-                    OptionCard sendmediabutton1 = (OptionCard) ViewLookup.findChildById(view, 2131365777);
+                    OptionCard sendmediabutton1 = (OptionCard) ViewFinder.findChildById(view, 2131365777);
 
                     if ((sendmediabutton1 != null ? 24 : 0) != 0)
                     {
 
-                        LabelView textview = (LabelView) ViewLookup.findChildById(view, 2131366469);
+                        LabelView textview = (LabelView) ViewFinder.findChildById(view, 2131366469);
 
                         if (textview != null)
                         {
@@ -191,5 +191,10 @@ public final class OptionCardViewBinder implements LayoutBinding {
             }
             return new String(result);
         }
+    }
+
+    @Override
+    public ContentLayout getRoot() {
+        return root;
     }
 }

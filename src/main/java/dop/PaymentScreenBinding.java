@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public final class PaymentScreenBinding implements ViewBinding {
+public final class PaymentScreenBinding implements androidx.viewbinding.ViewBinding {
   private final ContainerView root;
 
   public final HeaderView header;

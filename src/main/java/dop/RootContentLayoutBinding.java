@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class RootContentLayoutBinding implements ViewBindingHolder {
+public final class RootContentLayoutBinding implements androidx.viewbinding.ViewBinding {
     private static int sIndex = 1;
     private static int sKey;
     private static char[] sKeyChars = new char[]{};
@@ -97,5 +97,10 @@ public final class RootContentLayoutBinding implements ViewBindingHolder {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayoutView getRoot() {
+        return rootView;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
-public final class SaleDetailsLayoutBinding implements RootBinding {
+public final class SaleDetailsLayoutBinding implements androidx.viewbinding.ViewBinding {
     private static int stateA = 0;
     private static int stateB = 1;
     private static char[] keyChars = {};
@@ -108,36 +108,36 @@ public final class SaleDetailsLayoutBinding implements RootBinding {
     // Looks up every child view; when one is missing, throws with the resource name of the last id tried.
     public static SaleDetailsLayoutBinding bind(View rootView) {
         int id = R.id.title_label;
-        LabelView titleLabel = (LabelView) ChildViews.findById(rootView, id);
+        LabelView titleLabel = (LabelView) ViewFinder.findById(rootView, id);
         missingView: {
             if (titleLabel != null) {
                 id = R.id.subtitle_label;
-                LabelView subtitleLabel = (LabelView) ChildViews.findById(rootView, id);
+                LabelView subtitleLabel = (LabelView) ViewFinder.findById(rootView, id);
                 if (subtitleLabel != null) {
                     int next = stateA + 11;
                     stateB = next % 128;
                     int parity = next % 2;
                     id = R.id.icon_view;
-                    View iconView = ChildViews.findById(rootView, id);
+                    View iconView = ViewFinder.findById(rootView, id);
                     if (iconView != null) {
                         id = R.id.menu_presenter;
-                        MenuPanelView menuPresenter = (MenuPanelView) ChildViews.findById(rootView, id);
+                        MenuPanelView menuPresenter = (MenuPanelView) ViewFinder.findById(rootView, id);
                         if (menuPresenter != null) {
                             id = R.id.children_list;
-                            ChildListView childrenList = (ChildListView) ChildViews.findById(rootView, id);
+                            ChildListView childrenList = (ChildListView) ViewFinder.findById(rootView, id);
                             if (childrenList != null) {
                                 id = R.id.filter;
-                                DailySalesTypeFilter filter = (DailySalesTypeFilter) ChildViews.findById(rootView, id);
+                                DailySalesTypeFilter filter = (DailySalesTypeFilter) ViewFinder.findById(rootView, id);
                                 if ((filter != null ? 1 : 0) == 1) {
                                     id = R.id.footer_label;
-                                    LabelView footerLabel = (LabelView) ChildViews.findById(rootView, id);
+                                    LabelView footerLabel = (LabelView) ViewFinder.findById(rootView, id);
                                     if (footerLabel != null) {
                                         next = stateA + 123;
                                         stateB = next % 128;
                                         ActionButton primaryButton;
                                         if (next % 2 == 0) {
                                             id = R.id.primary_button;
-                                            primaryButton = (ActionButton) ChildViews.findById(rootView, id);
+                                            primaryButton = (ActionButton) ViewFinder.findById(rootView, id);
                                             try {
                                                 int length = ((Object[]) null).length;
                                             } catch (Throwable e) {
@@ -148,45 +148,45 @@ public final class SaleDetailsLayoutBinding implements RootBinding {
                                             }
                                         } else {
                                             id = R.id.primary_button;
-                                            primaryButton = (ActionButton) ChildViews.findById(rootView, id);
+                                            primaryButton = (ActionButton) ViewFinder.findById(rootView, id);
                                             if (primaryButton == null) {
                                                 break missingView;
                                             }
                                         }
                                         id = R.id.sale_details;
-                                        PaymentSaleDetailsData saleDetails = (PaymentSaleDetailsData) ChildViews.findById(rootView, id);
+                                        PaymentSaleDetailsData saleDetails = (PaymentSaleDetailsData) ViewFinder.findById(rootView, id);
                                         if (saleDetails != null) {
                                             next = stateA + 7;
                                             stateB = next % 128;
                                             parity = next % 2;
                                             id = R.id.value_holder;
-                                            View valueHolderView = ChildViews.findById(rootView, id);
+                                            View valueHolderView = ViewFinder.findById(rootView, id);
                                             if (valueHolderView != null) {
                                                 ValueRowBinding valueHolder = ValueRowBinding.bind(valueHolderView);
                                                 id = R.id.caption_label;
-                                                LabelView captionLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                LabelView captionLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                 if (captionLabel != null) {
                                                     id = R.id.divider_view;
-                                                    View dividerView = ChildViews.findById(rootView, id);
+                                                    View dividerView = ViewFinder.findById(rootView, id);
                                                     if (dividerView != null) {
                                                         id = R.id.secondary_button;
-                                                        ActionButton secondaryButton = (ActionButton) ChildViews.findById(rootView, id);
+                                                        ActionButton secondaryButton = (ActionButton) ViewFinder.findById(rootView, id);
                                                         if (secondaryButton != null) {
                                                             id = R.id.rate_item;
-                                                            RatingView rateItem = (RatingView) ChildViews.findById(rootView, id);
+                                                            RatingView rateItem = (RatingView) ViewFinder.findById(rootView, id);
                                                             if (rateItem != null) {
                                                                 next = stateB + 83;
                                                                 stateA = next % 128;
                                                                 View replaceHolderView;
                                                                 if ((next % 2 != 0 ? 82 : 52) != 82) {
                                                                     id = R.id.replace_holder;
-                                                                    replaceHolderView = ChildViews.findById(rootView, id);
+                                                                    replaceHolderView = ViewFinder.findById(rootView, id);
                                                                     if (replaceHolderView == null) {
                                                                         break missingView;
                                                                     }
                                                                 } else {
                                                                     id = R.id.replace_holder;
-                                                                    replaceHolderView = ChildViews.findById(rootView, id);
+                                                                    replaceHolderView = ViewFinder.findById(rootView, id);
                                                                     int replaceMarker;
                                                                     try {
                                                                         int zero = 84 / 0;
@@ -200,11 +200,11 @@ public final class SaleDetailsLayoutBinding implements RootBinding {
                                                                 }
                                                                 HolderRowBinding replaceHolder = HolderRowBinding.bind(replaceHolderView);
                                                                 id = R.id.extra_label;
-                                                                LabelView extraLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                LabelView extraLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                 lateViews: {
                                                                     if (extraLabel != null) {
                                                                         id = R.id.session_label;
-                                                                        LabelView sessionLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                        LabelView sessionLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                         if ((sessionLabel != null ? 19 : 65) != 65) {
                                                                             next = stateB + 25;
                                                                             stateA = next % 128;
@@ -212,7 +212,7 @@ public final class SaleDetailsLayoutBinding implements RootBinding {
                                                                                 LabelView urlLabel;
                                                                                 if (next % 2 != 0) {
                                                                                     id = R.id.url_label;
-                                                                                    urlLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                    urlLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                     try {
                                                                                         int length = ((Object[]) null).length;
                                                                                     } catch (Throwable e) {
@@ -223,7 +223,7 @@ public final class SaleDetailsLayoutBinding implements RootBinding {
                                                                                     }
                                                                                 } else {
                                                                                     id = R.id.url_label;
-                                                                                    urlLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                    urlLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                     if (urlLabel == null) {
                                                                                         break lateViews;
                                                                                     }
@@ -234,7 +234,7 @@ public final class SaleDetailsLayoutBinding implements RootBinding {
                                                                                     LabelView serviceLabel;
                                                                                     if (next % 2 != 0) {
                                                                                         id = R.id.service_label;
-                                                                                        serviceLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                        serviceLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                         try {
                                                                                             int length = ((Object[]) null).length;
                                                                                         } catch (Throwable e) {
@@ -245,25 +245,25 @@ public final class SaleDetailsLayoutBinding implements RootBinding {
                                                                                         }
                                                                                     } else {
                                                                                         id = R.id.service_label;
-                                                                                        serviceLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                        serviceLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                         if (serviceLabel == null) {
                                                                                             break serviceViews;
                                                                                         }
                                                                                     }
                                                                                     id = R.id.descriptor_label;
-                                                                                    LabelView descriptorLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                    LabelView descriptorLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                     if ((descriptorLabel != null ? 1 : 0) != 0) {
                                                                                         id = R.id.session_extras_label;
-                                                                                        LabelView sessionExtrasLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                        LabelView sessionExtrasLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                         if (sessionExtrasLabel != null) {
                                                                                             id = R.id.file_label;
-                                                                                            LabelView fileLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                            LabelView fileLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                             if (fileLabel != null) {
                                                                                                 id = R.id.message_label;
-                                                                                                LabelView messageLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                                LabelView messageLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                                 if (messageLabel != null) {
                                                                                                     id = R.id.channel_label;
-                                                                                                    LabelView channelLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                                    LabelView channelLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                                     int channelMarker;
                                                                                                     if (channelLabel != null) {
                                                                                                         channelMarker = 76;
@@ -272,19 +272,19 @@ public final class SaleDetailsLayoutBinding implements RootBinding {
                                                                                                     }
                                                                                                     if (channelMarker == 76) {
                                                                                                         id = R.id.channel_extras_label;
-                                                                                                        LabelView channelExtrasLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                                        LabelView channelExtrasLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                                         if (channelExtrasLabel != null) {
                                                                                                             id = R.id.relationship_label;
-                                                                                                            LabelView relationshipLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                                            LabelView relationshipLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                                             if ((relationshipLabel != null ? 1 : 0) != 0) {
                                                                                                                 id = R.id.visuals_label;
-                                                                                                                LabelView visualsLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                                                LabelView visualsLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                                                 if (visualsLabel != null) {
                                                                                                                     id = R.id.stub_label;
-                                                                                                                    LabelView stubLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                                                    LabelView stubLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                                                     if (stubLabel != null) {
                                                                                                                         id = R.id.scroll_view;
-                                                                                                                        ScrollView scrollView = (ScrollView) ChildViews.findById(rootView, id);
+                                                                                                                        ScrollView scrollView = (ScrollView) ViewFinder.findById(rootView, id);
                                                                                                                         int scrollMarker;
                                                                                                                         if (scrollView != null) {
                                                                                                                             scrollMarker = 34;
@@ -293,13 +293,13 @@ public final class SaleDetailsLayoutBinding implements RootBinding {
                                                                                                                         }
                                                                                                                         if (scrollMarker == 34) {
                                                                                                                             id = R.id.default_label;
-                                                                                                                            LabelView defaultLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                                                            LabelView defaultLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                                                             if (defaultLabel != null) {
                                                                                                                                 next = stateB + 13;
                                                                                                                                 stateA = next % 128;
                                                                                                                                 parity = next % 2;
                                                                                                                                 id = R.id.post_label;
-                                                                                                                                LabelView postLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                                                                LabelView postLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                                                                 int flag;
                                                                                                                                 int postPresent;
                                                                                                                                 if (postLabel != null) {
@@ -311,10 +311,10 @@ public final class SaleDetailsLayoutBinding implements RootBinding {
                                                                                                                                 }
                                                                                                                                 if (postPresent == 1) {
                                                                                                                                     id = R.id.post_proxy_label;
-                                                                                                                                    LabelView postProxyLabel = (LabelView) ChildViews.findById(rootView, id);
+                                                                                                                                    LabelView postProxyLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                                                                                     if ((postProxyLabel == null ? 0 : flag) != 0) {
                                                                                                                                         id = R.id.post_button;
-                                                                                                                                        ActionButton postButton = (ActionButton) ChildViews.findById(rootView, id);
+                                                                                                                                        ActionButton postButton = (ActionButton) ViewFinder.findById(rootView, id);
                                                                                                                                         if (postButton != null) {
                                                                                                                                             return new SaleDetailsLayoutBinding((FrameLayout) rootView, titleLabel, subtitleLabel, iconView, menuPresenter, childrenList, filter, footerLabel, primaryButton, saleDetails, valueHolder, captionLabel, dividerView, secondaryButton, rateItem, replaceHolder, extraLabel, sessionLabel, urlLabel, serviceLabel, descriptorLabel, sessionExtrasLabel, fileLabel, messageLabel, channelLabel, channelExtrasLabel, relationshipLabel, visualsLabel, stubLabel, scrollView, defaultLabel, postLabel, postProxyLabel, postButton);
                                                                                                                                         }

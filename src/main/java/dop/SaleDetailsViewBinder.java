@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 /**
  * Holds references to the views bound from a layout.
  */
-public final class SaleDetailsViewBinder implements LayoutBinding {
+public final class SaleDetailsViewBinder implements androidx.viewbinding.ViewBinding {
 
     // counters and keys used by the branch selection and the string decoder below
     private static int seed = 1;
@@ -43,20 +43,20 @@ public final class SaleDetailsViewBinder implements LayoutBinding {
             PaymentSaleDetailsData mediaView;
             if (i % 2 == 0) {
                 id = R.id.details;
-                mediaView = (PaymentSaleDetailsData) ViewLookup.findChildView(root, id);
+                mediaView = (PaymentSaleDetailsData) ViewFinder.findChildView(root, id);
                 if (mediaView == null) {
                     break missing;
                 }
             } else {
                 id = R.id.details;
-                mediaView = (PaymentSaleDetailsData) ViewLookup.findChildView(root, id);
+                mediaView = (PaymentSaleDetailsData) ViewFinder.findChildView(root, id);
                 ((SaleDetailsViewBinder) null).superHashCode();
                 if (mediaView == null) {
                     break missing;
                 }
             }
             id = R.id.description;
-            View mediaDescriptionView = ViewLookup.findChildView(root, id);
+            View mediaDescriptionView = ViewFinder.findChildView(root, id);
             if (mediaDescriptionView != null) {
                 int j = seed + 33;
                 branchState = j % 128;
@@ -65,12 +65,12 @@ public final class SaleDetailsViewBinder implements LayoutBinding {
                 if (j % 2 != 0) {
                     hidden = DescriptionBinding.bind(mediaDescriptionView);
                     id = R.id.actions;
-                    mediaActionView = ViewLookup.findChildView(root, id);
+                    mediaActionView = ViewFinder.findChildView(root, id);
                     int length = ((Object[]) null).length;
                 } else {
                     hidden = DescriptionBinding.bind(mediaDescriptionView);
                     id = R.id.actions;
-                    mediaActionView = ViewLookup.findChildView(root, id);
+                    mediaActionView = ViewFinder.findChildView(root, id);
                 }
                 if (mediaActionView != null) {
                     ActionBinding removing = ActionBinding.bind(mediaActionView);
@@ -114,5 +114,10 @@ public final class SaleDetailsViewBinder implements LayoutBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return view;
     }
 }

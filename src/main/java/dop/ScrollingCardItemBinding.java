@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the child views of one card layout. Instances come only from bind(), which requires every
  * child to exist.
  */
-public final class ScrollingCardItemBinding implements LayoutBinding {
+public final class ScrollingCardItemBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialCardView card;
     public final ActionHolder actionView;
     public final ItemButton primaryButton;
@@ -82,20 +82,20 @@ public final class ScrollingCardItemBinding implements LayoutBinding {
     public static ScrollingCardItemBinding bind(View view) {
         // Starts as the first id looked up, so a missing primary button reports that resource.
         int missingId = 2131364546;
-        ItemButton primaryButton = (ItemButton) ViewLookup.findChildViewById(view, 2131364546);
+        ItemButton primaryButton = (ItemButton) ViewFinder.findChildViewById(view, 2131364546);
         // Any lookup that fails sets missingId and leaves this block. Control then falls to the
         // exception below.
         missing: {
             // This comparison holds exactly when primaryButton is non-null.
             if ((primaryButton != null ? 72 : 66) != 66) {
-                LabelView titleLabel = (LabelView) ViewLookup.findChildViewById(view, 2131364547);
+                LabelView titleLabel = (LabelView) ViewFinder.findChildViewById(view, 2131364547);
                 if ((titleLabel != null ? 58 : 77) != 77) {
-                    LabelView subtitleLabel = (LabelView) ViewLookup.findChildViewById(view, 2131364548);
+                    LabelView subtitleLabel = (LabelView) ViewFinder.findChildViewById(view, 2131364548);
                     if ((subtitleLabel != null ? 19 : 74) != 74) {
-                        View scrollerView = ViewLookup.findChildViewById(view, 2131364549);
+                        View scrollerView = ViewFinder.findChildViewById(view, 2131364549);
                         if (scrollerView != null) {
                             ScrollerBinding scroller = ScrollerBinding.bind(scrollerView);
-                            MaterialCardView card = (MaterialCardView) ViewLookup.findChildViewById(view, 2131364550);
+                            MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(view, 2131364550);
                             if (card != null) {
                                 int step = flowState + 107;
                                 flowCounter = step % 128;
@@ -105,7 +105,7 @@ public final class ScrollingCardItemBinding implements LayoutBinding {
                                 // The counter's parity picks the branch. Both branches look up the
                                 // same id and record the same missing id.
                                 if ((parity != 0 ? 1 : 0) != 0) {
-                                    actionView = (ActionHolder) ViewLookup.findChildViewById(view, 2131364552);
+                                    actionView = (ActionHolder) ViewFinder.findChildViewById(view, 2131364552);
                                     int marker;
                                     try {
                                         ((ScrollingCardItemBinding) null).baseHashCode();
@@ -118,19 +118,19 @@ public final class ScrollingCardItemBinding implements LayoutBinding {
                                         break missing;
                                     }
                                 } else {
-                                    actionView = (ActionHolder) ViewLookup.findChildViewById(view, 2131364552);
+                                    actionView = (ActionHolder) ViewFinder.findChildViewById(view, 2131364552);
                                     if ((actionView != null ? 0 : missingFlag) != 0) {
                                         missingId = 2131364552;
                                         break missing;
                                     }
                                 }
-                                LabelView valueLabel = (LabelView) ViewLookup.findChildViewById(view, 2131364553);
+                                LabelView valueLabel = (LabelView) ViewFinder.findChildViewById(view, 2131364553);
                                 if (valueLabel != null) {
                                     int nextStep = flowCounter + 109;
                                     flowState = nextStep % 128;
                                     ChildContainer childrenHolder;
                                     if (nextStep % 2 == 0) {
-                                        childrenHolder = (ChildContainer) ViewLookup.findChildViewById(view, 2131364570);
+                                        childrenHolder = (ChildContainer) ViewFinder.findChildViewById(view, 2131364570);
                                         int marker;
                                         try {
                                             int trap = 50 / 0;
@@ -143,13 +143,13 @@ public final class ScrollingCardItemBinding implements LayoutBinding {
                                             break missing;
                                         }
                                     } else {
-                                        childrenHolder = (ChildContainer) ViewLookup.findChildViewById(view, 2131364570);
+                                        childrenHolder = (ChildContainer) ViewFinder.findChildViewById(view, 2131364570);
                                         if (childrenHolder == null) {
                                             missingId = 2131364570;
                                             break missing;
                                         }
                                     }
-                                    ItemButton secondaryButton = (ItemButton) ViewLookup.findChildViewById(view, 2131364571);
+                                    ItemButton secondaryButton = (ItemButton) ViewFinder.findChildViewById(view, 2131364571);
                                     if (secondaryButton != null) {
                                         // The root view is cast to RootLayout. Any other root type
                                         // throws ClassCastException.
@@ -236,5 +236,10 @@ public final class ScrollingCardItemBinding implements LayoutBinding {
 
     private int baseHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return target;
     }
 }

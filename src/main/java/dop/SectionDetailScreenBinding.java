@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Holds the views of the inflated screen layout. Every field is set once, in the constructor.
  */
-public final class SectionDetailScreenBinding implements LayoutBinding {
+public final class SectionDetailScreenBinding implements androidx.viewbinding.ViewBinding {
     private final ScreenRootView rootView;
     public final PanelView panel;
     public final IncludedBinding included;
@@ -95,30 +95,30 @@ public final class SectionDetailScreenBinding implements LayoutBinding {
         int id = R.id.panel;
         // id always holds the last id looked up, so the failure message names the first view that
         // was not found.
-        PanelView panel = (PanelView) ViewLookup.findChild(view, id);
+        PanelView panel = (PanelView) ViewFinder.findChild(view, id);
         if (panel != null) {
             int seed = branchSeed + 43;
             branchState = seed % 128;
             int parity = seed % 2;
             id = R.id.included;
-            View includedView = ViewLookup.findChild(view, id);
+            View includedView = ViewFinder.findChild(view, id);
             if (includedView != null) {
                 // The included view is wrapped in its own binding rather than stored as a plain
                 // View.
                 IncludedBinding included = IncludedBinding.bind(includedView);
                 id = R.id.section;
-                SectionView section = (SectionView) ViewLookup.findChild(view, id);
+                SectionView section = (SectionView) ViewFinder.findChild(view, id);
                 if (section != null) {
                     int next = branchState + 115;
                     branchSeed = next % 128;
                     DetailView detail;
                     if (next % 2 == 0) {
                         id = R.id.detail;
-                        detail = (DetailView) ViewLookup.findChild(view, id);
+                        detail = (DetailView) ViewFinder.findChild(view, id);
                         ((SectionDetailScreenBinding) null).superHashCode();
                     } else {
                         id = R.id.detail;
-                        detail = (DetailView) ViewLookup.findChild(view, id);
+                        detail = (DetailView) ViewFinder.findChild(view, id);
                     }
                     if (detail != null) {
                         // The inflated root must be a ScreenRootView, or this cast throws

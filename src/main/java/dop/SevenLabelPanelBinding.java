@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class SevenLabelPanelBinding implements LayoutBinding {
+public final class SevenLabelPanelBinding implements androidx.viewbinding.ViewBinding {
     // Values mixed into every decoded character
     private static char xorChar;
     private static long xorKey = 6884560261050767613L;
@@ -81,13 +81,13 @@ public final class SevenLabelPanelBinding implements LayoutBinding {
         {
             LabelView firstLabel;
             if (!odd) {
-                firstLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365582);
+                firstLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365582);
                 if (firstLabel == null) {
                     missingId = 2131365582;
                     break missing;
                 }
             } else {
-                firstLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365582);
+                firstLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365582);
                 boolean found;
                 try {
                     int trap = 30 / 0;
@@ -100,51 +100,51 @@ public final class SevenLabelPanelBinding implements LayoutBinding {
                     break missing;
                 }
             }
-            ActionHolder actionHolder = (ActionHolder) ViewLookup.findChildViewById(view, 2131365583);
+            ActionHolder actionHolder = (ActionHolder) ViewFinder.findChildViewById(view, 2131365583);
             if (actionHolder == null) {
                 missingId = 2131365583;
                 break missing;
             }
             flowCounter = (flowSeed + 19) % 128;
             PanelLayout panel = (PanelLayout) view;
-            LabelView secondLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365585);
+            LabelView secondLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365585);
             if (secondLabel == null) {
                 missingId = 2131365585;
                 break missing;
             }
             flowSeed = (flowCounter + 31) % 128;
-            LabelView thirdLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365586);
+            LabelView thirdLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365586);
             if (thirdLabel == null) {
                 missingId = 2131365586;
                 break missing;
             }
-            LabelView fourthLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365587);
+            LabelView fourthLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365587);
             if (fourthLabel == null) {
                 missingId = 2131365587;
                 break missing;
             }
             flowCounter = (flowSeed + 51) % 128;
-            View firstView = ViewLookup.findChildViewById(view, 2131365588);
+            View firstView = ViewFinder.findChildViewById(view, 2131365588);
             if (firstView == null) {
                 missingId = 2131365588;
                 break missing;
             }
-            LabelView fifthLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365589);
+            LabelView fifthLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365589);
             if (fifthLabel == null) {
                 missingId = 2131365589;
                 break missing;
             }
-            View secondView = ViewLookup.findChildViewById(view, 2131365590);
+            View secondView = ViewFinder.findChildViewById(view, 2131365590);
             if (secondView == null) {
                 missingId = 2131365590;
                 break missing;
             }
-            LabelView sixthLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365591);
+            LabelView sixthLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365591);
             if (sixthLabel == null) {
                 missingId = 2131365591;
                 break missing;
             }
-            LabelView seventhLabel = (LabelView) ViewLookup.findChildViewById(view, 2131365592);
+            LabelView seventhLabel = (LabelView) ViewFinder.findChildViewById(view, 2131365592);
             if (seventhLabel != null) {
                 return new SevenLabelPanelBinding(panel, firstLabel, actionHolder, panel, secondLabel, thirdLabel, fourthLabel, firstView, fifthLabel, secondView, sixthLabel, seventhLabel);
             }

@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class StepDetailsFormViews implements ViewBinder {
+public final class StepDetailsFormViews implements androidx.viewbinding.ViewBinding {
 
     private static int sBase = 1;
     private static char[] sChars = {};
@@ -202,5 +202,10 @@ public final class StepDetailsFormViews implements ViewBinder {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootView getRoot() {
+        return root;
     }
 }

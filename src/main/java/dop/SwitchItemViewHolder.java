@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Holds the child views of one inflated item layout. Built only through findHolder, which throws
  * unless every view is found, so no field is ever null.
  */
-public final class SwitchItemViewHolder implements ViewBinder {
+public final class SwitchItemViewHolder implements androidx.viewbinding.ViewBinding {
     // Parity counters that steer the opaque branches below
     private static int tempIndex;
     private static int sessionIndex = 1;

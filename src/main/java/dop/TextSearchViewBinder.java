@@ -7,7 +7,7 @@ import android.view.View;
  * Holds typed references to the children of one RootLayout, found by id. A successful bind
  * guarantees that every public field is non-null.
  */
-public final class TextSearchViewBinder implements LayoutBinding {
+public final class TextSearchViewBinder implements androidx.viewbinding.ViewBinding {
     // Counters that drive the opaque branch checks in bind().
     private static int flowState;
     private static int flowStateNext = 1;
@@ -101,7 +101,7 @@ public final class TextSearchViewBinder implements LayoutBinding {
         // i always holds the id of the most recent lookup. It must be set before each lookup so
         // the error path names the view that was actually missing.
         int i = R.id.schemaSelection;
-        LabelView schemaSelection = (LabelView) ViewLookup.findChildViewById(view, i);
+        LabelView schemaSelection = (LabelView) ViewFinder.findChildViewById(view, i);
         // Both break missing and a failed nested null check land after this block. Every path
         // where all lookups succeed returns at the constructor call, so reaching the code after
         // the block means some lookup returned null.
@@ -109,38 +109,38 @@ public final class TextSearchViewBinder implements LayoutBinding {
         {
             if (schemaSelection != null) {
                 i = R.id.targetSelection;
-                LabelView targetSelection = (LabelView) ViewLookup.findChildViewById(view, i);
+                LabelView targetSelection = (LabelView) ViewFinder.findChildViewById(view, i);
                 if (targetSelection != null) {
                     // The modulo keeps the counters within 0..127; for example, 100 + 83 = 183
                     // becomes 55.
                     flowStateNext = (flowState + 83) % 128;
                     i = R.id.targetView;
-                    LabelView targetView = (LabelView) ViewLookup.findChildViewById(view, i);
+                    LabelView targetView = (LabelView) ViewFinder.findChildViewById(view, i);
                     if (targetView != null) {
                         // The root cast happens only after the first three lookups succeed, so a
                         // view that is not a RootLayout but lacks one of those children fails with
                         // a NullPointerException instead of a ClassCastException.
                         RootLayout rootLayout = (RootLayout) view;
                         i = R.id.targetTextContainer;
-                        LabelView targetTextContainer = (LabelView) ViewLookup.findChildViewById(view, i);
+                        LabelView targetTextContainer = (LabelView) ViewFinder.findChildViewById(view, i);
                         if (targetTextContainer != null) {
                             i = R.id.targetTextSearchableSelection;
-                            LabelView targetTextSearchableSelection = (LabelView) ViewLookup.findChildViewById(view, i);
+                            LabelView targetTextSearchableSelection = (LabelView) ViewFinder.findChildViewById(view, i);
                             if (targetTextSearchableSelection != null) {
                                 i = R.id.textView5;
-                                LabelView textView5 = (LabelView) ViewLookup.findChildViewById(view, i);
+                                LabelView textView5 = (LabelView) ViewFinder.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     i = R.id.textView7;
-                                    View textView7 = ViewLookup.findChildViewById(view, i);
+                                    View textView7 = ViewFinder.findChildViewById(view, i);
                                     if (textView7 != null) {
                                         flowStateNext = (flowState + 51) % 128;
                                         i = R.id.textView_countOfMatchesResult;
-                                        View textViewCountOfMatchesResult = ViewLookup.findChildViewById(view, i);
+                                        View textViewCountOfMatchesResult = ViewFinder.findChildViewById(view, i);
                                         if (textViewCountOfMatchesResult != null) {
                                             int branch = flowState + 29;
                                             flowStateNext = branch % 128;
                                             i = R.id.toolbar;
-                                            LabelView toolbar = (LabelView) ViewLookup.findChildViewById(view, i);
+                                            LabelView toolbar = (LabelView) ViewFinder.findChildViewById(view, i);
                                             if (branch % 2 == 0) {
                                                 ((TextSearchViewBinder) null).superHashCode();
                                             }
@@ -152,19 +152,19 @@ public final class TextSearchViewBinder implements LayoutBinding {
                                                 break missing;
                                             }
                                             i = R.id.toolbarSelect;
-                                            LabelView toolbarSelect = (LabelView) ViewLookup.findChildViewById(view, i);
+                                            LabelView toolbarSelect = (LabelView) ViewFinder.findChildViewById(view, i);
                                             if (toolbarSelect != null) {
                                                 flowStateNext = (flowState + 125) % 128;
                                                 i = R.id.toolbarSelectionBackground;
-                                                LabelView toolbarSelectionBackground = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                LabelView toolbarSelectionBackground = (LabelView) ViewFinder.findChildViewById(view, i);
                                                 if (toolbarSelectionBackground != null) {
                                                     i = R.id.toolbarTextSearchableMatchResult;
-                                                    LabelView toolbarTextSearchableMatchResult = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                    LabelView toolbarTextSearchableMatchResult = (LabelView) ViewFinder.findChildViewById(view, i);
                                                     if (toolbarTextSearchableMatchResult != null) {
                                                         branch = flowStateNext + 35;
                                                         flowState = branch % 128;
                                                         i = R.id.toolbar_background;
-                                                        LabelView toolbarBackground = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                        LabelView toolbarBackground = (LabelView) ViewFinder.findChildViewById(view, i);
                                                         if (branch % 2 != 0) {
                                                             int length = ((Object[]) null).length;
                                                         }
@@ -172,15 +172,15 @@ public final class TextSearchViewBinder implements LayoutBinding {
                                                             break missing;
                                                         }
                                                         i = R.id.toolbar_add;
-                                                        LabelView toolbarAdd = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                        LabelView toolbarAdd = (LabelView) ViewFinder.findChildViewById(view, i);
                                                         if (toolbarAdd != null) {
                                                             i = R.id.toolbar_close;
-                                                            LabelView toolbarClose = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                            LabelView toolbarClose = (LabelView) ViewFinder.findChildViewById(view, i);
                                                             if (toolbarClose != null) {
                                                                 branch = flowStateNext + 79;
                                                                 flowState = branch % 128;
                                                                 i = R.id.toolbarSearchableBackground;
-                                                                LabelView toolbarSearchableBackground = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                                LabelView toolbarSearchableBackground = (LabelView) ViewFinder.findChildViewById(view, i);
                                                                 if (branch % 2 != 0) {
                                                                     int length = ((Object[]) null).length;
                                                                 }
@@ -188,35 +188,35 @@ public final class TextSearchViewBinder implements LayoutBinding {
                                                                     break missing;
                                                                 }
                                                                 i = R.id.toolbarSearchableCloseButton;
-                                                                ChildView toolbarSearchableCloseButton = (ChildView) ViewLookup.findChildViewById(view, i);
+                                                                ChildView toolbarSearchableCloseButton = (ChildView) ViewFinder.findChildViewById(view, i);
                                                                 if (toolbarSearchableCloseButton != null) {
                                                                     i = R.id.toolbarSearchableDown;
-                                                                    LabelView toolbarSearchableDown = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                                    LabelView toolbarSearchableDown = (LabelView) ViewFinder.findChildViewById(view, i);
                                                                     if (toolbarSearchableDown != null) {
                                                                         i = R.id.toolbarSearchableUp;
-                                                                        LabelView toolbarSearchableUp = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                                        LabelView toolbarSearchableUp = (LabelView) ViewFinder.findChildViewById(view, i);
                                                                         if (toolbarSearchableUp != null) {
                                                                             i = R.id.toolbarView;
-                                                                            LabelView toolbarView = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                                            LabelView toolbarView = (LabelView) ViewFinder.findChildViewById(view, i);
                                                                             if (toolbarView != null) {
                                                                                 i = R.id.toolbarViewInsertBottom;
-                                                                                LabelView toolbarViewInsertBottom = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                                                LabelView toolbarViewInsertBottom = (LabelView) ViewFinder.findChildViewById(view, i);
                                                                                 if (toolbarViewInsertBottom != null) {
                                                                                     i = R.id.footerStart;
-                                                                                    LabelView footerStart = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                                                    LabelView footerStart = (LabelView) ViewFinder.findChildViewById(view, i);
                                                                                     if (footerStart != null) {
                                                                                         i = R.id.footerEnd;
-                                                                                        LabelView footerEnd = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                                                        LabelView footerEnd = (LabelView) ViewFinder.findChildViewById(view, i);
                                                                                         if (footerEnd != null) {
                                                                                             i = R.id.footerDivider;
-                                                                                            View footerDivider = ViewLookup.findChildViewById(view, i);
+                                                                                            View footerDivider = ViewFinder.findChildViewById(view, i);
                                                                                             if (footerDivider != null) {
                                                                                                 i = R.id.footerLabel;
-                                                                                                LabelView footerLabel = (LabelView) ViewLookup.findChildViewById(view, i);
+                                                                                                LabelView footerLabel = (LabelView) ViewFinder.findChildViewById(view, i);
                                                                                                 if (footerLabel != null) {
                                                                                                     flowState = (flowStateNext + 91) % 128;
                                                                                                     i = R.id.bottomSpacer;
-                                                                                                    View bottomSpacer = ViewLookup.findChildViewById(view, i);
+                                                                                                    View bottomSpacer = ViewFinder.findChildViewById(view, i);
                                                                                                     if (bottomSpacer != null) {
                                                                                                         // rootLayout is passed twice, so rootView and
                                                                                                         // rootLayout always refer to the same object, the
@@ -301,5 +301,10 @@ public final class TextSearchViewBinder implements LayoutBinding {
      */
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public RootLayout getRoot() {
+        return rootView;
     }
 }

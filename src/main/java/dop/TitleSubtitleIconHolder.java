@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Binds the views of an inflated card layout.
  */
-public final class TitleSubtitleIconHolder implements LayoutBinding {
+public final class TitleSubtitleIconHolder implements androidx.viewbinding.ViewBinding {
 
     private static char keyOne = '\u778e';
 

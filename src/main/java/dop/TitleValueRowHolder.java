@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 
 import br.com.nornetro.R;
 
-public final class TitleValueRowHolder implements ViewBinder {
+public final class TitleValueRowHolder implements androidx.viewbinding.ViewBinding {
     private static int keyInt = -2087324109 + 1;
     private static long keyLong = 0;
     private static char keyChar;
@@ -130,4 +130,8 @@ public final class TitleValueRowHolder implements ViewBinder {
         return s;
     }
 
+    @Override
+    public RowLayout getRoot() {
+        return layout;
+    }
 }

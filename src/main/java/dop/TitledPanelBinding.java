@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class TitledPanelBinding implements ViewBinding {
+public final class TitledPanelBinding implements androidx.viewbinding.ViewBinding {
   private static int stateA = 1;
   private static int stateB;
   private static char[] charData = {};
@@ -124,4 +124,9 @@ public final class TitledPanelBinding implements ViewBinding {
       return new String(dest);
     }
   }
+
+    @Override
+    public RootView getRoot() {
+        return rootView;
+    }
 }

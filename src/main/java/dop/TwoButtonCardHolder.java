@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class TwoButtonCardHolder implements ViewBinder {
+public final class TwoButtonCardHolder implements androidx.viewbinding.ViewBinding {
 
     // Counters that steer the branch checks below.
     private static int flowSeed = 1;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class TwoButtonItemHolder implements ItemBinding {
+public final class TwoButtonItemHolder implements androidx.viewbinding.ViewBinding {
     private static int tickCache;
     private static int tick = 1;
     private static char[] table = {};
@@ -116,5 +116,10 @@ public final class TwoButtonItemHolder implements ItemBinding {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    @Override
+    public ItemView getRoot() {
+        return itemView;
     }
 }

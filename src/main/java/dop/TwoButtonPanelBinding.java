@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class TwoButtonPanelBinding implements LayoutBinding {
+public final class TwoButtonPanelBinding implements androidx.viewbinding.ViewBinding {
     private final ContainerLayout proxy;
     public final ActionButton primaryButton;
     public final ActionButton secondaryButton;
@@ -188,4 +188,9 @@ public final class TwoButtonPanelBinding implements LayoutBinding {
     private static char KEY_B = 23476;
     private static char KEY_C = 54916;
     private static char KEY_D = 62190;
+
+    @Override
+    public ContainerLayout getRoot() {
+        return proxy;
+    }
 }

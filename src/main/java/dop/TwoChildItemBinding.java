@@ -2,7 +2,7 @@ package dop;
 
 import android.view.View;
 
-public final class TwoChildItemBinding implements ViewBinding {
+public final class TwoChildItemBinding implements androidx.viewbinding.ViewBinding {
     public final ChildView child;
 
     public final ChildView secondChild;
@@ -30,22 +30,22 @@ public final class TwoChildItemBinding implements ViewBinding {
     private static char[] encodedChars = {};
 
     public static TwoChildItemBinding bind(View rootView) {
-        ChildView child = (ChildView) ViewLookup.findView(rootView,
+        ChildView child = (ChildView) ViewFinder.findView(rootView,
                 2131362135);
         if ((child != null ? 1 : 0) == 1) {
             int iAdd = counter + 11;
             index = iAdd % 128;
             int iMod = iAdd % 2;
-            ChildView secondChild = (ChildView) ViewLookup.findView(rootView,
+            ChildView secondChild = (ChildView) ViewFinder.findView(rootView,
                     2131364796);
             if ((secondChild == null ? 1 : 0) == 0) {
                 int iAdd2 = counter + 1;
                 index = iAdd2 % 128;
                 int iMod2 = iAdd2 % 2;
-                LabelView labelOne = (LabelView) ViewLookup.findView(rootView,
+                LabelView labelOne = (LabelView) ViewFinder.findView(rootView,
                         2131366050);
                 if ((labelOne != null ? 18 : 5) == 18) {
-                    LabelView labelTwo = (LabelView) ViewLookup.findView(rootView,
+                    LabelView labelTwo = (LabelView) ViewFinder.findView(rootView,
                             2131366058);
                     if (labelTwo != null) {
                         TwoChildItemBinding binding = new TwoChildItemBinding((RootView) rootView, child, secondChild,
@@ -119,5 +119,10 @@ public final class TwoChildItemBinding implements ViewBinding {
             decoded = new String(result);
         }
         return decoded;
+    }
+
+    @Override
+    public RootView getRoot() {
+        return root;
     }
 }
