@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.IconButton;
+import dop.BindingRoot;
 import dop.ViewFinder;
 import dop.LabelView;
 import android.view.View;
