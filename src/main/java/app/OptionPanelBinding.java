@@ -1,5 +1,6 @@
 package app;
 
+import dop.OptionView;
 import dop.Binding;
 import dop.PanelView;
 import dop.ContainerLayout;

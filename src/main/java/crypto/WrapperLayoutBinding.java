@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.MediaSessionCompat$ResultReceiverWrapper;
+import dop.MediaBrowserCompat$MediaBrowserImplApi21$7;
 import dop.MediaBrowserCompat$MediaBrowserImplBase$3;
 import dop.ViewFinder;
 import android.view.View;
@@ -94,4 +96,9 @@ public final class WrapperLayoutBinding implements androidx.viewbinding.ViewBind
     private static int callState = 0;
 
     private static int[] keyWords = {};
+
+    @Override
+    public MediaSessionCompat$ResultReceiverWrapper getRoot() {
+        return wrapper;
+    }
 }
