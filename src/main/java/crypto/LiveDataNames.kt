@@ -10,3 +10,4 @@ typealias StateLiveData<T> = MutableLiveData<T>
 typealias SettableLiveData<T> = MutableLiveData<T>
 typealias ApplicationViewModel = AndroidViewModel
 typealias ViewModelBase = ViewModel
+typealias LifecycleHost = androidx.lifecycle.LifecycleOwner

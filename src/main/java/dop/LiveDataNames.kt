@@ -13,3 +13,5 @@ typealias LiveValue<T> = MutableLiveData<T>
 typealias EventLiveData<T> = MutableLiveData<T>
 typealias MergedLiveData<T> = MediatorLiveData<T>
 typealias ApplicationViewModel = AndroidViewModel
+typealias MutableValue<T> = MutableLiveData<T>
+typealias LifecycleHost = androidx.lifecycle.LifecycleOwner

@@ -18,4 +18,27 @@ object ChatMessenger {
      * Theme the chat's activities apply before their layout, if the host app gives one.
      */
     var theme: Int? = null
+
+    /**
+     * The customer's hash id; reading it before the host app sets it throws.
+     */
+    @get:JvmName("hashIdValue")
+    lateinit var hashId: String
+
+    fun getHashId(): String = hashId
+
+    /**
+     * Tenant of the current chat; reading it before the host app sets it throws.
+     */
+    lateinit var tenantId: String
+
+    /**
+     * Contact of the current chat, blank while none is chosen.
+     */
+    var contactId: String = ""
+
+    /**
+     * The chat's feature toggles as JSON; null or empty means the defaults.
+     */
+    var chatToggleJsonString: String? = null
 }
