@@ -29,7 +29,7 @@ class MessengerDbWrapperTest {
         ChatMessenger.databaseName = "test_"
         ChatMessenger.toggleRoomDatabase = true
         assertTrue(MessengerDBServiceLocator.initInstancesSuccessfuly())
-        val wrapper = MessengerDBServiceLocator.getMessengerDbWrapperDataBase()!!
+        val wrapper = MessengerDBServiceLocator.getMessengerDbWrapperDataBase()
 
         val message = Message(msgId = "m1", tenantId = "t1", date = "2026-12-15T12:00:00", clientCtrl = "c1",
             contactId = "contact1", type = "text", from = "client", text = "hello", to = "avi",

@@ -25,7 +25,7 @@ object MessengerDBServiceLocator : ChatServiceLocator() {
     fun getMessengerDb() =
         messengerDbCleanable ?: MessengerDb.getInstance(ContextApplication.applicationContext?.get())
 
-    fun getMessengerDbWrapperDataBase(): MessengerDbWrapper? =
+    fun getMessengerDbWrapperDataBase(): MessengerDbWrapper =
         messengerDbWrapperCleanable ?: MessengerDbWrapper.getInstance(
             getSubjectDao(),
             getContactDao(),

@@ -33,11 +33,11 @@ object MessageServiceLocator: ChatServiceLocator() {
         return messageRepositoryCleanable ?: run {
             val appSocket = AppSocketServiceLocator.appSocket
             val messageMapper = MapperServiceLocator.messageMapper
-            val messengerDbWrapperDataBase = MessengerDBServiceLocator.messengerDbWrapperDataBase
+            val messengerDbWrapperDataBase = MessengerDBServiceLocator.getMessengerDbWrapperDataBase()
             return MessageRepository(
                     appSocket = appSocket,
                     messageMapper = messageMapper,
-                    messengerDbWrapperDataBase = messengerDbWrapperDataBase
+                    messengerDbWrapper = messengerDbWrapperDataBase
             )
         }
     }
@@ -61,11 +61,11 @@ object MessageServiceLocator: ChatServiceLocator() {
 
             val appSocket = AppSocketServiceLocator.appSocket
             val messageMapper = MapperServiceLocator.messageMapper
-            val messengerDbWrapperDataBase = MessengerDBServiceLocator.messengerDbWrapperDataBase
+            val messengerDbWrapperDataBase = MessengerDBServiceLocator.getMessengerDbWrapperDataBase()
             messageRepositoryCleanable = MessageRepository(
                     appSocket = appSocket,
                     messageMapper = messageMapper,
-                    messengerDbWrapperDataBase = messengerDbWrapperDataBase
+                    messengerDbWrapper = messengerDbWrapperDataBase
             )
             return true
         } catch (tr: Throwable) {
