@@ -1,6 +1,8 @@
 package dop
 
-class OperatorCodeHolder(binding: ItemBinding) : RecyclerHost.BaseViewHolder(binding.root) {
+import androidx.recyclerview.widget.RecyclerView
+
+class OperatorCodeHolder(binding: ItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private val codeValue: ItemBinding
 

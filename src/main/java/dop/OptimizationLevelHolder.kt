@@ -1,8 +1,10 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.View
 
-class OptimizationLevelHolder(root: View) : RecyclerHost.BaseViewHolder(root) {
+class OptimizationLevelHolder(root: View) : RecyclerView.ViewHolder(root) {
 
     val complete: CompleteHelper = CompleteHelper.bind(root)
         get() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-// AndroidX lifecycle types under the names the code of this package calls them by.
+// AndroidX types under the names the code of this package calls them by.
 
 typealias StateLiveData<T> = MutableLiveData<T>
 typealias SettableLiveData<T> = MutableLiveData<T>

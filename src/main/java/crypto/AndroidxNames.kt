@@ -4,10 +4,11 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-// AndroidX lifecycle types under the names the code of this package calls them by.
+// AndroidX types under the names the code of this package calls them by.
 
 typealias StateLiveData<T> = MutableLiveData<T>
 typealias SettableLiveData<T> = MutableLiveData<T>
 typealias ApplicationViewModel = AndroidViewModel
 typealias ViewModelBase = ViewModel
 typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
+typealias BaseViewHolder = androidx.recyclerview.widget.RecyclerView.ViewHolder
