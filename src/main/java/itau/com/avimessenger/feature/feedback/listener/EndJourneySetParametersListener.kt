@@ -10,7 +10,7 @@ class EndJourneySetParametersListener(
      * Finishes the activity when its fragment manager doesn't handle the call
      */
     override fun onSetParameterSuccess() {
-        if (fragmentActivity?.supportFragmentManager?.`IPostMessageService$Default`() != true) {
+        if (fragmentActivity?.supportFragmentManager?.popBackStackImmediate() != true) {
             fragmentActivity?.finish()
         }
     }

@@ -34,7 +34,7 @@ class HumanFormSetParametersListener(
             "/chat/sucesso/joined/${contactName.toSnakeCase()}"
         )
 
-        if (fragmentActivity?.supportFragmentManager?.`IPostMessageService$Default`() != true) {
+        if (fragmentActivity?.supportFragmentManager?.popBackStackImmediate() != true) {
             fragmentActivity?.finish()
         }
     }

@@ -220,7 +220,7 @@ class SubjectFragment : BaseFragment() {
     private fun handleSelectedSubjectEvent(it: SubjectViewEvent?) {
         when (it) {
             is SubjectViewEvent.SelectedSubjectEvent -> {
-                activity?.supportFragmentManager?.`IPostMessageService$Stub$Proxy`()
+                activity?.supportFragmentManager?.popBackStack()
             }
 
             is SubjectViewEvent.ConfigErrorEvent -> {
