@@ -62,10 +62,10 @@ class FeedbackCommentsFragment : BaseFragment(), FeedBackListener {
     }
 
     private fun configureAccessibility(){
-        requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_grade).toAccessibilityHeaderType()
+        requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_grade)!!.toAccessibilityHeaderType()
     }
 
-    private fun setGardesList() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feedback_comments_fragment_grades_list).run {
+    private fun setGardesList() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feedback_comments_fragment_grades_list)!!.run {
         layoutManager = FlexboxLayoutManager(context)
         adapter = mAdapter
     }
@@ -76,11 +76,11 @@ class FeedbackCommentsFragment : BaseFragment(), FeedBackListener {
         val listTags = fileParseSegment.listTags
         mAdapter = FeedbackCommentsAdapter()
         mAdapter.submitList(listTags[getGradeIndex(listTags)].tags)
-        requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_what).text = listTags[getGradeIndex(listTags)].text
-        requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_what).contentDescription = listTags[getGradeIndex(listTags)].textAccessibilityText
-        requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_comment).text = listTags[getGradeIndex(listTags)].commentLabel
-        requireView().findViewById<android.widget.EditText>(R.id.feedback_comments_fragment_text).hint = listTags[getGradeIndex(listTags)].placeholderComment
-        requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_grade).run {
+        requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_what)!!.text = listTags[getGradeIndex(listTags)].text
+        requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_what)!!.contentDescription = listTags[getGradeIndex(listTags)].textAccessibilityText
+        requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_comment)!!.text = listTags[getGradeIndex(listTags)].commentLabel
+        requireView().findViewById<android.widget.EditText>(R.id.feedback_comments_fragment_text)!!.hint = listTags[getGradeIndex(listTags)].placeholderComment
+        requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_grade)!!.run {
             // textColor must be a hex color without the leading '#'. Otherwise Color.parseColor
             // throws IllegalArgumentException.
             setTextColor(Color.parseColor("#${listTags[getGradeIndex(listTags)].textColor}"))
@@ -120,7 +120,7 @@ class FeedbackCommentsFragment : BaseFragment(), FeedBackListener {
     private fun getTextGrade(noteNps: Int) = "${getText(R.string.avi_feedback_grade)} $noteNps"
 
     private fun onClickButtonSendFeedback() =
-        requireView().findViewById<View>(R.id.feedback_comments_fragment_button_send).onClickButton {
+        requireView().findViewById<View>(R.id.feedback_comments_fragment_button_send)!!.onClickButton {
             // The tag string is built once so that analytics and the sent feedback carry the same
             // value.
             val tagsSelected = getTags()
@@ -131,12 +131,12 @@ class FeedbackCommentsFragment : BaseFragment(), FeedBackListener {
         }
 
     private fun onChangeTextCommentFeedback() {
-        requireView().findViewById<android.widget.EditText>(R.id.feedback_comments_fragment_text).setOnFocus { _, hasFocus ->
+        requireView().findViewById<android.widget.EditText>(R.id.feedback_comments_fragment_text)!!.setOnFocus { _, hasFocus ->
             if (hasFocus) {
-                requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_comment).setTypeface(null, Typeface.BOLD)
+                requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_comment)!!.setTypeface(null, Typeface.BOLD)
             }
         }
-        requireView().findViewById<android.widget.EditText>(R.id.feedback_comments_fragment_text).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<android.widget.EditText>(R.id.feedback_comments_fragment_text)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // ignore
             }
@@ -147,8 +147,8 @@ class FeedbackCommentsFragment : BaseFragment(), FeedBackListener {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Shows the count left out of 140, so 12 typed characters show "128 caracteres".
-                val quant = 140 - requireView().findViewById<android.widget.EditText>(R.id.feedback_comments_fragment_text).length()
-                requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_count_caracteres).text = getCountCaracteres(quant)
+                val quant = 140 - requireView().findViewById<android.widget.EditText>(R.id.feedback_comments_fragment_text)!!.length()
+                requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_count_caracteres)!!.text = getCountCaracteres(quant)
             }
         })
     }
@@ -161,7 +161,7 @@ class FeedbackCommentsFragment : BaseFragment(), FeedBackListener {
         val listTag = mutableListOf<Tag>().apply {
             // Only positions with a bound view holder are read. findViewHolderForAdapterPosition
             // returns null for the others, so their tags are skipped.
-            requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feedback_comments_fragment_grades_list).adapter?.itemCount?.let { it ->
+            requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feedback_comments_fragment_grades_list)!!.adapter?.itemCount?.let { it ->
                 repeat(it) {
                     requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feedback_comments_fragment_grades_list)?.findViewHolderForAdapterPosition(it)?.itemView
                         ?.findViewById<ToggleButton>(R.id.layout_tags_evaluation_tag)?.let {

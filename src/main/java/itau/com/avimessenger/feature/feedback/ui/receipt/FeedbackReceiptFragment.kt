@@ -53,7 +53,7 @@ class FeedbackReceiptFragment : BaseFragment(), FeedBackListener {
     }
 
     private fun setImageReceipt(idImage: Int) {
-        requireView().findViewById<android.widget.ImageView>(R.id.feedback_receipt_fragment_image_ready).setImageResource(idImage)
+        requireView().findViewById<android.widget.ImageView>(R.id.feedback_receipt_fragment_image_ready)!!.setImageResource(idImage)
     }
 
     private fun getIdentifier(image: String): Int? {
@@ -63,16 +63,16 @@ class FeedbackReceiptFragment : BaseFragment(), FeedBackListener {
     }
 
     private fun configureAccessibility() {
-        requireView().findViewById<android.widget.TextView>(R.id.feedback_receipt_fragment_text_thanks).toAccessibilityHeaderType()
+        requireView().findViewById<android.widget.TextView>(R.id.feedback_receipt_fragment_text_thanks)!!.toAccessibilityHeaderType()
     }
 
     private fun setTextInViews() {
         fileParseSegment?.run {
             responseJsonTags.apply {
-                requireView().findViewById<android.widget.TextView>(R.id.feedback_receipt_fragment_text_thanks).text = thanksTitle
-                requireView().findViewById<android.widget.TextView>(R.id.messenger_feedback_receipt_fragment_text_ending_message).text =
+                requireView().findViewById<android.widget.TextView>(R.id.feedback_receipt_fragment_text_thanks)!!.text = thanksTitle
+                requireView().findViewById<android.widget.TextView>(R.id.messenger_feedback_receipt_fragment_text_ending_message)!!.text =
                     thanksSubtitle
-                requireView().findViewById<android.widget.TextView>(R.id.messenger_feedback_receipt_fragment_text_ending_message).contentDescription =
+                requireView().findViewById<android.widget.TextView>(R.id.messenger_feedback_receipt_fragment_text_ending_message)!!.contentDescription =
                     thanksSubtitleAccessibilityText
             }
         }
@@ -87,7 +87,7 @@ class FeedbackReceiptFragment : BaseFragment(), FeedBackListener {
     private fun onClickButtonReady() {
         // Tracks the click before finishing, so the event is recorded while the activity still
         // exists.
-        BindingUtils.extraCallback(requireView().findViewById<View>(R.id.feedback_receipt_fragment_button_ready)) {
+        BindingUtils.extraCallback(requireView().findViewById<View>(R.id.feedback_receipt_fragment_button_ready)!!) {
             trackClickReady()
             activity?.finish()
         }
