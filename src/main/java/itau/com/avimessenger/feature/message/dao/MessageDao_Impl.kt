@@ -159,7 +159,8 @@ class MessageDao_Impl(private val db: RoomDatabase) : MessageDao() {
     }
 
     private fun readMessage(cursor: Cursor): Message {
-        val status = if (cursor.isNull(column(cursor, "status_idStatus"))) null else StatusMessage(
+        val statusColumns = listOf("status_idStatus", "status_delivered", "status_read", "status_received")
+        val status = if (statusColumns.all { cursor.isNull(column(cursor, it)) }) null else StatusMessage(
             long(cursor, "status_idStatus") ?: 0, string(cursor, "status_delivered") ?: "",
             string(cursor, "status_read") ?: "", string(cursor, "status_received") ?: "")
         return Message(
