@@ -1,5 +1,8 @@
 package itau.com.avimessenger.builder
 
+import itau.com.avimessenger.util.analytics.AnalyticsMessengerListener
+import itau.com.avimessenger.util.analytics.AnalyticsMessengerModel
+
 /**
  * The chat module's settings, given by the host app before the chat starts.
  */
@@ -41,4 +44,21 @@ object ChatMessenger {
      * The chat's feature toggles as JSON; null or empty means the defaults.
      */
     var chatToggleJsonString: String? = null
+
+    /**
+     * Where the chat's analytics go, and the screen data they carry; nothing is tracked while
+     * either is null.
+     */
+    var analyticsMessengerListener: AnalyticsMessengerListener? = null
+    var analyticsMessengerModel: AnalyticsMessengerModel? = null
+
+    /**
+     * The A/B experiment the customer is in, reported with each error dimension.
+     */
+    var abTestExperiment: String = ""
+
+    /**
+     * True while an orchestrated transfer is running.
+     */
+    var isOnOrchTransfer: Boolean = false
 }
