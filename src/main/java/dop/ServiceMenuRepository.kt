@@ -3,6 +3,8 @@
 
 package dop
 
+import repository.RequestResult
+
 import android.content.Context
 import android.graphics.ImageFormat
 import android.text.TextUtils

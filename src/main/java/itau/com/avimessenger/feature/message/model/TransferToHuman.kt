@@ -17,6 +17,9 @@ import dop.onNavigationEvent
 import dop.onTransact
 import dop.writeString
 import dop.readString
+import dop.`ICustomTabsCallback$Default`
+import dop.`ICustomTabsCallback$Stub$Proxy`
+import dop.`ICustomTabsCallback$Stub`
 
 data class TransferToHuman(
     var event: String,
@@ -26,7 +29,7 @@ data class TransferToHuman(
     var tenantId: String?
 ) : Parcelable {
 
-    data class DataTransferToHuman(var title: String?, var subtitle: String?) :
+    data class DataTransferToHuman(var title: String? = null, var subtitle: String? = null) :
         Parcelable {
 
         companion object {
