@@ -1,9 +1,11 @@
 package dop
 
+import org.koin.core.module.Module
+
 object Balance {
-  private val state = DefinitionModule(false)
+  private val state = Module(false)
     .also(BalanceAction)
 
   @JvmStatic
-  fun current(): DefinitionModule = state
+  fun current(): Module = state
 }

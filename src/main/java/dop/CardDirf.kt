@@ -1,10 +1,12 @@
 package dop
 
+import org.koin.core.module.Module
+
 object CardDirf {
-    private val cardModule = Registry(false).also(ConfigurationBuilder::invoke)
+    private val cardModule = Module(false).also(ConfigurationBuilder::invoke)
 
     @JvmStatic
-    fun getModule(): Registry {
+    fun getModule(): Module {
         return cardModule
     }
 }

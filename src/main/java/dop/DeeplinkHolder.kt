@@ -1,6 +1,8 @@
 package dop
 
+import org.koin.core.module.Module
+
 object DeeplinkHolder {
 
-    val check = DeeplinkCheck(false).apply(DeeplinkOptionsAdder)
+    val check = Module(false).apply(DeeplinkOptionsAdder)
 }
