@@ -1,0 +1,4 @@
+package crypto
+
+/** The deep link type that crypto's users name: dop's. */
+typealias DeepLinkHandler = dop.DeepLinkHandler
