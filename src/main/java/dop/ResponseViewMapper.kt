@@ -1,6 +1,8 @@
 package dop
 
-internal object ResponseViewMapper : (ApiResponse, RequestBody2) -> MappedResponse {
+import org.koin.core.scope.Scope
+
+internal object ResponseViewMapper : (Scope, RequestBody2) -> MappedResponse {
 
     private var keyB: Char = '\u5319'
     private var keyD: Char = '\ubc8d'
@@ -16,13 +18,13 @@ internal object ResponseViewMapper : (ApiResponse, RequestBody2) -> MappedRespon
     }
 
     private fun mapResponse(
-        response: ApiResponse,
+        response: Scope,
         requestBody2: RequestBody2
     ): MappedResponse {
         val success = response
-            .extract(SuccessResponse::class, null, null) as SuccessResponse
+            .resolve(SuccessResponse::class, null, null) as SuccessResponse
         val error = response
-            .extract(ErrorResponse::class, null, null) as ErrorResponse
+            .resolve(ErrorResponse::class, null, null) as ErrorResponse
         val mapped = MappedResponse(success, error)
         val next = stateA + 39
         stateB = next % 128
@@ -32,7 +34,7 @@ internal object ResponseViewMapper : (ApiResponse, RequestBody2) -> MappedRespon
         return mapped
     }
 
-    override fun invoke(response: ApiResponse, requestBody2: RequestBody2): MappedResponse {
+    override fun invoke(response: Scope, requestBody2: RequestBody2): MappedResponse {
         stateB = (stateA + 107) % 128
         val mapped = mapResponse(response, requestBody2)
         stateA = (stateB + 111) % 128
