@@ -1,5 +1,4 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package dop
 
