@@ -9,6 +9,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -30,12 +31,12 @@ public final class FilterBarBinding extends ViewBindingBase implements ClickHand
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
 
-    public FilterBarBinding(BindingComponent bindingComponent, View root) {
+    public FilterBarBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the size of the bindings array. Indices 7 to 9 come from sViewsWithIds, and the
         // rest are tagged views or the include.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FilterBarBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilterBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (HorizontalScrollView) bindings[8]
             , (FrameLayout) bindings[5]
@@ -92,7 +93,7 @@ public final class FilterBarBinding extends ViewBindingBase implements ClickHand
         super.requestRebind();
     }
     @Override
-    public final boolean ICustomTabsCallback(int localFieldId, int localFieldStatus) {
+    public final boolean onFieldChange(int localFieldId, int localFieldStatus) {
         switch(localFieldId) {
             case 0 :
                 return onLabelChanged(localFieldStatus);
@@ -146,7 +147,7 @@ public final class FilterBarBinding extends ViewBindingBase implements ClickHand
                 if (viewModel != null) {
                     viewModelFirstFilter = viewModel.getFirstFilter();
                 }
-                // Slot 0 must match the id handled in ICustomTabsCallback. Registering null drops
+                // Slot 0 must match the id handled in onFieldChange. Registering null drops
                 // any earlier observer, so an old model's LiveData stops triggering rebinds.
                 updateLiveDataRegistration(0, viewModelFirstFilter);
                 // A null model, null LiveData or null value all unbox to false, leaving the button

@@ -28,6 +28,6 @@ public abstract class ViewAttachedBinding extends ViewDataBinding {
      */
     public static ViewAttachedBinding bind(@NonNull View view) {
         // 2131559266 is the layout resource id of this binding
-        return (ViewAttachedBinding) bind(DataBindingUtil.getDefaultComponent(), view, 2131559266);
+        return (ViewAttachedBinding) bind(dop.BindingInflater.getDefaultComponent(), view, 2131559266);
     }
 }

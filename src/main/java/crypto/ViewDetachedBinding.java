@@ -28,6 +28,6 @@ public abstract class ViewDetachedBinding extends ViewDataBinding {
      */
     public static ViewDetachedBinding bind(@NonNull View view) {
         // 2131559267 is the layout resource id of this binding
-        return (ViewDetachedBinding) bind(DataBindingUtil.getDefaultComponent(), view, 2131559267);
+        return (ViewDetachedBinding) bind(dop.BindingInflater.getDefaultComponent(), view, 2131559267);
     }
 }

@@ -37,6 +37,6 @@ public abstract class ActivityWeeklyModalidadeBinding extends ViewDataBinding {
     }
 
     public static ActivityWeeklyModalidadeBinding inflate(LayoutInflater inflater, ViewGroup container) {
-        return (ActivityWeeklyModalidadeBinding) ViewDataBinding.extraCallback(inflater, R.layout.activity_weekly_modalidade, container, DataBindingDefaults.getDefaultComponent());
+        return (ActivityWeeklyModalidadeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_weekly_modalidade, container, false, BindingInflater.getDefaultComponent());
     }
 }

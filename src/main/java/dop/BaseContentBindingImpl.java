@@ -3,6 +3,7 @@ package dop;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class BaseContentBindingImpl extends BaseContentBinding {
@@ -14,11 +15,11 @@ public final class BaseContentBindingImpl extends BaseContentBinding {
         sViewsWithIds.put(2131366165, 1);
     }
 
-    public BaseContentBindingImpl(BindingComponent bindingComponent, View view) {
+    public BaseContentBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private BaseContentBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private BaseContentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RootLayout) bindings[0], (ChildView) bindings[1]);
         rootLayout.setTag(null);
         setRootTag(view);
@@ -51,7 +52,7 @@ public final class BaseContentBindingImpl extends BaseContentBinding {
     }
 
     @Override
-    public final boolean ICustomTabsCallback(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 }

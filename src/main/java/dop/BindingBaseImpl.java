@@ -3,10 +3,11 @@ package dop;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class BindingBaseImpl extends BindingBase {
-  private static final ViewDataBinding.extraCallback includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
@@ -19,30 +20,30 @@ public final class BindingBaseImpl extends BindingBase {
   }
 
   public BindingBaseImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ICustomTabsCallback(bindingComponent, root, 4, includes, viewIdToIndex));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdToIndex));
   }
 
   private BindingBaseImpl(DataBindingComponent closingLabelView, View divider, Object[] breadCrumbBar) {
     super(closingLabelView, divider, (RootContainer)breadCrumbBar[0], (LabelView)breadCrumbBar[2], (LabelView)breadCrumbBar[3], (View)breadCrumbBar[1]
         );
     this.root.setTag(null);
-    extraCallbackWithResult(divider);
+    setRootTag(divider);
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    ICustomTabsCallback$Stub();
+    requestRebind();
   }
 
   @Override
-  public final void asBinder() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    ICustomTabsCallback$Stub();
+    requestRebind();
   }
 
   @Override
-  public final boolean onRelationshipValidationResult() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,14 +53,14 @@ public final class BindingBaseImpl extends BindingBase {
   }
 
   @Override
-  public final void onNavigationEvent() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean ICustomTabsCallback(int localFieldId, int paddingLeft) {
+  public final boolean onFieldChange(int localFieldId, int paddingLeft) {
     return false;
   }
 }

@@ -3,6 +3,7 @@ package dop;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class DetailsLayoutBindingImpl extends DetailsLayoutBinding {
@@ -13,7 +14,7 @@ public final class DetailsLayoutBindingImpl extends DetailsLayoutBinding {
     private long dirtyFlags;
 
     @Override
-    public final boolean ICustomTabsCallback(int i, int i2) {
+    public final boolean onFieldChange(int i, int i2) {
         return false;
     }
 
@@ -34,11 +35,11 @@ public final class DetailsLayoutBindingImpl extends DetailsLayoutBinding {
         sViewsWithIds.put(2131363957, 14);
     }
 
-    public DetailsLayoutBindingImpl(BindingComponent component, View view) {
+    public DetailsLayoutBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 15, bindingComponent, sViewsWithIds));
     }
 
-    private DetailsLayoutBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private DetailsLayoutBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view,
                 (TopBarView) objArr[13],
                 (DetailsPanel) objArr[14],

@@ -3,11 +3,12 @@ package dop;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class DialogContentBindingImpl extends DialogContentBinding {
 
-    private static final ViewDataBinding.extraCallback sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -25,12 +26,12 @@ public final class DialogContentBindingImpl extends DialogContentBinding {
 
     private long dirtyFlags = -1;
 
-    public DialogContentBindingImpl(BindingComponent session, View view) {
+    public DialogContentBindingImpl(DataBindingComponent session, View view) {
         this(session,
-                view, ICustomTabsCallback(session, view, 8, sIncludes, sViewsWithIds));
+                view, mapBindings(session, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private DialogContentBindingImpl(BindingComponent session,
+    private DialogContentBindingImpl(DataBindingComponent session,
                                      View view, Object[] objs) {
         super(session, view, (LabelView) objs[6],
                 (OptionView) objs[1], (FrameView) objs[0],
@@ -39,21 +40,21 @@ public final class DialogContentBindingImpl extends DialogContentBinding {
                 (ActionHolder) objs[7], (LabelView) objs[5]);
         // The root's tag is cleared after the views are taken from their slots.
         this.rootFrame.setTag(null);
-        extraCallbackWithResult(view);
-        asBinder();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void asBinder() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag value 2 marks the binding as needing a refresh.
             dirtyFlags = 2;
         }
-        ICustomTabsCallback$Stub();
+        requestRebind();
     }
 
     @Override
-    public final boolean onRelationshipValidationResult() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any dirty flag remains, including the initial -1.
             if (dirtyFlags != 0) {
@@ -64,14 +65,14 @@ public final class DialogContentBindingImpl extends DialogContentBinding {
     }
 
     @Override
-    public final void onNavigationEvent() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean ICustomTabsCallback(int i, int i2) {
+    public final boolean onFieldChange(int i, int i2) {
         // Returns false for every pair of arguments.
         return false;
     }

@@ -54,8 +54,8 @@ public abstract class InitialsItemBinding extends ViewDataBinding {
     public static InitialsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
         // The cast assumes the inflated layout produces an InitialsItemBinding. If viewGroup is
         // null, the view is inflated without a parent.
-        return (InitialsItemBinding) ViewDataBinding.extraCallback(layoutInflater, 2131558771, viewGroup,
-                BindingComponentProvider.getDefaultComponent());
+        return (InitialsItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558771, viewGroup, false,
+                BindingInflater.getDefaultComponent());
     }
 
     /**

@@ -3,6 +3,7 @@ package dop;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -23,11 +24,11 @@ public final class ItemDetailBinding extends BaseBinding implements ListenerImpl
         sViewsWithIds.put(2131363514, 5);
     }
 
-    public ItemDetailBinding(BindingComponent bindingComponent, View root) {
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ItemDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RootView) bindings[0], (LabelView) bindings[1], (AppImageView) bindings[3], (LabelView) bindings[5], (ActionHolder) bindings[4], (LabelView) bindings[2]);
         label1.setTag(null);
         label2.setTag(null);
@@ -71,7 +72,7 @@ public final class ItemDetailBinding extends BaseBinding implements ListenerImpl
     }
 
     @Override
-    public final boolean ICustomTabsCallback(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelTitle(fieldId);

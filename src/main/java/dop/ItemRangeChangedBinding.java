@@ -3,6 +3,7 @@ package dop;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.Unit;
@@ -19,13 +20,13 @@ public final class ItemRangeChangedBinding extends ItemRemovedBinding implements
     private final DescriptionView description;
     private long dirtyFlags;
 
-    public ItemRangeChangedBinding(BindingComponent component, View view) {
+    public ItemRangeChangedBinding(DataBindingComponent component, View view) {
         // Six views are mapped. The id table assigns indexes 2 to 5; indexes 0 and 1 are not in
         // it.
         this(component, view, mapBindings(component, view, 6, includes, viewsWithIds));
     }
 
-    private ItemRangeChangedBinding(BindingComponent component, View view, Object[] bindings) {
+    private ItemRangeChangedBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Index order must match the table: 2 is frame, 1 toggle, 4 labelA, 5 labelC and 3 labelB.
         super(component, view, (View) bindings[2], (ToggleView) bindings[1], (LabelView) bindings[4], (LabelView) bindings[5], (LabelView) bindings[3]);
         this.dirtyFlags = -1;
@@ -123,7 +124,7 @@ public final class ItemRangeChangedBinding extends ItemRemovedBinding implements
     }
 
     @Override
-    public final boolean ICustomTabsCallback(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 

@@ -54,7 +54,7 @@ public abstract class ItemRangeInsertedBinding extends ViewDataBinding {
     public static ItemRangeInsertedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The result is cast, so this layout id must produce this binding type or a
         // ClassCastException follows.
-        return (ItemRangeInsertedBinding) extraCallback(layoutInflater, 2131559259, viewGroup, BindingDefaults.defaultComponent());
+        return (ItemRangeInsertedBinding) inflateInternal(layoutInflater, 2131559259, viewGroup, false, BindingInflater.getDefaultComponent());
     }
 
     /**

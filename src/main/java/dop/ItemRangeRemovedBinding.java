@@ -3,6 +3,7 @@ package dop;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -14,12 +15,12 @@ public final class ItemRangeRemovedBinding extends ItemRangeInsertedBinding {
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
 
-    public ItemRangeRemovedBinding(BindingComponent component, View view) {
+    public ItemRangeRemovedBinding(DataBindingComponent component, View view) {
         // Indexes 10 to 15 come from the id table; 0 to 9 are not in it.
         this(component, view, mapBindings(component, view, 16, includes, viewsWithIds));
     }
 
-    private ItemRangeRemovedBinding(BindingComponent component, View view, Object[] bindings) {
+    private ItemRangeRemovedBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, bindings[15] becomes frame
         // and bindings[0] becomes description.
         super(component, view, (View) bindings[15], (ActionHolder) bindings[2], (LabelView) bindings[5], (LabelView) bindings[3], (View) bindings[6], (LabelView) bindings[4], (LabelView) bindings[13], (ActionButton) bindings[10], (ActionButton) bindings[11], (ActionButton) bindings[12], (LabelView) bindings[1], (LabelView) bindings[14], (DescriptionView) bindings[0], (LabelView) bindings[9], (LabelView) bindings[8], (LabelView) bindings[7]);
@@ -148,7 +149,7 @@ public final class ItemRangeRemovedBinding extends ItemRangeInsertedBinding {
     }
 
     @Override
-    public final boolean ICustomTabsCallback(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public abstract class ItemRemovedBinding extends ViewDataBinding {
     }
 
     public static ItemRemovedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (ItemRemovedBinding) extraCallback(layoutInflater, 2131559260, viewGroup, BindingDefaults.defaultComponent());
+        return (ItemRemovedBinding) inflateInternal(layoutInflater, 2131559260, viewGroup, false, BindingInflater.getDefaultComponent());
     }
 
     /**

@@ -3,6 +3,7 @@ package dop;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class LabelRowBindingImpl extends LabelRowBinding {
@@ -21,11 +22,11 @@ public final class LabelRowBindingImpl extends LabelRowBinding {
         }
     }
 
-    public LabelRowBindingImpl(BindingComponent bindingComponent, View view) {
+    public LabelRowBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includedLayouts, viewsWithIds));
     }
 
-    private LabelRowBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LabelRowBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LabelView) bindings[3], (LabelView) bindings[1], (LabelView) bindings[2]);
         this.dirtyFlags = -1;
         PanelLayout root = (PanelLayout) bindings[0];
@@ -54,7 +55,7 @@ public final class LabelRowBindingImpl extends LabelRowBinding {
     }
 
     @Override
-    public final boolean ICustomTabsCallback(int i, int i2) {
+    public final boolean onFieldChange(int i, int i2) {
         return false;
     }
 

@@ -21,6 +21,6 @@ public abstract class LayoutBinding extends ViewDataBinding {
     }
 
     public static LayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (LayoutBinding) ViewDataBinding.extraCallback(layoutInflater, 2131558973, viewGroup, DefaultComponents.getDefault());
+        return (LayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558973, viewGroup, false, BindingInflater.getDefaultComponent());
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class RecyclerBinding extends BindingViewHolder {
@@ -16,12 +17,12 @@ public final class RecyclerBinding extends BindingViewHolder {
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerBinding(@NonNull BindingComponent sessionContext, @NonNull View containerView) {
+    public RecyclerBinding(@NonNull DataBindingComponent sessionContext, @NonNull View containerView) {
         this(sessionContext, containerView, BindingViewHolder.mapBindings(sessionContext,
                 containerView, 3, INCLUDES, VIEW_IDS));
     }
 
-    private RecyclerBinding(@NonNull BindingComponent component, @NonNull View container, @NonNull Object[] nodes) {
+    private RecyclerBinding(@NonNull DataBindingComponent component, @NonNull View container, @NonNull Object[] nodes) {
         super(component, container, (RootView) nodes[0], (ActionHolder) nodes[1], (LabelView) nodes[2]);
         rootView.setTag(null);
         countView.setTag(null);
@@ -86,7 +87,7 @@ public final class RecyclerBinding extends BindingViewHolder {
     }
 
     @Override
-    public final boolean ICustomTabsCallback(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 }

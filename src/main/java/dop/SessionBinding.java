@@ -3,6 +3,7 @@ package dop;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class SessionBinding extends BindingBase {
@@ -18,10 +19,10 @@ public final class SessionBinding extends BindingBase {
   private long mDirtyFlags = -1L;
 
 
-  public SessionBinding(BindingComponent bindingComponent, View root) {
+  public SessionBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, sViewsWithIds));
   }
-  private SessionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SessionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ChildBinding) bindings[0]
         , (ItemBinding) bindings[1]);
 
@@ -49,7 +50,7 @@ public final class SessionBinding extends BindingBase {
   }
 
   @Override
-  public final boolean ICustomTabsCallback(int index, int what) {
+  public final boolean onFieldChange(int index, int what) {
       return false;
   }
 

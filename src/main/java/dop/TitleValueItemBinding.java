@@ -21,6 +21,6 @@ public abstract class TitleValueItemBinding extends ViewDataBinding {
     }
 
     public static TitleValueItemBinding inflate(LayoutInflater inflater, ViewGroup container) {
-        return (TitleValueItemBinding) ViewDataBinding.extraCallback(inflater, 2131558956, container, DefaultBindingComponent.get());
+        return (TitleValueItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558956, container, false, BindingInflater.getDefaultComponent());
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import crypto.BindingComponent;
-import crypto.BindingMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import crypto.DecodeState;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray bindingIds;
     // Counters that only feed the inserted parity checks.
     private static int offset = 1;
@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static char[] chars;
 
     @Override
-    public final ViewDataBinding getDataBinder(BindingComponent component, View view, int id) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int id) {
         SparseIntArray arr = bindingIds;
         if (arr.get(id) > 0) {
             int next = offset + 15;
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(BindingComponent component, View[] views, int id) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int id) {
         int next = tempIndex + 111;
         offset = next % 128;
         if (next % 2 == 0) {
@@ -92,8 +92,8 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     @Override
-    public final List<BindingMapper> collectDependencies() {
-        List<BindingMapper> result = new ArrayList<>(2);
+    public final List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new br.com.nornetro.ui.DataBinderMapperImpl());
         int i = offset + 41;
