@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -23,7 +25,6 @@ public abstract class ViewDataBinding implements Observable {
     private static DataBinderMapper mapper;
 
     private final View root;
-    private final DataBindingComponent bindingComponent;
     private final LiveData<?>[] liveDataFields;
     private final Observer<?>[] liveDataObservers;
     private final List<OnPropertyChangedCallback> propertyCallbacks = new ArrayList<>();
@@ -31,6 +32,7 @@ public abstract class ViewDataBinding implements Observable {
     private boolean pendingRebind;
     private boolean executingPendingBindings;
     private boolean inLiveDataRegisterObserver;
+    private LifecycleOwner startObserved;
 
     private final Runnable rebindRunnable = new Runnable() {
         @Override
@@ -57,7 +59,6 @@ public abstract class ViewDataBinding implements Observable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.bindingComponent = (DataBindingComponent) bindingComponent;
         this.root = root;
         this.liveDataFields = new LiveData<?>[localFieldCount];
         this.liveDataObservers = new Observer<?>[localFieldCount];
@@ -93,7 +94,17 @@ public abstract class ViewDataBinding implements Observable {
 
     protected void requestRebind() {
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(root);
-        if (owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+        if (owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            // Binds when the owner starts, as the library's start listener does.
+            if (startObserved != owner) {
+                startObserved = owner;
+                owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                    @Override
+                    public void onStart(LifecycleOwner source) {
+                        executePendingBindings();
+                    }
+                });
+            }
             return;
         }
         synchronized (this) {
