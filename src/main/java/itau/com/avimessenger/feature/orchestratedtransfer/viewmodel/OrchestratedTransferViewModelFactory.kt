@@ -16,7 +16,7 @@ class OrchestratedTransferViewModelFactory : ViewModelProvider.Factory{
         val mapper = TransferOrchMapper()
         val appSocket: AppSocket = AppSocketServiceLocator.getAppSocket()
         val messageRepository: MessageRepository = MessageServiceLocator.getMessageRepository()
-        val chatToggle: ChatToggle = ToggleServiceLocator.getChatToggle()
+        val chatToggle: ChatToggle = ToggleServiceLocator.chatToggle
         // modelClass is ignored and every request gets an OrchestratedTransferViewModel through an
         // unchecked cast, so asking for another class fails where the caller uses the result.
         return OrchestratedTransferViewModel(mapper, appSocket, messageRepository, chatToggle) as T

@@ -16,11 +16,15 @@ import itau.com.avimessenger.feature.message.inputstate.interfaceInputState.Inpu
 import itau.com.avimessenger.feature.message.inputstate.utils.InputStateUtils
 
 class CnpjProcessor(
-    override val inputValidationType: InputStateType,
-    override val inputMaskData: String,
-    override val inputValidationData: String,
-    override val keyboardInputType: Int
+    private val inputValidationType: InputStateType,
+    private val inputMaskData: String,
+    private val inputValidationData: String,
+    private val keyboardInputType: Int
 ) : InputStateProcessor {
+    override fun getInputValidationType() = inputValidationType
+    override fun getInputMaskData() = inputMaskData
+    override fun getInputValidationData() = inputValidationData
+    override fun getKeyboardInputType() = keyboardInputType
 
     companion object {
         private const val ZERO = 0
@@ -79,17 +83,17 @@ class CnpjProcessor(
         }
     }
 
-    override val hint: String
-        get() = InputStateUtils.getHintReplaceOne(inputMaskData)
+    override fun getHint(): String =
+        InputStateUtils.getHintReplaceOne(inputMaskData)
 
-    override val messageErrorValidation: Int
-        get() = R.string.avi_messenger_input_state_cnpj_type
+    override fun getMessageErrorValidation(): Int =
+        R.string.avi_messenger_input_state_cnpj_type
 
-    override val keyListener: BaseKeyListener
-        get() = DigitsKeyListener.getInstance("0123456789./-")
+    override fun getKeyListener(): BaseKeyListener =
+        DigitsKeyListener.getInstance("0123456789./-")
 
-    override val fieldSize: Int
-        get() = InputStateUtils.getFieldSizeOrDefault(inputMaskData)
+    override fun getFieldSize(): Int =
+        InputStateUtils.getFieldSizeOrDefault(inputMaskData)
 
     override fun validate(text: String): Boolean {
 

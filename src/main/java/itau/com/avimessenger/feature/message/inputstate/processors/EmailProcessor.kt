@@ -15,11 +15,15 @@ import itau.com.avimessenger.feature.message.inputstate.utils.InputStateUtils
  * Email não possui mask.
  * */
 internal class EmailProcessor(
-    override val inputValidationType: InputStateType,
-    override val inputMaskData: String,
-    override val inputValidationData: String,
-    override val keyboardInputType: Int
+    private val inputValidationType: InputStateType,
+    private val inputMaskData: String,
+    private val inputValidationData: String,
+    private val keyboardInputType: Int
 ) : InputStateProcessor {
+    override fun getInputValidationType() = inputValidationType
+    override fun getInputMaskData() = inputMaskData
+    override fun getInputValidationData() = inputValidationData
+    override fun getKeyboardInputType() = keyboardInputType
 
     /**
      * With no mask, text is returned unchanged.

@@ -12,11 +12,15 @@ import itau.com.avimessenger.feature.message.inputstate.utils.InputStateUtils
 
 // Mobile number input: area code prefix check plus pattern validation and formatting
 class MobileProcessor(
-    override val inputValidationType: InputStateType,
-    override val inputMaskData: String,
-    override val inputValidationData: String,
-    override val keyboardInputType: Int
+    private val inputValidationType: InputStateType,
+    private val inputMaskData: String,
+    private val inputValidationData: String,
+    private val keyboardInputType: Int
 ) : InputStateProcessor {
+    override fun getInputValidationType() = inputValidationType
+    override fun getInputMaskData() = inputMaskData
+    override fun getInputValidationData() = inputValidationData
+    override fun getKeyboardInputType() = keyboardInputType
 
     companion object {
         private const val ZERO = 0

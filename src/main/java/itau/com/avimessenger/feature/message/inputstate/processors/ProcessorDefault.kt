@@ -28,7 +28,7 @@ internal class ProcessorDefault(private val validationTypeValue: InputStateType,
     /**
      * The length limit comes from the chat toggle, not from the mask data.
      */
-    override fun getFieldSize() = ToggleServiceLocator.chatToggle.getMaxFieldLength()
+    override fun getFieldSize() = ToggleServiceLocator.chatToggle.maxFieldLength
     override fun getHint(): String = "digite aqui"
     override fun getMessageErrorValidation(): Int = R.string.avi_messenger_input_state_text_type
     override fun getKeyListener(): BaseKeyListener = TextKeyListener.getInstance()
