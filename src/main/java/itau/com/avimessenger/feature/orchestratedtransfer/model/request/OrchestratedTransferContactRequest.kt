@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
 
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferInfo
 
-data class OrchestratedTransferContactRequest(@field:ContentView(onMessageChannelReady = "originTransferInfo") val originTransferInfo: OrchestratedTransferInfo,
-                                              @field:ContentView(onMessageChannelReady ="destTransferInfo") val destTransferInfo: OrchestratedTransferInfo)
+data class OrchestratedTransferContactRequest(@field:SerializedName("originTransferInfo") val originTransferInfo: OrchestratedTransferInfo,
+                                              @field:SerializedName("destTransferInfo") val destTransferInfo: OrchestratedTransferInfo)
     : Parcelable {
 
     /**
