@@ -4,7 +4,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-// AndroidX lifecycle types under the names the code of this package calls them by.
+// AndroidX types under the names the code of this package calls them by.
 
 typealias StateLiveData<T> = MutableLiveData<T>
 typealias SettableLiveData<T> = MutableLiveData<T>
@@ -13,3 +13,5 @@ typealias LiveValue<T> = MutableLiveData<T>
 typealias EventLiveData<T> = MutableLiveData<T>
 typealias MergedLiveData<T> = MediatorLiveData<T>
 typealias ApplicationViewModel = AndroidViewModel
+typealias MutableValue<T> = MutableLiveData<T>
+typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
