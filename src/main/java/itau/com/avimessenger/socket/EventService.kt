@@ -16,7 +16,7 @@ import itau.com.avimessenger.feature.transfertohuman.eventservice.EventListenerT
  * Contract for the socket layer: it opens and closes the connection, holds one listener per event
  * kind and emits requests.
  */
-internal interface EventService {
+interface EventService {
 
     fun connect()
     fun disconnect()

@@ -1,6 +1,6 @@
 package itau.com.avimessenger.socket.di
 
-import crypto.SocketConnection
+import io.socket.client.Socket as SocketConnection
 
 import itau.com.avimessenger.di.base.ChatServiceLocator
 import itau.com.avimessenger.di.base.WithoutDependenciesServiceLocator

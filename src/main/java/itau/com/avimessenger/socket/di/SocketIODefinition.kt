@@ -1,7 +1,7 @@
 package itau.com.avimessenger.socket.di
 
-import crypto.SocketClient
-import crypto.SocketConnection
+import io.socket.client.IO
+import io.socket.client.Socket as SocketConnection
 
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.security.SecurityUtil
@@ -18,7 +18,7 @@ internal object SocketIODefinition {
      */
     @Throws(URISyntaxException::class)
     fun create(toggle: ChatToggle): SocketConnection {
-        val socketOptions: SocketClient.Sockets.Options = SocketClient.Sockets.Options()
+        val socketOptions: IO.Options = IO.Options()
 
         val server = ChatMessenger.getUrlEnvironment()
         socketOptions.forceNew = toggle.forceNew
@@ -36,9 +36,9 @@ internal object SocketIODefinition {
         // afterwards.
         SecurityUtil.setupOptionsForSecurity(socketOptions)
 
-        return SocketClient.Sockets.connect(
+        return IO.socket(
             NetworkUtil.getServerUrl(server),
             socketOptions
-        )
+        ).connect()
     }
 }

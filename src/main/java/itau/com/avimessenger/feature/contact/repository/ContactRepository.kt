@@ -97,8 +97,8 @@ class ContactRepository(private val appSocket: AppSocket?,
         if (joinedContact.event == "subjects") {
             startSessionSpecialist(responseSocket)
         } else {
-            if (MessengerSession.isEndSession()) {
-                MessengerSession.setAvi(true)
+            if (MessengerSession.isEndSession) {
+                MessengerSession.isAvi = true
             }
             startSessionAVI(responseSocket)
         }
@@ -159,7 +159,7 @@ class ContactRepository(private val appSocket: AppSocket?,
         Log.d(javaClass.name, "joined_contact${startSessionResponse.event} $startSessionResponse")
         emitNextJoinedContact(startSessionResponse.next)
 
-        MessengerSession.setAvi(true)
+        MessengerSession.isAvi = true
     }
 
     private fun emitNextJoinedContact(next: ResponseJoinedContactNext) {
@@ -214,7 +214,7 @@ class ContactRepository(private val appSocket: AppSocket?,
     private fun emitJoinContactIfError() {
         try {
             val json = contactMapper.requestJoinContactToJson()
-            if (MessengerSession.getError()) {
+            if (MessengerSession.error) {
                 MessengerSession.registerEvent("join_contact")
                 onMessageFor("join_contact", json)
             } else {
@@ -276,7 +276,7 @@ class ContactRepository(private val appSocket: AppSocket?,
     }
 
     private fun sessionSpecialist() {
-        MessengerSession.setAvi(false)
+        MessengerSession.isAvi = false
     }
 
     override fun onJoinedTransfer(responseSocket: String) {
@@ -284,7 +284,7 @@ class ContactRepository(private val appSocket: AppSocket?,
     }
 
     private fun updateContactIdSession(responseSocket: String) {
-        contactMapper.getContactIdNew(responseSocket)?.let { contactId -> MessengerSession.setContactSelected(messengerDbWrapper.getContactById(contactId)) }
+        contactMapper.getContactIdNew(responseSocket)?.let { contactId -> MessengerSession.contactSelected = messengerDbWrapper.getContactById(contactId) }
     }
 
     fun emitLeaveRoom() {

@@ -104,7 +104,7 @@ class MessageRepository(
     fun isOnMessagesHistoric(response: ResponseMessages,) {
         // Historic is true only for a batch whose direction is exactly "before". Any other value,
         // or null, clears it.
-        MessengerSession.setHistoric(response.direction == "before")
+        MessengerSession.historic = response.direction == "before"
     }
 
     override fun onMessage(responseMessage: ResponseMessage?) {
@@ -117,7 +117,7 @@ class MessageRepository(
         try {
             // A live message always ends historic mode. onMessages sets it from the batch
             // direction instead.
-            MessengerSession.setHistoric(false)
+            MessengerSession.historic = false
             val newMessage = messageMapper.fromResponseMessageToMessage(responseMessage)
             // The typing row is removed before the real message is stored, so the two are never
             // shown together.
@@ -282,13 +282,13 @@ class MessageRepository(
     override fun emitLeaveRoom() {
         try {
 
-            MessengerSession.getContactSelected()?.let { contactSelected ->
+            MessengerSession.contactSelected?.let { contactSelected ->
                 val json = messageMapper.fromResponseReceivedToLeaveRoom(contactSelected.contactId)
                 appSocket?.requestEmit("leave_room", json)
                 // The event is registered and the stage set after the emit is requested. Without a
                 // selected contact, none of the three happens.
                 MessengerSession.registerEvent("leave_room")
-                MessengerSession.setStage(MessengerFlowStage.Leaving())
+                MessengerSession.stage = MessengerFlowStage.Leaving()
             }
         } catch (e: IllegalArgumentException) {
             messageRepositoryEvent.postValue(MessageRepositoryEvent.IllegalArgumentErrorEvent)
@@ -396,7 +396,7 @@ class MessageRepository(
      */
     private fun emitDeletePendingMessages() {
         if (ChatMessenger.managerId.isNotEmpty()) {
-            MessengerSession.getContactSelected()?.let { contactSelected ->
+            MessengerSession.contactSelected?.let { contactSelected ->
                 onMessageFor(
                     "delete_pending_messages",
                     messageMapper.getDeletePendingMessagesJson(contactSelected.contactId)
@@ -409,7 +409,7 @@ class MessageRepository(
     }
 
     private fun getLastSession(): Session {
-        val idContactSelected = MessengerSession.getContactSelected()?.contactId ?: ""
+        val idContactSelected = MessengerSession.contactSelected?.contactId ?: ""
         return Session(
             bklSession = ChatMessenger.bklSession,
             tenantId = ChatMessenger.tenantId,
@@ -433,7 +433,7 @@ class MessageRepository(
             messageMapper.alterChangeContactIdToNewContactId(responseSocket)
             appSocket?.requestEmit("leave_room", json)
             MessengerSession.registerEvent("leave_room")
-            MessengerSession.setStage(MessengerFlowStage.Leaving())
+            MessengerSession.stage = MessengerFlowStage.Leaving()
 
             val data = messageMapper.fromResponseReceivedToDataTransfer(responseSocket)
             appSocket?.requestEmit("join_transfer", data)
@@ -523,7 +523,7 @@ class MessageRepository(
                     val json = messageMapper.fromResponseReceivedToLeaveRoom()
                     appSocket?.requestEmit("leave_room", json)
                     MessengerSession.registerEvent("leave_room")
-                    MessengerSession.setStage(MessengerFlowStage.Leaving())
+                    MessengerSession.stage = MessengerFlowStage.Leaving()
                 }
                 "transferToHuman" -> {
 
@@ -590,9 +590,9 @@ class MessageRepository(
 
 
     override fun onValidationTransaction(responseSocket: String) {
-        MessengerSession.setStartValidationTransaction(
+        MessengerSession.startValidationTransaction =
             messageMapper.fromValidationTransactionJson(responseSocket)
-        )
+
         // The validation data is stored in the session before the transaction prompt is written.
         onStartTransaction(messageMapper.fromResquestTransactionResponseEndSession(responseSocket))
     }

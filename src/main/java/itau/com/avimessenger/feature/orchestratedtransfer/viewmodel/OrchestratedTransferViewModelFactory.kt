@@ -14,7 +14,7 @@ class OrchestratedTransferViewModelFactory : ViewModelProvider.Factory{
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A new mapper is made and dependencies are fetched from the locators on every create.
         val mapper = TransferOrchMapper()
-        val appSocket: AppSocket = AppSocketServiceLocator.getAppSocket()
+        val appSocket: AppSocket? = AppSocketServiceLocator.appSocket
         val messageRepository: MessageRepository = MessageServiceLocator.getMessageRepository()
         val chatToggle: ChatToggle = ToggleServiceLocator.chatToggle
         // modelClass is ignored and every request gets an OrchestratedTransferViewModel through an

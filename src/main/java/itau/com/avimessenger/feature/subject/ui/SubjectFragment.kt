@@ -236,8 +236,8 @@ class SubjectFragment : BaseFragment() {
      * the send sees overflow on and Avi off.
      */
     private fun handleAutoEmittedEvent(it: SubjectViewEvent?) {
-        MessengerSession.setOverflow(true)
-        MessengerSession.setAvi(false)
+        MessengerSession.isOverflow = true
+        MessengerSession.isAvi = false
         aviMessageViewModel.sendMessage("")
     }
 

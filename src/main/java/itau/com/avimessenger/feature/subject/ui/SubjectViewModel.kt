@@ -67,7 +67,7 @@ class SubjectViewModel(
                             // start_session item.
                             data.startSessionAuto?.let {
                                 MessengerSession.isStartSessionAuto = true
-                                MessengerSession.overflow = false
+                                MessengerSession.isOverflow = false
                             }
                             break
                         }
@@ -89,13 +89,13 @@ class SubjectViewModel(
 
     private fun checkStartSession(next: ItemNextSubject) {
         if (next.event.equals("start_session")) {
-            MessengerSession.overflow = true
+            MessengerSession.isOverflow = true
         }
     }
 
     private fun checkSelectCard(next: ItemNextSubject) {
         if (next.event.equals("cards")) {
-            MessengerSession.selectCardMessage = next.text
+            MessengerSession.setSelectCardMessage(next.text)
         }
     }
 

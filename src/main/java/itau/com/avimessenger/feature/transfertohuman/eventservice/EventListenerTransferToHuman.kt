@@ -1,6 +1,6 @@
 package itau.com.avimessenger.feature.transfertohuman.eventservice
 
 interface EventListenerTransferToHuman {
-    fun onTransferToHuman(socketTransferToHuman: String)
-    fun onTransferToHumanResponse(socketTransferToHumanResponse: String)
+    fun onTransferToHuman(socketTransferToHuman: String?)
+    fun onTransferToHumanResponse(socketTransferToHumanResponse: String?)
 }

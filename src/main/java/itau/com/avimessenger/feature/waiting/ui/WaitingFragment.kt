@@ -115,7 +115,7 @@ class WaitingFragment : BaseFragment() {
         if (!NetworkUtil.isAvailable()) {
             analyticsError += ":Desconectado"
         }
-        MessengerSession.setLastError(message)
+        MessengerSession.lastError = message
         // Registra o erro
         AnalyticsUtil.trackError(analyticsError, message)
         // Registra track de erro no GA4

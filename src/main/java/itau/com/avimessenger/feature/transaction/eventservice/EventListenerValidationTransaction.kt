@@ -1,0 +1,5 @@
+package itau.com.avimessenger.feature.transaction.eventservice
+
+interface EventListenerValidationTransaction {
+    fun onValidationTransaction(responseSocket: String)
+}
