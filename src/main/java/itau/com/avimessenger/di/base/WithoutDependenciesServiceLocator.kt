@@ -15,11 +15,11 @@ object WithoutDependenciesServiceLocator : ChatServiceLocator() {
      * Without a cached field, each getter call builds a new object, so callers before init or
      * after clear share nothing.
      */
-    fun getGson() = gsonCleanable ?: CodecFactory.gson()
+    val gson get() = gsonCleanable ?: CodecFactory.gson()
 
     fun getAppExecutors() = appExecutorsCleanable ?: AppExecutors()
 
-    fun getFeedbackCommentsUtil() = feedbackCommentsUtilCleanable ?: FeedbackCommentsUtil()
+    val feedbackCommentsUtil get() = feedbackCommentsUtilCleanable ?: FeedbackCommentsUtil()
 
     override fun initInstancesSuccessfuly(): Boolean {
         return try {

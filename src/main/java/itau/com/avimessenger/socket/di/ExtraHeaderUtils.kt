@@ -51,10 +51,10 @@ internal object ExtraHeaderUtils {
         // Unlike the hash id and tenant id, these reads are not guarded, so an exception here
         // reaches the caller.
         val contactId = ChatMessenger.contactId
-        val experiment = ChatMessenger.getAbTestExperiment()
+        val experiment = ChatMessenger.abTestExperiment
         // A new UUID is made on every call, so each socket created gets its own.
         val uuid = UUID.randomUUID().toString()
-        val currentNetworkBandwidth = NetworkUtil.getNetworkBandwidth()
+        val currentNetworkBandwidth = NetworkUtil.networkBandwidth
 
         return mutableMapOf<String, List<String>>(
             HEADER_HASH_ID to listOf(hashId),

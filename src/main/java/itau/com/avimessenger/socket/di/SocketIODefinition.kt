@@ -20,7 +20,7 @@ internal object SocketIODefinition {
     fun create(toggle: ChatToggle): SocketConnection {
         val socketOptions: IO.Options = IO.Options()
 
-        val server = ChatMessenger.getUrlEnvironment()
+        val server = ChatMessenger.urlEnvironment
         socketOptions.forceNew = toggle.forceNew
         socketOptions.reconnection = toggle.reconnection
         socketOptions.timeout = toggle.timeout

@@ -11,7 +11,7 @@ interface AnalyticsMessengerListener {
      * @param screenName nome da tela que está sendo carregada
      * @param data key-values do log
      */
-    fun trackState(screenName: String, data: HashMap<String, String>)
+    fun trackState(screenName: String, datadict: HashMap<String, String>)
 
     /**
      * Rastreia um evento específico
@@ -29,7 +29,7 @@ interface AnalyticsMessengerListener {
      */
     fun trackAction(
         screenName: String,
-        data: HashMap<String, String>
+        datadict: HashMap<String, String>
     )
 
 }

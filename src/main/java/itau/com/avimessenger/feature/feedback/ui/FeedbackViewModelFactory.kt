@@ -17,7 +17,7 @@ internal class FeedbackViewModelFactory : ViewModelProvider.Factory {
 
         val feedbackRepository = FeedbackServiceLocator.getFeedbackRepository()
         // Each create builds a new mapper, while the repository comes from the service locator.
-        val feedbackMapper = FeedbackMapper(WithoutDependenciesServiceLocator.getGson())
+        val feedbackMapper = FeedbackMapper(WithoutDependenciesServiceLocator.gson)
 
         return FeedbackViewModel(
             feedbackRepository,

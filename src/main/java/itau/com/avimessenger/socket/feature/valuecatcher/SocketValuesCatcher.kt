@@ -25,7 +25,7 @@ class SocketValuesCatcher(private val socketValuesCatcherMapper: SocketValuesCat
     fun catchEndSessionValues(responseEndSession: ResponseEndSession) {
         // The listener is fetched on every call, not cached, so one set or replaced later is still
         // reached.
-        val listener = ChatMessenger.getSocketValuesCatcher()
+        val listener = ChatMessenger.socketValuesCatcher
         // Both must be present; without the mapper the event is dropped silently even when a
         // listener is set.
         if (listener != null && socketValuesCatcherMapper != null) {
@@ -39,7 +39,7 @@ class SocketValuesCatcher(private val socketValuesCatcherMapper: SocketValuesCat
      * Notifies the listener that a session has started
      */
     fun catchStartSessionValues() {
-        val listener = ChatMessenger.getSocketValuesCatcher()
+        val listener = ChatMessenger.socketValuesCatcher
         // Nothing is mapped here, so only the listener needs to be present.
         listener?.onStartSession()
     }
@@ -49,7 +49,7 @@ class SocketValuesCatcher(private val socketValuesCatcherMapper: SocketValuesCat
      * session.
      */
     fun catchInactiveFeedbackValues(responseInactiveFeedback: ResponseInactiveFeedback) {
-        val listener = ChatMessenger.getSocketValuesCatcher()
+        val listener = ChatMessenger.socketValuesCatcher
         if (listener != null && socketValuesCatcherMapper != null) {
             listener.onInactiveFeedback(
                 socketValuesCatcherMapper.toInactiveFeedbackValues(responseInactiveFeedback),

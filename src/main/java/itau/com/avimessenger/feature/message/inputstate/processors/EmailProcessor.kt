@@ -3,7 +3,7 @@ package itau.com.avimessenger.feature.message.inputstate.processors
 import android.text.method.BaseKeyListener
 import android.text.method.TextKeyListener
 
-import crypto.ValidationPatterns
+import android.util.Patterns
 
 import itau.com.avimessenger.R
 import itau.com.avimessenger.feature.message.inputstate.enums.InputStateType
@@ -33,7 +33,7 @@ internal class EmailProcessor(
      * The empty check short-circuits, so empty input never reaches the pattern.
      */
     override fun validate(text: String): Boolean =
-        text.isNotEmpty() && ValidationPatterns.EMAIL.matcher(text).matches()
+        text.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()
     override fun getFieldSize(): Int = InputStateUtils.getFieldSizeOrDefault(inputMaskData)
     override fun getMessageErrorValidation(): Int = R.string.avi_messenger_input_state_email_type
     override fun getKeyListener(): BaseKeyListener {
