@@ -3,7 +3,7 @@ package itau.com.avimessenger.feature.message.inputstate.processors
 import android.text.method.BaseKeyListener
 import android.text.method.TextKeyListener
 
-import crypto.ValidationPatterns
+import android.util.Patterns
 
 import itau.com.avimessenger.R
 import itau.com.avimessenger.feature.message.inputstate.enums.InputStateType
@@ -15,11 +15,15 @@ import itau.com.avimessenger.feature.message.inputstate.utils.InputStateUtils
  * Email não possui mask.
  * */
 internal class EmailProcessor(
-    override val inputValidationType: InputStateType,
-    override val inputMaskData: String,
-    override val inputValidationData: String,
-    override val keyboardInputType: Int
+    private val inputValidationType: InputStateType,
+    private val inputMaskData: String,
+    private val inputValidationData: String,
+    private val keyboardInputType: Int
 ) : InputStateProcessor {
+    override fun getInputValidationType() = inputValidationType
+    override fun getInputMaskData() = inputMaskData
+    override fun getInputValidationData() = inputValidationData
+    override fun getKeyboardInputType() = keyboardInputType
 
     /**
      * With no mask, text is returned unchanged.
@@ -29,7 +33,7 @@ internal class EmailProcessor(
      * The empty check short-circuits, so empty input never reaches the pattern.
      */
     override fun validate(text: String): Boolean =
-        text.isNotEmpty() && ValidationPatterns.EMAIL.matcher(text).matches()
+        text.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()
     override fun getFieldSize(): Int = InputStateUtils.getFieldSizeOrDefault(inputMaskData)
     override fun getMessageErrorValidation(): Int = R.string.avi_messenger_input_state_email_type
     override fun getKeyListener(): BaseKeyListener {
