@@ -1,0 +1,3 @@
+package crypto
+
+typealias CreditSimulateValues = dop.CreditSimulateValues

@@ -1,0 +1,5 @@
+package dop
+
+import java.io.Serializable
+
+open class RetentionAmount(val name: String) : Serializable
