@@ -1,8 +1,8 @@
 package crypto
 
-class TextEntry {
+open class TextEntry(label: String = "", value: String = "") {
 
-    var label: String = ""
-    var value: String = ""
+    var label: String = label
+    var value: String = value
 
 }

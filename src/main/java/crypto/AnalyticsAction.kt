@@ -1,0 +1,3 @@
+package crypto
+
+open class AnalyticsAction(val first: String, val second: String)

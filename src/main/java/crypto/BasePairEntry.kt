@@ -1,0 +1,3 @@
+package crypto
+
+open class BasePairEntry(val first: String, val second: String)

@@ -1,0 +1,3 @@
+package crypto
+
+open class LabeledValue(val label: String, val value: String)

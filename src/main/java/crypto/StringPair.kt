@@ -1,0 +1,3 @@
+package crypto
+
+open class StringPair(val first: String, val second: String)

@@ -1,0 +1,3 @@
+package crypto
+
+open class StringPairEntry(val first: String, val second: String)

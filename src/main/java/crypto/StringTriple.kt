@@ -1,0 +1,3 @@
+package crypto
+
+open class StringTriple(val first: String, val second: String, val third: String)

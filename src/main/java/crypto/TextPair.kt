@@ -1,0 +1,3 @@
+package crypto
+
+open class TextPair(val first: String, val second: String)

@@ -1,0 +1,3 @@
+package dop
+
+open class BaseCancelable(val first: String, val second: String)

@@ -1,0 +1,3 @@
+package dop
+
+open class DecodedError(val value: String)

@@ -1,0 +1,3 @@
+package dop
+
+open class KeyedEntry(val key: String, val value: String)

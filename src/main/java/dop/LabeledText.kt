@@ -1,0 +1,3 @@
+package dop
+
+open class LabeledText(val first: String, val second: String)

@@ -1,0 +1,3 @@
+package dop
+
+open class StringPairBase(val first: String, val second: String)

@@ -1,0 +1,3 @@
+package dop
+
+open class StringPairEntry(val first: String, val second: String)

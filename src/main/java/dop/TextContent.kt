@@ -1,0 +1,3 @@
+package dop
+
+open class TextContent(val first: String, val second: String)

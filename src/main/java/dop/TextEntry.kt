@@ -1,0 +1,3 @@
+package dop
+
+open class TextEntry(val first: String, val second: String? = null)

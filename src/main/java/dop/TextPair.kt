@@ -1,0 +1,3 @@
+package dop
+
+open class TextPair(val first: String, val second: String)

@@ -1,0 +1,3 @@
+package dop
+
+open class TextPairBase(val first: String, val second: String)
