@@ -1,0 +1,3 @@
+package crypto
+
+open class Destination(val name: String, val value: String)
