@@ -2,11 +2,11 @@ package itau.com.avimessenger.util
 
 import com.google.gson.JsonSyntaxException
 
-import serialization.JsonConverter
+import com.google.gson.Gson
 
 // Returns null when the JSON is malformed
 inline fun <reified R : Any> String.deserialize(): R? {
     // Inline with reified R so that R::class.java is known at the call site. Only
     // JsonSyntaxException is turned into null; any other exception still propagates.
-    return try { JsonConverter().fromJson(this, R::class.java) } catch (e: JsonSyntaxException) { null }
+    return try { Gson().fromJson(this, R::class.java) } catch (e: JsonSyntaxException) { null }
 }
