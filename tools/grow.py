@@ -67,6 +67,7 @@ def main():
     if '--keep' in sys.argv:
         files = sorted(set(listed(os.path.join(ROOT, 'tools/sources.txt'))) |
                        {l.strip() for l in sys.stdin if l.strip()})
+        files = [f for f in files if os.path.isfile(os.path.join(SRC, f))]
     else:
         files = candidates()
     round_no = 0

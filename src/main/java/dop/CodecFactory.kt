@@ -20,6 +20,7 @@ import itau.com.avimessenger.feature.message.model.LastMessage
 import itau.com.avimessenger.feature.message.model.ResponseData
 import itau.com.avimessenger.feature.message.model.Session
 import itau.com.avimessenger.feature.message.model.StatusMessage
+import itau.com.avimessenger.feature.message.model.TransferToHuman
 
 /** Registers the app's generated codecs with Gson: each model class is read and written by its own codec. */
 object CodecFactory : TypeAdapterFactory {
@@ -44,6 +45,7 @@ object CodecFactory : TypeAdapterFactory {
             ResponseJoinedContactSpecislist::class.java -> JoinedContactSpecialistAdapter(gson, nameReader, fieldWriter)
             ItemJoinedContact::class.java -> ItemJoinedContactTypeAdapter(gson, nameReader, fieldWriter)
             RequestDeletePendingMessages::class.java -> RequestDeletePendingMessagesTypeAdapter(gson, nameReader, fieldWriter)
+            TransferToHuman.DataTransferToHuman::class.java -> DataTransferToHumanAdapter(gson, nameReader, fieldWriter)
             else -> return null
         }
         @Suppress("UNCHECKED_CAST")
