@@ -2,7 +2,7 @@ package dop
 
 import android.graphics.Color
 
-object CreditResumeResponse : SectionKind(decode(charArrayOf(), charArrayOf(), charArrayOf(),
+object CreditResumeResponse : IofRate(decode(charArrayOf(), charArrayOf(), charArrayOf(),
     Color.green(0), (Color.blue(0) + 57087).toChar()).intern()) {
     private var counterA: Int = 1
     private var counterB: Int = 0

@@ -2,7 +2,7 @@ package dop
 
 import android.text.TextUtils
 
-object CreditSimulatePayment : TagKind(decode(charArrayOf(), charArrayOf(), charArrayOf(),
+object CreditSimulatePayment : RetentionAmount(decode(charArrayOf(), charArrayOf(), charArrayOf(),
     TextUtils.indexOf("", "", 0), (TextUtils.indexOf("", "", 0) + 62644).toChar()).intern()) {
     private var counterA: Int = 1
     private var counterB: Int = 0

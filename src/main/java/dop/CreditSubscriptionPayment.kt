@@ -3,13 +3,12 @@ package dop
 import android.text.TextUtils
 import android.view.KeyEvent
 
-class CreditSubscriptionPayment private constructor() : NamedValue(
+class CreditSubscriptionPayment private constructor() : DebitValue(
     decode(
         charArrayOf(), charArrayOf(), charArrayOf(),
         TextUtils.getCapsMode("", 0, 0),
         (32779 - KeyEvent.normalizeMetaState(0)).toChar()
-    ).intern(),
-    null
+    ).intern()
 ) {
     companion object {
         private var keyLong = 0L

@@ -1,0 +1,26 @@
+package dop
+
+import java.io.Serializable
+
+/**
+ * A credit configuration: the protocol, IOF rate, debit and simulation values it runs with, its
+ * retention amounts and its name. The decompiled subclasses name this base in several ways.
+ */
+open class CreditConfig(
+    val protocol: CreditProtocolResponse,
+    val iofRate: IofRate,
+    val debitValue: DebitValue,
+    val simulateValues: CreditSimulateValues,
+    val amounts: Array<out RetentionAmount>,
+    val value: String
+) : Serializable
+
+typealias CreditConfiguration = CreditConfig
+typealias CreditProduct = CreditConfig
+typealias CreditProductConfig = CreditConfig
+typealias CreditFlow = CreditConfig
+typealias CreditStep = CreditConfig
+typealias CreditSimulation = CreditConfig
+typealias CreditSimulationState = CreditConfig
+typealias InstallmentPlan = CreditConfig
+typealias InstallmentOption = CreditConfig
