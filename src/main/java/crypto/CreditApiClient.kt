@@ -34,7 +34,7 @@ class CreditApiClient(
     override fun getContract(proposalId: String, offerId: String): CreditContractResponse =
         ResponseHandler.unwrap(api.getContract(proposalId, offerId)) as CreditContractResponse
 
-    override fun requestToken(request: CreditTokenRequest): CreditTokenResponse =
+    override fun createToken(request: CreditTokenRequest): CreditTokenResponse =
         ResponseHandler.unwrap(api.requestToken(request)) as CreditTokenResponse
 
     // The view also receives the outcome of the subscription call
