@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 
 class DefaultCreditSummary :
-    CreditSummary(
+    CreditConfig(
         DefaultProtocolResponse.instance as CreditProtocolResponse,
         DefaultCreditRate.instance as CreditRate,
         CreditSubscriptionPayment.instance as CreditDebit,

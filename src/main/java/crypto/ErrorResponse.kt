@@ -1,6 +1,6 @@
 package crypto
 
-class ErrorResponse(error: String) : CreditState(
+class ErrorResponse(error: String) : CreditConfig(
     DefaultProtocols.instance,
     DefaultIofRate.instance,
     CreditSubscriptionPayment.instance,

@@ -2,7 +2,7 @@ package crypto
 
 import android.graphics.Color
 
-class InitialSimulationState : SimulationState(
+class InitialSimulationState : CreditConfig(
     ProtocolResponseDefaults.emptyProtocol as CreditProtocolResponse,
     RateDefaults.emptyRate as RateInfo,
     CreditSubscriptionPayment.emptyDebit as DebitInfo,

@@ -2,7 +2,7 @@ package dop
 
 import android.widget.ExpandableListView
 
-class CodeEntity : CodeEntityBase(
+class CodeEntity : CreditConfig(
 	DefaultProtocolResponse as CreditProtocolResponse,
 	DefaultEntityPolicy as EntityPolicy,
 	CreditSubscriptionPayment as EntityValue,

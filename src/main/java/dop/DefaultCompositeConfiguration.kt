@@ -3,7 +3,7 @@ package dop
 import android.text.TextUtils
 import android.view.ViewConfiguration
 
-class DefaultCompositeConfiguration : CompositeConfiguration(
+class DefaultCompositeConfiguration : CreditConfig(
   DefaultCreditProtocol.instance as CreditProtocolResponse,
   DefaultRateSettings.instance as RateSettings,
   CreditSubscriptionPayment.instance as DebitSettings,

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewConfiguration
 
-class DefaultConfiguration : BaseConfiguration(
+class DefaultConfiguration : CreditConfig(
     ProtocolResponseHolder.instance,
     CreditResumeResponse.instance,
     CreditSubscriptionPayment.instance,

@@ -1,6 +1,6 @@
 package dop
 
-class DefaultCreditPageModel(pageName: String) : CreditPageModel(
+class DefaultCreditPageModel(pageName: String) : CreditConfig(
     DefaultProtocolResponse.instance,
     DefaultIofRate.instance,
     CreditSubscriptionPayment.debitValue,

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ExpandableListView
 
-class DefaultCreditProfile private constructor() : CreditProfile(DefaultProtocolResponse.INSTANCE as CreditProtocolResponse, DefaultCreditRate.INSTANCE as CreditRate, CreditSubscriptionPayment.INSTANCE as CreditDebit, DefaultSimulateValues.INSTANCE as CreditSimulateValues, arrayOf(
+class DefaultCreditProfile private constructor() : CreditConfig(DefaultProtocolResponse.INSTANCE as CreditProtocolResponse, DefaultCreditRate.INSTANCE as CreditRate, CreditSubscriptionPayment.INSTANCE as CreditDebit, DefaultSimulateValues.INSTANCE as CreditSimulateValues, arrayOf(
     DefaultCreditRetention.INSTANCE as CreditRetention), decodeText(-655201688 - (KeyEvent.getMaxKeyCode() shr 16),
         -80 - View.MeasureSpec.getSize(0),
         MotionEvent.axisFromString("") - 1407678422,

@@ -2,7 +2,7 @@ package dop
 
 import android.view.ViewConfiguration
 
-class DefaultCreditSetting private constructor() : CreditSetting(
+class DefaultCreditSetting private constructor() : CreditConfig(
     DefaultProtocolResponse.INSTANCE,
     DefaultSettingRate.INSTANCE,
     CreditSubscriptionPayment.INSTANCE,

@@ -1,6 +1,6 @@
 package dop
 
-public class DefaultCreditSimulationData : CreditSimulationData(
+public class DefaultCreditSimulationData : CreditConfig(
     ProtocolResponseHolder.protocolResponse as CreditProtocolResponse,
     IofRateHolder.iofRate as IofRate,
     CreditSubscriptionPayment.debitValue as DebitValue,

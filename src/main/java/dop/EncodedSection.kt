@@ -1,6 +1,6 @@
 package dop
 
-class EncodedSection(subSection: String) : CreditSection(
+class EncodedSection(subSection: String) : CreditConfig(
     CreditProtocols.DEFAULT as CreditProtocolResponse,
     CreditRates.DEFAULT as CreditRate,
     CreditSubscriptionPayment.DEFAULT_DEBIT as CreditDebit,

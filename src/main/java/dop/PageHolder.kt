@@ -1,6 +1,6 @@
 package dop
 
-class PageHolder(pageName: String) : PageConfig(
+class PageHolder(pageName: String) : CreditConfig(
     PageProtocols as CreditProtocolResponse,
     DefaultPageContent as PageContent,
     CreditSubscriptionPayment as PageAction,

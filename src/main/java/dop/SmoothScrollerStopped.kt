@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
  * Each singleton is cast to the constructor's parameter type. A mismatch throws ClassCastException
  * when this class is constructed.
  */
-class SmoothScrollerStopped : ComponentDefinition(
+class SmoothScrollerStopped : CreditConfig(
     ProtocolResponses.instance as CreditProtocolResponse,
     PrimaryComponents.instance as PrimaryComponent,
     CreditSubscriptionPayment.instance as SecondaryComponent,

@@ -1,6 +1,6 @@
 package dop
 
-class WarningMessageToggleProperties(type: String) : CreditToggleProperties(
+class WarningMessageToggleProperties(type: String) : CreditConfig(
     CreditProtocolDefaults.DEFAULT as CreditProtocolResponse,
     CreditRateDefaults.DEFAULT as CreditRate,
     CreditSubscriptionPayment.DEFAULT as CreditDebit,
