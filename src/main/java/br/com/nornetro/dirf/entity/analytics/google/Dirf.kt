@@ -1,10 +1,10 @@
 package br.com.nornetro.dirf.entity.analytics.google
 
 import android.view.KeyEvent
-import crypto.AnalyticsScreen
+import dop.RetentionAmount
 import crypto.XorDecodeState
 
-class Dirf private constructor() : AnalyticsScreen(
+class Dirf private constructor() : RetentionAmount(
     decode(charArrayOf(), KeyEvent.normalizeMetaState(0) + 54829).intern()
 ) {
     companion object {
