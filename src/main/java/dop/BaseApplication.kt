@@ -14,6 +14,7 @@ open class BaseApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@BaseApplication)
+            modules(ApiModule.module)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
     }
