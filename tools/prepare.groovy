@@ -17,6 +17,9 @@ def target = new File(project.build.directory)
 def frameworkRes = '/usr/share/android-framework-res/framework-res.apk'
 
 // ---- 1. sources -------------------------------------------------------------------------------
+// both compilers build everything each time: stale classes of files no longer listed would hide errors
+new File(target, 'classes').deleteDir()
+new File(target, 'maven-status').deleteDir()
 def staged = new File(target, 'staged/java')
 staged.deleteDir()
 staged.mkdirs()
