@@ -6,9 +6,20 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import itau.com.avimessenger.feature.contact.model.request.RequestDeletePendingMessages
+import itau.com.avimessenger.feature.contact.model.response.ItemJoinedContact
+import itau.com.avimessenger.feature.contact.model.response.ResponseItemContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
+import itau.com.avimessenger.feature.contact.model.response.ResponseJoinedContactAVI
+import itau.com.avimessenger.feature.contact.model.response.ResponseJoinedContactSpecislist
+import itau.com.avimessenger.feature.feedback.model.InactiveFeedbackOperator
+import itau.com.avimessenger.feature.feedback.model.request.RequestFeedback
+import itau.com.avimessenger.feature.feedback.model.request.RequestFeedbackHuman
+import itau.com.avimessenger.feature.likeDislike.dto.LikeDislikeEvent
 import itau.com.avimessenger.feature.message.model.InputState
+import itau.com.avimessenger.feature.message.model.LastMessage
+import itau.com.avimessenger.feature.message.model.ResponseData
 import itau.com.avimessenger.feature.message.model.Session
+import itau.com.avimessenger.feature.message.model.StatusMessage
 import itau.com.avimessenger.feature.message.model.TransferToHuman
 
 /** Registers the app's generated codecs with Gson: each model class is read and written by its own codec. */
@@ -20,9 +31,21 @@ object CodecFactory : TypeAdapterFactory {
         val codec: TypeAdapter<*> = when (type.rawType) {
             InputState::class.java -> InputStateAdapter(gson, nameReader, fieldWriter)
             Session::class.java -> SessionAdapter(gson, nameReader, fieldWriter)
-            TransferToHuman.DataTransferToHuman::class.java -> TransferToHumanAdapter(gson, nameReader, fieldWriter)
+            StatusMessage::class.java -> StatusMessageAdapter(gson, nameReader, fieldWriter)
+            LastMessage::class.java -> LastMessageAdapter(gson, nameReader, fieldWriter)
+            ResponseData::class.java -> ResponseDataAdapter(gson, nameReader, fieldWriter)
             ResponseJoined::class.java -> JoinedAdapter(gson, nameReader, fieldWriter)
+            InactiveFeedbackOperator.AviOperator::class.java -> AviOperatorAdapter(gson, nameReader, fieldWriter)
+            InactiveFeedbackOperator.HumanOperator::class.java -> HumanOperatorAdapter(gson, nameReader, fieldWriter)
+            RequestFeedback::class.java -> FeedbackRequestAdapter(gson, nameReader, fieldWriter)
+            RequestFeedbackHuman::class.java -> HumanFeedbackRequestAdapter(gson, nameReader, fieldWriter)
+            LikeDislikeEvent::class.java -> LikeDislikeEventAdapter(gson, nameReader, fieldWriter)
+            ResponseItemContact::class.java -> ContactItemAdapter(gson, nameReader, fieldWriter)
+            ResponseJoinedContactAVI::class.java -> JoinedContactAviAdapter(gson, nameReader, fieldWriter)
+            ResponseJoinedContactSpecislist::class.java -> JoinedContactSpecialistAdapter(gson, nameReader, fieldWriter)
+            ItemJoinedContact::class.java -> ItemJoinedContactTypeAdapter(gson, nameReader, fieldWriter)
             RequestDeletePendingMessages::class.java -> RequestDeletePendingMessagesTypeAdapter(gson, nameReader, fieldWriter)
+            TransferToHuman.DataTransferToHuman::class.java -> DataTransferToHumanAdapter(gson, nameReader, fieldWriter)
             else -> return null
         }
         @Suppress("UNCHECKED_CAST")

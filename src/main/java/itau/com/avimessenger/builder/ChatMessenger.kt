@@ -1,5 +1,7 @@
 package itau.com.avimessenger.builder
 
+import itau.com.avimessenger.feature.error.eventservice.EventListenerError
+import itau.com.avimessenger.socket.feature.valuecatcher.SocketValuesCatcherListener
 import itau.com.avimessenger.util.analytics.AnalyticsMessengerListener
 import itau.com.avimessenger.util.analytics.AnalyticsMessengerModel
 
@@ -46,19 +48,47 @@ object ChatMessenger {
     var chatToggleJsonString: String? = null
 
     /**
-     * Where the chat's analytics go, and the screen data they carry; nothing is tracked while
-     * either is null.
+     * Analytics names and keys of the host app; with none, the chat tracks nothing.
      */
-    var analyticsMessengerListener: AnalyticsMessengerListener? = null
     var analyticsMessengerModel: AnalyticsMessengerModel? = null
 
     /**
-     * The A/B experiment the customer is in, reported with each error dimension.
+     * Receives the chat's tracked pages, actions and events.
+     */
+    var analyticsMessengerListener: AnalyticsMessengerListener? = null
+
+    /**
+     * The A/B test experiment the customer is in, sent with analytics and socket headers.
      */
     var abTestExperiment: String = ""
 
     /**
-     * True while an orchestrated transfer is running.
+     * True while the chat runs an orchestrated transfer.
      */
     var isOnOrchTransfer: Boolean = false
+
+    /**
+     * Screen name the host app gives to the journey that opened the chat.
+     */
+    var initJourneyScreenAnalyticsName: String = ""
+
+    /**
+     * Server URL of the host app's environment; null means the default server.
+     */
+    var urlEnvironment: String? = null
+
+    /**
+     * Headers the channel adds to the socket's connection.
+     */
+    var channelExtraHeaders: Map<String, List<String>> = emptyMap()
+
+    /**
+     * Receives values caught from the socket, if the host app gives a listener.
+     */
+    var socketValuesCatcher: SocketValuesCatcherListener? = null
+
+    /**
+     * Told of token, session and timeout errors, if the host app gives a listener.
+     */
+    var eventListenerError: EventListenerError? = null
 }
