@@ -60,7 +60,7 @@ internal class ConnectivityLookup : Lambda<ConnectivityManager?>(2), Function2<D
             return synchronized(CharDecodeLock.lock) {
                 with(CharDecodeLock) {
                     val code = unpack(
-                        key,
+                        this@Companion.key,
                         cs,
                         shift,
                     )
@@ -69,7 +69,7 @@ internal class ConnectivityLookup : Lambda<ConnectivityManager?>(2), Function2<D
                     while (index < code.size) {
                         offset = index - 4
                         code[index] =
-                            (code[index].code xor code[index % 4].code).xor((offset * key).toInt()).toChar()
+                            (code[index].code xor code[index % 4].code).xor((offset * this@Companion.key).toInt()).toChar()
 
                         index++
                     }
