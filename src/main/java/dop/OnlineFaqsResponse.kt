@@ -1,9 +1,12 @@
 package dop
 
-/** String resource ids of a message: title, text and the two button labels (0 where absent). */
+/** String resource ids of a message: title, text and the two button labels (null where absent). */
 open class OnlineFaqsResponse(
     val title: Int = 0,
     val text: Int = 0,
-    val primaryButtonText: Int = 0,
-    val secondaryButtonText: Int = 0,
+    val primaryButtonText: Int? = null,
+    val secondaryButtonText: Int? = null,
 )
+
+// Owner names the same message content.
+typealias DialogContent = OnlineFaqsResponse

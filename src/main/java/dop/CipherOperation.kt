@@ -1,0 +1,3 @@
+package dop
+
+open class CipherOperation(val value: String?)

@@ -1,0 +1,3 @@
+package dop
+
+open class KeyValueEntry(val key: String, val value: String)

@@ -1,0 +1,3 @@
+package dop
+
+open class ToggleOption(val name: String)
