@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 
 class DirfSelectMonth : DeepLinkRoute {
-	override fun getIntent(uri: Uri?): Intent {
+	override fun getIntent(uri: Uri): Intent {
 		val intent = Intent()
 		intent.putExtra(decodeString(intArrayOf(), 4 - (KeyEvent.getMaxKeyCode() shr 16)).intern(), 2131955517)
 		val uptimeMillis = SystemClock.uptimeMillis()

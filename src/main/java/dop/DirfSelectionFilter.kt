@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 
 class DirfSelectionFilter : DeepLinkRoute {
-	override fun getIntent(uri: Uri?): Intent {
+	override fun getIntent(uri: Uri): Intent {
 		val intent = Intent()
 		intent.putExtra(getSqrtTable(charArrayOf(), 4 - View.getDefaultSize(0, 0)).intern(), 2131953753)
 		val maxVolume = AudioTrack.getMaxVolume()

@@ -6,8 +6,7 @@ import android.net.Uri
 
 class DirfShare(private val context: Context) : DeepLinkRoute {
 
-    override val path: String
-        get() {
+    override fun getPath(): String {
             val next = seedB + 49
             seedA = next % 128
             return (if (next % 2 != 0) decode(byteArrayOf(), false, intArrayOf())

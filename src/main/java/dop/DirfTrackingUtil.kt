@@ -18,8 +18,7 @@ class DirfTrackingUtil : DeepLinkRoute {
         }
     }
 
-    override val path: String
-        get() {
+    override fun getPath(): String {
             val next = seedB + 41
             seedA = next % 128
             return (if (next % 2 == 0) decode(byteArrayOf(), false, intArrayOf())

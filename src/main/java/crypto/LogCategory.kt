@@ -1,0 +1,4 @@
+package crypto
+
+// The allow-list filter names the SDK error/log module enum so.
+typealias LogCategory = ErrorCategory

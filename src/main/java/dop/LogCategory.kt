@@ -1,0 +1,4 @@
+package dop
+
+// The analytics loggers name the SDK error/log module enum so.
+typealias LogCategory = crypto.ErrorCategory
