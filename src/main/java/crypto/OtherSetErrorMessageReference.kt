@@ -25,7 +25,7 @@ internal class OtherSetErrorMessageReference internal constructor(boundReceiver:
                         .intern(),
                 0
         ),
-        (Any?) -> Any {
+        (Any?) -> Any? {
     companion object {
         @JvmStatic private var primaryCounter = 0
         @JvmStatic private var secondaryCounter = 1
@@ -97,7 +97,7 @@ internal class OtherSetErrorMessageReference internal constructor(boundReceiver:
         }
     }
 
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?): Any? {
         val step = secondaryCounter + 79
         primaryCounter = step % 128
         val parity = if (step % 2 != 0) 21 else 19

@@ -18,7 +18,7 @@ internal class SetErrorMessageReference internal constructor(boundReceiver: Any?
                         View.MeasureSpec.getMode(0) + 15).intern(),
                 0
         ),
-        (Any?) -> Any {
+        (Any?) -> Any? {
     companion object {
         @JvmStatic private var primaryCounter = 0
         @JvmStatic private var secondaryCounter = 1
@@ -48,7 +48,7 @@ internal class SetErrorMessageReference internal constructor(boundReceiver: Any?
         (receiver as ErrorSink).setErrorMessage(message)
     }
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any? {
         secondaryCounter = (primaryCounter + 75) % 128
         applyErrorMessage(p1 as String)
         val invoke: Any = Unit

@@ -24,7 +24,7 @@ internal class SetErrorSinkStateReference internal constructor(boundReceiver: An
                         .intern(),
                 0
         ),
-        (Any?) -> Any {
+        (Any?) -> Any? {
     companion object {
         @JvmStatic private var primaryCounter = 0
         @JvmStatic private var secondaryCounter = 1
@@ -96,7 +96,7 @@ internal class SetErrorSinkStateReference internal constructor(boundReceiver: An
         }
     }
 
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?): Any? {
         val step = primaryCounter + 95
         secondaryCounter = step % 128
         val unit: Unit
