@@ -1,0 +1,31 @@
+package dop
+
+import android.view.View
+
+/** View visibility and click helpers that the list holders and screens call under these names. */
+class ShareReceivablesOptInStatus {
+    companion object {
+        @JvmStatic
+        fun setVisible(view: View, visible: Boolean) {
+            view.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun setOnClick(view: View, action: (View) -> Unit) = view.setOnClickListener { action(it) }
+
+        @JvmStatic
+        fun setClickListener(view: View, action: (View) -> Unit) = setOnClick(view, action)
+
+        @JvmStatic
+        fun setClickAction(view: View, action: (View) -> Unit) = setOnClick(view, action)
+
+        @JvmStatic
+        fun setViewAction(view: View, action: (View) -> Unit) = setOnClick(view, action)
+
+        @JvmStatic
+        fun bindOnClick(view: View, action: (View) -> Unit) = setOnClick(view, action)
+
+        @JvmStatic
+        fun onMessageChannelReady(view: View, action: (View) -> Unit) = setOnClick(view, action)
+    }
+}
