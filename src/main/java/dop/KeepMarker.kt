@@ -1,0 +1,4 @@
+package dop
+
+// The keep marker that response entities carry under a renamed name.
+typealias KeepMarker = androidx.annotation.Keep
