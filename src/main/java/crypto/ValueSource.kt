@@ -1,0 +1,6 @@
+package crypto
+
+/** A source of one string value. */
+interface ValueSource {
+    fun value(): String
+}
