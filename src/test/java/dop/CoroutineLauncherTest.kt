@@ -1,14 +1,21 @@
 package dop
 
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CoroutineLauncherTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
     @Test
     fun asyncDefaultRunsTheBlockOffTheCallingThreadAndHandsBackItsResult() {
         val caller = Thread.currentThread()
