@@ -1,0 +1,4 @@
+package crypto
+
+/** Called back when a presented button starts after its delay. */
+interface ButtonCallback

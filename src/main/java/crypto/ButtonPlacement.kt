@@ -1,0 +1,4 @@
+package crypto
+
+/** Where a presented button is placed. */
+interface ButtonPlacement

@@ -1,0 +1,4 @@
+package dop
+
+/** What PlaybackControl plays. */
+interface PlaybackItem
