@@ -1,0 +1,6 @@
+package crypto
+
+/** Supplies the names of the permissions a feature needs. */
+interface PermissionSource {
+    fun permissions(): List<String>
+}

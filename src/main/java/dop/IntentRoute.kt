@@ -1,0 +1,4 @@
+package dop
+
+// The launcher intent provider implements the deep-link destination interface under this name.
+typealias IntentRoute = DeepLinkDestination
