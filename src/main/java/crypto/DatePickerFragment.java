@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 import android.widget.DatePicker;
 
 import androidx.fragment.app.DialogFragment;
+import dop.BindingUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
