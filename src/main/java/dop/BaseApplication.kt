@@ -14,7 +14,7 @@ open class BaseApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@BaseApplication)
-            modules(ApiModule.module)
+            modules(systemServicesModule, ApiModule.module)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
     }

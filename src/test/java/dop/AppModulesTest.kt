@@ -1,7 +1,9 @@
 package dop
 
+import android.content.ClipboardManager
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,14 @@ class AppModulesTest {
 
     @After
     fun stopDependencyInjection() = stopKoin()
+
+    @Test
+    fun systemServiceResolvesFromTheAppsKoin() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        assertTrue(app is MainApplication)
+        val clipboard = GlobalContext.get().get<ClipboardManager>()
+        assertSame(app.getSystemService(ClipboardManager::class.java), clipboard)
+    }
 
     @OptIn(KoinInternalApi::class)
     @Test
