@@ -90,7 +90,7 @@ internal object MessengerSession {
     @JvmOverloads
     fun eventStackLog(unique: Boolean = false): String = try {
         if (eventStack.size > 0) {
-            (if (unique) eventStack.distinctBy { it.toUpperCase(Locale.getDefault()) } else eventStack).joinToString(EVENT_DELIMITER)
+            (if (unique) eventStack.distinctBy { it.uppercase(Locale.getDefault()) } else eventStack).joinToString(EVENT_DELIMITER)
         } else {
             EVENT_EMPTY_STACK
         }
@@ -102,7 +102,7 @@ internal object MessengerSession {
     @JvmOverloads
     fun eventFlowIsValid(unique: Boolean = false): Boolean =
         listOf("connect", "join", "joined").joinToString(EVENT_DELIMITER) == (if (unique) eventStack.distinctBy {
-            it.toUpperCase(Locale.getDefault())
+            it.uppercase(Locale.getDefault())
         } else eventStack).joinToString(EVENT_DELIMITER)
 
     @JvmStatic
