@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 
 import crypto.DecodeState
-import crypto.MutableLiveFlag
+import androidx.lifecycle.MutableLiveData as MutableLiveFlag
 
 import itau.com.avimessenger.feature.feedback.eventservice.EventListenerFeedback
 import itau.com.avimessenger.feature.feedback.mapper.FeedbackMapper

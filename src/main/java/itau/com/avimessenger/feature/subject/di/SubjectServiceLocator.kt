@@ -6,7 +6,7 @@ import itau.com.avimessenger.feature.subject.repository.SubjectRepository
 import itau.com.avimessenger.socket.di.AppSocketServiceLocator
 
 object SubjectServiceLocator: ChatServiceLocator() {
-    override fun dependencyList(): List<ChatServiceLocator>? {
+    override fun dependencyList(): List<ChatServiceLocator> {
         // SubjectRepository is built from the database wrapper and socket these two locators
         // provide.
         return listOf(MessengerDBServiceLocator, AppSocketServiceLocator)
@@ -27,7 +27,7 @@ object SubjectServiceLocator: ChatServiceLocator() {
                 subjectRepositoryCleanable =
                         SubjectRepository(
                                 MessengerDBServiceLocator.getMessengerDbWrapperDataBase(),
-                                AppSocketServiceLocator.getAppSocket())
+                                AppSocketServiceLocator.appSocket)
                 true
             } catch (t: Throwable) {
                 t.printStackTrace()
@@ -39,7 +39,7 @@ object SubjectServiceLocator: ChatServiceLocator() {
     // When no instance was initialized, a new repository is built and returned without being stored.
     fun getSubjectRepository(): SubjectRepository = subjectRepositoryCleanable ?: run {
                 val messengerDbWrapper = MessengerDBServiceLocator.getMessengerDbWrapperDataBase()
-                val appSocket = AppSocketServiceLocator.getAppSocket()
+                val appSocket = AppSocketServiceLocator.appSocket
                 SubjectRepository(messengerDbWrapper, appSocket)
             }
 }

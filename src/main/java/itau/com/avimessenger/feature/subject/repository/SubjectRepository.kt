@@ -43,11 +43,11 @@ class SubjectRepository(
     }
 
     fun loadSubject(): LiveData<List<Subject>> {
-        return messengerDbWrapper.listSubject
+        return messengerDbWrapper.getListSubject()
     }
 
     fun loadWelcome(): LiveData<Welcome> {
-        return messengerDbWrapper.welcomeToSubject
+        return messengerDbWrapper.getWelcomeToSubject()
     }
 
     /**

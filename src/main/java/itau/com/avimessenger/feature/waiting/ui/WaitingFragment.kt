@@ -112,7 +112,7 @@ class WaitingFragment : BaseFragment() {
         var analyticsError: String = MessengerSession.stage.name + ":Erro:Socket:Connection:" +
                 ChatMessenger.initJourneyScreenAnalyticsName
 
-        if (!NetworkUtil.isAvailable()) {
+        if (!NetworkUtil.isAvailable) {
             analyticsError += ":Desconectado"
         }
         MessengerSession.lastError = message
