@@ -4,6 +4,7 @@ import itau.com.avimessenger.feature.error.eventservice.EventListenerError
 import itau.com.avimessenger.socket.feature.valuecatcher.SocketValuesCatcherListener
 import itau.com.avimessenger.util.analytics.AnalyticsMessengerListener
 import itau.com.avimessenger.util.analytics.AnalyticsMessengerModel
+import itau.com.avimessenger.util.crashlytics.CrashlyticsReportListener
 
 /**
  * The chat module's settings, given by the host app before the chat starts.
@@ -91,4 +92,9 @@ object ChatMessenger {
      * Told of token, session and timeout errors, if the host app gives a listener.
      */
     var eventListenerError: EventListenerError? = null
+
+    /**
+     * Receives the chat's Crashlytics events, if the host app gives a listener.
+     */
+    var crashlyticsReportListener: CrashlyticsReportListener? = null
 }

@@ -21,7 +21,7 @@ object MessageServiceLocator: ChatServiceLocator() {
      * Returns the mapper cached by initInstancesSuccessfuly. Before that call, or after
      * clearInstances, it builds a new uncached mapper on each call.
      */
-    fun getExternalUrlMapper(): ExternalUrlMapper {
+    internal fun getExternalUrlMapper(): ExternalUrlMapper {
         return externalUrlMapperCleanable ?: requireNotNull(context)
                 .let { ExternalUrlMapper(context = it) }
 

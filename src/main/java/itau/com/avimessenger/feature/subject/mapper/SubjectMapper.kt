@@ -16,8 +16,8 @@ class SubjectMapper(private val gson: Gson) {
             event = next.event,
             from = idHash,
             type = next.type,
-            text = next.text,
-            nextSubjectData = next.data,
+            textSend = next.text,
+            data = next.data,
             inputState = next.inputState,
         )
         // Passing the runtime class makes Gson serialize against RequestNextSubject's declared
