@@ -1,5 +1,14 @@
 package itau.com.avimessenger.builder
 
+import itau.com.avimessenger.feature.base.ToggleTokenFlow
+import itau.com.avimessenger.feature.contact.model.InformativeWarningModel
+import itau.com.avimessenger.feature.contact.model.data.Contact
+import itau.com.avimessenger.feature.error.model.TimeOutRetry
+import itau.com.avimessenger.feature.transfertohuman.listener.TransferToHumanListener
+import itau.com.avimessenger.feature.transfertohuman.listener.TransferToHumanLoadingListener
+import itau.com.avimessenger.socket.model.AviCard
+import itau.com.avimessenger.util.ConstantsUtils
+import itau.com.avimessenger.util.adjust.model.AdjustModel
 import itau.com.avimessenger.feature.error.eventservice.EventListenerError
 import itau.com.avimessenger.socket.feature.valuecatcher.SocketValuesCatcherListener
 import itau.com.avimessenger.util.analytics.AnalyticsMessengerListener
@@ -97,4 +106,80 @@ object ChatMessenger {
      * Receives the chat's Crashlytics events, if the host app gives a listener.
      */
     var crashlyticsReportListener: CrashlyticsReportListener? = null
+
+    /**
+     * Raw resources of the NPS tags for the assistant's and for a specialist's sessions.
+     */
+    var fileNpsAvi: Int = 0
+    var fileNpsEspecialist: Int = 0
+
+    /**
+     * The Adjust events the host app wants emitted, by stage and contact.
+     */
+    var adjustList: List<AdjustModel> = emptyList()
+
+    /**
+     * Gives the access token the join needs; by default the token flow is disabled.
+     */
+    var accessTokenFlow: () -> ToggleTokenFlow = AccessTokenFlowLambda()
+
+    /**
+     * Texts of the screen shown while a timed-out join is retried.
+     */
+    var timeOutRetryObject: TimeOutRetry = TimeOutRetry("", "")
+
+    /**
+     * Join timeouts in milliseconds, for a retry and for the first join; 0 waits without a limit.
+     */
+    var timeOutRetry: Long = 0L
+    var timeoutJoin: Long = 0L
+
+    /**
+     * The customer's nickname, session, manager and segment, as the host app knows them.
+     */
+    var nickName: String = ""
+    var bklSession: String = ""
+    var managerId: String = ""
+    var segment: String = ""
+
+    /**
+     * Title the chat's screen shows for the current contact.
+     */
+    var chatTitleString: String? = null
+
+    /**
+     * Contacts the host app gives in place of the ones the join returns.
+     */
+    var chatbotList: List<Contact>? = null
+
+    /**
+     * Gives the warning shown before the contacts, if any.
+     */
+    var informativeWarning: (() -> InformativeWarningModel?)? = null
+
+    /**
+     * When true, the renegotiation contact offers WhatsApp in a bottom sheet.
+     */
+    var featureToggleAbNativeRenegotiationModalWhatsApp: Boolean = false
+
+    /**
+     * Told of the bottom sheet's analytics events.
+     */
+    var abNativeAnalyticsCallback: ((ConstantsUtils.AbNativeAnalyticsEvents) -> Unit)? = null
+
+    /**
+     * Told of a transfer to a human, and of its loading and errors.
+     */
+    var transferToHumanListener: TransferToHumanListener? = null
+    var transferToHumanLoadingListener: TransferToHumanLoadingListener? = null
+
+    /**
+     * The assistant's avatar image.
+     */
+    var avatarAvi: Int = 0
+
+    /**
+     * The cards the assistant's card message offers.
+     */
+    var listCard: List<AviCard> = emptyList()
 }

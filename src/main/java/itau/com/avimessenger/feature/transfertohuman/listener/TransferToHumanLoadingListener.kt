@@ -5,7 +5,7 @@ import itau.com.avimessenger.feature.message.model.TransferToHuman
 
 interface TransferToHumanLoadingListener {
 
-    fun onTransferToHumanLoading(transferToHuman: TransferToHuman, transferContactId: String, transferTenantId: String, lastSession: Session)
+    fun onTransferToHumanLoading(success: TransferToHuman, transferContactId: String, transferTenantId: String, lastSession: Session)
 
-    fun onTransferToHumanError(message: String)
+    fun onTransferToHumanError(errorMessage: String?)
 }
