@@ -1,6 +1,7 @@
 package itau.com.avimessenger.builder
 
 import itau.com.avimessenger.feature.base.ToggleTokenFlow
+import itau.com.avimessenger.feature.contact.model.DescriptionContact
 import itau.com.avimessenger.feature.contact.model.InformativeWarningModel
 import itau.com.avimessenger.feature.contact.model.data.Contact
 import itau.com.avimessenger.feature.error.model.TimeOutRetry
@@ -182,4 +183,9 @@ object ChatMessenger {
      * The cards the assistant's card message offers.
      */
     var listCard: List<AviCard> = emptyList()
+
+    /**
+     * Descriptions the contact list shows under each contact.
+     */
+    var listDescriptionContact: MutableList<DescriptionContact> = mutableListOf()
 }
