@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
  * Each value reaches each observer at most once. A value set before an observer registers is never
  * replayed to it, because its wrapper starts with nothing pending.
  */
-internal class LiveEvent<T> : MediatorLiveData<T>() {
+class LiveEvent<T> : MediatorLiveData<T>() {
     private val observers = ArraySet<ObserverWrapper<T>>()
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {

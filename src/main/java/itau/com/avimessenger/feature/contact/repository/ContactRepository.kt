@@ -86,7 +86,7 @@ class ContactRepository(private val appSocket: AppSocket?,
                 saveWelcomeDataOnDb(this)
                 updateContactList(this)
                 emitJoinContactIfError()
-                CrashlyticsReportUtils.reportCrashlyticsEvent(CrashlyticsReportEvents.joinEventCrashlytics)
+                CrashlyticsReportUtils.reportCrashlyticsEvent(CrashlyticsReportEvents.getJoinEventCrashlytics())
             }
         }
     }
@@ -103,7 +103,7 @@ class ContactRepository(private val appSocket: AppSocket?,
             startSessionAVI(responseSocket)
         }
         successfullyConnected()
-        CrashlyticsReportUtils.reportCrashlyticsEvent(CrashlyticsReportEvents.joinContactEventCrashlytics)
+        CrashlyticsReportUtils.reportCrashlyticsEvent(CrashlyticsReportEvents.getJoinContactEventCrashlytics())
     }
 
     private fun successfullyConnected() {

@@ -144,7 +144,7 @@ class TimeOutErrorFragment : Fragment() {
 
         GA4AnalyticsUtil.trackScreenView(detail = detail, customPath = customPath)
 
-        CrashlyticsReportUtils.reportCrashlyticsEvent(CrashlyticsReportEvents.timeoutEventCrashlytics)
+        CrashlyticsReportUtils.reportCrashlyticsEvent(CrashlyticsReportEvents.getTimeoutEventCrashlytics())
     }
 
     private fun trackClickButton(errorViewState: ErrorViewState) {
