@@ -321,7 +321,7 @@ class MessageRepository(
             ).intern()) {
             return
         }
-        messengerDbWrapper.insertMessage(message = message, options = null)
+        messengerDbWrapper.insertMessage(message = message, options = emptyList())
     }
 
     fun insertMessagesDb(messages: List<Message>) {
@@ -349,7 +349,7 @@ class MessageRepository(
 
     private fun deleteMessage() {
         messengerDbWrapper.deleteMessageById(
-            msgId = ""
+            messageId = ""
         )
     }
 
@@ -363,7 +363,7 @@ class MessageRepository(
 
         messengerDbWrapper.updateMessageReadStatus(
             msgId = msgId,
-            readStatus = status.read
+            msgStatus = status.read
         )
     }
 
@@ -371,13 +371,13 @@ class MessageRepository(
 
         messengerDbWrapper.updateMessageDeliveredStatus(
             msgId = msgId,
-            deliveredStatus = status.delivered
+            msgStatus = status.delivered
         )
     }
 
     private fun insertItemNextEndSession(list: List<ItemNextEndSession>) {
         messengerDbWrapper.insertNextEndSession(
-            nextEndSession = list
+            items = list
         )
     }
 
