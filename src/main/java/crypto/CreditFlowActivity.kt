@@ -2,6 +2,7 @@
 
 package crypto
 
+import dop.BindingUtils
 import android.content.ComponentCallbacks
 import android.content.res.Configuration
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.BindingUtils;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.view.ViewConfiguration;
 import android.widget.DatePicker;
 
 import androidx.fragment.app.DialogFragment;
+import dop.BindingUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -1,9 +1,11 @@
 package crypto;
 
+import dop.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import dop.BindingUtils;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
