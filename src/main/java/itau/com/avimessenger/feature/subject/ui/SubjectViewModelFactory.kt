@@ -17,7 +17,7 @@ class SubjectViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {
         val messageRepository = MessageServiceLocator.getMessageRepository()
         val subjectRepository = SubjectServiceLocator.getSubjectRepository()
-        val contactRepository = ContactServiceLocator.getContactRepository()
+        val contactRepository = ContactServiceLocator.contactRepository
         // Each mapper receives its own ErrorsEmptyActivity instance.
         val mapperSubject = SubjectMapper(ErrorsEmptyActivity())
         val contactMapper = ContactMapper(ErrorsEmptyActivity())
