@@ -1,25 +1,36 @@
 package crypto;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import dop.AdapterFactory;
+import dop.Codec;
+import dop.FieldWriter;
+import dop.NameReader;
+
 import itau.com.avimessenger.feature.message.model.request.RequestNextOptionCard;
 import itau.com.avimessenger.feature.message.model.response.ResponseDataCard;
 
-public final class CardSerializer extends ModelAdapter implements Codec {
-    private AdapterRegistry context;
+public final class CardSerializer extends TypeAdapter implements Codec {
+    private Gson context;
     private NameReader reader;
     private FieldWriter writer;
-    public CardSerializer(AdapterRegistry registry, NameReader nameReader, FieldWriter fieldWriter) {
+    public CardSerializer(Gson registry, NameReader nameReader, FieldWriter fieldWriter) {
         this.context = registry;
         this.reader = nameReader;
         this.writer = fieldWriter;
     }
     @Override
-    public final void write(JsonOutput jsonOut, Object obj) {
+    public final void write(JsonWriter jsonOut, Object obj) {
         if (obj == null) {
             jsonOut.nullValue();
             return;
         }
         RequestNextOptionCard requestNextOptionCard = (RequestNextOptionCard) obj;
-        AdapterRegistry registry = this.context;
+        Gson registry = this.context;
         FieldWriter fieldWriter = this.writer;
         jsonOut.beginObject();
         if (requestNextOptionCard != requestNextOptionCard.data) {
@@ -49,24 +60,24 @@ public final class CardSerializer extends ModelAdapter implements Codec {
     }
 
     @Override
-    public final Object read(JsonInput jsonIn) {
-        TokenType token = jsonIn.peek();
-        if (token == TokenType.NULL) {
+    public final Object read(JsonReader jsonIn) {
+        JsonToken token = jsonIn.peek();
+        if (token == JsonToken.NULL) {
             jsonIn.skipValue();
             return null;
         }
         RequestNextOptionCard requestNextOptionCard = new RequestNextOptionCard();
-        AdapterRegistry registry = this.context;
+        Gson registry = this.context;
         NameReader nameReader = this.reader;
         jsonIn.beginObject();
         while (jsonIn.hasNext()) {
             int fieldId = nameReader.readNameId(jsonIn);
-            boolean hasValue = jsonIn.peek() != TokenType.NULL;
+            boolean hasValue = jsonIn.peek() != JsonToken.NULL;
             // Assigned values move on to the next field; null fields fall through to consume the null token.
             switch (fieldId) {
                 case 48:
                     if (hasValue) {
-                        requestNextOptionCard.from = jsonIn.peek() != TokenType.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        requestNextOptionCard.from = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
                         continue;
                     } else {
                         requestNextOptionCard.from = null;
@@ -74,7 +85,7 @@ public final class CardSerializer extends ModelAdapter implements Codec {
                     }
                 case 58:
                         if (hasValue) {
-                            requestNextOptionCard.text = jsonIn.peek() != TokenType.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                            requestNextOptionCard.text = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
                             continue;
                         } else {
                             requestNextOptionCard.text = null;
@@ -82,14 +93,14 @@ public final class CardSerializer extends ModelAdapter implements Codec {
                         }
                 case 151:
                     if (hasValue) {
-                        requestNextOptionCard.event = jsonIn.peek() != TokenType.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        requestNextOptionCard.event = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
                         continue;
                     }
                     else requestNextOptionCard.event = null;
                     break;
                 case 157:
                     if (hasValue){
-                        requestNextOptionCard.data = (ResponseDataCard) registry.getAdapter(TypeRef.get(ResponseDataCard.class)).read(jsonIn);
+                        requestNextOptionCard.data = (ResponseDataCard) registry.getAdapter(TypeToken.get(ResponseDataCard.class)).read(jsonIn);
                         continue;
                     }else {
                         requestNextOptionCard.data = null;
@@ -97,7 +108,7 @@ public final class CardSerializer extends ModelAdapter implements Codec {
                     }
                 case 164:
                     if (hasValue) {
-                        requestNextOptionCard.type = jsonIn.peek() != TokenType.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        requestNextOptionCard.type = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
                         continue;
                     }
                     else requestNextOptionCard.type = null;

@@ -1,31 +1,40 @@
 package crypto;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import dop.CardCodec;
+import dop.FieldWriter;
+import dop.NameReader;
+
 import itau.com.avimessenger.feature.transaction.model.ValidationTransaction;
 
-public final class DispValidadosAdapter extends ModelAdapter implements CardCodec {
-    private ErrorsEmptyActivity activity;
-    private ElementAdapterContract elementAdapter;
-    private FieldAdapterContract fieldAdapter;
+public final class DispValidadosAdapter extends TypeAdapter implements CardCodec {
+    private Gson activity;
+    private NameReader elementAdapter;
+    private FieldWriter fieldAdapter;
 
-    public DispValidadosAdapter(ErrorsEmptyActivity interactionActivity, ElementAdapterContract elementInteraction, FieldAdapterContract fieldInteraction) {
+    public DispValidadosAdapter(Gson interactionActivity, NameReader elementInteraction, FieldWriter fieldInteraction) {
         this.activity = interactionActivity;
         this.elementAdapter = elementInteraction;
         this.fieldAdapter = fieldInteraction;
     }
 
     @Override
-    public final void write(OnClick onClick, Object obj) {
+    public final void write(JsonWriter onClick, Object obj) {
         if (obj != null) {
             ((ValidationTransaction.DispValidados) obj).serialize(onClick, this.fieldAdapter);
         } else {
-            onClick.onPostMessage();
+            onClick.nullValue();
         }
     }
 
     @Override
-    public final Object read(OnCheckedChanged cardRepresent) {
-        if (cardRepresent.getDefaultImpl() == OnFocusChange.NULL) {
-            cardRepresent.mayLaunchUrl();
+    public final Object read(JsonReader cardRepresent) {
+        if (cardRepresent.peek() == JsonToken.NULL) {
+            cardRepresent.skipValue();
             return null;
         }
         ValidationTransaction.DispValidados dispValidados = new ValidationTransaction.DispValidados();

@@ -1,31 +1,41 @@
 package crypto;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import dop.CardCodec;
+import dop.FieldWriter;
+import dop.NameReader;
+import dop.setOnResizeListener;
+
 /**
  * Converts addCustomViewsWithGravity to and from a stream. The element adapter reads each field
  * index, and the field writer writes one.
  */
 public final class ReflectiveCodec extends setOnResizeListener implements CardCodec {
-    private ErrorsEmptyActivity context;
-    private ElementAdapterContract elementAdapter;
-    private FieldAdapterContract fieldWriter;
+    private Gson context;
+    private NameReader elementAdapter;
+    private FieldWriter fieldWriter;
 
-    public ReflectiveCodec(ErrorsEmptyActivity context, ElementAdapterContract elementAdapter, FieldAdapterContract fieldWriter) {
+    public ReflectiveCodec(Gson context, NameReader elementAdapter, FieldWriter fieldWriter) {
         this.context = context;
         this.elementAdapter = elementAdapter;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void ICustomTabsCallback(OnClick writer, Object obj) {
+    public final void ICustomTabsCallback(JsonWriter writer, Object obj) {
         // A null object is written as a bare null marker, with no opening or closing call.
         if (obj == null) {
-            writer.onPostMessage();
+            writer.nullValue();
             return;
         }
         addCustomViewsWithGravity COF_EasyPayInfo = (addCustomViewsWithGravity) obj;
-        ErrorsEmptyActivity context = this.context;
-        FieldAdapterContract fieldWriter = this.fieldWriter;
-        writer.extraCallback();
+        Gson context = this.context;
+        FieldWriter fieldWriter = this.fieldWriter;
+        writer.beginObject();
         // Each field is written under its numeric index, null values included.
         if (COF_EasyPayInfo != (Object) COF_EasyPayInfo.extraCallbackWithResult) {
             fieldWriter.ICustomTabsCallback(writer, 133);
@@ -49,27 +59,27 @@ public final class ReflectiveCodec extends setOnResizeListener implements CardCo
             fieldWriter.ICustomTabsCallback(writer, 21);
             writer.ICustomTabsCallback(COF_EasyPayInfo.extraCallback);
         }
-        writer.onNavigationEvent();
+        writer.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(OnCheckedChanged reader) {
+    public final Object ICustomTabsCallback(JsonReader reader) {
         boolean hasValue;
         // A null token is consumed and yields null, not an empty object.
-        if (reader.getDefaultImpl() == OnFocusChange.NULL) {
-            reader.mayLaunchUrl();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
             return null;
         }
         // Fields missing from the input keep whatever the constructor leaves in them.
         addCustomViewsWithGravity result = new addCustomViewsWithGravity();
-        ErrorsEmptyActivity context = this.context;
-        ElementAdapterContract elementAdapter = this.elementAdapter;
-        reader.onMessageChannelReady();
-        while (reader.ICustomTabsCallback$Default()) {
+        Gson context = this.context;
+        NameReader elementAdapter = this.elementAdapter;
+        reader.beginObject();
+        while (reader.hasNext()) {
             // The index is read before the value is peeked, so hasValue describes the value of
             // this entry.
             int fieldIndex = elementAdapter.extraCallbackWithResult(reader);
-            if (reader.getDefaultImpl() != OnFocusChange.NULL) {
+            if (reader.peek() != JsonToken.NULL) {
                 hasValue = true;
             } else {
                 hasValue = false;
@@ -79,58 +89,58 @@ public final class ReflectiveCodec extends setOnResizeListener implements CardCo
                     if (hasValue) {
                         // A boolean token is stored as its text, "true" or "false". Any other
                         // token is read through onTransact.
-                        result.onMessageChannelReady = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                        result.onMessageChannelReady = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         result.onMessageChannelReady = null;
                         // Even when the field is set to null, the value is still read off the
                         // stream, so the next entry starts in the right place.
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                         break;
                     }
                 case 74:
                     if (hasValue) {
-                        result.extraCallbackWithResult = (addSystemView) context.extraCallback(OnItemClick.get(addSystemView.class)).ICustomTabsCallback(reader);
+                        result.extraCallbackWithResult = (addSystemView) context.extraCallback(TypeToken.get(addSystemView.class)).ICustomTabsCallback(reader);
                         break;
                     } else {
                         result.extraCallbackWithResult = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                         break;
                     }
                 case 119:
                     if (hasValue) {
-                        result.ICustomTabsCallback = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                        result.ICustomTabsCallback = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         result.ICustomTabsCallback = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                         break;
                     }
                 case 155:
                     if (hasValue) {
-                        result.extraCallback = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                        result.extraCallback = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         result.extraCallback = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                         break;
                     }
                 case 174:
                     if (hasValue) {
-                        result.onNavigationEvent = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                        result.onNavigationEvent = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         result.onNavigationEvent = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                         break;
                     }
                 default:
                     // Unknown fields are skipped.
-                    reader.mayLaunchUrl();
+                    reader.skipValue();
                     break;
             }
         }
-        reader.extraCallbackWithResult();
+        reader.endObject();
         return result;
     }
 }

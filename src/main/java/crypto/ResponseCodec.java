@@ -1,5 +1,15 @@
 package crypto;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import dop.AdapterFactory;
+import dop.Codec;
+import dop.FieldWriter;
+import dop.NameReader;
+
 import itau.com.avimessenger.feature.message.model.InputState;
 import itau.com.avimessenger.feature.message.model.StatusMessage;
 import itau.com.avimessenger.feature.message.model.response.NextOptionsAvi;
@@ -10,12 +20,12 @@ import itau.com.avimessenger.feature.message.model.response.ResponseLinksAvi;
  * codes. The write codes and read codes differ for the same field (clientName is written as 111
  * but read as 98), so a new field needs an entry in both tables.
  */
-public final class ResponseCodec extends ValueAdapter implements Codec {
-    private AdapterRegistry gson;
-    private ElementAdapterContract elementContract;
+public final class ResponseCodec extends TypeAdapter implements Codec {
+    private Gson gson;
+    private NameReader elementContract;
     private FieldWriter fieldWriter;
 
-    public ResponseCodec(AdapterRegistry gson, ElementAdapterContract elementContract, FieldWriter fieldWriter) {
+    public ResponseCodec(Gson gson, NameReader elementContract, FieldWriter fieldWriter) {
         this.gson = gson;
         this.elementContract = elementContract;
         this.fieldWriter = fieldWriter;
@@ -27,39 +37,39 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
      * writer.
      */
     @Override
-    public final void write(ValueWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) {
         if (value == null) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
         ResponseLinksAvi response = (ResponseLinksAvi) value;
-        AdapterRegistry gson = this.gson;
+        Gson gson = this.gson;
         FieldWriter fieldWriter = this.fieldWriter;
         out.beginObject();
         // Each check compares the object itself with its own field, so every field is written.
         if ((Object) response != response.clientName) {
             fieldWriter.writeName(out, 111);
-            out.writeString(response.clientName);
+            out.value(response.clientName);
         }
         if ((Object) response != response.contactId) {
             fieldWriter.writeName(out, 167);
-            out.writeString(response.contactId);
+            out.value(response.contactId);
         }
         if ((Object) response != response.date) {
             fieldWriter.writeName(out, 197);
-            out.writeString(response.date);
+            out.value(response.date);
         }
         if ((Object) response != response.event) {
             fieldWriter.writeName(out, 45);
-            out.writeString(response.event);
+            out.value(response.event);
         }
         if ((Object) response != response.from) {
             fieldWriter.writeName(out, 140);
-            out.writeString(response.from);
+            out.value(response.from);
         }
         if ((Object) response != response.hashId) {
             fieldWriter.writeName(out, 89);
-            out.writeString(response.hashId);
+            out.value(response.hashId);
         }
         // Nested types go through the registry. The lookup gets the declared class together with
         // the value itself.
@@ -67,51 +77,51 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
             fieldWriter.writeName(out, 114);
             Class<InputState> type = InputState.class;
             InputState inputState = response.inputState;
-            AdapterLookup.adapterFor(gson, type, inputState).write(out, inputState);
+            AdapterFactory.adapterFor(gson, type, inputState).write(out, inputState);
         }
         if ((Object) response != response.msgId) {
             fieldWriter.writeName(out, 54);
-            out.writeString(response.msgId);
+            out.value(response.msgId);
         }
         if ((Object) response != response.next) {
             fieldWriter.writeName(out, 183);
             Class<NextOptionsAvi> type = NextOptionsAvi.class;
             NextOptionsAvi next = response.next;
-            AdapterLookup.adapterFor(gson, type, next).write(out, next);
+            AdapterFactory.adapterFor(gson, type, next).write(out, next);
         }
         if ((Object) response != response.nickname) {
             fieldWriter.writeName(out, 125);
-            out.writeString(response.nickname);
+            out.value(response.nickname);
         }
         if ((Object) response != response.origem) {
             fieldWriter.writeName(out, 90);
-            out.writeString(response.origem);
+            out.value(response.origem);
         }
         if ((Object) response != response.status) {
             fieldWriter.writeName(out, 146);
             Class<StatusMessage> type = StatusMessage.class;
             StatusMessage status = response.status;
-            AdapterLookup.adapterFor(gson, type, status).write(out, status);
+            AdapterFactory.adapterFor(gson, type, status).write(out, status);
         }
         if ((Object) response != response.tenantId) {
             fieldWriter.writeName(out, 14);
-            out.writeString(response.tenantId);
+            out.value(response.tenantId);
         }
         if ((Object) response != response.text) {
             fieldWriter.writeName(out, 1);
-            out.writeString(response.text);
+            out.value(response.text);
         }
         if ((Object) response != response.to) {
             fieldWriter.writeName(out, 154);
-            out.writeString(response.to);
+            out.value(response.to);
         }
         if ((Object) response != response.type) {
             fieldWriter.writeName(out, 46);
-            out.writeString(response.type);
+            out.value(response.type);
         }
         if ((Object) response != response.typingDisabled) {
             fieldWriter.writeName(out, 27);
-            out.writeString(response.typingDisabled);
+            out.value(response.typingDisabled);
         }
         out.endObject();
     }
@@ -122,14 +132,14 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
      * the earlier value.
      */
     @Override
-    public final Object read(ValueReader in) {
-        if (in.peek() == ValueToken.NULL) {
+    public final Object read(JsonReader in) {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         }
         ResponseLinksAvi response = new ResponseLinksAvi();
-        AdapterRegistry gson = this.gson;
-        ElementAdapterContract elementContract = this.elementContract;
+        Gson gson = this.gson;
+        NameReader elementContract = this.elementContract;
         in.beginObject();
         while (in.hasNext()) {
             // The result is matched against the case labels, not against the codes used by write.
@@ -138,7 +148,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
 
             // This is decided once per name, before the switch. A null token for any known field
             // sets that field to null.
-            if (in.peek() != ValueToken.NULL) {
+            if (in.peek() != JsonToken.NULL) {
                 hasValue = 1;
             } else {
                 hasValue = 0;
@@ -165,7 +175,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     if (hasValue != 0) {
                         // String fields also accept a boolean token and store it as "true" or
                         // "false". Any other non-null token is handed to nextString.
-                        response.contactId = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.contactId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.contactId = null;
@@ -173,7 +183,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 40:
                     if (hasValue != 0) {
-                        response.msgId = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.msgId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.msgId = null;
@@ -181,7 +191,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 48:
                     if (hasValue != 0) {
-                        response.from = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.from = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.from = null;
@@ -189,7 +199,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 58:
                     if (hasValue != 0) {
-                        response.text = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.text = null;
@@ -197,7 +207,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 80:
                     if (hasValue != 0) {
-                        response.typingDisabled = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.typingDisabled = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.typingDisabled = null;
@@ -213,7 +223,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 90:
                     if (hasValue != 0) {
-                        response.to = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.to = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.to = null;
@@ -221,7 +231,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 98:
                     if (hasValue != 0) {
-                        response.clientName = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.clientName = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.clientName = null;
@@ -229,7 +239,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 104:
                     if (hasValue != 0) {
-                        response.origem = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.origem = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.origem = null;
@@ -245,7 +255,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 135:
                     if (hasValue != 0) {
-                        response.hashId = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.hashId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.hashId = null;
@@ -253,7 +263,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 151:
                     if (hasValue != 0) {
-                        response.event = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.event = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.event = null;
@@ -261,7 +271,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 164:
                     if (hasValue != 0) {
-                        response.type = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.type = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.type = null;
@@ -269,7 +279,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 182:
                     if (hasValue != 0) {
-                        response.tenantId = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.tenantId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.tenantId = null;
@@ -277,7 +287,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 206:
                     if (hasValue != 0) {
-                        response.date = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.date = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.date = null;
@@ -285,7 +295,7 @@ public final class ResponseCodec extends ValueAdapter implements Codec {
                     }
                 case 211:
                     if (hasValue != 0) {
-                        response.nickname = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.nickname = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     } else {
                         response.nickname = null;

@@ -1,10 +1,15 @@
 package crypto;
 
-import dop.ErrorsEmptyActivity;
-import dop.OnCheckedChanged;
-import dop.OnClick;
-import dop.OnFocusChange;
-import dop.OnItemClick;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import dop.AdapterFactory;
+import dop.Codec;
+import dop.FieldWriter;
+import dop.NameReader;
+
 import dop.setOnResizeListener;
 import itau.com.avimessenger.feature.message.model.InputState;
 import itau.com.avimessenger.feature.message.model.StatusMessage;
@@ -17,11 +22,11 @@ import itau.com.avimessenger.feature.message.model.response.ResponseMessage;
  */
 public final class ResponseMessageAdapter extends setOnResizeListener implements Codec {
 
-    private ErrorsEmptyActivity gson;
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ResponseMessageAdapter(ErrorsEmptyActivity gson, NameReader nameReader, FieldWriter fieldWriter) {
+    public ResponseMessageAdapter(Gson gson, NameReader nameReader, FieldWriter fieldWriter) {
         super();
         this.gson = gson;
         this.nameReader = nameReader;
@@ -29,20 +34,20 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
     }
 
     @Override
-    public final void ICustomTabsCallback(OnClick jsonWriter, Object value) {
+    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) {
         ResponseMessage object;
-        ErrorsEmptyActivity gson;
+        Gson gson;
         FieldWriter fieldWriter;
         // A null value gets this single call, and neither extraCallback nor the closing
         // onNavigationEvent is called.
         if (value == null) {
-            jsonWriter.onPostMessage();
+            jsonWriter.nullValue();
             return;
         }
         object = (ResponseMessage) value;
         gson = this.gson;
         fieldWriter = this.fieldWriter;
-        jsonWriter.extraCallback();
+        jsonWriter.beginObject();
         // a field is written unless it refers back to the object itself
         if ((Object) object != object.clientCtrl) {
             fieldWriter.writeFieldName(jsonWriter, 87);
@@ -131,39 +136,39 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
             jsonWriter.ICustomTabsCallback(object.typingDisabled);
         }
         // Must stay after the last field write, matching the extraCallback call before the first.
-        jsonWriter.onNavigationEvent();
+        jsonWriter.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(OnCheckedChanged jsonReader) {
+    public final Object ICustomTabsCallback(JsonReader jsonReader) {
         int fieldIndex;
         boolean sb;
         // A JSON null gives null without creating a ResponseMessage. It ends with the same
         // mayLaunchUrl() call the default branch makes for unknown names.
-        if (jsonReader.getDefaultImpl() == OnFocusChange.NULL) {
-            jsonReader.mayLaunchUrl();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
             return null;
         }
         ResponseMessage object = new ResponseMessage();
-        ErrorsEmptyActivity gson = this.gson;
+        Gson gson = this.gson;
         NameReader nameReader = this.nameReader;
-        jsonReader.onMessageChannelReady();
+        jsonReader.beginObject();
         // A name missing from the input leaves its field as the constructor set it. A repeated
         // name keeps only the last value read.
-        while (jsonReader.ICustomTabsCallback$Default()) {
+        while (jsonReader.hasNext()) {
             fieldIndex = nameReader.readFieldIndex(jsonReader);
             // Tested after the name is read, so it describes this field's value.
-            sb = jsonReader.getDefaultImpl() != OnFocusChange.NULL;
+            sb = jsonReader.peek() != JsonToken.NULL;
             // Cases are keyed by read id in ascending order, not by name. A new field needs a case
             // here and a write id in the writer, and the two ids need not match.
             switch (fieldIndex) {
                 case 22:
                     if (sb) {
-                        object.inputState = (InputState) gson.extraCallback(OnItemClick.get(InputState.class)).ICustomTabsCallback(jsonReader);
+                        object.inputState = (InputState) gson.extraCallback(TypeToken.get(InputState.class)).ICustomTabsCallback(jsonReader);
                         continue;
                     } else {
                         object.inputState = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         // break only leaves the switch; the loop then reads the next name, just as
                         // continue does in the other branch.
                         break;
@@ -172,187 +177,187 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
                     if (sb) {
                         // A boolean token is kept as its text, so true becomes "true". Any other
                         // non-null token is read through onTransact().
-                        object.contactId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.contactId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.contactId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 40:
                     if (sb) {
-                        object.msgId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.msgId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.msgId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 48:
                     if (sb) {
-                        object.from = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.from = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.from = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 58:
                     if (sb) {
-                        object.text = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.text = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.text = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 80:
                     if (sb) {
                         // A JSON null stores null here, not "false". So readers of typingDisabled
                         // must handle null, "true", "false" and any other text.
-                        object.typingDisabled = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.typingDisabled = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.typingDisabled = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 85:
                     if (sb) {
-                        object.status = (StatusMessage) gson.extraCallback(OnItemClick.get(StatusMessage.class)).ICustomTabsCallback(jsonReader);
+                        object.status = (StatusMessage) gson.extraCallback(TypeToken.get(StatusMessage.class)).ICustomTabsCallback(jsonReader);
                         continue;
                     } else {
                         object.status = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 87:
                     if (sb) {
                         // Read through gson's Boolean adapter, unlike the text fields. A null
                         // token leaves npsLikeDislike as null, not false.
-                        object.npsLikeDislike = (Boolean) gson.extraCallback(OnItemClick.get(Boolean.class)).ICustomTabsCallback(jsonReader);
+                        object.npsLikeDislike = (Boolean) gson.extraCallback(TypeToken.get(Boolean.class)).ICustomTabsCallback(jsonReader);
                         continue;
                     } else {
                         object.npsLikeDislike = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 90:
                     if (sb) {
-                        object.to = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.to = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.to = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 97:
                     if (sb) {
-                        object.clientCtrl = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.clientCtrl = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.clientCtrl = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 98:
                     if (sb) {
-                        object.clientName = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.clientName = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.clientName = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 104:
                     if (sb) {
-                        object.origem = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.origem = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.origem = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 127:
                     if (sb) {
-                        object.cpf = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.cpf = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.cpf = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 135:
                     if (sb) {
-                        object.hashId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.hashId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.hashId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 151:
                     if (sb) {
-                        object.event = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.event = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.event = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 164:
                     if (sb) {
-                        object.type = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.type = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.type = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 175:
                     if (sb) {
-                        object.interactionId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.interactionId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.interactionId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 182:
                     if (sb) {
-                        object.tenantId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.tenantId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.tenantId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 206:
                     if (sb) {
-                        object.date = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.date = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.date = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 211:
                     if (sb) {
-                        object.nickname = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.nickname = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.nickname = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 // Unknown names are passed to mayLaunchUrl() and otherwise ignored, so extra
                 // fields in the input do not fail the read.
                 default:
-                    jsonReader.mayLaunchUrl();
+                    jsonReader.skipValue();
                     continue;
             }
         }
-        jsonReader.extraCallbackWithResult();
+        jsonReader.endObject();
         return object;
     }
 

@@ -1,10 +1,15 @@
 package crypto;
 
-import dop.ErrorsEmptyActivity;
-import dop.OnCheckedChanged;
-import dop.OnClick;
-import dop.OnFocusChange;
-import dop.OnItemClick;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import dop.AdapterFactory;
+import dop.Codec;
+import dop.FieldWriter;
+import dop.NameReader;
+
 import dop.setOnResizeListener;
 import itau.com.avimessenger.feature.message.model.InputState;
 import itau.com.avimessenger.feature.message.model.StatusMessage;
@@ -17,11 +22,11 @@ import java.util.List;
  * nameReader is used only when reading and fieldWriter only when writing.
  */
 public final class ResponseMessagesAdapter extends setOnResizeListener implements Codec {
-    private ErrorsEmptyActivity gson;
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ResponseMessagesAdapter(ErrorsEmptyActivity gson, NameReader nameReader, FieldWriter fieldWriter) {
+    public ResponseMessagesAdapter(Gson gson, NameReader nameReader, FieldWriter fieldWriter) {
         super();
         this.gson = gson;
         this.nameReader = nameReader;
@@ -29,20 +34,20 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
     }
 
     @Override
-    public final void ICustomTabsCallback(OnClick jsonWriter, Object value) {
+    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) {
         ResponseMessages object;
-        ErrorsEmptyActivity gson;
+        Gson gson;
         FieldWriter fieldWriter;
         // A null value gets this single call, and neither extraCallback nor the closing
         // onNavigationEvent is called.
         if (value == null) {
-            jsonWriter.onPostMessage();
+            jsonWriter.nullValue();
             return;
         }
         object = (ResponseMessages) value;
         gson = this.gson;
         fieldWriter = this.fieldWriter;
-        jsonWriter.extraCallback();
+        jsonWriter.beginObject();
         // a field is written unless it refers back to the object itself
         if ((Object) object != object.contactId) {
             fieldWriter.writeFieldName(jsonWriter, 167);
@@ -85,39 +90,39 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
             jsonWriter.ICustomTabsCallback(object.tenantId);
         }
         // Must stay after the last field write, matching the extraCallback call before the first.
-        jsonWriter.onNavigationEvent();
+        jsonWriter.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(OnCheckedChanged jsonReader) {
+    public final Object ICustomTabsCallback(JsonReader jsonReader) {
         int fieldIndex;
         boolean sb;
         // A JSON null gives null without creating a ResponseMessages. It ends with the same
         // mayLaunchUrl() call the default branch makes for unknown names.
-        if (jsonReader.getDefaultImpl() == OnFocusChange.NULL) {
-            jsonReader.mayLaunchUrl();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
             return null;
         }
         ResponseMessages object = new ResponseMessages();
-        ErrorsEmptyActivity gson = this.gson;
+        Gson gson = this.gson;
         NameReader nameReader = this.nameReader;
-        jsonReader.onMessageChannelReady();
+        jsonReader.beginObject();
         // A name missing from the input leaves its field as the constructor set it. A repeated
         // name overwrites the earlier value.
-        while (jsonReader.ICustomTabsCallback$Default()) {
+        while (jsonReader.hasNext()) {
             fieldIndex = nameReader.readFieldIndex(jsonReader);
             // Tested after the name is read, so it refers to this field's value, not to the name.
-            sb = jsonReader.getDefaultImpl() != OnFocusChange.NULL;
+            sb = jsonReader.peek() != JsonToken.NULL;
             // Cases are keyed by read id, not by name. Adding a field needs both a case here and a
             // write id above.
             switch (fieldIndex) {
                 case 22:
                     if (sb) {
-                        object.inputState = (InputState) gson.extraCallback(OnItemClick.get(InputState.class)).ICustomTabsCallback(jsonReader);
+                        object.inputState = (InputState) gson.extraCallback(TypeToken.get(InputState.class)).ICustomTabsCallback(jsonReader);
                         continue;
                     } else {
                         object.inputState = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         // break only ends the switch; the loop goes on to the next name exactly as
                         // with continue.
                         break;
@@ -125,20 +130,20 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
                 case 31:
                     if (sb) {
                         // A boolean token is stored as its text: true becomes "true".
-                        object.contactId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.contactId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.contactId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 40:
                     if (sb) {
-                        object.msgId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.msgId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.msgId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 77:
@@ -148,63 +153,63 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
                         continue;
                     } else {
                         object.messages = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 85:
                     if (sb) {
-                        object.status = (StatusMessage) gson.extraCallback(OnItemClick.get(StatusMessage.class)).ICustomTabsCallback(jsonReader);
+                        object.status = (StatusMessage) gson.extraCallback(TypeToken.get(StatusMessage.class)).ICustomTabsCallback(jsonReader);
                         continue;
                     } else {
                         object.status = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 133:
                     if (sb) {
                         // A null token leaves error as null, not false.
-                        object.error = (Boolean) gson.extraCallback(OnItemClick.get(Boolean.class)).ICustomTabsCallback(jsonReader);
+                        object.error = (Boolean) gson.extraCallback(TypeToken.get(Boolean.class)).ICustomTabsCallback(jsonReader);
                         continue;
                     } else {
                         object.error = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 135:
                     if (sb) {
-                        object.hashId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.hashId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.hashId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 143:
                     if (sb) {
-                        object.direction = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.direction = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.direction = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 case 182:
                     if (sb) {
-                        object.tenantId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.tenantId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.tenantId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 // Unknown names are passed to mayLaunchUrl() and otherwise ignored, so extra input
                 // fields do not fail the read.
                 default:
-                    jsonReader.mayLaunchUrl();
+                    jsonReader.skipValue();
                     continue;
             }
         }
-        jsonReader.extraCallbackWithResult();
+        jsonReader.endObject();
         return object;
     }
 }

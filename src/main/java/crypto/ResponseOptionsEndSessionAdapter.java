@@ -1,10 +1,15 @@
 package crypto;
 
-import dop.ErrorsEmptyActivity;
-import dop.OnCheckedChanged;
-import dop.OnClick;
-import dop.OnFocusChange;
-import dop.OnItemClick;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import dop.AdapterFactory;
+import dop.Codec;
+import dop.FieldWriter;
+import dop.NameReader;
+
 import dop.setOnResizeListener;
 import itau.com.avimessenger.feature.message.model.response.ResponseOptionsEndSession;
 import itau.com.avimessenger.socket.model.Next;
@@ -14,11 +19,11 @@ import itau.com.avimessenger.socket.model.Next;
  * collaborators are set only in the constructor and never reassigned.
  */
 public final class ResponseOptionsEndSessionAdapter extends setOnResizeListener implements Codec {
-    private ErrorsEmptyActivity gson;
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ResponseOptionsEndSessionAdapter(ErrorsEmptyActivity gson, NameReader nameReader, FieldWriter fieldWriter) {
+    public ResponseOptionsEndSessionAdapter(Gson gson, NameReader nameReader, FieldWriter fieldWriter) {
         super();
         this.gson = gson;
         this.nameReader = nameReader;
@@ -26,18 +31,18 @@ public final class ResponseOptionsEndSessionAdapter extends setOnResizeListener 
     }
 
     @Override
-    public final void ICustomTabsCallback(OnClick jsonWriter, Object value) {
+    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) {
         ResponseOptionsEndSession object;
-        ErrorsEmptyActivity gson;
+        Gson gson;
         FieldWriter fieldWriter;
         if (value == null) {
-            jsonWriter.onPostMessage();
+            jsonWriter.nullValue();
             return;
         }
         object = (ResponseOptionsEndSession) value;
         gson = this.gson;
         fieldWriter = this.fieldWriter;
-        jsonWriter.extraCallback();
+        jsonWriter.beginObject();
         // a field is written unless it refers back to the object itself
         if ((Object) object != object.label) {
             fieldWriter.writeFieldName(jsonWriter, 43);
@@ -49,34 +54,34 @@ public final class ResponseOptionsEndSessionAdapter extends setOnResizeListener 
             // up by the declared Next.class only.
             AdapterFactory.adapterFor(gson, Next.class, object.next).ICustomTabsCallback(jsonWriter, object.next);
         }
-        jsonWriter.onNavigationEvent();
+        jsonWriter.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(OnCheckedChanged jsonReader) {
+    public final Object ICustomTabsCallback(JsonReader jsonReader) {
         int fieldIndex;
         boolean sb;
         // A JSON null gives a null result through the same mayLaunchUrl() call the default branch
         // makes for unknown names.
-        if (jsonReader.getDefaultImpl() == OnFocusChange.NULL) {
-            jsonReader.mayLaunchUrl();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
             return null;
         }
         ResponseOptionsEndSession object = new ResponseOptionsEndSession();
-        ErrorsEmptyActivity gson = this.gson;
+        Gson gson = this.gson;
         NameReader nameReader = this.nameReader;
-        jsonReader.onMessageChannelReady();
-        while (jsonReader.ICustomTabsCallback$Default()) {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
             fieldIndex = nameReader.readFieldIndex(jsonReader);
-            sb = jsonReader.getDefaultImpl() != OnFocusChange.NULL;
+            sb = jsonReader.peek() != JsonToken.NULL;
             switch (fieldIndex) {
                 case 134:
                     if (sb) {
-                        object.next = (Next) gson.extraCallback(OnItemClick.get(Next.class)).ICustomTabsCallback(jsonReader);
+                        object.next = (Next) gson.extraCallback(TypeToken.get(Next.class)).ICustomTabsCallback(jsonReader);
                         continue;
                     } else {
                         object.next = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         // break only leaves the switch; the loop then reads the next name, just as
                         // continue would.
                         break;
@@ -84,19 +89,19 @@ public final class ResponseOptionsEndSessionAdapter extends setOnResizeListener 
                 case 192:
                     if (sb) {
                         // A boolean token is stored as its text, so true becomes "true".
-                        object.label = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.label = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     } else {
                         object.label = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                         break;
                     }
                 default:
-                    jsonReader.mayLaunchUrl();
+                    jsonReader.skipValue();
                     continue;
             }
         }
-        jsonReader.extraCallbackWithResult();
+        jsonReader.endObject();
         return object;
     }
 }

@@ -1,26 +1,36 @@
 package crypto;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import dop.AdapterFactory;
+import dop.Codec;
+import dop.FieldWriter;
+import dop.NameReader;
+
 import itau.com.avimessenger.feature.transaction.model.AuthTransaction;
 
-public final class TransactionDecoder extends ValueAdapter implements Codec {
-    private AdapterRegistry activity;
+public final class TransactionDecoder extends TypeAdapter implements Codec {
+    private Gson activity;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public TransactionDecoder(AdapterRegistry registry, NameReader nameReader, FieldWriter fieldWriter) {
+    public TransactionDecoder(Gson registry, NameReader nameReader, FieldWriter fieldWriter) {
         this.activity = registry;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonOutput writer, Object obj) {
+    public final void write(JsonWriter writer, Object obj) {
         if (obj == null) {
             writer.nullValue();
             return;
         }
         AuthTransaction authTransaction = (AuthTransaction) obj;
-        AdapterRegistry registry = this.activity;
+        Gson registry = this.activity;
         FieldWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // Each field is compared with the object itself, so every field is written, null values included.
@@ -44,27 +54,27 @@ public final class TransactionDecoder extends ValueAdapter implements Codec {
     }
 
     @Override
-    public final Object read(JsonInput reader) {
-        if (reader.peek() == TokenType.NULL) {
+    public final Object read(JsonReader reader) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
         AuthTransaction authTransaction = new AuthTransaction();
-        AdapterRegistry registry = this.activity;
+        Gson registry = this.activity;
         NameReader nameReader = this.nameReader;
         reader.beginObject();
         while (reader.hasNext()) {
             switch (nameReader.readName(reader)) {
                 case 31:
-                    if (reader.peek() != TokenType.NULL) {
-                        authTransaction.contactId = reader.peek() != TokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    if (reader.peek() != JsonToken.NULL) {
+                        authTransaction.contactId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     }
                     authTransaction.contactId = null;
                     reader.nextNull();
                     break;
                 case 92:
-                    if (reader.peek() != TokenType.NULL) {
+                    if (reader.peek() != JsonToken.NULL) {
                         authTransaction.transaction = (AuthTransaction.Transaction) registry.getAdapter(TypeKey.get(AuthTransaction.Transaction.class)).read(reader);
                         break;
                     }
@@ -72,16 +82,16 @@ public final class TransactionDecoder extends ValueAdapter implements Codec {
                     reader.nextNull();
                     break;
                 case 135:
-                    if (reader.peek() != TokenType.NULL) {
-                        authTransaction.hashId = reader.peek() != TokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    if (reader.peek() != JsonToken.NULL) {
+                        authTransaction.hashId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     }
                     authTransaction.hashId = null;
                     reader.nextNull();
                     break;
                 case 182:
-                    if (reader.peek() != TokenType.NULL) {
-                        authTransaction.tenantId = reader.peek() != TokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    if (reader.peek() != JsonToken.NULL) {
+                        authTransaction.tenantId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     }
                     authTransaction.tenantId = null;

@@ -1,76 +1,82 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.util.List;
 import java.util.Map;
 
-public final class ActionsCodec extends ValueAdapter implements CardCodec {
-    private ErrorsEmptyActivity context;
-    private ElementAdapterContract elementAdapter;
-    private FieldAdapterContract fieldAdapter;
+public final class ActionsCodec extends TypeAdapter implements CardCodec {
+    private Gson context;
+    private NameReader elementAdapter;
+    private FieldWriter fieldAdapter;
 
-    public ActionsCodec(ErrorsEmptyActivity errorsEmptyActivity, ElementAdapterContract elementAdapterContract,
-            FieldAdapterContract fieldAdapterContract) {
+    public ActionsCodec(Gson errorsEmptyActivity, NameReader elementAdapterContract,
+            FieldWriter fieldAdapterContract) {
         this.context = errorsEmptyActivity;
         this.elementAdapter = elementAdapterContract;
         this.fieldAdapter = fieldAdapterContract;
     }
 
     @Override
-    public final void write(OnClick onClick, Object obj) {
+    public final void write(JsonWriter onClick, Object obj) {
         if (obj == null) {
-            onClick.writeNull();
+            onClick.nullValue();
             return;
         }
         ActionsPayload actions = (ActionsPayload) obj;
-        ErrorsEmptyActivity errorsEmptyActivity = this.context;
-        FieldAdapterContract fieldAdapterContract = this.fieldAdapter;
+        Gson errorsEmptyActivity = this.context;
+        FieldWriter fieldAdapterContract = this.fieldAdapter;
         onClick.beginObject();
         if (actions != actions.primaryEntries) {
             fieldAdapterContract.writeName(onClick, 121);
             PrimaryListType primaryListType = new PrimaryListType();
             obj = actions.primaryEntries;
-            AdapterLookup.resolve(errorsEmptyActivity, primaryListType, obj).write(onClick, obj);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, primaryListType, obj).write(onClick, obj);
         }
         if (actions != actions.leftEntries) {
             fieldAdapterContract.writeName(onClick, 48);
             CurrentLeftList currentLeftList = new CurrentLeftList();
             obj = actions.leftEntries;
-            AdapterLookup.resolve(errorsEmptyActivity, currentLeftList, obj).write(onClick, obj);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, currentLeftList, obj).write(onClick, obj);
         }
         if (actions != actions.entryMap) {
             fieldAdapterContract.writeName(onClick, 151);
             EntryMapType entryMapType = new EntryMapType();
             obj = actions.entryMap;
-            AdapterLookup.resolve(errorsEmptyActivity, entryMapType, obj).write(onClick, obj);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, entryMapType, obj).write(onClick, obj);
         }
         if (actions != actions.endEntries) {
             fieldAdapterContract.writeName(onClick, 101);
             CurrentEndList currentEndList = new CurrentEndList();
             obj = actions.endEntries;
-            AdapterLookup.resolve(errorsEmptyActivity, currentEndList, obj).write(onClick, obj);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, currentEndList, obj).write(onClick, obj);
         }
         if (actions != actions.rightEntries) {
             fieldAdapterContract.writeName(onClick, 136);
             CurrentRightList currentRightList = new CurrentRightList();
             obj = actions.rightEntries;
-            AdapterLookup.resolve(errorsEmptyActivity, currentRightList, obj).write(onClick, obj);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, currentRightList, obj).write(onClick, obj);
         }
         onClick.endObject();
     }
 
     @Override
-    public final Object read(OnCheckedChanged onCheckedChanged) {
-        if (onCheckedChanged.peek() == OnFocusChange.NULL) {
+    public final Object read(JsonReader onCheckedChanged) {
+        if (onCheckedChanged.peek() == JsonToken.NULL) {
             onCheckedChanged.skipValue();
             return null;
         }
         ActionsPayload actions = new ActionsPayload();
-        ErrorsEmptyActivity errorsEmptyActivity = this.context;
-        ElementAdapterContract elementAdapterContract = this.elementAdapter;
+        Gson errorsEmptyActivity = this.context;
+        NameReader elementAdapterContract = this.elementAdapter;
         onCheckedChanged.beginObject();
         while (onCheckedChanged.hasNext()) {
             int fieldIndex = elementAdapterContract.nextFieldIndex(onCheckedChanged);
-            boolean hasValue = onCheckedChanged.peek() != OnFocusChange.NULL;
+            boolean hasValue = onCheckedChanged.peek() != JsonToken.NULL;
             if (fieldIndex != 2) {
                 if (fieldIndex != 28) {
                     if (fieldIndex != 71) {

@@ -1,5 +1,12 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.toggle.ChatToggle;
 
 import java.util.List;
@@ -9,25 +16,25 @@ import java.util.List;
  * NameReader by numeric id, so the ids used when writing need not equal the ids handled when
  * reading.
  */
-public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
-    private JsonConverter moshi;
+public final class ChatToggleCodec extends TypeAdapter implements Codec {
+    private Gson moshi;
     private NameReader adapterFactoryFinder;
     private FieldWriter fieldExclusionRequired;
 
-    public ChatToggleCodec(JsonConverter moshi, NameReader adapterFactoryFinder, FieldWriter fieldExclusionRequired) {
+    public ChatToggleCodec(Gson moshi, NameReader adapterFactoryFinder, FieldWriter fieldExclusionRequired) {
         this.moshi = moshi;
         this.adapterFactoryFinder = adapterFactoryFinder;
         this.fieldExclusionRequired = fieldExclusionRequired;
     }
 
     @Override
-    public final void write(JsonOutput jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) {
         if (obj == null) {
             jsonWriter.nullValue();
             return;
         }
         ChatToggle featureToggle = (ChatToggle) obj;
-        JsonConverter moshi = this.moshi;
+        Gson moshi = this.moshi;
         FieldWriter fieldExclusionRequired = this.fieldExclusionRequired;
         // Properties are emitted in the fixed order below. Each one writes its name before its
         // value, so that pair must stay together inside the object.
@@ -92,15 +99,15 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
     }
 
     @Override
-    public final Object read(JsonInput jsonReader) {
-        if (jsonReader.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader jsonReader) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
         // Keys missing from the input keep whatever the ChatToggle constructor set. If a key
         // appears twice, the last value wins because each case simply assigns.
         ChatToggle featureToggle = new ChatToggle();
-        JsonConverter moshi = this.moshi;
+        Gson moshi = this.moshi;
         NameReader adapterFactoryFinder = this.adapterFactoryFinder;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
@@ -108,13 +115,13 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
             int fieldId = adapterFactoryFinder.nextFieldId(jsonReader);
             // Checked before the switch so every known field can turn an explicit JSON null into a
             // null field instead of handing it to the adapter.
-            boolean hasValue = jsonReader.peek() != JsonTokenType.NULL;
+            boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 3:
                     if (hasValue) {
                         // The adapter result is cast to the field's boxed type. Input of another
                         // JSON type fails in the adapter or at this cast.
-                        featureToggle._reconnectionDelayMax = ((Long) moshi.getAdapter(TypeDescriptor.get(Long.class)).read(jsonReader));
+                        featureToggle._reconnectionDelayMax = ((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader));
                         break;
                     } else {
                         // An explicit null clears the field. nextNull is still required to consume
@@ -125,7 +132,7 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
                     }
                 case 7:
                     if (hasValue) {
-                        featureToggle._timeout = ((Long) moshi.getAdapter(TypeDescriptor.get(Long.class)).read(jsonReader));
+                        featureToggle._timeout = ((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader));
                         break;
                     } else {
                         featureToggle._timeout = null;
@@ -134,7 +141,7 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
                     }
                 case 8:
                     if (hasValue) {
-                        featureToggle._forceNew = ((Boolean) moshi.getAdapter(TypeDescriptor.get(Boolean.class)).read(jsonReader));
+                        featureToggle._forceNew = ((Boolean) moshi.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         break;
                     } else {
                         featureToggle._forceNew = null;
@@ -143,7 +150,7 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
                     }
                 case 17:
                     if (hasValue) {
-                        featureToggle._randomizationFactor = ((Double) moshi.getAdapter(TypeDescriptor.get(Double.class)).read(jsonReader));
+                        featureToggle._randomizationFactor = ((Double) moshi.getAdapter(TypeToken.get(Double.class)).read(jsonReader));
                         break;
                     } else {
                         featureToggle._randomizationFactor = null;
@@ -162,7 +169,7 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
                     }
                 case 35:
                     if (hasValue) {
-                        featureToggle._isExtraHeadersEnabled = ((Boolean) moshi.getAdapter(TypeDescriptor.get(Boolean.class)).read(jsonReader));
+                        featureToggle._isExtraHeadersEnabled = ((Boolean) moshi.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         break;
                     } else {
                         featureToggle._isExtraHeadersEnabled = null;
@@ -171,7 +178,7 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
                     }
                 case 61:
                     if (hasValue) {
-                        featureToggle._transferContactOrchWaitTime = ((Long) moshi.getAdapter(TypeDescriptor.get(Long.class)).read(jsonReader));
+                        featureToggle._transferContactOrchWaitTime = ((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader));
                         break;
                     } else {
                         featureToggle._transferContactOrchWaitTime = null;
@@ -180,7 +187,7 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
                     }
                 case 79:
                     if (hasValue) {
-                        featureToggle._reconnection = ((Boolean) moshi.getAdapter(TypeDescriptor.get(Boolean.class)).read(jsonReader));
+                        featureToggle._reconnection = ((Boolean) moshi.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         break;
                     } else {
                         featureToggle._reconnection = null;
@@ -189,7 +196,7 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
                     }
                 case 91:
                     if (hasValue) {
-                        featureToggle._transferContactOrchTimeout = ((Long) moshi.getAdapter(TypeDescriptor.get(Long.class)).read(jsonReader));
+                        featureToggle._transferContactOrchTimeout = ((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader));
                         break;
                     } else {
                         featureToggle._transferContactOrchTimeout = null;
@@ -198,7 +205,7 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
                     }
                 case 113:
                     if (hasValue) {
-                        featureToggle._connectionRetryAttempts = ((Integer) moshi.getAdapter(TypeDescriptor.get(Integer.class)).read(jsonReader));
+                        featureToggle._connectionRetryAttempts = ((Integer) moshi.getAdapter(TypeToken.get(Integer.class)).read(jsonReader));
                         break;
                     } else {
                         featureToggle._connectionRetryAttempts = null;
@@ -207,7 +214,7 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
                     }
                 case 116:
                     if (hasValue) {
-                        featureToggle._reconnectionDelay = ((Long) moshi.getAdapter(TypeDescriptor.get(Long.class)).read(jsonReader));
+                        featureToggle._reconnectionDelay = ((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader));
                         break;
                     } else {
                         featureToggle._reconnectionDelay = null;
@@ -216,7 +223,7 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
                     }
                 case 120:
                     if (hasValue) {
-                        featureToggle._reconnectionAttempts = ((Integer) moshi.getAdapter(TypeDescriptor.get(Integer.class)).read(jsonReader));
+                        featureToggle._reconnectionAttempts = ((Integer) moshi.getAdapter(TypeToken.get(Integer.class)).read(jsonReader));
                         break;
                     } else {
                         featureToggle._reconnectionAttempts = null;
@@ -225,7 +232,7 @@ public final class ChatToggleCodec extends BaseJsonAdapter implements Codec {
                     }
                 case 177:
                     if (hasValue) {
-                        featureToggle._maxFieldLength = ((Integer) moshi.getAdapter(TypeDescriptor.get(Integer.class)).read(jsonReader));
+                        featureToggle._maxFieldLength = ((Integer) moshi.getAdapter(TypeToken.get(Integer.class)).read(jsonReader));
                         break;
                     } else {
                         featureToggle._maxFieldLength = null;

@@ -1,11 +1,17 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 public final class ContextAdapter extends setOnResizeListener implements Codec {
     private FieldWriter fieldWriter;
     private NameReader nameReader;
-    private ErrorsEmptyActivity moshi;
+    private Gson moshi;
 
-    public ContextAdapter(ErrorsEmptyActivity moshi, NameReader reflectiveTypeAdapterFactory,
+    public ContextAdapter(Gson moshi, NameReader reflectiveTypeAdapterFactory,
                    FieldWriter excluder) {
         this.moshi = moshi;
         this.nameReader = reflectiveTypeAdapterFactory;
@@ -13,56 +19,56 @@ public final class ContextAdapter extends setOnResizeListener implements Codec {
     }
 
     @Override
-    public final void ICustomTabsCallback(OnClick jsonWriter, Object value) {
+    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) {
         if (value == null) {
-            jsonWriter.onPostMessage();
+            jsonWriter.nullValue();
             return;
         }
         ContextData responseP = (ContextData) value;
-        jsonWriter.extraCallback();
+        jsonWriter.beginObject();
         populate(jsonWriter, responseP);
-        jsonWriter.onNavigationEvent();
+        jsonWriter.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(OnCheckedChanged jsonReader) {
-        if (jsonReader.getDefaultImpl() == OnFocusChange.NULL) {
-            jsonReader.mayLaunchUrl();
+    public final Object ICustomTabsCallback(JsonReader jsonReader) {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
             return null;
         }
         ContextData resultado = new ContextData();
-        jsonReader.onMessageChannelReady();
-        while (jsonReader.ICustomTabsCallback$Default()) {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
             int fieldId = nameReader.readFieldId(jsonReader);
-            boolean hasValue = jsonReader.getDefaultImpl() != OnFocusChange.NULL;
+            boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 16:
                     if (hasValue) {
-                        String jsonToken = jsonReader.getDefaultImpl() == OnFocusChange.BOOLEAN ? Boolean.toString(jsonReader.ICustomTabsCallback$Stub()) : jsonReader.onTransact();
+                        String jsonToken = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         resultado.secondaryText = jsonToken;
                     } else {
                         resultado.secondaryText = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                     }
                     break;
 
                 case 164:
                     if (hasValue) {
-                        String jsonToken = jsonReader.getDefaultImpl() == OnFocusChange.BOOLEAN ? Boolean.toString(jsonReader.ICustomTabsCallback$Stub()) : jsonReader.onTransact();
+                        String jsonToken = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         resultado.extraText = jsonToken;
                     } else {
                         resultado.extraText = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                     }
                     break;
 
                 case 173:
                     if (hasValue) {
-                        String jsonToken = jsonReader.getDefaultImpl() == OnFocusChange.BOOLEAN ? Boolean.toString(jsonReader.ICustomTabsCallback$Stub()) : jsonReader.onTransact();
+                        String jsonToken = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         resultado.primaryText = jsonToken;
                     } else {
                         resultado.primaryText = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                     }
                     break;
 
@@ -70,25 +76,25 @@ public final class ContextAdapter extends setOnResizeListener implements Codec {
                     if (hasValue) {
                         resultado.flag =
                                 (Boolean) this.moshi.extraCallback(
-                                        OnItemClick.get(Boolean.class)
+                                        TypeToken.get(Boolean.class)
                                 ).ICustomTabsCallback(jsonReader);
                     } else {
                         resultado.flag = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        jsonReader.nextNull();
                     }
                     break;
 
                 default:
-                    jsonReader.mayLaunchUrl();
+                    jsonReader.skipValue();
                     break;
             }
         }
-        jsonReader.extraCallbackWithResult();
+        jsonReader.endObject();
         return resultado;
     }
 
     // A field never references its owner, so every field is written, nulls included.
-    private void populate(OnClick jsonWriter, ContextData responseP) {
+    private void populate(JsonWriter jsonWriter, ContextData responseP) {
         if ((Object) responseP != responseP.primaryText) {
             fieldWriter.writeFieldName(jsonWriter, 120);
             jsonWriter.ICustomTabsCallback(responseP.primaryText);

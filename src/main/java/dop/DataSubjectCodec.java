@@ -1,17 +1,23 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.subject.model.DataSubject;
 
 /**
  * Converts DataSubject to and from a tagged, name-value stream. Every field is a string.
  */
-public final class DataSubjectCodec extends BaseCodec implements Codec {
+public final class DataSubjectCodec extends TypeAdapter implements Codec {
 
-  private ErrorsEmptyActivity stringCodec;
+  private Gson stringCodec;
   private NameReader nameField;
   private FieldWriter fieldField;
 
-  public DataSubjectCodec(ErrorsEmptyActivity stringCodec, NameReader nameField, FieldWriter fieldField) {
+  public DataSubjectCodec(Gson stringCodec, NameReader nameField, FieldWriter fieldField) {
     this.stringCodec = stringCodec;
     this.nameField = nameField;
     this.fieldField = fieldField;
@@ -20,9 +26,9 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
   /**
    * A null object writes only the null marker, with no field sequence.
    */
-  @Override public final void write(OnClick onClick, Object object) {
+  @Override public final void write(JsonWriter onClick, Object object) {
     if (object == null) {
-      onClick.onPostMessage();
+      onClick.nullValue();
       return;
     }
     // Any object that is not a DataSubject fails here with ClassCastException.
@@ -31,7 +37,7 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
     // extraCallback before the fields and onNavigationEvent after them frame the field sequence,
     // so their order must be kept.
-    onClick.extraCallback();
+    onClick.beginObject();
     if ((Object) dataSubject != dataSubject.dataAppId) {
       fieldWriter.writeName(onClick, 68);
       onClick.writeValue(dataSubject.dataAppId);
@@ -82,16 +88,16 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
       onClick.writeValue(dataSubject.startSessionAuto);
     }
 
-    onClick.onNavigationEvent();
+    onClick.endObject();
   }
 
   /**
    * Reads one DataSubject, or null if the stream holds a null marker at this position.
    */
-  @Override public final Object read(OnCheckedChanged onCheckedChanged) {
+  @Override public final Object read(JsonReader onCheckedChanged) {
     // The null marker must still be consumed so the reader moves past it.
-    if (onCheckedChanged.getDefaultImpl() == OnFocusChange.NULL) {
-      onCheckedChanged.mayLaunchUrl();
+    if (onCheckedChanged.peek() == JsonToken.NULL) {
+      onCheckedChanged.skipValue();
       return null;
     }
     // Fields whose tag never shows up keep the value a new DataSubject has. If a tag repeats, the
@@ -100,20 +106,20 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
     NameReader nameReader = nameField;
 
-    onCheckedChanged.onMessageChannelReady();
+    onCheckedChanged.beginObject();
     while (onCheckedChanged.hasNext()) {
       int tag = nameReader.extraCallbackWithResult(onCheckedChanged);
       // Checked after the name is read, so it describes this field's value token.
-      boolean isValueSet = (onCheckedChanged.getDefaultImpl() != OnFocusChange.NULL);
+      boolean isValueSet = (onCheckedChanged.peek() != JsonToken.NULL);
       switch (tag) {
 
         case 31:
           if (isValueSet) {
             // A boolean token is stored as its text, "true" or "false", so such input does not
             // make the read fail.
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
+                    : onCheckedChanged.nextString();
             dataSubject.dataContactId = value;
           } else {
             // An explicit null clears the field, and nextNull consumes the token so the next name
@@ -125,9 +131,9 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
         case 59:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
+                    : onCheckedChanged.nextString();
             dataSubject.dataMessage = value;
           } else {
             dataSubject.dataMessage = null;
@@ -137,9 +143,9 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
         case 65:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
+                    : onCheckedChanged.nextString();
             dataSubject.dataSubjectId = value;
           } else {
             dataSubject.dataSubjectId = null;
@@ -149,9 +155,9 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
         case 78:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
+                    : onCheckedChanged.nextString();
             dataSubject.startSessionAuto = value;
           } else {
             dataSubject.startSessionAuto = null;
@@ -161,9 +167,9 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
         case 106:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
+                    : onCheckedChanged.nextString();
             dataSubject.dataCardId = value;
           } else {
             dataSubject.dataCardId = null;
@@ -173,9 +179,9 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
         case 131:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
+                    : onCheckedChanged.nextString();
             dataSubject.dataAppId = value;
           } else {
             dataSubject.dataAppId = null;
@@ -185,9 +191,9 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
         case 135:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
+                    : onCheckedChanged.nextString();
             dataSubject.dataCpfClient = value;
           } else {
             dataSubject.dataCpfClient = null;
@@ -197,9 +203,9 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
         case 145:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
+                    : onCheckedChanged.nextString();
             dataSubject.dataUserType = value;
           } else {
             dataSubject.dataUserType = null;
@@ -209,9 +215,9 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
         case 157:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
+                    : onCheckedChanged.nextString();
             dataSubject.dataSubject = value;
           } else {
             dataSubject.dataSubject = null;
@@ -221,9 +227,9 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
         case 182:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
+                    : onCheckedChanged.nextString();
             dataSubject.dataTenantId = value;
           } else {
             dataSubject.dataTenantId = null;
@@ -234,11 +240,11 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
         // An unknown tag has its value skipped, so extra fields are ignored instead of ending the
         // read.
         default:
-          onCheckedChanged.mayLaunchUrl();
+          onCheckedChanged.skipValue();
       }
     }
     // Closes the sequence opened by onMessageChannelReady before the object is returned.
-    onCheckedChanged.extraCallbackWithResult();
+    onCheckedChanged.endObject();
     return dataSubject;
   }
 

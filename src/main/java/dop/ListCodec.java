@@ -1,5 +1,10 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.util.List;
 
 /**
@@ -9,12 +14,12 @@ import java.util.List;
 public final class ListCodec
         extends GeneratedAdapter
         implements Codec {
-    private AdapterRegistry adapterRegistry;
+    private Gson adapterRegistry;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
     public ListCodec(
-            AdapterRegistry adapterRegistry,
+            Gson adapterRegistry,
             NameReader nameReader,
             FieldWriter fieldWriter) {
         this.adapterRegistry = adapterRegistry;
@@ -24,13 +29,13 @@ public final class ListCodec
 
     @Override
     public final void write(
-            JsonOutput out,
+            JsonWriter out,
             Object object) {
         if (object == null) {
-            out.writeNull();
+            out.nullValue();
         } else {
             ListPair pair = (ListPair) object;
-            AdapterRegistry registry = this.adapterRegistry;
+            Gson registry = this.adapterRegistry;
             FieldWriter writer = this.fieldWriter;
             out.beginObject();
             // Field names are written as numeric ids
@@ -38,25 +43,25 @@ public final class ListCodec
                 writer.writeName(out, 205);
                 PrimaryListType primaryType = new PrimaryListType();
                 List<String> primary = pair.primaryList;
-                AdapterLookup.resolve(registry, primaryType, primary).write(out, primary);
+                AdapterFactory.extraCallbackWithResult(registry, primaryType, primary).write(out, primary);
             }
             if (pair != pair.secondaryList) {
                 writer.writeName(out, 199);
                 SecondaryListType secondaryType = new SecondaryListType();
                 List<String> secondary = pair.secondaryList;
-                AdapterLookup.resolve(registry, secondaryType, secondary).write(out, secondary);
+                AdapterFactory.extraCallbackWithResult(registry, secondaryType, secondary).write(out, secondary);
             }
             out.endObject();
         }
     }
 
     @Override
-    public final Object read(JsonInput in) {
+    public final Object read(JsonReader in) {
         ListPair result;
         // A JSON null is consumed with skipValue and gives null.
-        if (in.peek() != TokenKind.NULL) {
+        if (in.peek() != JsonToken.NULL) {
             ListPair pair = new ListPair();
-            AdapterRegistry registry = this.adapterRegistry;
+            Gson registry = this.adapterRegistry;
             NameReader reader = this.nameReader;
             in.beginObject();
             // Each field's value must be consumed exactly once. Adapters consume non-null values,
@@ -65,7 +70,7 @@ public final class ListCodec
             // ListPair's defaults.
             while (in.hasNext()) {
                 int fieldId = reader.readName(in);
-                boolean notNull = in.peek() != TokenKind.NULL;
+                boolean notNull = in.peek() != JsonToken.NULL;
                 switch (fieldId) {
                     case 15:
                         if (notNull) {

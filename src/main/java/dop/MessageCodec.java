@@ -1,5 +1,12 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.request.RequestMessage;
 
 /**
@@ -7,36 +14,36 @@ import itau.com.avimessenger.feature.message.model.request.RequestMessage;
  * match those in the other codecs: tenantId is written as 14 and read as 182, nickname as 125 and
  * 211, and msgId as 54 and 40.
  */
-public final class MessageCodec extends BaseCodec implements Codec {
-  private ErrorsEmptyActivity extraCallback;
+public final class MessageCodec extends TypeAdapter implements Codec {
+  private Gson extraCallback;
   private NameReader nameReader;
   private FieldWriter onMessageChannelReady;
 
-  public MessageCodec(ErrorsEmptyActivity extraCallback, NameReader nameReader, FieldWriter onMessageChannelReady) {
+  public MessageCodec(Gson extraCallback, NameReader nameReader, FieldWriter onMessageChannelReady) {
     this.extraCallback = extraCallback;
     this.nameReader = nameReader;
     this.onMessageChannelReady = onMessageChannelReady;
   }
 
   @Override
-  public final void write(OnClick writer, Object value) {
+  public final void write(JsonWriter writer, Object value) {
     if (value == null) {
       // A null value becomes a single null token, with no object opened or closed.
-      writer.onPostMessage();
+      writer.nullValue();
     } else {
       RequestMessage message = (RequestMessage)value;
-      ErrorsEmptyActivity extraCallback = this.extraCallback;
+      Gson extraCallback = this.extraCallback;
       FieldWriter onMessageChannelReady = this.onMessageChannelReady;
       // Opens the object. It is closed by onNavigationEvent once all fields are written.
-      writer.extraCallback();
+      writer.beginObject();
       if ((Object)message != message.clientCtrl) {
         onMessageChannelReady.writeName(writer, 87);
-        writer.writeString(message.clientCtrl);
+        writer.value(message.clientCtrl);
       }
 
       if ((Object)message != message.contactId) {
         onMessageChannelReady.writeName(writer, 167);
-        writer.writeString(message.contactId);
+        writer.value(message.contactId);
       }
 
       if (message != message.data) {
@@ -50,40 +57,40 @@ public final class MessageCodec extends BaseCodec implements Codec {
 
       if ((Object)message != message.from) {
         onMessageChannelReady.writeName(writer, 140);
-        writer.writeString(message.from);
+        writer.value(message.from);
       }
 
       if ((Object)message != message.msgId) {
         onMessageChannelReady.writeName(writer, 54);
-        writer.writeString(message.msgId);
+        writer.value(message.msgId);
       }
 
       if ((Object)message != message.nickname) {
         onMessageChannelReady.writeName(writer, 125);
-        writer.writeString(message.nickname);
+        writer.value(message.nickname);
       }
 
       if ((Object)message != message.tenantId) {
         onMessageChannelReady.writeName(writer, 14);
-        writer.writeString(message.tenantId);
+        writer.value(message.tenantId);
       }
 
       if ((Object)message != message.textSend) {
         onMessageChannelReady.writeName(writer, 1);
-        writer.writeString(message.textSend);
+        writer.value(message.textSend);
       }
 
       if ((Object)message != message.to) {
         onMessageChannelReady.writeName(writer, 154);
-        writer.writeString(message.to);
+        writer.value(message.to);
       }
 
       if ((Object)message != message.type) {
         onMessageChannelReady.writeName(writer, 46);
-        writer.writeString(message.type);
+        writer.value(message.type);
       }
 
-      writer.onNavigationEvent();
+      writer.endObject();
     }
   }
 
@@ -91,21 +98,21 @@ public final class MessageCodec extends BaseCodec implements Codec {
    * A top-level null token is consumed and yields null rather than an empty RequestMessage.
    */
   @Override
-  public final Object read(OnCheckedChanged reader) {
-    if (reader.getDefaultImpl() == OnFocusChange.NULL) {
-      reader.mayLaunchUrl();
+  public final Object read(JsonReader reader) {
+    if (reader.peek() == JsonToken.NULL) {
+      reader.skipValue();
       return null;
     } else {
       RequestMessage message = new RequestMessage();
-      ErrorsEmptyActivity extraCallback = this.extraCallback;
+      Gson extraCallback = this.extraCallback;
       NameReader nameReader = this.nameReader;
       // Enters the object. The extraCallbackWithResult call after the loop leaves it.
-      reader.onMessageChannelReady();
+      reader.beginObject();
 
       while(reader.hasNext()) {
         int fieldIndex = nameReader.extraCallbackWithResult(reader);
         boolean present;
-        if (reader.getDefaultImpl() != OnFocusChange.NULL) {
+        if (reader.peek() != JsonToken.NULL) {
           present = true;
         } else {
           present = false;
@@ -117,7 +124,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
             if (present) {
               // A boolean token is accepted here and stored as its text, for example false becomes
               // "false". The same holds for every string field below.
-              message.contactId = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.contactId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               message.contactId = null;
@@ -125,7 +132,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
             break;
           case 40:
             if (present) {
-              message.msgId = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.msgId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               message.msgId = null;
@@ -133,7 +140,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
             break;
           case 48:
             if (present) {
-              message.from = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.from = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               message.from = null;
@@ -141,7 +148,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
             break;
           case 58:
             if (present) {
-              message.textSend = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.textSend = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               message.textSend = null;
@@ -149,7 +156,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
             break;
           case 90:
             if (present) {
-              message.to = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.to = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               message.to = null;
@@ -157,7 +164,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
             break;
           case 97:
             if (present) {
-              message.clientCtrl = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.clientCtrl = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               message.clientCtrl = null;
@@ -167,7 +174,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
             if (present) {
               // Reading has no value to pass, so only the adapter for Object.class decides what
               // data becomes. This may not match the type that was written.
-              message.data = extraCallback.extraCallback(OnItemClick.get(Object.class)).read(reader);
+              message.data = extraCallback.extraCallback(TypeToken.get(Object.class)).read(reader);
               continue;
             } else {
               message.data = null;
@@ -175,7 +182,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
             break;
           case 164:
             if (present) {
-              message.type = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.type = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               message.type = null;
@@ -183,7 +190,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
             break;
           case 182:
             if (present) {
-              message.tenantId = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.tenantId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               message.tenantId = null;
@@ -191,7 +198,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
             break;
           case 211:
             if (present) {
-              message.nickname = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.nickname = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               message.nickname = null;
@@ -200,7 +207,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
           default:
             // The value under an unrecognised name is skipped, so unknown fields never fail the
             // read.
-            reader.mayLaunchUrl();
+            reader.skipValue();
             continue;
         }
 
@@ -208,7 +215,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
         reader.nextNull();
       }
 
-      reader.extraCallbackWithResult();
+      reader.endObject();
       return message;
     }
   }

@@ -1,17 +1,23 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.request.RequestMessageJoinedContact;
 
 public final class MessageContactCodec
-  extends BaseCodec
+  extends TypeAdapter
   implements Codec
 {
   
-  private Registry registry;
+  private Gson registry;
   private NameReader nameReader;
   private FieldWriter writer;
 
-  public MessageContactCodec(Registry registry, NameReader nameReader, FieldWriter fieldWriter)
+  public MessageContactCodec(Gson registry, NameReader nameReader, FieldWriter fieldWriter)
   {
 
     this.registry = registry;
@@ -23,7 +29,7 @@ public final class MessageContactCodec
 
 
   @Override
-  public final void write(JsonOutput writer, Object value)
+  public final void write(JsonWriter writer, Object value)
   {
     if (value == null)
     {
@@ -31,7 +37,7 @@ public final class MessageContactCodec
       return;
     }
     RequestMessageJoinedContact contact = (RequestMessageJoinedContact)value;
-    Registry registry = this.registry;
+    Gson registry = this.registry;
     FieldWriter fieldWriter = this.writer;
     writer.beginObject();
     if ((Object) contact != contact.clientCtrl)
@@ -89,27 +95,27 @@ public final class MessageContactCodec
   }
 
   @Override
-  public final Object read(JsonInput reader)
+  public final Object read(JsonReader reader)
   {
-    if (reader.peek() == Token.NULL)
+    if (reader.peek() == JsonToken.NULL)
     {
       reader.skipValue();
       return null;
     }
     RequestMessageJoinedContact contact = new RequestMessageJoinedContact();
-    Registry registry = this.registry;
+    Gson registry = this.registry;
     NameReader nameReader = this.nameReader;
     reader.beginObject();
     while (reader.hasNext())
     {
       int key = nameReader.readName(reader);
-      boolean hasValue = reader.peek() != Token.NULL;
+      boolean hasValue = reader.peek() != JsonToken.NULL;
 
 
       switch (key) {
         case 90:
           if (hasValue) {
-            contact.to = reader.peek() != Token.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.to = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
           } else {
             contact.to = null;
             reader.nextNull();
@@ -118,7 +124,7 @@ public final class MessageContactCodec
 
         case 211:
           if (hasValue) {
-            contact.nickname = reader.peek() != Token.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.nickname = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
           } else {
             contact.nickname = null;
             reader.nextNull();
@@ -127,7 +133,7 @@ public final class MessageContactCodec
 
         case 164:
           if (hasValue) {
-            contact.type = reader.peek() != Token.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.type = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
           } else {
             contact.type = null;
             reader.nextNull();
@@ -136,7 +142,7 @@ public final class MessageContactCodec
 
         case 48:
           if (hasValue) {
-            contact.from = reader.peek() != Token.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.from = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
           } else {
             contact.from = null;
             reader.nextNull();
@@ -145,7 +151,7 @@ public final class MessageContactCodec
 
         case 58:
           if (hasValue) {
-            contact.text = reader.peek() != Token.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.text = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
           } else {
             contact.text = null;
             reader.nextNull();
@@ -163,7 +169,7 @@ public final class MessageContactCodec
 
         case 97:
           if (hasValue) {
-            contact.clientCtrl = reader.peek() != Token.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.clientCtrl = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
           } else {
             contact.clientCtrl = null;
             reader.nextNull();
@@ -172,7 +178,7 @@ public final class MessageContactCodec
 
         case 182:
           if (hasValue) {
-            contact.tenantId = reader.peek() != Token.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.tenantId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
           } else {
             contact.tenantId = null;
             reader.nextNull();
@@ -180,7 +186,7 @@ public final class MessageContactCodec
           break;
         case 40:
           if (hasValue) {
-            contact.msgId = reader.peek() != Token.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.msgId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
           } else {
             contact.msgId = null;
             reader.nextNull();

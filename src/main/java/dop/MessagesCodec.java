@@ -1,59 +1,65 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.request.RequestMessages;
 
 /**
  * Converts RequestMessages, which holds five string fields and nothing nested. For that reason
  * write needs no adapter lookup.
  */
-public final class MessagesCodec extends BaseCodec implements Codec {
-  private ErrorsEmptyActivity onNavigationEvent;
+public final class MessagesCodec extends TypeAdapter implements Codec {
+  private Gson onNavigationEvent;
   private NameReader extraCallback;
   private FieldWriter onMessageChannelReady;
 
-  public MessagesCodec(ErrorsEmptyActivity onNavigationEvent, NameReader extraCallback, FieldWriter onMessageChannelReady) {
+  public MessagesCodec(Gson onNavigationEvent, NameReader extraCallback, FieldWriter onMessageChannelReady) {
     this.onNavigationEvent = onNavigationEvent;
     this.extraCallback = extraCallback;
     this.onMessageChannelReady = onMessageChannelReady;
   }
 
   @Override
-  public final void write(OnClick writer, Object value) {
+  public final void write(JsonWriter writer, Object value) {
     if (value == null) {
-      writer.onPostMessage();
+      writer.nullValue();
     } else {
       RequestMessages messages = (RequestMessages)value;
       FieldWriter onMessageChannelReady = this.onMessageChannelReady;
       // Opens the object. It is closed by onNavigationEvent after the last field.
-      writer.extraCallback();
+      writer.beginObject();
       if ((Object)messages != messages.direction) {
         onMessageChannelReady.writeName(writer, 33);
-        writer.writeString(messages.direction);
+        writer.value(messages.direction);
       }
 
       if ((Object)messages != messages.hashId) {
         onMessageChannelReady.writeName(writer, 89);
-        writer.writeString(messages.hashId);
+        writer.value(messages.hashId);
       }
 
       if ((Object)messages != messages.msgId) {
         onMessageChannelReady.writeName(writer, 54);
-        writer.writeString(messages.msgId);
+        writer.value(messages.msgId);
       }
 
       if ((Object)messages != messages.sessionId) {
         // sessionId is written as index 7 but recognised on read as 95. Changing one side alone
         // would stop the field round-tripping.
         onMessageChannelReady.writeName(writer, 7);
-        writer.writeString(messages.sessionId);
+        writer.value(messages.sessionId);
       }
 
       if ((Object)messages != messages.tenantId) {
         onMessageChannelReady.writeName(writer, 14);
-        writer.writeString(messages.tenantId);
+        writer.value(messages.tenantId);
       }
 
-      writer.onNavigationEvent();
+      writer.endObject();
     }
   }
 
@@ -61,19 +67,19 @@ public final class MessagesCodec extends BaseCodec implements Codec {
    * A top-level null token is consumed and yields null rather than an empty RequestMessages.
    */
   @Override
-  public final Object read(OnCheckedChanged reader) {
-    if (reader.getDefaultImpl() == OnFocusChange.NULL) {
-      reader.mayLaunchUrl();
+  public final Object read(JsonReader reader) {
+    if (reader.peek() == JsonToken.NULL) {
+      reader.skipValue();
       return null;
     } else {
       RequestMessages messages = new RequestMessages();
       NameReader extraCallback = this.extraCallback;
-      reader.onMessageChannelReady();
+      reader.beginObject();
 
       while(reader.hasNext()) {
         int fieldIndex = extraCallback.extraCallbackWithResult(reader);
         boolean present;
-        if (reader.getDefaultImpl() != OnFocusChange.NULL) {
+        if (reader.peek() != JsonToken.NULL) {
           present = true;
         } else {
           present = false;
@@ -84,7 +90,7 @@ public final class MessagesCodec extends BaseCodec implements Codec {
           case 40:
             if (present) {
               // A boolean token is accepted and kept as its text, so true becomes "true".
-              messages.msgId = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              messages.msgId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               messages.msgId = null;
@@ -92,7 +98,7 @@ public final class MessagesCodec extends BaseCodec implements Codec {
             break;
           case 95:
             if (present) {
-              messages.sessionId = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              messages.sessionId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               messages.sessionId = null;
@@ -100,7 +106,7 @@ public final class MessagesCodec extends BaseCodec implements Codec {
             break;
           case 135:
             if (present) {
-              messages.hashId = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              messages.hashId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               messages.hashId = null;
@@ -108,7 +114,7 @@ public final class MessagesCodec extends BaseCodec implements Codec {
             break;
           case 143:
             if (present) {
-              messages.direction = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              messages.direction = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               messages.direction = null;
@@ -116,7 +122,7 @@ public final class MessagesCodec extends BaseCodec implements Codec {
             break;
           case 182:
             if (present) {
-              messages.tenantId = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              messages.tenantId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               messages.tenantId = null;
@@ -124,7 +130,7 @@ public final class MessagesCodec extends BaseCodec implements Codec {
             break;
           default:
             // The value under an unknown name is skipped, so extra input fields are ignored.
-            reader.mayLaunchUrl();
+            reader.skipValue();
             continue;
         }
 
@@ -133,7 +139,7 @@ public final class MessagesCodec extends BaseCodec implements Codec {
         reader.nextNull();
       }
 
-      reader.extraCallbackWithResult();
+      reader.endObject();
       return messages;
     }
   }

@@ -1,5 +1,11 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.InputState;
 import itau.com.avimessenger.socket.model.Next;
 
@@ -7,30 +13,30 @@ import itau.com.avimessenger.socket.model.Next;
  * Reads and writes {@link Next} objects using numeric field indices.
  */
 public final class NextTypeAdapter extends setOnResizeListener implements Codec {
-    private ErrorsEmptyActivity gson;
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public NextTypeAdapter(ErrorsEmptyActivity gson, NameReader reader, FieldWriter writer) {
+    public NextTypeAdapter(Gson gson, NameReader reader, FieldWriter writer) {
         this.gson = gson;
         this.nameReader = reader;
         this.fieldWriter = writer;
     }
 
     @Override
-    public final void ICustomTabsCallback(OnClick writer, Object value) {
+    public final void ICustomTabsCallback(JsonWriter writer, Object value) {
         // A null model is written with onPostMessage alone, without the extraCallback and
         // onNavigationEvent calls that bracket the fields.
         if (value == null) {
-            writer.onPostMessage();
+            writer.nullValue();
             return;
         }
 
         Next model = (Next) value;
-        ErrorsEmptyActivity localGson = this.gson;
+        Gson localGson = this.gson;
         FieldWriter fieldWriter = this.fieldWriter;
 
-        writer.extraCallback();
+        writer.beginObject();
         if (model != model.data) {
             // Write indices differ from the read indices in the switch below. Each set belongs to
             // its own table, fieldWriter here and nameReader there, so renumber one only together
@@ -71,105 +77,105 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
             writer.ICustomTabsCallback(model.type);
         }
 
-        writer.onNavigationEvent();
+        writer.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(OnCheckedChanged reader) {
+    public final Object ICustomTabsCallback(JsonReader reader) {
         // A top-level NULL yields null rather than an empty Next.
-        if (reader.getDefaultImpl() == OnFocusChange.NULL) {
-            reader.mayLaunchUrl();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
             return null;
         }
 
         Next object = new Next();
-        ErrorsEmptyActivity localGson = this.gson;
+        Gson localGson = this.gson;
         NameReader localNameReader = this.nameReader;
 
-        reader.onMessageChannelReady();
+        reader.beginObject();
         // Input field order does not matter; each name maps to an index and is dispatched by the
         // switch.
-        while (reader.ICustomTabsCallback$Default()) {
+        while (reader.hasNext()) {
             int index = localNameReader.readIndex(reader);
             // Taken before the switch, so each case knows whether its value is NULL without
             // reading it.
-            boolean present = reader.getDefaultImpl() != OnFocusChange.NULL;
+            boolean present = reader.peek() != JsonToken.NULL;
             switch (index) {
                 case 157:
                     if (present) {
                         object.data = localGson
-                                .extraCallback(OnItemClick.get(Object.class))
+                                .extraCallback(TypeToken.get(Object.class))
                                 .ICustomTabsCallback(reader);
                     } else {
                         // A NULL value clears the field and still calls the reader once, as a
                         // present value would.
                         object.data = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                     }
                     break;
                 case 151:
                     if (present) {
                         // String fields also accept a boolean token, stored as its text: true
                         // becomes "true".
-                        object.event = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                        object.event = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         object.event = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                     }
                     break;
                 case 48:
                     if (present) {
-                        object.from = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                        object.from = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         object.from = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                     }
                     break;
                 case 22:
                     if (present) {
                         object.inputState = localGson
-                                .extraCallback(OnItemClick.get(InputState.class))
+                                .extraCallback(TypeToken.get(InputState.class))
                                 .ICustomTabsCallback(reader);
                     } else {
                         object.inputState = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                     }
                     break;
                 case 134:
                     if (present) {
                         object.next = localGson
-                                .extraCallback(OnItemClick.get(Next.class))
+                                .extraCallback(TypeToken.get(Next.class))
                                 .ICustomTabsCallback(reader);
                     } else {
                         object.next = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                     }
                     break;
                 case 58:
                     if (present) {
-                        object.text = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                        object.text = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         object.text = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                     }
                     break;
                 case 164:
                     if (present) {
-                        object.type = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                        object.type = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         object.type = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                     }
                     break;
                 default:
                     // Unrecognised indices are not stored; mayLaunchUrl is called, as for a
                     // top-level NULL, and the loop goes on.
-                    reader.mayLaunchUrl();
+                    reader.skipValue();
                     break;
             }
         }
         // Pairs with onMessageChannelReady before the loop.
-        reader.extraCallbackWithResult();
+        reader.endObject();
 
         return object;
     }

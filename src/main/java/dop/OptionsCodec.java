@@ -1,14 +1,21 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.NextOptionAvi;
 import itau.com.avimessenger.feature.message.model.response.ResponseOptions;
 
-public final class OptionsCodec extends BaseCodec implements Codec {
-    private GsonRegistry gson;
+public final class OptionsCodec extends TypeAdapter implements Codec {
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public OptionsCodec(final GsonRegistry gson, final NameReader nameReader, final FieldWriter fieldWriter) {
+    public OptionsCodec(final Gson gson, final NameReader nameReader, final FieldWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
@@ -18,7 +25,7 @@ public final class OptionsCodec extends BaseCodec implements Codec {
      * Null objects become a JSON null rather than an empty object.
      */
     @Override
-    public final void write(final OutWriter writer, final Object obj) {
+    public final void write(final JsonWriter writer, final Object obj) {
         if (obj == null) {
             writer.nullValue();
             return;
@@ -52,8 +59,8 @@ public final class OptionsCodec extends BaseCodec implements Codec {
      * from the input keeps its constructor value.
      */
     @Override
-    public final Object read(final InReader reader) {
-        if (reader.peek() == OnFocusChange.NULL) {
+    public final Object read(final JsonReader reader) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -65,13 +72,13 @@ public final class OptionsCodec extends BaseCodec implements Codec {
             // The name ids matched here (58, 134, 192) differ from the ids written in write (43,
             // 183, 1).
             final int name = nameReader.read(reader);
-            final boolean notNull = reader.peek() != OnFocusChange.NULL;
+            final boolean notNull = reader.peek() != JsonToken.NULL;
             switch (name) {
                 case 58:
                     if (notNull) {
                         // A JSON boolean is kept as the string "true" or "false" instead of
                         // failing the string read.
-                        target.text = reader.peek() != OnFocusChange.BOOLEAN ? reader.nextString()
+                        target.text = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
                                 : Boolean.toString(reader.nextBoolean());
                     } else {
                         target.text = null;
@@ -80,7 +87,7 @@ public final class OptionsCodec extends BaseCodec implements Codec {
                     break;
                 case 134:
                     if (notNull) {
-                        target.next = (NextOptionAvi) gson.getAdapter(OnItemClick.get(NextOptionAvi.class)).read(reader);
+                        target.next = (NextOptionAvi) gson.getAdapter(TypeToken.get(NextOptionAvi.class)).read(reader);
                     } else {
                         target.next = null;
                         reader.skipName();
@@ -88,7 +95,7 @@ public final class OptionsCodec extends BaseCodec implements Codec {
                     break;
                 case 192:
                     if (notNull) {
-                        target.label = reader.peek() != OnFocusChange.BOOLEAN ? reader.nextString()
+                        target.label = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
                                 : Boolean.toString(reader.nextBoolean());
                     } else {
                         target.label = null;

@@ -1,17 +1,23 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.response.NextOptionsAvi;
 import itau.com.avimessenger.feature.message.model.response.ResponseOptions;
 
 import java.util.List;
 
-public final class OptionsListAction extends ValueAdapter implements Codec {
+public final class OptionsListAction extends TypeAdapter implements Codec {
 
-    private JsonMapper avisAction;
+    private Gson avisAction;
     private NameReader avisFieldNamingStrategy;
     private FieldWriter avisObjectConstructor;
 
-    public OptionsListAction(JsonMapper avisAction, NameReader avisFieldNamingStrategy,
+    public OptionsListAction(Gson avisAction, NameReader avisFieldNamingStrategy,
                              FieldWriter avisObjectConstructor) {
         this.avisAction = avisAction;
         this.avisFieldNamingStrategy = avisFieldNamingStrategy;
@@ -19,14 +25,14 @@ public final class OptionsListAction extends ValueAdapter implements Codec {
     }
 
     @Override
-    public final void write(JsonOutput writer, Object avi1) {
+    public final void write(JsonWriter writer, Object avi1) {
         if (avi1 == null) {
             writer.nullValue();
             return;
         }
 
         NextOptionsAvi avi = (NextOptionsAvi) avi1;
-        JsonMapper intAvi = this.avisAction;
+        Gson intAvi = this.avisAction;
         FieldWriter avisObjectConstructor = this.avisObjectConstructor;
 
         writer.beginObject();
@@ -43,21 +49,21 @@ public final class OptionsListAction extends ValueAdapter implements Codec {
     }
 
     @Override
-    public final Object read(JsonInput reader) {
+    public final Object read(JsonReader reader) {
         // A JSON null is consumed and read as a null object rather than an empty one.
-        if (reader.peek() == JsonTokenType.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
         NextOptionsAvi rawAvi = new NextOptionsAvi();
-        JsonMapper avisAction = this.avisAction;
+        Gson avisAction = this.avisAction;
         NameReader avisFieldNamingStrategy = this.avisFieldNamingStrategy;
         reader.beginObject();
 
         while (reader.hasNext()) {
             int optimized =
                     avisFieldNamingStrategy.readFieldIndex(reader);
-            boolean has = reader.peek() != JsonTokenType.NULL;
+            boolean has = reader.peek() != JsonToken.NULL;
 
             switch (optimized) {
                 // Index 49 is the only property read. Unknown names have their value skipped, so

@@ -1,5 +1,12 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferContact;
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferInfo;
 
@@ -8,27 +15,27 @@ import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTran
  * from FieldWriter on output and NameReader on input.
  */
 public final class OrchestratedTransferContactAdapter
-        extends JsonAdapter
+        extends TypeAdapter
         implements Codec {
 
-    private JsonContext jsonContext;
+    private Gson jsonContext;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public OrchestratedTransferContactAdapter(JsonContext jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
+    public OrchestratedTransferContactAdapter(Gson jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
         this.jsonContext = jsonContext;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonOut jsonOut, Object object) {
+    public final void write(JsonWriter jsonOut, Object object) {
         if (object == null) {
             jsonOut.nullValue();
             return;
         }
         OrchestratedTransferContact otc = (OrchestratedTransferContact) object;
-        JsonContext jc = this.jsonContext;
+        Gson jc = this.jsonContext;
         FieldWriter fw = this.fieldWriter;
         jsonOut.beginObject();
         if (otc != (Object) otc.contactId) {
@@ -80,14 +87,14 @@ public final class OrchestratedTransferContactAdapter
     }
 
     @Override
-    public final Object read(JsonIn jsonIn) {
+    public final Object read(JsonReader jsonIn) {
         if (jsonIn.peek() == JsonToken.NULL) {
             // Consumes the null token so the enclosing reader stays in step.
             jsonIn.skipValue();
             return null;
         }
         OrchestratedTransferContact obj = new OrchestratedTransferContact();
-        JsonContext jsonContext = this.jsonContext;
+        Gson jsonContext = this.jsonContext;
         NameReader reader = this.nameReader;
         jsonIn.beginObject();
         while (jsonIn.hasNext()) {

@@ -1,5 +1,11 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferLoading;
 
 /**
@@ -7,21 +13,21 @@ import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTran
  * passing in the shared field id tables.
  */
 public final class OrchestratedTransferLoadingAdapter
-        extends JsonAdapter
+        extends TypeAdapter
         implements Codec {
 
-    private JsonContext jsonContext;
+    private Gson jsonContext;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public OrchestratedTransferLoadingAdapter(JsonContext jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
+    public OrchestratedTransferLoadingAdapter(Gson jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
         this.jsonContext = jsonContext;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonOut out, Object value) {
+    public final void write(JsonWriter out, Object value) {
         if (value == null) {
             out.nullValue();
             return;
@@ -30,7 +36,7 @@ public final class OrchestratedTransferLoadingAdapter
     }
 
     @Override
-    public final Object read(JsonIn jsonIn) {
+    public final Object read(JsonReader jsonIn) {
         if (jsonIn.peek() == JsonToken.NULL) {
             jsonIn.skipValue();
             return null;

@@ -1,5 +1,11 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.response.ResponseItemRejoinedContact;
 import itau.com.avimessenger.feature.message.model.response.ResponseRejoinedContact;
 
@@ -9,20 +15,20 @@ import java.util.List;
  * Hand-written JSON codec for ResponseRejoinedContact; field names go through numeric ids from
  * fieldWriter and nameReader.
  */
-public final class RejoinedContactAdapter extends BaseAdapter implements Codec {
+public final class RejoinedContactAdapter extends TypeAdapter implements Codec {
 
-    private JsonMapper gson;
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public RejoinedContactAdapter(JsonMapper gson, NameReader nameReader, FieldWriter fieldWriter) {
+    public RejoinedContactAdapter(Gson gson, NameReader nameReader, FieldWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonOutput writer, Object value) {
+    public final void write(JsonWriter writer, Object value) {
         // A null object is written as a JSON null, not an empty object.
         if (value == null) {
             writer.nullValue();
@@ -30,7 +36,7 @@ public final class RejoinedContactAdapter extends BaseAdapter implements Codec {
         }
         ResponseRejoinedContact responseRejoinedContact = (ResponseRejoinedContact) value;
         // Copies into locals so each field step does not re-read the instance fields.
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         FieldWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // Every field is written; an object is never its own field value.
@@ -86,21 +92,21 @@ public final class RejoinedContactAdapter extends BaseAdapter implements Codec {
     }
 
     @Override
-    public final Object read(JsonInput jsonReader) {
+    public final Object read(JsonReader jsonReader) {
         // A JSON null is consumed, not just peeked, so the reader moves past it before returning
         // null.
-        if (jsonReader.peek() == JsonTokenKind.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
         ResponseRejoinedContact responseRejoinedContact = new ResponseRejoinedContact();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The name is read first, so the following peek sees the value token, not the key.
             int nextFieldId = nameReader.nextFieldId(jsonReader);
-            boolean hasValue = jsonReader.peek() != JsonTokenKind.NULL;
+            boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (nextFieldId != 31) {
                 if (nextFieldId != 41) {
                     if (nextFieldId != 48) {
@@ -128,56 +134,56 @@ public final class RejoinedContactAdapter extends BaseAdapter implements Codec {
                                             // A boolean token is accepted for a string field and
                                             // stored as "true" or "false"; other tokens go through
                                             // nextString.
-                                            String event = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                            String event = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                                             responseRejoinedContact.event = event;
                                         } else {
                                             responseRejoinedContact.event = null;
                                             jsonReader.nextNull();
                                         }
                                     } else if (hasValue) {
-                                        String title = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                        String title = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                                         responseRejoinedContact.title = title;
                                     } else {
                                         responseRejoinedContact.title = null;
                                         jsonReader.nextNull();
                                     }
                                 } else if (hasValue) {
-                                    String tenantId = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                    String tenantId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                                     responseRejoinedContact.tenantId = tenantId;
                                 } else {
                                     responseRejoinedContact.tenantId = null;
                                     jsonReader.nextNull();
                                 }
                             } else if (hasValue) {
-                                String hashId = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                String hashId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                                 responseRejoinedContact.hashId = hashId;
                             } else {
                                 responseRejoinedContact.hashId = null;
                                 jsonReader.nextNull();
                             }
                         } else if (hasValue) {
-                            String text = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                            String text = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                             responseRejoinedContact.text = text;
                         } else {
                             responseRejoinedContact.text = null;
                             jsonReader.nextNull();
                         }
                     } else if (hasValue) {
-                        String from = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        String from = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         responseRejoinedContact.from = from;
                     } else {
                         responseRejoinedContact.from = null;
                         jsonReader.nextNull();
                     }
                 } else if (hasValue) {
-                    String subtitle = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                    String subtitle = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     responseRejoinedContact.subtitle = subtitle;
                 } else {
                     responseRejoinedContact.subtitle = null;
                     jsonReader.nextNull();
                 }
             } else if (hasValue) {
-                String contactId = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                String contactId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                 responseRejoinedContact.contactId = contactId;
             } else {
                 responseRejoinedContact.contactId = null;

@@ -1,75 +1,81 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.ResponseData;
 import itau.com.avimessenger.feature.subject.model.request.RequestNextEndSession;
 
-public final class RequestCodec extends StreamAdapter implements Codec {
+public final class RequestCodec extends TypeAdapter implements Codec {
 
-    private AdapterRegistry context;
+    private Gson context;
     private NameReader reader;
     private FieldWriter writer;
 
-    public RequestCodec(AdapterRegistry context, NameReader reader, FieldWriter writer) {
+    public RequestCodec(Gson context, NameReader reader, FieldWriter writer) {
         this.context = context;
         this.reader = reader;
         this.writer = writer;
     }
 
     @Override
-    public final void write(ValueWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) {
         if (value == null) {
             out.nullValue();
         } else {
             RequestNextEndSession session = (RequestNextEndSession) value;
-            AdapterRegistry registry = this.context;
+            Gson registry = this.context;
             FieldWriter fieldWriter = this.writer;
             out.beginObject();
             if ((Object) session != session.data) {
                 fieldWriter.writeName(out, 4);
-                AdapterResolver.resolve(registry, ResponseData.class, session.data).write(out, session.data);
+                AdapterFactory.extraCallbackWithResult(registry, ResponseData.class, session.data).write(out, session.data);
             }
             if ((Object) session != session.event) {
                 fieldWriter.writeName(out, 45);
-                out.writeString(session.event);
+                out.value(session.event);
             }
             if ((Object) session != session.from) {
                 fieldWriter.writeName(out, 140);
-                out.writeString(session.from);
+                out.value(session.from);
             }
             if ((Object) session != session.hash_id) {
                 fieldWriter.writeName(out, 89);
-                out.writeString(session.hash_id);
+                out.value(session.hash_id);
             }
             if ((Object) session != session.is_active) {
                 fieldWriter.writeName(out, 148);
-                out.writeBoolean(session.is_active);
+                out.value(session.is_active);
             }
             if ((Object) session != session.textSend) {
                 fieldWriter.writeName(out, 1);
-                out.writeString(session.textSend);
+                out.value(session.textSend);
             }
             if ((Object) session != session.type) {
                 fieldWriter.writeName(out, 46);
-                out.writeString(session.type);
+                out.value(session.type);
             }
             out.endObject();
         }
     }
 
     @Override
-    public final Object read(ValueReader in) {
-        if (in.peek() == ValueToken.NULL) {
+    public final Object read(JsonReader in) {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         }
         RequestNextEndSession requestNextEndSession = new RequestNextEndSession();
-        AdapterRegistry registry = this.context;
+        Gson registry = this.context;
         NameReader nameReader = this.reader;
         in.beginObject();
         while (in.hasNext()) {
             // Field ids: 48 from, 58 textSend, 135 hash_id, 151 event, 157 data, 164 type, 166 is_active
             int fieldId = nameReader.readName(in);
-            boolean hasValue = in.peek() != ValueToken.NULL;
+            boolean hasValue = in.peek() != JsonToken.NULL;
             if (fieldId != 48) {
                 if (fieldId != 58) {
                     if (fieldId != 135) {
@@ -77,7 +83,7 @@ public final class RequestCodec extends StreamAdapter implements Codec {
                             if (fieldId != 157) {
                                 if (fieldId == 164) {
                                     if (hasValue) {
-                                        requestNextEndSession.type = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                                        requestNextEndSession.type = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                         continue;
                                     }
                                     requestNextEndSession.type = null;
@@ -100,28 +106,28 @@ public final class RequestCodec extends StreamAdapter implements Codec {
                             }
                         } else {
                             if (hasValue) {
-                                requestNextEndSession.event = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                                requestNextEndSession.event = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                                 continue;
                             }
                             requestNextEndSession.event = null;
                         }
                     } else {
                         if (hasValue) {
-                            requestNextEndSession.hash_id = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            requestNextEndSession.hash_id = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                             continue;
                         }
                         requestNextEndSession.hash_id = null;
                     }
                 } else {
                     if (hasValue) {
-                        requestNextEndSession.textSend = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        requestNextEndSession.textSend = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
                     requestNextEndSession.textSend = null;
                 }
             } else {
                 if (hasValue) {
-                    requestNextEndSession.from = in.peek() != ValueToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                    requestNextEndSession.from = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                     continue;
                 }
                 requestNextEndSession.from = null;

@@ -1,8 +1,13 @@
 package dop;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.response.ResponseDataCard;
 
-public final class ResponseDataCardAdapter extends BaseTypeAdapter implements Codec {
+public final class ResponseDataCardAdapter extends TypeAdapter implements Codec {
 
     private TypeFactory factory;
 
@@ -17,7 +22,7 @@ public final class ResponseDataCardAdapter extends BaseTypeAdapter implements Co
     }
 
     @Override
-    public final void write(JsonOut out, Object value) {
+    public final void write(JsonWriter out, Object value) {
         if (value == null) {
             out.nullValue();
             return;
@@ -45,7 +50,7 @@ public final class ResponseDataCardAdapter extends BaseTypeAdapter implements Co
     }
 
     @Override
-    public final Object read(JsonIn in) {
+    public final Object read(JsonReader in) {
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;

@@ -1,5 +1,11 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.response.ResponseEndSession;
 import itau.com.avimessenger.feature.message.model.response.ResponseOptionsEndSession;
 
@@ -9,12 +15,12 @@ import java.util.List;
  * Converts ResponseEndSession to and from JSON one field at a time. Every field except options is
  * handled as a string.
  */
-public final class ResponseEndSessionAdapter extends ObjectAdapter implements Codec {
-    private JsonMapper gson;
+public final class ResponseEndSessionAdapter extends TypeAdapter implements Codec {
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ResponseEndSessionAdapter(JsonMapper gson, NameReader nameReader, FieldWriter fieldWriter) {
+    public ResponseEndSessionAdapter(Gson gson, NameReader nameReader, FieldWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
@@ -25,13 +31,13 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
      * each index must stay paired with its field.
      */
     @Override
-    public final void write(JsonOutput jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) {
         if (obj == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
         ResponseEndSession endSession = (ResponseEndSession) obj;
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         FieldWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // A field never refers to the enclosing object, so each field is written
@@ -83,22 +89,22 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
      * resolved through nameReader, a separate object from the fieldWriter used in write.
      */
     @Override
-    public final Object read(JsonInput jsonReader) {
+    public final Object read(JsonReader jsonReader) {
         boolean hasValue;
-        if (jsonReader.peek() == JsonTokenType.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
         // Fields absent from the input keep whatever the no-argument constructor gives them.
         ResponseEndSession endSession = new ResponseEndSession();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The null check runs once, before the switch, because each branch uses it to decide
             // whether to read a value or leave the null token for nextNull below.
             int fieldIndex = nameReader.nextFieldIndex(jsonReader);
-            if (jsonReader.peek() == JsonTokenType.NULL) {
+            if (jsonReader.peek() == JsonToken.NULL) {
                 hasValue = false;
             } else {
                 hasValue = true;
@@ -108,7 +114,7 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
                     if (hasValue) {
                         // A JSON boolean is accepted for a string field and stored as "true" or
                         // "false". Any other token goes to nextString.
-                        endSession.contactId = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.contactId = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     } else {
                         endSession.contactId = null;
@@ -118,7 +124,7 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
                     }
                 case 107:
                     if (hasValue) {
-                        endSession.eTicket = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.eTicket = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     } else {
                         endSession.eTicket = null;
@@ -126,7 +132,7 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
                     }
                 case 48:
                     if (hasValue) {
-                        endSession.from = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.from = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     } else {
                         endSession.from = null;
@@ -142,7 +148,7 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
                     }
                 case 58:
                     if (hasValue) {
-                        endSession.text = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.text = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     } else {
                         endSession.text = null;
@@ -150,7 +156,7 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
                     }
                 case 135:
                     if (hasValue) {
-                        endSession.hashId = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.hashId = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     } else {
                         endSession.hashId = null;
@@ -158,7 +164,7 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
                     }
                 case 137:
                     if (hasValue) {
-                        endSession.chpras = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.chpras = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     } else {
                         endSession.chpras = null;
@@ -166,7 +172,7 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
                     }
                 case 182:
                     if (hasValue) {
-                        endSession.tenantId = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.tenantId = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     } else {
                         endSession.tenantId = null;
@@ -174,7 +180,7 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
                     }
                 case 151:
                     if (hasValue) {
-                        endSession.event = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.event = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     } else {
                         endSession.event = null;

@@ -1,26 +1,32 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.response.ResponseStatus;
 
-public final class ResponseStatusCodec extends BaseJsonAdapter implements CardCodec {
-    private FieldAdapterContract fieldAdapter;
-    private ElementAdapterContract elementAdapter;
-    private ErrorsEmptyActivity errorsActivity;
+public final class ResponseStatusCodec extends TypeAdapter implements CardCodec {
+    private FieldWriter fieldAdapter;
+    private NameReader elementAdapter;
+    private Gson errorsActivity;
 
 
-    public ResponseStatusCodec(ErrorsEmptyActivity errorsActivity, ElementAdapterContract elementAdapter, FieldAdapterContract fieldAdapter) {
+    public ResponseStatusCodec(Gson errorsActivity, NameReader elementAdapter, FieldWriter fieldAdapter) {
         this.errorsActivity = errorsActivity;
         this.elementAdapter = elementAdapter;
         this.fieldAdapter = fieldAdapter;
     }
 
     @Override
-    public final void write(OnClick writer, Object value) {
+    public final void write(JsonWriter writer, Object value) {
         if (value == null)
             writer.nullValue();
         else {
             ResponseStatus status = (ResponseStatus) value;
-            FieldAdapterContract fieldAdapter = this.fieldAdapter;
+            FieldWriter fieldAdapter = this.fieldAdapter;
             writer.beginObject();
             // The object is compared by reference with its own fields, so every field is written
             if ((Object) status != status.delivered) {
@@ -43,19 +49,19 @@ public final class ResponseStatusCodec extends BaseJsonAdapter implements CardCo
     }
 
     @Override
-    public final Object read(OnCheckedChanged reader) {
-        if (reader.peek() == OnFocusChange.NULL) {
+    public final Object read(JsonReader reader) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         } else {
             ResponseStatus status = new ResponseStatus();
-            ElementAdapterContract elementAdapter = this.elementAdapter;
+            NameReader elementAdapter = this.elementAdapter;
             reader.beginObject();
 
             while (reader.hasNext()) {
                 int fieldIndex = elementAdapter.readFieldIndex(reader);
                 boolean present;
-                if (reader.peek() != OnFocusChange.NULL) {
+                if (reader.peek() != JsonToken.NULL) {
                     present = true;
                 } else {
                     present = false;
@@ -68,7 +74,7 @@ public final class ResponseStatusCodec extends BaseJsonAdapter implements CardCo
                             continue;
                         } else if (present) {
                             String received;
-                            if (reader.peek() == OnFocusChange.BOOLEAN) {
+                            if (reader.peek() == JsonToken.BOOLEAN) {
                                 received = Boolean.toString(reader.nextBoolean());
                             } else {
                                 received = reader.nextString();
@@ -81,7 +87,7 @@ public final class ResponseStatusCodec extends BaseJsonAdapter implements CardCo
                         }
                     } else if (present) {
                         String delivered;
-                        if (reader.peek() == OnFocusChange.BOOLEAN) {
+                        if (reader.peek() == JsonToken.BOOLEAN) {
                             delivered = Boolean.toString(reader.nextBoolean());
                         } else {
                             delivered = reader.nextString();
@@ -94,7 +100,7 @@ public final class ResponseStatusCodec extends BaseJsonAdapter implements CardCo
                     }
                 } else if (present) {
                     String read;
-                    if (reader.peek() == OnFocusChange.BOOLEAN) {
+                    if (reader.peek() == JsonToken.BOOLEAN) {
                         read = Boolean.toString(reader.nextBoolean());
                     } else {
                         read = reader.nextString();

@@ -1,29 +1,36 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.JsonSyntaxException;
 
 import itau.com.avimessenger.feature.subject.model.response.ResponseSubject;
 import itau.com.avimessenger.socket.model.Next;
 
-public final class ResponseSubjectAdapter extends JsonTypeAdapter<ResponseSubject> implements Codec {
+public final class ResponseSubjectAdapter extends TypeAdapter<ResponseSubject> implements Codec {
 
-    private JsonAdapters adapters;
+    private Gson adapters;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ResponseSubjectAdapter(JsonAdapters adapters, NameReader nameReader, FieldWriter fieldWriter) {
+    public ResponseSubjectAdapter(Gson adapters, NameReader nameReader, FieldWriter fieldWriter) {
         this.adapters = adapters;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonOut jsonOut, ResponseSubject responseSubject) {
+    public final void write(JsonWriter jsonOut, ResponseSubject responseSubject) {
         if(responseSubject==null){
             jsonOut.nullValue();
             return;
         }
-        JsonAdapters adapters = this.adapters;
+        Gson adapters = this.adapters;
         FieldWriter fieldWriter = this.fieldWriter;
         jsonOut.beginObject();
         fieldWriter.write(jsonOut, 157);
@@ -46,7 +53,7 @@ public final class ResponseSubjectAdapter extends JsonTypeAdapter<ResponseSubjec
         }
         if (responseSubject != responseSubject.next) {
             fieldWriter.write(jsonOut, 183);
-            JsonTypeAdapter typeAdapter = AdapterFactory.adapterFor(adapters, Next.class, responseSubject.next);
+            TypeAdapter typeAdapter = AdapterFactory.adapterFor(adapters, Next.class, responseSubject.next);
             Next next = responseSubject.next;
             typeAdapter.write(jsonOut, next);
         }
@@ -56,22 +63,22 @@ public final class ResponseSubjectAdapter extends JsonTypeAdapter<ResponseSubjec
     }
 
     @Override
-    public final ResponseSubject read(JsonIn jsonIn) {
-        if (jsonIn.peek() == TokenType.NULL) {
+    public final ResponseSubject read(JsonReader jsonIn) {
+        if (jsonIn.peek() == JsonToken.NULL) {
             jsonIn.skipValue();
             return null;
         }
         ResponseSubject responseSubject = new ResponseSubject();
-        JsonAdapters adapters = this.adapters;
+        Gson adapters = this.adapters;
         NameReader nameReader = this.nameReader;
         jsonIn.beginObject();
         while (jsonIn.hasNext()) {
             int field = nameReader.readField(jsonIn);
-            boolean z = jsonIn.peek() != TokenType.NULL;
+            boolean z = jsonIn.peek() != JsonToken.NULL;
             switch (field) {
                 case 32:
                     if (z) {
-                        responseSubject.id = jsonIn.peek() != TokenType.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        responseSubject.id = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
                         break;
                     } else {
                         responseSubject.id = null;
@@ -80,7 +87,7 @@ public final class ResponseSubjectAdapter extends JsonTypeAdapter<ResponseSubjec
                     }
                 case 55:
                     if (z) {
-                        responseSubject.icon = jsonIn.peek() != TokenType.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        responseSubject.icon = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
                         break;
                     } else {
                         responseSubject.icon = null;
@@ -89,7 +96,7 @@ public final class ResponseSubjectAdapter extends JsonTypeAdapter<ResponseSubjec
                     }
                 case 57:
                     if (z) {
-                        responseSubject.disable = (Boolean) adapters.getAdapter(TypeTokens.get(Boolean.class)).read(jsonIn);
+                        responseSubject.disable = (Boolean) adapters.getAdapter(TypeToken.get(Boolean.class)).read(jsonIn);
                         break;
                     } else {
                         jsonIn.nextNull();
@@ -97,7 +104,7 @@ public final class ResponseSubjectAdapter extends JsonTypeAdapter<ResponseSubjec
                     }
                 case 134:
                     if (z) {
-                        responseSubject.next = (Next) adapters.getAdapter(TypeTokens.get(Next.class)).read(jsonIn);
+                        responseSubject.next = (Next) adapters.getAdapter(TypeToken.get(Next.class)).read(jsonIn);
                         break;
                     } else {
                         responseSubject.next = null;
@@ -106,7 +113,7 @@ public final class ResponseSubjectAdapter extends JsonTypeAdapter<ResponseSubjec
                     }
                 case 151:
                     if (z) {
-                        responseSubject.event = jsonIn.peek() != TokenType.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        responseSubject.event = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
                         break;
                     } else {
                         responseSubject.event = null;
@@ -127,7 +134,7 @@ public final class ResponseSubjectAdapter extends JsonTypeAdapter<ResponseSubjec
                     }
                 case 173:
                     if (z) {
-                        responseSubject.name = jsonIn.peek() != TokenType.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        responseSubject.name = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
                         break;
                     } else {
                         responseSubject.name = null;

@@ -1,24 +1,31 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.response.ResponseTransferToHuman;
 
 /**
  * JSON codec for ResponseTransferToHuman with two fields, alertMessage and error.
  */
-public final class ResponseTransferToHumanAdapter extends BaseAdapter implements Codec {
+public final class ResponseTransferToHumanAdapter extends TypeAdapter implements Codec {
 
-    private JsonMapper gson;
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ResponseTransferToHumanAdapter(JsonMapper gson, NameReader nameReader, FieldWriter fieldWriter) {
+    public ResponseTransferToHumanAdapter(Gson gson, NameReader nameReader, FieldWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonOutput writer, Object value) {
+    public final void write(JsonWriter writer, Object value) {
         // A null object is written as a JSON null, not an empty object.
         if (value == null) {
             writer.nullValue();
@@ -40,18 +47,18 @@ public final class ResponseTransferToHumanAdapter extends BaseAdapter implements
     }
 
     @Override
-    public final Object read(JsonInput jsonReader) {
-        if (jsonReader.peek() == JsonTokenKind.NULL) {
+    public final Object read(JsonReader jsonReader) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
         ResponseTransferToHuman human = new ResponseTransferToHuman();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int nextFieldId = nameReader.nextFieldId(jsonReader);
-            boolean hasValue = jsonReader.peek() != JsonTokenKind.NULL;
+            boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (nextFieldId != 29) {
                 if (nextFieldId != 133) {
                     // An unmatched id skips its value, so unknown keys are ignored.
@@ -59,7 +66,7 @@ public final class ResponseTransferToHumanAdapter extends BaseAdapter implements
                 } else if (hasValue) {
                     // The value is read through the mapper's Boolean adapter, not read directly as
                     // a token.
-                    human.error = (Boolean) gson.getAdapter(TypeDescriptor.get(Boolean.class)).read(jsonReader);
+                    human.error = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
                 } else {
                     // A null error is consumed but not assigned, so the field keeps its default
                     // value.
@@ -67,7 +74,7 @@ public final class ResponseTransferToHumanAdapter extends BaseAdapter implements
                 }
             } else if (hasValue) {
                 // A boolean token is stored as its text; other tokens are read with nextString.
-                String alertMessage = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                String alertMessage = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                 human.alertMessage = alertMessage;
             } else {
                 human.alertMessage = null;

@@ -1,26 +1,32 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.response.ResponseTyping;
 
-public final class ResponseTypingCodec extends BaseJsonAdapter implements CardCodec {
-    private FieldAdapterContract fieldAdapter;
-    private ElementAdapterContract elementAdapter;
-    private ErrorsEmptyActivity errorsActivity;
+public final class ResponseTypingCodec extends TypeAdapter implements CardCodec {
+    private FieldWriter fieldAdapter;
+    private NameReader elementAdapter;
+    private Gson errorsActivity;
 
 
-    public ResponseTypingCodec(ErrorsEmptyActivity errorsActivity, ElementAdapterContract elementAdapter, FieldAdapterContract fieldAdapter) {
+    public ResponseTypingCodec(Gson errorsActivity, NameReader elementAdapter, FieldWriter fieldAdapter) {
         this.errorsActivity = errorsActivity;
         this.elementAdapter = elementAdapter;
         this.fieldAdapter = fieldAdapter;
     }
 
     @Override
-    public final void write(OnClick writer, Object value) {
+    public final void write(JsonWriter writer, Object value) {
         if (value == null)
             writer.nullValue();
         else {
             ResponseTyping typing = (ResponseTyping) value;
-            FieldAdapterContract fieldAdapter = this.fieldAdapter;
+            FieldWriter fieldAdapter = this.fieldAdapter;
             writer.beginObject();
             // The object is compared by reference with its own fields, so every field is written
             if ((Object) typing != typing.contactId) {
@@ -53,19 +59,19 @@ public final class ResponseTypingCodec extends BaseJsonAdapter implements CardCo
     }
 
     @Override
-    public final Object read(OnCheckedChanged reader) {
-        if (reader.peek() == OnFocusChange.NULL) {
+    public final Object read(JsonReader reader) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         } else {
             ResponseTyping typing = new ResponseTyping();
-            ElementAdapterContract elementAdapter = this.elementAdapter;
+            NameReader elementAdapter = this.elementAdapter;
             reader.beginObject();
 
             while (reader.hasNext()) {
                 int fieldIndex = elementAdapter.readFieldIndex(reader);
                 boolean present;
-                if (reader.peek() != OnFocusChange.NULL) {
+                if (reader.peek() != JsonToken.NULL) {
                     present = true;
                 } else {
                     present = false;
@@ -80,7 +86,7 @@ public final class ResponseTypingCodec extends BaseJsonAdapter implements CardCo
                                     continue;
                                 } else if (present) {
                                     String tenantId;
-                                    if (reader.peek() == OnFocusChange.BOOLEAN) {
+                                    if (reader.peek() == JsonToken.BOOLEAN) {
                                         tenantId = Boolean.toString(reader.nextBoolean());
                                     } else {
                                         tenantId = reader.nextString();
@@ -93,7 +99,7 @@ public final class ResponseTypingCodec extends BaseJsonAdapter implements CardCo
                                 }
                             } else if (present) {
                                 String event;
-                                if (reader.peek() == OnFocusChange.BOOLEAN) {
+                                if (reader.peek() == JsonToken.BOOLEAN) {
                                     event = Boolean.toString(reader.nextBoolean());
                                 } else {
                                     event = reader.nextString();
@@ -106,7 +112,7 @@ public final class ResponseTypingCodec extends BaseJsonAdapter implements CardCo
                             }
                         } else if (present) {
                             String hashId;
-                            if (reader.peek() == OnFocusChange.BOOLEAN) {
+                            if (reader.peek() == JsonToken.BOOLEAN) {
                                 hashId = Boolean.toString(reader.nextBoolean());
                             } else {
                                 hashId = reader.nextString();
@@ -119,7 +125,7 @@ public final class ResponseTypingCodec extends BaseJsonAdapter implements CardCo
                         }
                     } else if (present) {
                         String from;
-                        if (reader.peek() == OnFocusChange.BOOLEAN) {
+                        if (reader.peek() == JsonToken.BOOLEAN) {
                             from = Boolean.toString(reader.nextBoolean());
                         } else {
                             from = reader.nextString();
@@ -132,7 +138,7 @@ public final class ResponseTypingCodec extends BaseJsonAdapter implements CardCo
                     }
                 } else if (present) {
                     String contactId;
-                    if (reader.peek() == OnFocusChange.BOOLEAN) {
+                    if (reader.peek() == JsonToken.BOOLEAN) {
                         contactId = Boolean.toString(reader.nextBoolean());
                     } else {
                         contactId = reader.nextString();

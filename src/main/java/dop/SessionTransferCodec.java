@@ -1,14 +1,20 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.request.RequestStartSessionTransfer;
 
 /**
  * Streams RequestStartSessionTransfer to and from JSON. Field names go through numeric indexes
  * handled by fieldAdapter and elementAdapter.
  */
-public final class SessionTransferCodec extends StreamAdapter implements CardCodec {
+public final class SessionTransferCodec extends TypeAdapter implements CardCodec {
 
-    public SessionTransferCodec(ErrorsEmptyActivity type_registry, ElementAdapterContract super_builder_feed, FieldAdapterContract super_builder_primitive) {
+    public SessionTransferCodec(Gson type_registry, NameReader super_builder_feed, FieldWriter super_builder_primitive) {
         super();
         this.errors = type_registry;
         this.elementAdapter = super_builder_feed;
@@ -16,14 +22,14 @@ public final class SessionTransferCodec extends StreamAdapter implements CardCod
     }
 
     @Override
-    public final void write(JsonStreamWriter super_writer, Object object) {
+    public final void write(JsonWriter super_writer, Object object) {
         // A null object is written as JSON null.
         if(object == null) {
-            super_writer.writeNull();
+            super_writer.nullValue();
             return;
         }
         RequestStartSessionTransfer sessionTransfer = (RequestStartSessionTransfer) object;
-        FieldAdapterContract fieldAdapter = this.fieldAdapter;
+        FieldWriter fieldAdapter = this.fieldAdapter;
         super_writer.beginObject();
         // identity check against the object itself, so the field is always written
         if((Object) sessionTransfer != sessionTransfer.contactId) {
@@ -38,27 +44,27 @@ public final class SessionTransferCodec extends StreamAdapter implements CardCod
     }
 
     @Override
-    public final Object read(JsonStreamReader changed) {
+    public final Object read(JsonReader changed) {
         // JSON null is consumed and yields a null result.
-        if(changed.peek() == JsonTokenType.NULL) {
+        if(changed.peek() == JsonToken.NULL) {
             changed.skipValue();
             return null;
         }
         RequestStartSessionTransfer sessionTransfer = new RequestStartSessionTransfer();
-        ElementAdapterContract elementAdapter = this.elementAdapter;
+        NameReader elementAdapter = this.elementAdapter;
         changed.beginObject();
         while (changed.hasNext()) {
             int fieldIndex = elementAdapter.readNameIndex(changed);
             // Null is checked before the switch. A null value sets the field to null and consumes
             // the token.
-            boolean notNull = changed.peek() != JsonTokenType.NULL;
+            boolean notNull = changed.peek() != JsonToken.NULL;
             switch(fieldIndex) {
                 case 31:
                     if(notNull) {
                         String contactId;
                         // A boolean is accepted and stored as "true" or "false". Any other token
                         // goes to nextString.
-                        if(changed.peek() != JsonTokenType.BOOLEAN){
+                        if(changed.peek() != JsonToken.BOOLEAN){
                             contactId = changed.nextString();
                         } else {
                             contactId = Boolean.toString(changed.nextBoolean());
@@ -73,7 +79,7 @@ public final class SessionTransferCodec extends StreamAdapter implements CardCod
                 case 182:
                     if(notNull) {
                         String tenantId;
-                        if(changed.peek() != JsonTokenType.BOOLEAN){
+                        if(changed.peek() != JsonToken.BOOLEAN){
                             tenantId = changed.nextString();
                         } else {
                             tenantId = Boolean.toString(changed.nextBoolean());
@@ -93,7 +99,7 @@ public final class SessionTransferCodec extends StreamAdapter implements CardCod
         return sessionTransfer;
     }
 
-    private ErrorsEmptyActivity errors;
-    private ElementAdapterContract elementAdapter;
-    private FieldAdapterContract fieldAdapter;
+    private Gson errors;
+    private NameReader elementAdapter;
+    private FieldWriter fieldAdapter;
 }

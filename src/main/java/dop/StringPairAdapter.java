@@ -1,27 +1,33 @@
 package dop;
 
-public final class StringPairAdapter extends JsonValueAdapter implements CardCodec {
-    private ErrorsEmptyActivity errorsEmptyActivity;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+public final class StringPairAdapter extends TypeAdapter implements CardCodec {
+    private Gson errorsEmptyActivity;
 
     /**
      * Maps incoming field names to numeric field ids
      */
-    private ElementAdapterContract elementAdapter;
+    private NameReader elementAdapter;
 
     /**
      * Writes field names for numeric field ids
      */
-    private FieldAdapterContract fieldAdapter;
+    private FieldWriter fieldAdapter;
 
-    public StringPairAdapter(ErrorsEmptyActivity reader, ElementAdapterContract nameReader, FieldAdapterContract writer) {
+    public StringPairAdapter(Gson reader, NameReader nameReader, FieldWriter writer) {
         this.errorsEmptyActivity = reader;
         this.elementAdapter = nameReader;
         this.fieldAdapter = writer;
     }
 
     @Override
-    public final Object read(JsonInput chartBackground) {
-        if (chartBackground.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader chartBackground) {
+        if (chartBackground.peek() == JsonToken.NULL) {
             chartBackground.skipValue();
             return null;
         }
@@ -36,7 +42,7 @@ public final class StringPairAdapter extends JsonValueAdapter implements CardCod
 
             subtag = this.elementAdapter.readFieldId(chartBackground);
 
-            boolean isNull = chartBackground.peek() == JsonTokenType.NULL;
+            boolean isNull = chartBackground.peek() == JsonToken.NULL;
 
             // Unknown fields are skipped; null values are consumed after the switch
             switch (subtag) {
@@ -44,7 +50,7 @@ public final class StringPairAdapter extends JsonValueAdapter implements CardCod
                     if (isNull) {
                         token.second = null;
                     } else {
-                        token.second = chartBackground.peek() != JsonTokenType.BOOLEAN ? chartBackground.nextString() : Boolean.toString(chartBackground.nextBoolean());
+                        token.second = chartBackground.peek() != JsonToken.BOOLEAN ? chartBackground.nextString() : Boolean.toString(chartBackground.nextBoolean());
                         continue;
                     }
                     break;
@@ -52,7 +58,7 @@ public final class StringPairAdapter extends JsonValueAdapter implements CardCod
                     if (isNull) {
                         token.first = null;
                     } else {
-                        token.first = chartBackground.peek() != JsonTokenType.BOOLEAN ? chartBackground.nextString() : Boolean.toString(chartBackground.nextBoolean());
+                        token.first = chartBackground.peek() != JsonToken.BOOLEAN ? chartBackground.nextString() : Boolean.toString(chartBackground.nextBoolean());
                         continue;
                     }
                     break;
@@ -70,15 +76,15 @@ public final class StringPairAdapter extends JsonValueAdapter implements CardCod
     }
 
     @Override
-    public final void write(JsonOutput jsonWriter, Object token) {
+    public final void write(JsonWriter jsonWriter, Object token) {
 
         if (token == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
 
         StringPair result = (StringPair) token;
-        FieldAdapterContract valueWriter = this.fieldAdapter;
+        FieldWriter valueWriter = this.fieldAdapter;
 
         jsonWriter.beginObject();
 

@@ -1,33 +1,40 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.transaction.model.AuthTransaction;
 
 /**
  * TypeAdapter for Transaction
  */
-public final class TransactionCodec extends AbstractTransactionHandler implements Codec {
-    private JsonMapper gson;
+public final class TransactionCodec extends TypeAdapter implements Codec {
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
     /**
      * Field names are written and read through numeric ids supplied by fieldWriter and nameReader.
      */
-    public TransactionCodec(JsonMapper gson, NameReader nameReader, FieldWriter fieldWriter) {
+    public TransactionCodec(Gson gson, NameReader nameReader, FieldWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonOutput out, Object value0) {
+    public final void write(JsonWriter out, Object value0) {
         AuthTransaction.Transaction value = (AuthTransaction.Transaction) value0;
         if (value == null) {
             out.nullValue();
             return;
         }
 
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         FieldWriter fieldWriter = this.fieldWriter;
         out.beginObject();
         // The identity checks never match, so every field is written, nulls included.
@@ -68,27 +75,27 @@ public final class TransactionCodec extends AbstractTransactionHandler implement
     }
 
     @Override
-    public final Object read(JsonInput in) {
-        if (in.peek() == JsonTokenKind.NULL) {
+    public final Object read(JsonReader in) {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         } else {
             String value;
             AuthTransaction.Transaction transaction = new AuthTransaction.Transaction();
-            JsonMapper gson = this.gson;
+            Gson gson = this.gson;
             NameReader nameReader = this.nameReader;
             in.beginObject();
             while (in.hasNext()) {
                 int id = nameReader.readId(in);
                 // This is checked before each case reads a value. present cases continue to the
                 // next name, while null cases break so the null below is consumed.
-                boolean present = in.peek() != JsonTokenKind.NULL;
+                boolean present = in.peek() != JsonToken.NULL;
                 switch (id) {
                     case 24:
                         if (present) {
                             // A JSON boolean is stored as the string "true" or "false", so the
                             // field stays a String.
-                            transaction.codigoTransacao = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            transaction.codigoTransacao = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                             continue;
                         } else {
                             transaction.codigoTransacao = null;
@@ -96,7 +103,7 @@ public final class TransactionCodec extends AbstractTransactionHandler implement
                         }
                     case 56:
                         if (present) {
-                            transaction.origemTransacao = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            transaction.origemTransacao = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                             continue;
                         } else {
                             transaction.origemTransacao = null;
@@ -104,7 +111,7 @@ public final class TransactionCodec extends AbstractTransactionHandler implement
                         }
                     case 64:
                         if (present) {
-                            transaction.textoStatusAutorizacao = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            transaction.textoStatusAutorizacao = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                             continue;
                         } else {
                             transaction.textoStatusAutorizacao = null;
@@ -112,7 +119,7 @@ public final class TransactionCodec extends AbstractTransactionHandler implement
                         }
                     case 109:
                         if (present) {
-                            transaction.dadosTransacao = (TransactionData) gson.getAdapter(TypeDescriptor.get(TransactionData.class)).read(in);
+                            transaction.dadosTransacao = (TransactionData) gson.getAdapter(TypeToken.get(TransactionData.class)).read(in);
                             continue;
                         } else {
                             transaction.dadosTransacao = null;
@@ -120,7 +127,7 @@ public final class TransactionCodec extends AbstractTransactionHandler implement
                         }
                     case 193:
                         if (present) {
-                            if (in.peek() != JsonTokenKind.BOOLEAN) {
+                            if (in.peek() != JsonToken.BOOLEAN) {
                                 value = in.nextString();
                             } else {
                                 value = Boolean.toString(in.nextBoolean());
@@ -133,7 +140,7 @@ public final class TransactionCodec extends AbstractTransactionHandler implement
                         }
                     case 201:
                         if (present) {
-                            transaction.nomeTipoTransacao = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            transaction.nomeTipoTransacao = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                             continue;
                         } else {
                             transaction.nomeTipoTransacao = null;
@@ -141,7 +148,7 @@ public final class TransactionCodec extends AbstractTransactionHandler implement
                         }
                     case 205:
                         if (present) {
-                            transaction.dtHoraInicioTransacao = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            transaction.dtHoraInicioTransacao = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                             continue;
                         } else {
                             transaction.dtHoraInicioTransacao = null;

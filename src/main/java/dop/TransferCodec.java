@@ -1,5 +1,12 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.request.Canal;
 import itau.com.avimessenger.feature.message.model.request.Data;
 import itau.com.avimessenger.feature.message.model.request.RequestDataTransfer;
@@ -10,48 +17,48 @@ import itau.com.avimessenger.feature.message.model.request.RequestDataTransfer;
  * read index of one field differ: tenant_id is written as 14 but matched on read as 182, and
  * nickname as 125 and 211.
  */
-public final class TransferCodec extends BaseCodec implements Codec {
-  private ErrorsEmptyActivity onNavigationEvent;
+public final class TransferCodec extends TypeAdapter implements Codec {
+  private Gson onNavigationEvent;
   private NameReader extraCallback;
   private FieldWriter onMessageChannelReady;
 
-  public TransferCodec(ErrorsEmptyActivity onNavigationEvent, NameReader extraCallback, FieldWriter onMessageChannelReady) {
+  public TransferCodec(Gson onNavigationEvent, NameReader extraCallback, FieldWriter onMessageChannelReady) {
     this.onNavigationEvent = onNavigationEvent;
     this.extraCallback = extraCallback;
     this.onMessageChannelReady = onMessageChannelReady;
   }
 
   @Override
-  public final void write(OnClick writer, Object value) {
+  public final void write(JsonWriter writer, Object value) {
     if (value == null) {
-      writer.onPostMessage();
+      writer.nullValue();
     } else {
       RequestDataTransfer transfer = (RequestDataTransfer)value;
-      ErrorsEmptyActivity onNavigationEvent = this.onNavigationEvent;
+      Gson onNavigationEvent = this.onNavigationEvent;
       FieldWriter onMessageChannelReady = this.onMessageChannelReady;
       // Opens the object. Every field below must sit between this call and the closing
       // onNavigationEvent call at the end.
-      writer.extraCallback();
+      writer.beginObject();
       if ((Object)transfer != transfer.bkl_session) {
         onMessageChannelReady.writeName(writer, 169);
-        writer.writeString(transfer.bkl_session);
+        writer.value(transfer.bkl_session);
       }
 
       // contacts is written on every call with no guard, so the output always carries it.
       onMessageChannelReady.writeName(writer, 201);
-      writer.writeBoolean(transfer.contacts);
+      writer.value(transfer.contacts);
       if ((Object)transfer != transfer.e_emissor) {
         onMessageChannelReady.writeName(writer, 79);
-        writer.writeString(transfer.e_emissor);
+        writer.value(transfer.e_emissor);
       }
 
       if ((Object)transfer != transfer.hash_id) {
         onMessageChannelReady.writeName(writer, 89);
-        writer.writeString(transfer.hash_id);
+        writer.value(transfer.hash_id);
       }
 
       if ((Object)transfer != transfer.info) {
-        // The nested Canal goes through an adapter looked up from ErrorsEmptyActivity by its type
+        // The nested Canal goes through an adapter looked up from Gson by its type
         // and value, not through writeString.
         onMessageChannelReady.writeName(writer, 170);
         Class<Canal> type = Canal.class;
@@ -68,20 +75,20 @@ public final class TransferCodec extends BaseCodec implements Codec {
 
       if ((Object)transfer != transfer.nickname) {
         onMessageChannelReady.writeName(writer, 125);
-        writer.writeString(transfer.nickname);
+        writer.value(transfer.nickname);
       }
 
       if ((Object)transfer != transfer.tenant_id) {
         onMessageChannelReady.writeName(writer, 14);
-        writer.writeString(transfer.tenant_id);
+        writer.value(transfer.tenant_id);
       }
 
       if ((Object)transfer != transfer.user_type) {
         onMessageChannelReady.writeName(writer, 29);
-        writer.writeString(transfer.user_type);
+        writer.value(transfer.user_type);
       }
 
-      writer.onNavigationEvent();
+      writer.endObject();
     }
   }
 
@@ -89,23 +96,23 @@ public final class TransferCodec extends BaseCodec implements Codec {
    * A top-level null token is consumed and yields null rather than an empty RequestDataTransfer.
    */
   @Override
-  public final Object read(OnCheckedChanged reader) {
-    if (reader.getDefaultImpl() == OnFocusChange.NULL) {
-      reader.mayLaunchUrl();
+  public final Object read(JsonReader reader) {
+    if (reader.peek() == JsonToken.NULL) {
+      reader.skipValue();
       return null;
     } else {
       RequestDataTransfer transfer = new RequestDataTransfer();
-      ErrorsEmptyActivity onNavigationEvent = this.onNavigationEvent;
+      Gson onNavigationEvent = this.onNavigationEvent;
       NameReader extraCallback = this.extraCallback;
       // Enters the object. The extraCallbackWithResult call after the loop leaves it, so the two
       // must stay around the loop.
-      reader.onMessageChannelReady();
+      reader.beginObject();
 
       while(reader.hasNext()) {
         // The name is consumed first, so the null check below looks at this field's value token.
         int fieldIndex = extraCallback.extraCallbackWithResult(reader);
         boolean present;
-        if (reader.getDefaultImpl() != OnFocusChange.NULL) {
+        if (reader.peek() != JsonToken.NULL) {
           present = true;
         } else {
           present = false;
@@ -117,7 +124,7 @@ public final class TransferCodec extends BaseCodec implements Codec {
             if (present) {
               // A boolean token is accepted for a string field and stored as its text, so true
               // becomes "true".
-              transfer.bkl_session = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              transfer.bkl_session = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               transfer.bkl_session = null;
@@ -125,7 +132,7 @@ public final class TransferCodec extends BaseCodec implements Codec {
             break;
           case 26:
             if (present) {
-              transfer.e_emissor = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              transfer.e_emissor = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               transfer.e_emissor = null;
@@ -135,13 +142,13 @@ public final class TransferCodec extends BaseCodec implements Codec {
             if (present) {
               // Unlike the other fields, a null value leaves contacts as the constructor set it.
               // The null is still consumed after the switch.
-              transfer.contacts = (Boolean)onNavigationEvent.extraCallback(OnItemClick.get(Boolean.class)).read(reader);
+              transfer.contacts = (Boolean)onNavigationEvent.extraCallback(TypeToken.get(Boolean.class)).read(reader);
               continue;
             }
             break;
           case 135:
             if (present) {
-              transfer.hash_id = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              transfer.hash_id = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               transfer.hash_id = null;
@@ -149,7 +156,7 @@ public final class TransferCodec extends BaseCodec implements Codec {
             break;
           case 145:
             if (present) {
-              transfer.user_type = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              transfer.user_type = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               transfer.user_type = null;
@@ -157,7 +164,7 @@ public final class TransferCodec extends BaseCodec implements Codec {
             break;
           case 146:
             if (present) {
-              transfer.info = (Canal)onNavigationEvent.extraCallback(OnItemClick.get(Canal.class)).read(reader);
+              transfer.info = (Canal)onNavigationEvent.extraCallback(TypeToken.get(Canal.class)).read(reader);
               continue;
             } else {
               transfer.info = null;
@@ -165,7 +172,7 @@ public final class TransferCodec extends BaseCodec implements Codec {
             break;
           case 182:
             if (present) {
-              transfer.tenant_id = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              transfer.tenant_id = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               transfer.tenant_id = null;
@@ -173,7 +180,7 @@ public final class TransferCodec extends BaseCodec implements Codec {
             break;
           case 190:
             if (present) {
-              transfer.info_transfer = (Data)onNavigationEvent.extraCallback(OnItemClick.get(Data.class)).read(reader);
+              transfer.info_transfer = (Data)onNavigationEvent.extraCallback(TypeToken.get(Data.class)).read(reader);
               continue;
             } else {
               transfer.info_transfer = null;
@@ -181,7 +188,7 @@ public final class TransferCodec extends BaseCodec implements Codec {
             break;
           case 211:
             if (present) {
-              transfer.nickname = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              transfer.nickname = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             } else {
               transfer.nickname = null;
@@ -190,7 +197,7 @@ public final class TransferCodec extends BaseCodec implements Codec {
           default:
             // The value under an unknown name is skipped with the same call used for a top-level
             // null, so extra input fields are ignored.
-            reader.mayLaunchUrl();
+            reader.skipValue();
             continue;
         }
 
@@ -199,7 +206,7 @@ public final class TransferCodec extends BaseCodec implements Codec {
         reader.nextNull();
       }
 
-      reader.extraCallbackWithResult();
+      reader.endObject();
       return transfer;
     }
   }

@@ -1,29 +1,35 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferMessage;
 import itau.com.avimessenger.feature.orchestratedtransfer.model.response.OrchestratedTransferContactResponse;
 
 import java.util.List;
 
-public final class TransferContactCodec extends ValueAdapter implements Codec {
-    private JsonContext json;
+public final class TransferContactCodec extends TypeAdapter implements Codec {
+    private Gson json;
     private FieldWriter writer;
     private NameReader reader;
 
-    public TransferContactCodec(JsonContext jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
+    public TransferContactCodec(Gson jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
         this.json = jsonContext;
         this.reader = nameReader;
         this.writer = fieldWriter;
     }
 
     @Override
-    public final void write(JsonOutput out, Object obj) {
+    public final void write(JsonWriter out, Object obj) {
         if (obj == null) {
             out.nullValue();
             return;
         }
         OrchestratedTransferContactResponse value = (OrchestratedTransferContactResponse) obj;
-        JsonContext jsonContext = this.json;
+        Gson jsonContext = this.json;
         FieldWriter fieldWriter = this.writer;
         out.beginObject();
         // Each field is compared with the response itself, so null fields are written as well
@@ -57,22 +63,22 @@ public final class TransferContactCodec extends ValueAdapter implements Codec {
     }
 
     @Override
-    public final Object read(JsonInput in) {
-        if (in.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader in) {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         }
         OrchestratedTransferContactResponse value = new OrchestratedTransferContactResponse();
-        JsonContext jsonContext = this.json;
+        Gson jsonContext = this.json;
         NameReader nameReader = this.reader;
         in.beginObject();
         while (in.hasNext()) {
             int field = nameReader.readFieldIndex(in);
-            boolean present = in.peek() != JsonTokenType.NULL;
+            boolean present = in.peek() != JsonToken.NULL;
             switch (field) {
                 case 11:
                     if (present) {
-                        value.response = in.peek() != JsonTokenType.BOOLEAN
+                        value.response = in.peek() != JsonToken.BOOLEAN
                                 ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
@@ -80,7 +86,7 @@ public final class TransferContactCodec extends ValueAdapter implements Codec {
                     break;
                 case 31:
                     if (present) {
-                        value.contactId = in.peek() != JsonTokenType.BOOLEAN
+                        value.contactId = in.peek() != JsonToken.BOOLEAN
                                 ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
@@ -95,7 +101,7 @@ public final class TransferContactCodec extends ValueAdapter implements Codec {
                     break;
                 case 135:
                     if (present) {
-                        value.hashId = in.peek() != JsonTokenType.BOOLEAN
+                        value.hashId = in.peek() != JsonToken.BOOLEAN
                                 ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
@@ -103,7 +109,7 @@ public final class TransferContactCodec extends ValueAdapter implements Codec {
                     break;
                 case 151:
                     if (present) {
-                        value.event = in.peek() != JsonTokenType.BOOLEAN
+                        value.event = in.peek() != JsonToken.BOOLEAN
                                 ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }
@@ -111,7 +117,7 @@ public final class TransferContactCodec extends ValueAdapter implements Codec {
                     break;
                 case 182:
                     if (present) {
-                        value.tenantId = in.peek() != JsonTokenType.BOOLEAN
+                        value.tenantId = in.peek() != JsonToken.BOOLEAN
                                 ? in.nextString() : Boolean.toString(in.nextBoolean());
                         continue;
                     }

@@ -1,22 +1,28 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferInfo;
 
-public final class TransferInfoCodec extends BaseCodec implements Codec {
-    private ErrorsEmptyActivity activity;
+public final class TransferInfoCodec extends TypeAdapter implements Codec {
+    private Gson activity;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public TransferInfoCodec(ErrorsEmptyActivity activity, NameReader nameReader, FieldWriter fieldWriter) {
+    public TransferInfoCodec(Gson activity, NameReader nameReader, FieldWriter fieldWriter) {
         this.activity = activity;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void encode(ProtocolWriter writer, Object value) {
+    public final void encode(JsonWriter writer, Object value) {
         if (value == null) {
-            writer.writeNull();
+            writer.nullValue();
             return;
         }
         OrchestratedTransferInfo info = (OrchestratedTransferInfo) value;
@@ -27,35 +33,35 @@ public final class TransferInfoCodec extends BaseCodec implements Codec {
         // Each field is written under its numeric field id
         if ((Object) info != info.accessToken) {
             fields.write(writer, 177);
-            writer.writeString(info.accessToken);
+            writer.value(info.accessToken);
         }
 
         if ((Object) info != info.contactId) {
             fields.write(writer, 167);
-            writer.writeString(info.contactId);
+            writer.value(info.contactId);
         }
 
         if ((Object) info != info.hashId) {
             fields.write(writer, 89);
-            writer.writeString(info.hashId);
+            writer.value(info.hashId);
         }
 
         if ((Object) info != info.sessionId) {
             fields.write(writer, 7);
-            writer.writeString(info.sessionId);
+            writer.value(info.sessionId);
         }
 
         if ((Object) info != info.tenantId) {
             fields.write(writer, 14);
-            writer.writeString(info.tenantId);
+            writer.value(info.tenantId);
         }
 
         writer.endObject();
     }
 
     @Override
-    public final Object decode(ProtocolReader reader) {
-        if (reader.peek() == ProtocolToken.NULL) {
+    public final Object decode(JsonReader reader) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -68,11 +74,11 @@ public final class TransferInfoCodec extends BaseCodec implements Codec {
         boolean notNull;
         while (reader.hasNext()) {
             fieldId = names.readFieldId(reader);
-            notNull = reader.peek() != ProtocolToken.NULL;
+            notNull = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 31:
                     if (notNull) {
-                        info.contactId = reader.peek() != ProtocolToken.BOOLEAN ?
+                        info.contactId = reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
                                 Boolean.toString(reader.nextBoolean());
                         break;
@@ -83,7 +89,7 @@ public final class TransferInfoCodec extends BaseCodec implements Codec {
                     break;
                 case 169:
                     if (notNull) {
-                        info.accessToken = reader.peek() != ProtocolToken.BOOLEAN ?
+                        info.accessToken = reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
                                 Boolean.toString(reader.nextBoolean());
                         break;
@@ -94,7 +100,7 @@ public final class TransferInfoCodec extends BaseCodec implements Codec {
                     break;
                 case 95:
                     if (notNull) {
-                        info.sessionId = reader.peek() != ProtocolToken.BOOLEAN ?
+                        info.sessionId = reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
                                 Boolean.toString(reader.nextBoolean());
                         break;
@@ -105,7 +111,7 @@ public final class TransferInfoCodec extends BaseCodec implements Codec {
                     break;
                 case 182:
                     if (notNull) {
-                        info.tenantId = reader.peek() != ProtocolToken.BOOLEAN ?
+                        info.tenantId = reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
                                 Boolean.toString(reader.nextBoolean());
                         break;
@@ -116,7 +122,7 @@ public final class TransferInfoCodec extends BaseCodec implements Codec {
                     break;
                 case 135:
                     if (notNull) {
-                        info.hashId = reader.peek() != ProtocolToken.BOOLEAN ?
+                        info.hashId = reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
                                 Boolean.toString(reader.nextBoolean());
                         break;

@@ -1,12 +1,18 @@
 package dop;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.TransferToHuman;
 
 /**
  * Writes and reads TransferToHuman as a JSON object with the fields contactId, data, event, next
  * and tenantId.
  */
-public final class TransferToHumanAdapter extends ValueAdapter implements Codec {
+public final class TransferToHumanAdapter extends TypeAdapter implements Codec {
     private FieldWriter fieldWriter;
     private NameReader nameReader;
     private Serializer serializer;
@@ -18,7 +24,7 @@ public final class TransferToHumanAdapter extends ValueAdapter implements Codec 
     }
 
     @Override
-    public final void write(JsonOutput writer, Object value) {
+    public final void write(JsonWriter writer, Object value) {
         if (value == null) {
             writer.nullValue();
             return;
@@ -38,7 +44,7 @@ public final class TransferToHumanAdapter extends ValueAdapter implements Codec 
             TransferToHuman.DataTransferToHuman data = transferToHuman.data;
             // The adapter is chosen from both the declared type and the actual value, so a
             // subclass held in data can get its own adapter.
-            AdapterFactory.resolve(serializer, dataType, data).write(writer, data);
+            AdapterFactory.extraCallbackWithResult(serializer, dataType, data).write(writer, data);
         }
         if ((Object) transferToHuman != transferToHuman.event) {
             fieldWriter.writeName(writer, 45);
@@ -49,7 +55,7 @@ public final class TransferToHumanAdapter extends ValueAdapter implements Codec 
             Class<TransferToHuman> nextType = TransferToHuman.class;
             TransferToHuman next = transferToHuman.next;
             // A chain of next objects is written recursively, one nested object per link.
-            AdapterFactory.resolve(serializer, nextType, next).write(writer, next);
+            AdapterFactory.extraCallbackWithResult(serializer, nextType, next).write(writer, next);
         }
         if ((Object) transferToHuman != transferToHuman.tenantId) {
             fieldWriter.writeName(writer, 14);
@@ -59,8 +65,8 @@ public final class TransferToHumanAdapter extends ValueAdapter implements Codec 
     }
 
     @Override
-    public final Object read(JsonInput reader) {
-        if (reader.peek() == JsonValueType.NULL) {
+    public final Object read(JsonReader reader) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -73,12 +79,12 @@ public final class TransferToHumanAdapter extends ValueAdapter implements Codec 
             int nameIndex = nameReader.nextNameIndex(reader);
             // An explicit JSON null sets the matching field to null rather than leaving it
             // unchanged.
-            boolean present = reader.peek() != JsonValueType.NULL;
+            boolean present = reader.peek() != JsonToken.NULL;
             if (nameIndex == 31) {
                 if (present) {
                     String contactId;
                     // A boolean in a string field is stored as its text, "true" or "false".
-                    if (reader.peek() != JsonValueType.BOOLEAN) {
+                    if (reader.peek() != JsonToken.BOOLEAN) {
                         contactId = reader.nextString();
                     } else {
                         contactId = Boolean.toString(reader.nextBoolean());
@@ -89,25 +95,25 @@ public final class TransferToHumanAdapter extends ValueAdapter implements Codec 
                 transferToHuman.contactId = null;
             } else if (nameIndex == 134) {
                 if (present) {
-                    transferToHuman.next = (TransferToHuman) serializer.getAdapter(TypeRef.get(TransferToHuman.class)).read(reader);
+                    transferToHuman.next = (TransferToHuman) serializer.getAdapter(TypeToken.get(TransferToHuman.class)).read(reader);
                     continue;
                 }
                 transferToHuman.next = null;
             } else if (nameIndex == 151) {
                 if (present) {
-                    transferToHuman.event = reader.peek() != JsonValueType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    transferToHuman.event = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     continue;
                 }
                 transferToHuman.event = null;
             } else if (nameIndex == 157) {
                 if (present) {
-                    transferToHuman.data = (TransferToHuman.DataTransferToHuman) serializer.getAdapter(TypeRef.get(TransferToHuman.DataTransferToHuman.class)).read(reader);
+                    transferToHuman.data = (TransferToHuman.DataTransferToHuman) serializer.getAdapter(TypeToken.get(TransferToHuman.DataTransferToHuman.class)).read(reader);
                     continue;
                 }
                 transferToHuman.data = null;
             } else if (nameIndex == 182) {
                 if (present) {
-                    transferToHuman.tenantId = reader.peek() != JsonValueType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    transferToHuman.tenantId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     continue;
                 }
                 transferToHuman.tenantId = null;

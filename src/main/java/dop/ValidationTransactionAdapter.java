@@ -1,5 +1,12 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.transaction.model.ValidationTransaction;
 
 /**
@@ -7,27 +14,27 @@ import itau.com.avimessenger.feature.transaction.model.ValidationTransaction;
  * contact adapter.
  */
 public final class ValidationTransactionAdapter
-        extends JsonAdapter
+        extends TypeAdapter
         implements Codec {
 
-    private JsonContext jsonContext;
+    private Gson jsonContext;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ValidationTransactionAdapter(JsonContext jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
+    public ValidationTransactionAdapter(Gson jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
         this.jsonContext = jsonContext;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonOut jsonOut, Object object) {
+    public final void write(JsonWriter jsonOut, Object object) {
         if (object == null) {
             jsonOut.nullValue();
             return;
         }
         ValidationTransaction vt = (ValidationTransaction) object;
-        JsonContext jc = this.jsonContext;
+        Gson jc = this.jsonContext;
         FieldWriter writer = this.fieldWriter;
         jsonOut.beginObject();
         if (vt != (Object) vt.contactId) {
@@ -63,13 +70,13 @@ public final class ValidationTransactionAdapter
     }
 
     @Override
-    public final Object read(JsonIn jsonIn) {
+    public final Object read(JsonReader jsonIn) {
         if (jsonIn.peek() == JsonToken.NULL) {
             jsonIn.skipValue();
             return null;
         }
         ValidationTransaction obj = new ValidationTransaction();
-        JsonContext jsonContext = this.jsonContext;
+        Gson jsonContext = this.jsonContext;
         NameReader reader = this.nameReader;
         jsonIn.beginObject();
         while (jsonIn.hasNext()) {

@@ -1,13 +1,18 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferMessage;
 
 public final class findOrderId extends setOnResizeListener implements Codec {
-    private ErrorsEmptyActivity activity;
+    private Gson activity;
     private NameReader reader;
     private FieldWriter writer;
 
-    public findOrderId(ErrorsEmptyActivity activity, NameReader reader, FieldWriter writer) {
+    public findOrderId(Gson activity, NameReader reader, FieldWriter writer) {
         super();
         this.activity = activity;
         this.reader = reader;
@@ -15,18 +20,18 @@ public final class findOrderId extends setOnResizeListener implements Codec {
     }
 
     @Override
-    public final void ICustomTabsCallback(OnClick output, Object value) {
+    public final void ICustomTabsCallback(JsonWriter output, Object value) {
         if(value == null) {
-            output.onPostMessage();
+            output.nullValue();
             return;
         }
         ((OrchestratedTransferMessage)value).onMessageChannelReady(this.activity, output, this.writer);
     }
 
     @Override
-    public final Object ICustomTabsCallback(OnCheckedChanged input) {
-        if(input.getDefaultImpl() == OnFocusChange.NULL) {
-            input.mayLaunchUrl();
+    public final Object ICustomTabsCallback(JsonReader input) {
+        if(input.peek() == JsonToken.NULL) {
+            input.skipValue();
             return null;
         }
         OrchestratedTransferMessage message = new OrchestratedTransferMessage();

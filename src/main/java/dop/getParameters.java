@@ -1,30 +1,36 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.Session;
 import itau.com.avimessenger.feature.message.model.request.Canal;
 import itau.com.avimessenger.feature.message.model.request.RequestTransferToHuman;
 
 public final class getParameters extends setOnResizeListener implements Codec {
-    private ErrorsEmptyActivity activity;
+    private Gson activity;
     private FieldWriter fieldWriter;
     private NameReader nameReader;
 
-    public getParameters(ErrorsEmptyActivity errorsEmptyActivity, NameReader nameReader, FieldWriter fieldWriter) {
+    public getParameters(Gson errorsEmptyActivity, NameReader nameReader, FieldWriter fieldWriter) {
         this.activity = errorsEmptyActivity;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void ICustomTabsCallback(OnClick writer, Object obj) {
+    public final void ICustomTabsCallback(JsonWriter writer, Object obj) {
         if (obj == null) {
-            writer.onPostMessage();
+            writer.nullValue();
             return;
         }
         RequestTransferToHuman requestTransferToHuman = (RequestTransferToHuman) obj;
-        ErrorsEmptyActivity errorsEmptyActivity = this.activity;
+        Gson errorsEmptyActivity = this.activity;
         FieldWriter fieldWriter2 = this.fieldWriter;
-        writer.extraCallback();
+        writer.beginObject();
         if ((Object) requestTransferToHuman != requestTransferToHuman.eEmissor) {
             fieldWriter2.ICustomTabsCallback(writer, 79);
             writer.ICustomTabsCallback(requestTransferToHuman.eEmissor);
@@ -41,53 +47,53 @@ public final class getParameters extends setOnResizeListener implements Codec {
             fieldWriter2.ICustomTabsCallback(writer, 10);
             AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.newSession).ICustomTabsCallback(writer, requestTransferToHuman.newSession);
         }
-        writer.onNavigationEvent();
+        writer.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(OnCheckedChanged reader) {
-        if (reader.getDefaultImpl() == OnFocusChange.NULL) {
-            reader.mayLaunchUrl();
+    public final Object ICustomTabsCallback(JsonReader reader) {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
             return null;
         }
         RequestTransferToHuman requestTransferToHuman = new RequestTransferToHuman();
-        ErrorsEmptyActivity errorsEmptyActivity = this.activity;
+        Gson errorsEmptyActivity = this.activity;
         NameReader nameReader2 = this.nameReader;
-        reader.onMessageChannelReady();
-        while (reader.ICustomTabsCallback$Default()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             int extraCallbackWithResult = nameReader2.extraCallbackWithResult(reader);
-            boolean z = reader.getDefaultImpl() != OnFocusChange.NULL;
+            boolean z = reader.peek() != JsonToken.NULL;
             if (extraCallbackWithResult != 4) {
                 if (extraCallbackWithResult != 26) {
                     if (extraCallbackWithResult != 46) {
                         if (extraCallbackWithResult != 146) {
-                            reader.mayLaunchUrl();
+                            reader.skipValue();
                         } else if (z) {
-                            requestTransferToHuman.info = (Canal) errorsEmptyActivity.extraCallback(OnItemClick.get(Canal.class)).ICustomTabsCallback(reader);
+                            requestTransferToHuman.info = (Canal) errorsEmptyActivity.extraCallback(TypeToken.get(Canal.class)).ICustomTabsCallback(reader);
                         } else {
                             requestTransferToHuman.info = null;
-                            reader.ICustomTabsCallback$Stub$Proxy();
+                            reader.nextNull();
                         }
                     } else if (z) {
-                        requestTransferToHuman.lastSession = (Session) errorsEmptyActivity.extraCallback(OnItemClick.get(Session.class)).ICustomTabsCallback(reader);
+                        requestTransferToHuman.lastSession = (Session) errorsEmptyActivity.extraCallback(TypeToken.get(Session.class)).ICustomTabsCallback(reader);
                     } else {
                         requestTransferToHuman.lastSession = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        reader.nextNull();
                     }
                 } else if (z) {
-                    requestTransferToHuman.eEmissor = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                    requestTransferToHuman.eEmissor = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                 } else {
                     requestTransferToHuman.eEmissor = null;
-                    reader.ICustomTabsCallback$Stub$Proxy();
+                    reader.nextNull();
                 }
             } else if (z) {
-                requestTransferToHuman.newSession = (Session) errorsEmptyActivity.extraCallback(OnItemClick.get(Session.class)).ICustomTabsCallback(reader);
+                requestTransferToHuman.newSession = (Session) errorsEmptyActivity.extraCallback(TypeToken.get(Session.class)).ICustomTabsCallback(reader);
             } else {
                 requestTransferToHuman.newSession = null;
-                reader.ICustomTabsCallback$Stub$Proxy();
+                reader.nextNull();
             }
         }
-        reader.extraCallbackWithResult();
+        reader.endObject();
         return requestTransferToHuman;
     }
 }

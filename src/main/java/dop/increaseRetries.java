@@ -1,14 +1,20 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.response.ResponseItemRejoinedContact;
 import itau.com.avimessenger.feature.subject.model.response.ResponseSubject;
 
 public final class increaseRetries extends setOnResizeListener implements Codec {
-    private ErrorsEmptyActivity activity;
+    private Gson activity;
     private FieldWriter fieldWriter;
     private NameReader nameReader;
 
-    public increaseRetries(ErrorsEmptyActivity activity, NameReader nameReader, FieldWriter fieldWriter) {
+    public increaseRetries(Gson activity, NameReader nameReader, FieldWriter fieldWriter) {
         this.activity = activity;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
@@ -17,15 +23,15 @@ public final class increaseRetries extends setOnResizeListener implements Codec 
     /**
      * A null account is written as a null token, with no object wrapper.
      */
-    public final void ICustomTabsCallback(OnClick writer, Object obj) {
+    public final void ICustomTabsCallback(JsonWriter writer, Object obj) {
         if (obj == null) {
-            writer.onPostMessage();
+            writer.nullValue();
             return;
         }
         ResponseItemRejoinedContact account = (ResponseItemRejoinedContact) obj;
-        ErrorsEmptyActivity activity = this.activity;
+        Gson activity = this.activity;
         FieldWriter fieldWriter = this.fieldWriter;
-        writer.extraCallback();
+        writer.beginObject();
         if (account.item != account) {
             // 141 identifies the "item" field for the writer
             fieldWriter.ICustomTabsCallback(writer, 141);
@@ -34,45 +40,45 @@ public final class increaseRetries extends setOnResizeListener implements Codec 
             AdapterFactory.extraCallbackWithResult(activity, cls, subject).ICustomTabsCallback(writer, subject);
         }
         // Closes the object opened before the field loop, even when no field was written.
-        writer.onNavigationEvent();
+        writer.endObject();
     }
 
     /**
      * A leading null token is consumed and yields null instead of an empty account.
      */
-    public final Object ICustomTabsCallback(OnCheckedChanged reader) {
-        if (reader.getDefaultImpl() == OnFocusChange.NULL) {
-            reader.mayLaunchUrl();
+    public final Object ICustomTabsCallback(JsonReader reader) {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
             return null;
         }
         ResponseItemRejoinedContact account = new ResponseItemRejoinedContact();
-        ErrorsEmptyActivity activity = this.activity;
+        Gson activity = this.activity;
         NameReader nameReader = this.nameReader;
-        reader.onMessageChannelReady();
+        reader.beginObject();
         while (true) {
-            boolean hasNext = reader.ICustomTabsCallback$Default();
+            boolean hasNext = reader.hasNext();
             if (!hasNext) {
                 break;
             }
             int fieldId = nameReader.extraCallbackWithResult(reader);
             // Checked before the field is read, so an explicit null can be consumed without
             // calling the nested adapter.
-            boolean present = reader.getDefaultImpl() != OnFocusChange.NULL;
+            boolean present = reader.peek() != JsonToken.NULL;
             // 19 identifies the "item" field; anything else is skipped
             if (fieldId == 19) {
                 if (present) {
-                    account.item = (ResponseSubject) activity.extraCallback(OnItemClick.get(ResponseSubject.class)).ICustomTabsCallback(reader);
+                    account.item = (ResponseSubject) activity.extraCallback(TypeToken.get(ResponseSubject.class)).ICustomTabsCallback(reader);
                 } else {
                     account.item = null;
-                    reader.ICustomTabsCallback$Stub$Proxy();
+                    reader.nextNull();
                 }
             } else {
                 // Unknown fields are consumed and dropped, so extra input does not fail the read.
-                reader.mayLaunchUrl();
+                reader.skipValue();
             }
         }
         // Ends the object only after the loop has drained every field.
-        reader.extraCallbackWithResult();
+        reader.endObject();
         return account;
     }
 }
