@@ -33,28 +33,28 @@ public final class CardSerializer extends TypeAdapter implements Codec {
         Gson registry = this.context;
         FieldWriter fieldWriter = this.writer;
         jsonOut.beginObject();
-        if (requestNextOptionCard != requestNextOptionCard.data) {
+        if (requestNextOptionCard != requestNextOptionCard.getData()) {
             fieldWriter.writeName(jsonOut, 4);
             Class<ResponseDataCard> responseDataCardClass =
                     ResponseDataCard.class;
-            ResponseDataCard responseDataCard = requestNextOptionCard.data;
+            ResponseDataCard responseDataCard = requestNextOptionCard.getData();
             AdapterFactory.runtimeAdapter(registry, responseDataCardClass, responseDataCard).write(jsonOut, responseDataCard);
         }
-        if (requestNextOptionCard != requestNextOptionCard.event) {
+        if (requestNextOptionCard != requestNextOptionCard.getEvent()) {
             fieldWriter.writeName(jsonOut, 45);
-            jsonOut.value(requestNextOptionCard.event);
+            jsonOut.value(requestNextOptionCard.getEvent());
         }
-        if (requestNextOptionCard != requestNextOptionCard.from) {
+        if (requestNextOptionCard != requestNextOptionCard.getFrom()) {
             fieldWriter.writeName(jsonOut, 140);
-            jsonOut.value(requestNextOptionCard.from);
+            jsonOut.value(requestNextOptionCard.getFrom());
         }
-        if (requestNextOptionCard != requestNextOptionCard.text) {
+        if (requestNextOptionCard != requestNextOptionCard.getText()) {
             fieldWriter.writeName(jsonOut, 1);
-            jsonOut.value(requestNextOptionCard.text);
+            jsonOut.value(requestNextOptionCard.getText());
         }
-        if (requestNextOptionCard != requestNextOptionCard.type) {
+        if (requestNextOptionCard != requestNextOptionCard.getType()) {
             fieldWriter.writeName(jsonOut, 46);
-            jsonOut.value(requestNextOptionCard.type);
+            jsonOut.value(requestNextOptionCard.getType());
         }
         jsonOut.endObject();
     }
@@ -77,41 +77,41 @@ public final class CardSerializer extends TypeAdapter implements Codec {
             switch (fieldId) {
                 case 48:
                     if (hasValue) {
-                        requestNextOptionCard.from = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        requestNextOptionCard.setFrom(jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                         continue;
                     } else {
-                        requestNextOptionCard.from = null;
+                        requestNextOptionCard.setFrom(null);
                         break;
                     }
                 case 58:
                         if (hasValue) {
-                            requestNextOptionCard.text = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                            requestNextOptionCard.setText(jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                             continue;
                         } else {
-                            requestNextOptionCard.text = null;
+                            requestNextOptionCard.setText(null);
                             break;
                         }
                 case 151:
                     if (hasValue) {
-                        requestNextOptionCard.event = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        requestNextOptionCard.setEvent(jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                         continue;
                     }
-                    else requestNextOptionCard.event = null;
+                    else requestNextOptionCard.setEvent(null);
                     break;
                 case 157:
                     if (hasValue){
-                        requestNextOptionCard.data = (ResponseDataCard) registry.getAdapter(TypeToken.get(ResponseDataCard.class)).read(jsonIn);
+                        requestNextOptionCard.setData((ResponseDataCard) registry.getAdapter(TypeToken.get(ResponseDataCard.class)).read(jsonIn));
                         continue;
                     }else {
-                        requestNextOptionCard.data = null;
+                        requestNextOptionCard.setData(null);
                         break;
                     }
                 case 164:
                     if (hasValue) {
-                        requestNextOptionCard.type = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        requestNextOptionCard.setType(jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                         continue;
                     }
-                    else requestNextOptionCard.type = null;
+                    else requestNextOptionCard.setType(null);
                     break;
                 default:
                     jsonIn.skipValue();

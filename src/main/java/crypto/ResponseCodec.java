@@ -47,81 +47,81 @@ public final class ResponseCodec extends TypeAdapter implements Codec {
         FieldWriter fieldWriter = this.fieldWriter;
         out.beginObject();
         // Each check compares the object itself with its own field, so every field is written.
-        if ((Object) response != response.clientName) {
+        if ((Object) response != response.getClientName()) {
             fieldWriter.writeName(out, 111);
-            out.value(response.clientName);
+            out.value(response.getClientName());
         }
-        if ((Object) response != response.contactId) {
+        if ((Object) response != response.getContactId()) {
             fieldWriter.writeName(out, 167);
-            out.value(response.contactId);
+            out.value(response.getContactId());
         }
-        if ((Object) response != response.date) {
+        if ((Object) response != response.getDate()) {
             fieldWriter.writeName(out, 197);
-            out.value(response.date);
+            out.value(response.getDate());
         }
-        if ((Object) response != response.event) {
+        if ((Object) response != response.getEvent()) {
             fieldWriter.writeName(out, 45);
-            out.value(response.event);
+            out.value(response.getEvent());
         }
-        if ((Object) response != response.from) {
+        if ((Object) response != response.getFrom()) {
             fieldWriter.writeName(out, 140);
-            out.value(response.from);
+            out.value(response.getFrom());
         }
-        if ((Object) response != response.hashId) {
+        if ((Object) response != response.getHashId()) {
             fieldWriter.writeName(out, 89);
-            out.value(response.hashId);
+            out.value(response.getHashId());
         }
         // Nested types go through the registry. The lookup gets the declared class together with
         // the value itself.
-        if ((Object) response != response.inputState) {
+        if ((Object) response != response.getInputState()) {
             fieldWriter.writeName(out, 114);
             Class<InputState> type = InputState.class;
-            InputState inputState = response.inputState;
+            InputState inputState = response.getInputState();
             AdapterFactory.adapterFor(gson, type, inputState).write(out, inputState);
         }
-        if ((Object) response != response.msgId) {
+        if ((Object) response != response.getMsgId()) {
             fieldWriter.writeName(out, 54);
-            out.value(response.msgId);
+            out.value(response.getMsgId());
         }
-        if ((Object) response != response.next) {
+        if ((Object) response != response.getNext()) {
             fieldWriter.writeName(out, 183);
             Class<NextOptionsAvi> type = NextOptionsAvi.class;
-            NextOptionsAvi next = response.next;
+            NextOptionsAvi next = response.getNext();
             AdapterFactory.adapterFor(gson, type, next).write(out, next);
         }
-        if ((Object) response != response.nickname) {
+        if ((Object) response != response.getNickname()) {
             fieldWriter.writeName(out, 125);
-            out.value(response.nickname);
+            out.value(response.getNickname());
         }
-        if ((Object) response != response.origem) {
+        if ((Object) response != response.getOrigem()) {
             fieldWriter.writeName(out, 90);
-            out.value(response.origem);
+            out.value(response.getOrigem());
         }
-        if ((Object) response != response.status) {
+        if ((Object) response != response.getStatus()) {
             fieldWriter.writeName(out, 146);
             Class<StatusMessage> type = StatusMessage.class;
-            StatusMessage status = response.status;
+            StatusMessage status = response.getStatus();
             AdapterFactory.adapterFor(gson, type, status).write(out, status);
         }
-        if ((Object) response != response.tenantId) {
+        if ((Object) response != response.getTenantId()) {
             fieldWriter.writeName(out, 14);
-            out.value(response.tenantId);
+            out.value(response.getTenantId());
         }
-        if ((Object) response != response.text) {
+        if ((Object) response != response.getText()) {
             fieldWriter.writeName(out, 1);
-            out.value(response.text);
+            out.value(response.getText());
         }
-        if ((Object) response != response.to) {
+        if ((Object) response != response.getTo()) {
             fieldWriter.writeName(out, 154);
-            out.value(response.to);
+            out.value(response.getTo());
         }
-        if ((Object) response != response.type) {
+        if ((Object) response != response.getType()) {
             fieldWriter.writeName(out, 46);
-            out.value(response.type);
+            out.value(response.getType());
         }
-        if ((Object) response != response.typingDisabled) {
+        if ((Object) response != response.getTypingDisabled()) {
             fieldWriter.writeName(out, 27);
-            out.value(response.typingDisabled);
+            out.value(response.getTypingDisabled());
         }
         out.endObject();
     }
@@ -160,12 +160,12 @@ public final class ResponseCodec extends TypeAdapter implements Codec {
                     if (hasValue != 0) {
                         // The value is read with the adapter for the declared class, so the input
                         // must match InputState's own format.
-                        response.inputState = (InputState) gson.getAdapter(TypeKey.get(InputState.class)).read(in);
+                        response.setInputState((InputState) gson.getAdapter(TypeKey.get(InputState.class)).read(in));
                         // continue skips the nextNull after the switch, because the value has
                         // already been consumed.
                         continue;
                     } else {
-                        response.inputState = null;
+                        response.setInputState(null);
                         // break leads to the nextNull below, which consumes the null token.
                         // Without it the reader would stay on a value when the loop expects the
                         // next name.
@@ -175,130 +175,130 @@ public final class ResponseCodec extends TypeAdapter implements Codec {
                     if (hasValue != 0) {
                         // String fields also accept a boolean token and store it as "true" or
                         // "false". Any other non-null token is handed to nextString.
-                        response.contactId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setContactId(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.contactId = null;
+                        response.setContactId(null);
                         break;
                     }
                 case 40:
                     if (hasValue != 0) {
-                        response.msgId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setMsgId(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.msgId = null;
+                        response.setMsgId(null);
                         break;
                     }
                 case 48:
                     if (hasValue != 0) {
-                        response.from = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setFrom(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.from = null;
+                        response.setFrom(null);
                         break;
                     }
                 case 58:
                     if (hasValue != 0) {
-                        response.text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setText(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.text = null;
+                        response.setText(null);
                         break;
                     }
                 case 80:
                     if (hasValue != 0) {
-                        response.typingDisabled = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setTypingDisabled(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.typingDisabled = null;
+                        response.setTypingDisabled(null);
                         break;
                     }
                 case 85:
                     if (hasValue != 0) {
-                        response.status = (StatusMessage) gson.getAdapter(TypeKey.get(StatusMessage.class)).read(in);
+                        response.setStatus((StatusMessage) gson.getAdapter(TypeKey.get(StatusMessage.class)).read(in));
                         continue;
                     } else {
-                        response.status = null;
+                        response.setStatus(null);
                         break;
                     }
                 case 90:
                     if (hasValue != 0) {
-                        response.to = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setTo(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.to = null;
+                        response.setTo(null);
                         break;
                     }
                 case 98:
                     if (hasValue != 0) {
-                        response.clientName = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setClientName(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.clientName = null;
+                        response.setClientName(null);
                         break;
                     }
                 case 104:
                     if (hasValue != 0) {
-                        response.origem = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setOrigem(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.origem = null;
+                        response.setOrigem(null);
                         break;
                     }
                 case 134:
                     if (hasValue != 0) {
-                        response.next = (NextOptionsAvi) gson.getAdapter(TypeKey.get(NextOptionsAvi.class)).read(in);
+                        response.setNext((NextOptionsAvi) gson.getAdapter(TypeKey.get(NextOptionsAvi.class)).read(in));
                         continue;
                     } else {
-                        response.next = null;
+                        response.setNext(null);
                         break;
                     }
                 case 135:
                     if (hasValue != 0) {
-                        response.hashId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setHashId(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.hashId = null;
+                        response.setHashId(null);
                         break;
                     }
                 case 151:
                     if (hasValue != 0) {
-                        response.event = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setEvent(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.event = null;
+                        response.setEvent(null);
                         break;
                     }
                 case 164:
                     if (hasValue != 0) {
-                        response.type = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setType(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.type = null;
+                        response.setType(null);
                         break;
                     }
                 case 182:
                     if (hasValue != 0) {
-                        response.tenantId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setTenantId(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.tenantId = null;
+                        response.setTenantId(null);
                         break;
                     }
                 case 206:
                     if (hasValue != 0) {
-                        response.date = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setDate(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.date = null;
+                        response.setDate(null);
                         break;
                     }
                 case 211:
                     if (hasValue != 0) {
-                        response.nickname = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        response.setNickname(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     } else {
-                        response.nickname = null;
+                        response.setNickname(null);
                         break;
                     }
                 default:

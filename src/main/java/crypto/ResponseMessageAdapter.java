@@ -49,91 +49,91 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
         fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // a field is written unless it refers back to the object itself
-        if ((Object) object != object.clientCtrl) {
+        if ((Object) object != object.getClientCtrl()) {
             fieldWriter.writeFieldName(jsonWriter, 87);
-            jsonWriter.ICustomTabsCallback(object.clientCtrl);
+            jsonWriter.ICustomTabsCallback(object.getClientCtrl());
         }
-        if ((Object) object != object.clientName) {
+        if ((Object) object != object.getClientName()) {
             fieldWriter.writeFieldName(jsonWriter, 111);
-            jsonWriter.ICustomTabsCallback(object.clientName);
+            jsonWriter.ICustomTabsCallback(object.getClientName());
         }
-        if ((Object) object != object.contactId) {
+        if ((Object) object != object.getContactId()) {
             fieldWriter.writeFieldName(jsonWriter, 167);
-            jsonWriter.ICustomTabsCallback(object.contactId);
+            jsonWriter.ICustomTabsCallback(object.getContactId());
         }
-        if ((Object) object != object.cpf) {
+        if ((Object) object != object.getCpf()) {
             fieldWriter.writeFieldName(jsonWriter, 26);
-            jsonWriter.ICustomTabsCallback(object.cpf);
+            jsonWriter.ICustomTabsCallback(object.getCpf());
         }
-        if ((Object) object != object.date) {
+        if ((Object) object != object.getDate()) {
             fieldWriter.writeFieldName(jsonWriter, 197);
-            jsonWriter.ICustomTabsCallback(object.date);
+            jsonWriter.ICustomTabsCallback(object.getDate());
         }
-        if ((Object) object != object.event) {
+        if ((Object) object != object.getEvent()) {
             fieldWriter.writeFieldName(jsonWriter, 45);
-            jsonWriter.ICustomTabsCallback(object.event);
+            jsonWriter.ICustomTabsCallback(object.getEvent());
         }
-        if ((Object) object != object.from) {
+        if ((Object) object != object.getFrom()) {
             fieldWriter.writeFieldName(jsonWriter, 140);
-            jsonWriter.ICustomTabsCallback(object.from);
+            jsonWriter.ICustomTabsCallback(object.getFrom());
         }
-        if ((Object) object != object.hashId) {
+        if ((Object) object != object.getHashId()) {
             fieldWriter.writeFieldName(jsonWriter, 89);
-            jsonWriter.ICustomTabsCallback(object.hashId);
+            jsonWriter.ICustomTabsCallback(object.getHashId());
         }
-        if ((Object) object != object.inputState) {
+        if ((Object) object != object.getInputState()) {
             fieldWriter.writeFieldName(jsonWriter, 114);
             // The adapter for writing is chosen with the actual inputState value, while reading
             // looks it up by InputState.class only.
-            AdapterFactory.adapterFor(gson, InputState.class, object.inputState).ICustomTabsCallback(jsonWriter, object.inputState);
+            AdapterFactory.adapterFor(gson, InputState.class, object.getInputState()).ICustomTabsCallback(jsonWriter, object.getInputState());
         }
-        if ((Object) object != object.interactionId) {
+        if ((Object) object != object.getInteractionId()) {
             fieldWriter.writeFieldName(jsonWriter, 162);
-            jsonWriter.ICustomTabsCallback(object.interactionId);
+            jsonWriter.ICustomTabsCallback(object.getInteractionId());
         }
-        if ((Object) object != object.msgId) {
+        if ((Object) object != object.getMsgId()) {
             fieldWriter.writeFieldName(jsonWriter, 54);
-            jsonWriter.ICustomTabsCallback(object.msgId);
+            jsonWriter.ICustomTabsCallback(object.getMsgId());
         }
-        if ((Object) object != object.nickname) {
+        if ((Object) object != object.getNickname()) {
             fieldWriter.writeFieldName(jsonWriter, 125);
-            jsonWriter.ICustomTabsCallback(object.nickname);
+            jsonWriter.ICustomTabsCallback(object.getNickname());
         }
-        if ((Object) object != object.npsLikeDislike) {
+        if ((Object) object != object.getNpsLikeDislike()) {
             fieldWriter.writeFieldName(jsonWriter, 124);
             // npsLikeDislike is a Boolean and uses the onNavigationEvent(Boolean) overload instead
             // of the string write.
-            jsonWriter.onNavigationEvent(object.npsLikeDislike);
+            jsonWriter.onNavigationEvent(object.getNpsLikeDislike());
         }
-        if ((Object) object != object.origem) {
+        if ((Object) object != object.getOrigem()) {
             fieldWriter.writeFieldName(jsonWriter, 90);
-            jsonWriter.ICustomTabsCallback(object.origem);
+            jsonWriter.ICustomTabsCallback(object.getOrigem());
         }
-        if ((Object) object != object.status) {
+        if ((Object) object != object.getStatus()) {
             fieldWriter.writeFieldName(jsonWriter, 146);
-            AdapterFactory.adapterFor(gson, StatusMessage.class, object.status).ICustomTabsCallback(jsonWriter, object.status);
+            AdapterFactory.adapterFor(gson, StatusMessage.class, object.getStatus()).ICustomTabsCallback(jsonWriter, object.getStatus());
         }
-        if ((Object) object != object.tenantId) {
+        if ((Object) object != object.getTenantId()) {
             fieldWriter.writeFieldName(jsonWriter, 14);
-            jsonWriter.ICustomTabsCallback(object.tenantId);
+            jsonWriter.ICustomTabsCallback(object.getTenantId());
         }
-        if ((Object) object != object.text) {
+        if ((Object) object != object.getText()) {
             fieldWriter.writeFieldName(jsonWriter, 1);
-            jsonWriter.ICustomTabsCallback(object.text);
+            jsonWriter.ICustomTabsCallback(object.getText());
         }
-        if ((Object) object != object.to) {
+        if ((Object) object != object.getTo()) {
             fieldWriter.writeFieldName(jsonWriter, 154);
-            jsonWriter.ICustomTabsCallback(object.to);
+            jsonWriter.ICustomTabsCallback(object.getTo());
         }
-        if ((Object) object != object.type) {
+        if ((Object) object != object.getType()) {
             fieldWriter.writeFieldName(jsonWriter, 46);
-            jsonWriter.ICustomTabsCallback(object.type);
+            jsonWriter.ICustomTabsCallback(object.getType());
         }
-        if ((Object) object != object.typingDisabled) {
+        if ((Object) object != object.getTypingDisabled()) {
             fieldWriter.writeFieldName(jsonWriter, 27);
             // typingDisabled is held as text (a boolean token was stored as "true" or "false"), so
             // it goes out through the string write like the other text fields.
-            jsonWriter.ICustomTabsCallback(object.typingDisabled);
+            jsonWriter.ICustomTabsCallback(object.getTypingDisabled());
         }
         // Must stay after the last field write, matching the extraCallback call before the first.
         jsonWriter.endObject();
@@ -164,10 +164,10 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
             switch (fieldIndex) {
                 case 22:
                     if (sb) {
-                        object.inputState = (InputState) gson.extraCallback(TypeToken.get(InputState.class)).ICustomTabsCallback(jsonReader);
+                        object.setInputState((InputState) gson.extraCallback(TypeToken.get(InputState.class)).ICustomTabsCallback(jsonReader));
                         continue;
                     } else {
-                        object.inputState = null;
+                        object.setInputState(null);
                         jsonReader.nextNull();
                         // break only leaves the switch; the loop then reads the next name, just as
                         // continue does in the other branch.
@@ -177,37 +177,37 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
                     if (sb) {
                         // A boolean token is kept as its text, so true becomes "true". Any other
                         // non-null token is read through onTransact().
-                        object.contactId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setContactId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.contactId = null;
+                        object.setContactId(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 40:
                     if (sb) {
-                        object.msgId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setMsgId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.msgId = null;
+                        object.setMsgId(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 48:
                     if (sb) {
-                        object.from = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setFrom((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.from = null;
+                        object.setFrom(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 58:
                     if (sb) {
-                        object.text = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setText((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.text = null;
+                        object.setText(null);
                         jsonReader.nextNull();
                         break;
                     }
@@ -215,19 +215,19 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
                     if (sb) {
                         // A JSON null stores null here, not "false". So readers of typingDisabled
                         // must handle null, "true", "false" and any other text.
-                        object.typingDisabled = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setTypingDisabled((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.typingDisabled = null;
+                        object.setTypingDisabled(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 85:
                     if (sb) {
-                        object.status = (StatusMessage) gson.extraCallback(TypeToken.get(StatusMessage.class)).ICustomTabsCallback(jsonReader);
+                        object.setStatus((StatusMessage) gson.extraCallback(TypeToken.get(StatusMessage.class)).ICustomTabsCallback(jsonReader));
                         continue;
                     } else {
-                        object.status = null;
+                        object.setStatus(null);
                         jsonReader.nextNull();
                         break;
                     }
@@ -235,118 +235,118 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
                     if (sb) {
                         // Read through gson's Boolean adapter, unlike the text fields. A null
                         // token leaves npsLikeDislike as null, not false.
-                        object.npsLikeDislike = (Boolean) gson.extraCallback(TypeToken.get(Boolean.class)).ICustomTabsCallback(jsonReader);
+                        object.setNpsLikeDislike((Boolean) gson.extraCallback(TypeToken.get(Boolean.class)).ICustomTabsCallback(jsonReader));
                         continue;
                     } else {
-                        object.npsLikeDislike = null;
+                        object.setNpsLikeDislike(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 90:
                     if (sb) {
-                        object.to = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setTo((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.to = null;
+                        object.setTo(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 97:
                     if (sb) {
-                        object.clientCtrl = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setClientCtrl((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.clientCtrl = null;
+                        object.setClientCtrl(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 98:
                     if (sb) {
-                        object.clientName = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setClientName((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.clientName = null;
+                        object.setClientName(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 104:
                     if (sb) {
-                        object.origem = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setOrigem((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.origem = null;
+                        object.setOrigem(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 127:
                     if (sb) {
-                        object.cpf = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setCpf((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.cpf = null;
+                        object.setCpf(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 135:
                     if (sb) {
-                        object.hashId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setHashId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.hashId = null;
+                        object.setHashId(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 151:
                     if (sb) {
-                        object.event = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setEvent((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.event = null;
+                        object.setEvent(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 164:
                     if (sb) {
-                        object.type = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setType((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.type = null;
+                        object.setType(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 175:
                     if (sb) {
-                        object.interactionId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setInteractionId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.interactionId = null;
+                        object.setInteractionId(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 182:
                     if (sb) {
-                        object.tenantId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setTenantId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.tenantId = null;
+                        object.setTenantId(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 206:
                     if (sb) {
-                        object.date = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setDate((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.date = null;
+                        object.setDate(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 211:
                     if (sb) {
-                        object.nickname = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setNickname((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.nickname = null;
+                        object.setNickname(null);
                         jsonReader.nextNull();
                         break;
                     }

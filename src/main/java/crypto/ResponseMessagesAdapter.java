@@ -49,45 +49,45 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
         fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // a field is written unless it refers back to the object itself
-        if ((Object) object != object.contactId) {
+        if ((Object) object != object.getContactId()) {
             fieldWriter.writeFieldName(jsonWriter, 167);
-            jsonWriter.ICustomTabsCallback(object.contactId);
+            jsonWriter.ICustomTabsCallback(object.getContactId());
         }
-        if ((Object) object != object.direction) {
+        if ((Object) object != object.getDirection()) {
             fieldWriter.writeFieldName(jsonWriter, 33);
-            jsonWriter.ICustomTabsCallback(object.direction);
+            jsonWriter.ICustomTabsCallback(object.getDirection());
         }
-        if ((Object) object != object.error) {
+        if ((Object) object != object.getError()) {
             fieldWriter.writeFieldName(jsonWriter, 77);
             // error is a Boolean and uses the onNavigationEvent(Boolean) overload, not the write
             // used for the string fields.
-            jsonWriter.onNavigationEvent(object.error);
+            jsonWriter.onNavigationEvent(object.getError());
         }
-        if ((Object) object != object.hashId) {
+        if ((Object) object != object.getHashId()) {
             fieldWriter.writeFieldName(jsonWriter, 89);
-            jsonWriter.ICustomTabsCallback(object.hashId);
+            jsonWriter.ICustomTabsCallback(object.getHashId());
         }
-        if ((Object) object != object.inputState) {
+        if ((Object) object != object.getInputState()) {
             fieldWriter.writeFieldName(jsonWriter, 114);
-            AdapterFactory.adapterFor(gson, InputState.class, object.inputState).ICustomTabsCallback(jsonWriter, object.inputState);
+            AdapterFactory.adapterFor(gson, InputState.class, object.getInputState()).ICustomTabsCallback(jsonWriter, object.getInputState());
         }
-        if ((Object) object != object.messages) {
+        if ((Object) object != object.getMessages()) {
             fieldWriter.writeFieldName(jsonWriter, 159);
             // The same ResponseMessageListType is used when reading, so messages uses one list
             // type in both directions.
-            AdapterFactory.adapterFor(gson, new ResponseMessageListType(), object.messages).ICustomTabsCallback(jsonWriter, object.messages);
+            AdapterFactory.adapterFor(gson, new ResponseMessageListType(), object.getMessages()).ICustomTabsCallback(jsonWriter, object.getMessages());
         }
-        if ((Object) object != object.msgId) {
+        if ((Object) object != object.getMsgId()) {
             fieldWriter.writeFieldName(jsonWriter, 54);
-            jsonWriter.ICustomTabsCallback(object.msgId);
+            jsonWriter.ICustomTabsCallback(object.getMsgId());
         }
-        if ((Object) object != object.status) {
+        if ((Object) object != object.getStatus()) {
             fieldWriter.writeFieldName(jsonWriter, 146);
-            AdapterFactory.adapterFor(gson, StatusMessage.class, object.status).ICustomTabsCallback(jsonWriter, object.status);
+            AdapterFactory.adapterFor(gson, StatusMessage.class, object.getStatus()).ICustomTabsCallback(jsonWriter, object.getStatus());
         }
-        if ((Object) object != object.tenantId) {
+        if ((Object) object != object.getTenantId()) {
             fieldWriter.writeFieldName(jsonWriter, 14);
-            jsonWriter.ICustomTabsCallback(object.tenantId);
+            jsonWriter.ICustomTabsCallback(object.getTenantId());
         }
         // Must stay after the last field write, matching the extraCallback call before the first.
         jsonWriter.endObject();
@@ -118,10 +118,10 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
             switch (fieldIndex) {
                 case 22:
                     if (sb) {
-                        object.inputState = (InputState) gson.extraCallback(TypeToken.get(InputState.class)).ICustomTabsCallback(jsonReader);
+                        object.setInputState((InputState) gson.extraCallback(TypeToken.get(InputState.class)).ICustomTabsCallback(jsonReader));
                         continue;
                     } else {
-                        object.inputState = null;
+                        object.setInputState(null);
                         jsonReader.nextNull();
                         // break only ends the switch; the loop goes on to the next name exactly as
                         // with continue.
@@ -130,75 +130,75 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
                 case 31:
                     if (sb) {
                         // A boolean token is stored as its text: true becomes "true".
-                        object.contactId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setContactId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.contactId = null;
+                        object.setContactId(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 40:
                     if (sb) {
-                        object.msgId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setMsgId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.msgId = null;
+                        object.setMsgId(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 77:
                     if (sb) {
                         // The raw List cast does not check the element types.
-                        object.messages = (List) gson.extraCallback(new ResponseMessageListType()).ICustomTabsCallback(jsonReader);
+                        object.setMessages((List) gson.extraCallback(new ResponseMessageListType()).ICustomTabsCallback(jsonReader));
                         continue;
                     } else {
-                        object.messages = null;
+                        object.setMessages(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 85:
                     if (sb) {
-                        object.status = (StatusMessage) gson.extraCallback(TypeToken.get(StatusMessage.class)).ICustomTabsCallback(jsonReader);
+                        object.setStatus((StatusMessage) gson.extraCallback(TypeToken.get(StatusMessage.class)).ICustomTabsCallback(jsonReader));
                         continue;
                     } else {
-                        object.status = null;
+                        object.setStatus(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 133:
                     if (sb) {
                         // A null token leaves error as null, not false.
-                        object.error = (Boolean) gson.extraCallback(TypeToken.get(Boolean.class)).ICustomTabsCallback(jsonReader);
+                        object.setError((Boolean) gson.extraCallback(TypeToken.get(Boolean.class)).ICustomTabsCallback(jsonReader));
                         continue;
                     } else {
-                        object.error = null;
+                        object.setError(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 135:
                     if (sb) {
-                        object.hashId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setHashId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.hashId = null;
+                        object.setHashId(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 143:
                     if (sb) {
-                        object.direction = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setDirection((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.direction = null;
+                        object.setDirection(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 182:
                     if (sb) {
-                        object.tenantId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setTenantId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.tenantId = null;
+                        object.setTenantId(null);
                         jsonReader.nextNull();
                         break;
                     }

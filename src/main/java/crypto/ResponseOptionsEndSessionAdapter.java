@@ -44,15 +44,15 @@ public final class ResponseOptionsEndSessionAdapter extends setOnResizeListener 
         fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // a field is written unless it refers back to the object itself
-        if ((Object) object != object.label) {
+        if ((Object) object != object.getLabel()) {
             fieldWriter.writeFieldName(jsonWriter, 43);
-            jsonWriter.ICustomTabsCallback(object.label);
+            jsonWriter.ICustomTabsCallback(object.getLabel());
         }
-        if ((Object) object != object.next) {
+        if ((Object) object != object.getNext()) {
             fieldWriter.writeFieldName(jsonWriter, 183);
             // The adapter for writing is picked with the value passed in, while reading looks it
             // up by the declared Next.class only.
-            AdapterFactory.adapterFor(gson, Next.class, object.next).ICustomTabsCallback(jsonWriter, object.next);
+            AdapterFactory.adapterFor(gson, Next.class, object.getNext()).ICustomTabsCallback(jsonWriter, object.getNext());
         }
         jsonWriter.endObject();
     }
@@ -77,10 +77,10 @@ public final class ResponseOptionsEndSessionAdapter extends setOnResizeListener 
             switch (fieldIndex) {
                 case 134:
                     if (sb) {
-                        object.next = (Next) gson.extraCallback(TypeToken.get(Next.class)).ICustomTabsCallback(jsonReader);
+                        object.setNext((Next) gson.extraCallback(TypeToken.get(Next.class)).ICustomTabsCallback(jsonReader));
                         continue;
                     } else {
-                        object.next = null;
+                        object.setNext(null);
                         jsonReader.nextNull();
                         // break only leaves the switch; the loop then reads the next name, just as
                         // continue would.
@@ -89,10 +89,10 @@ public final class ResponseOptionsEndSessionAdapter extends setOnResizeListener 
                 case 192:
                     if (sb) {
                         // A boolean token is stored as its text, so true becomes "true".
-                        object.label = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setLabel((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.label = null;
+                        object.setLabel(null);
                         jsonReader.nextNull();
                         break;
                     }

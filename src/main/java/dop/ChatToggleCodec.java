@@ -39,61 +39,61 @@ public final class ChatToggleCodec extends TypeAdapter implements Codec {
         // Properties are emitted in the fixed order below. Each one writes its name before its
         // value, so that pair must stay together inside the object.
         jsonWriter.beginObject();
-        if (featureToggle != (Object) featureToggle._connectionRetryAttempts) {
+        if (featureToggle != (Object) featureToggle.get_connectionRetryAttempts()) {
             fieldExclusionRequired.writeName(jsonWriter, 188);
             // Boxed numbers go through the converter's adapter for their class, while booleans are
             // written directly on the writer.
-            AdapterFactory.adapterFor(moshi, Integer.class, featureToggle._connectionRetryAttempts).write(jsonWriter, featureToggle._connectionRetryAttempts);
+            AdapterFactory.adapterFor(moshi, Integer.class, featureToggle.get_connectionRetryAttempts()).write(jsonWriter, featureToggle.get_connectionRetryAttempts());
         }
-        if (featureToggle != (Object) featureToggle._forceNew) {
+        if (featureToggle != (Object) featureToggle.get_forceNew()) {
             fieldExclusionRequired.writeName(jsonWriter, 57);
-            jsonWriter.value(featureToggle._forceNew);
+            jsonWriter.value(featureToggle.get_forceNew());
         }
-        if (featureToggle != (Object) featureToggle._isExtraHeadersEnabled) {
+        if (featureToggle != (Object) featureToggle.get_isExtraHeadersEnabled()) {
             fieldExclusionRequired.writeName(jsonWriter, 155);
-            jsonWriter.value(featureToggle._isExtraHeadersEnabled);
+            jsonWriter.value(featureToggle.get_isExtraHeadersEnabled());
         }
-        if (featureToggle != (Object) featureToggle._maxFieldLength) {
+        if (featureToggle != (Object) featureToggle.get_maxFieldLength()) {
             fieldExclusionRequired.writeName(jsonWriter, 181);
-            AdapterFactory.adapterFor(moshi, Integer.class, featureToggle._maxFieldLength).write(jsonWriter, featureToggle._maxFieldLength);
+            AdapterFactory.adapterFor(moshi, Integer.class, featureToggle.get_maxFieldLength()).write(jsonWriter, featureToggle.get_maxFieldLength());
         }
-        if (featureToggle != (Object) featureToggle._randomizationFactor) {
+        if (featureToggle != (Object) featureToggle.get_randomizationFactor()) {
             fieldExclusionRequired.writeName(jsonWriter, 75);
-            AdapterFactory.adapterFor(moshi, Double.class, featureToggle._randomizationFactor).write(jsonWriter, featureToggle._randomizationFactor);
+            AdapterFactory.adapterFor(moshi, Double.class, featureToggle.get_randomizationFactor()).write(jsonWriter, featureToggle.get_randomizationFactor());
         }
-        if (featureToggle != (Object) featureToggle._reconnection) {
+        if (featureToggle != (Object) featureToggle.get_reconnection()) {
             fieldExclusionRequired.writeName(jsonWriter, 178);
-            jsonWriter.value(featureToggle._reconnection);
+            jsonWriter.value(featureToggle.get_reconnection());
         }
-        if (featureToggle != (Object) featureToggle._reconnectionAttempts) {
+        if (featureToggle != (Object) featureToggle.get_reconnectionAttempts()) {
             fieldExclusionRequired.writeName(jsonWriter, 100);
-            AdapterFactory.adapterFor(moshi, Integer.class, featureToggle._reconnectionAttempts).write(jsonWriter, featureToggle._reconnectionAttempts);
+            AdapterFactory.adapterFor(moshi, Integer.class, featureToggle.get_reconnectionAttempts()).write(jsonWriter, featureToggle.get_reconnectionAttempts());
         }
-        if (featureToggle != (Object) featureToggle._reconnectionDelay) {
+        if (featureToggle != (Object) featureToggle.get_reconnectionDelay()) {
             fieldExclusionRequired.writeName(jsonWriter, 210);
-            AdapterFactory.adapterFor(moshi, Long.class, featureToggle._reconnectionDelay).write(jsonWriter, featureToggle._reconnectionDelay);
+            AdapterFactory.adapterFor(moshi, Long.class, featureToggle.get_reconnectionDelay()).write(jsonWriter, featureToggle.get_reconnectionDelay());
         }
-        if (featureToggle != (Object) featureToggle._reconnectionDelayMax) {
+        if (featureToggle != (Object) featureToggle.get_reconnectionDelayMax()) {
             fieldExclusionRequired.writeName(jsonWriter, 6);
-            AdapterFactory.adapterFor(moshi, Long.class, featureToggle._reconnectionDelayMax).write(jsonWriter, featureToggle._reconnectionDelayMax);
+            AdapterFactory.adapterFor(moshi, Long.class, featureToggle.get_reconnectionDelayMax()).write(jsonWriter, featureToggle.get_reconnectionDelayMax());
         }
-        if (featureToggle != (Object) featureToggle._timeout) {
+        if (featureToggle != (Object) featureToggle.get_timeout()) {
             fieldExclusionRequired.writeName(jsonWriter, 122);
-            AdapterFactory.adapterFor(moshi, Long.class, featureToggle._timeout).write(jsonWriter, featureToggle._timeout);
+            AdapterFactory.adapterFor(moshi, Long.class, featureToggle.get_timeout()).write(jsonWriter, featureToggle.get_timeout());
         }
-        if (featureToggle != (Object) featureToggle._transferContactOrchTimeout) {
+        if (featureToggle != (Object) featureToggle.get_transferContactOrchTimeout()) {
             fieldExclusionRequired.writeName(jsonWriter, 47);
-            AdapterFactory.adapterFor(moshi, Long.class, featureToggle._transferContactOrchTimeout).write(jsonWriter, featureToggle._transferContactOrchTimeout);
+            AdapterFactory.adapterFor(moshi, Long.class, featureToggle.get_transferContactOrchTimeout()).write(jsonWriter, featureToggle.get_transferContactOrchTimeout());
         }
-        if (featureToggle != (Object) featureToggle._transferContactOrchWaitTime) {
+        if (featureToggle != (Object) featureToggle.get_transferContactOrchWaitTime()) {
             fieldExclusionRequired.writeName(jsonWriter, 60);
-            AdapterFactory.adapterFor(moshi, Long.class, featureToggle._transferContactOrchWaitTime).write(jsonWriter, featureToggle._transferContactOrchWaitTime);
+            AdapterFactory.adapterFor(moshi, Long.class, featureToggle.get_transferContactOrchWaitTime()).write(jsonWriter, featureToggle.get_transferContactOrchWaitTime());
         }
-        if (featureToggle != (Object) featureToggle._transports) {
+        if (featureToggle != (Object) featureToggle.get_transports()) {
             fieldExclusionRequired.writeName(jsonWriter, 163);
             // StringListType supplies the element type, so the list is handled as a list of
             // strings rather than a raw List.
-            AdapterFactory.adapterFor(moshi, new StringListType(), featureToggle._transports).write(jsonWriter, featureToggle._transports);
+            AdapterFactory.adapterFor(moshi, new StringListType(), featureToggle.get_transports()).write(jsonWriter, featureToggle.get_transports());
         }
         jsonWriter.endObject();
     }
@@ -121,121 +121,121 @@ public final class ChatToggleCodec extends TypeAdapter implements Codec {
                     if (hasValue) {
                         // The adapter result is cast to the field's boxed type. Input of another
                         // JSON type fails in the adapter or at this cast.
-                        featureToggle._reconnectionDelayMax = ((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader));
+                        featureToggle.set_reconnectionDelayMax(((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader)));
                         break;
                     } else {
                         // An explicit null clears the field. nextNull is still required to consume
                         // the token before the next name is read.
-                        featureToggle._reconnectionDelayMax = null;
+                        featureToggle.set_reconnectionDelayMax(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 7:
                     if (hasValue) {
-                        featureToggle._timeout = ((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader));
+                        featureToggle.set_timeout(((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader)));
                         break;
                     } else {
-                        featureToggle._timeout = null;
+                        featureToggle.set_timeout(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 8:
                     if (hasValue) {
-                        featureToggle._forceNew = ((Boolean) moshi.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
+                        featureToggle.set_forceNew(((Boolean) moshi.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader)));
                         break;
                     } else {
-                        featureToggle._forceNew = null;
+                        featureToggle.set_forceNew(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 17:
                     if (hasValue) {
-                        featureToggle._randomizationFactor = ((Double) moshi.getAdapter(TypeToken.get(Double.class)).read(jsonReader));
+                        featureToggle.set_randomizationFactor(((Double) moshi.getAdapter(TypeToken.get(Double.class)).read(jsonReader)));
                         break;
                     } else {
-                        featureToggle._randomizationFactor = null;
+                        featureToggle.set_randomizationFactor(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 25:
                     if (hasValue) {
                         // Unchecked cast: the list's element type comes only from StringListType.
-                        featureToggle._transports = ((List) moshi.getAdapter(new StringListType()).read(jsonReader));
+                        featureToggle.set_transports(((List) moshi.getAdapter(new StringListType()).read(jsonReader)));
                         break;
                     } else {
-                        featureToggle._transports = null;
+                        featureToggle.set_transports(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 35:
                     if (hasValue) {
-                        featureToggle._isExtraHeadersEnabled = ((Boolean) moshi.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
+                        featureToggle.set_isExtraHeadersEnabled(((Boolean) moshi.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader)));
                         break;
                     } else {
-                        featureToggle._isExtraHeadersEnabled = null;
+                        featureToggle.set_isExtraHeadersEnabled(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 61:
                     if (hasValue) {
-                        featureToggle._transferContactOrchWaitTime = ((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader));
+                        featureToggle.set_transferContactOrchWaitTime(((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader)));
                         break;
                     } else {
-                        featureToggle._transferContactOrchWaitTime = null;
+                        featureToggle.set_transferContactOrchWaitTime(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 79:
                     if (hasValue) {
-                        featureToggle._reconnection = ((Boolean) moshi.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
+                        featureToggle.set_reconnection(((Boolean) moshi.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader)));
                         break;
                     } else {
-                        featureToggle._reconnection = null;
+                        featureToggle.set_reconnection(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 91:
                     if (hasValue) {
-                        featureToggle._transferContactOrchTimeout = ((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader));
+                        featureToggle.set_transferContactOrchTimeout(((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader)));
                         break;
                     } else {
-                        featureToggle._transferContactOrchTimeout = null;
+                        featureToggle.set_transferContactOrchTimeout(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 113:
                     if (hasValue) {
-                        featureToggle._connectionRetryAttempts = ((Integer) moshi.getAdapter(TypeToken.get(Integer.class)).read(jsonReader));
+                        featureToggle.set_connectionRetryAttempts(((Integer) moshi.getAdapter(TypeToken.get(Integer.class)).read(jsonReader)));
                         break;
                     } else {
-                        featureToggle._connectionRetryAttempts = null;
+                        featureToggle.set_connectionRetryAttempts(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 116:
                     if (hasValue) {
-                        featureToggle._reconnectionDelay = ((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader));
+                        featureToggle.set_reconnectionDelay(((Long) moshi.getAdapter(TypeToken.get(Long.class)).read(jsonReader)));
                         break;
                     } else {
-                        featureToggle._reconnectionDelay = null;
+                        featureToggle.set_reconnectionDelay(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 120:
                     if (hasValue) {
-                        featureToggle._reconnectionAttempts = ((Integer) moshi.getAdapter(TypeToken.get(Integer.class)).read(jsonReader));
+                        featureToggle.set_reconnectionAttempts(((Integer) moshi.getAdapter(TypeToken.get(Integer.class)).read(jsonReader)));
                         break;
                     } else {
-                        featureToggle._reconnectionAttempts = null;
+                        featureToggle.set_reconnectionAttempts(null);
                         jsonReader.nextNull();
                         break;
                     }
                 case 177:
                     if (hasValue) {
-                        featureToggle._maxFieldLength = ((Integer) moshi.getAdapter(TypeToken.get(Integer.class)).read(jsonReader));
+                        featureToggle.set_maxFieldLength(((Integer) moshi.getAdapter(TypeToken.get(Integer.class)).read(jsonReader)));
                         break;
                     } else {
-                        featureToggle._maxFieldLength = null;
+                        featureToggle.set_maxFieldLength(null);
                         jsonReader.nextNull();
                         break;
                     }

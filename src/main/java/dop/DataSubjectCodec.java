@@ -38,54 +38,54 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
     // extraCallback before the fields and onNavigationEvent after them frame the field sequence,
     // so their order must be kept.
     onClick.beginObject();
-    if ((Object) dataSubject != dataSubject.dataAppId) {
+    if ((Object) dataSubject != dataSubject.getDataAppId()) {
       fieldWriter.writeName(onClick, 68);
-      onClick.writeValue(dataSubject.dataAppId);
+      onClick.writeValue(dataSubject.getDataAppId());
     }
 
-    if ((Object) dataSubject != dataSubject.dataCardId) {
+    if ((Object) dataSubject != dataSubject.getDataCardId()) {
       fieldWriter.writeName(onClick, 61);
-      onClick.writeValue(dataSubject.dataCardId);
+      onClick.writeValue(dataSubject.getDataCardId());
     }
 
-    if ((Object) dataSubject != dataSubject.dataContactId) {
+    if ((Object) dataSubject != dataSubject.getDataContactId()) {
       fieldWriter.writeName(onClick, 167);
-      onClick.writeValue(dataSubject.dataContactId);
+      onClick.writeValue(dataSubject.getDataContactId());
     }
 
-    if ((Object) dataSubject != dataSubject.dataCpfClient) {
+    if ((Object) dataSubject != dataSubject.getDataCpfClient()) {
       fieldWriter.writeName(onClick, 89);
-      onClick.writeValue(dataSubject.dataCpfClient);
+      onClick.writeValue(dataSubject.getDataCpfClient());
     }
 
-    if ((Object) dataSubject != dataSubject.dataMessage) {
+    if ((Object) dataSubject != dataSubject.getDataMessage()) {
       fieldWriter.writeName(onClick, 200);
-      onClick.writeValue(dataSubject.dataMessage);
+      onClick.writeValue(dataSubject.getDataMessage());
     }
 
-    if ((Object) dataSubject != dataSubject.dataSubject) {
+    if ((Object) dataSubject != dataSubject.getDataSubject()) {
       fieldWriter.writeName(onClick, 4);
-      onClick.writeValue(dataSubject.dataSubject);
+      onClick.writeValue(dataSubject.getDataSubject());
     }
 
-    if ((Object) dataSubject != dataSubject.dataSubjectId) {
+    if ((Object) dataSubject != dataSubject.getDataSubjectId()) {
       fieldWriter.writeName(onClick, 22);
-      onClick.writeValue(dataSubject.dataSubjectId);
+      onClick.writeValue(dataSubject.getDataSubjectId());
     }
 
-    if ((Object) dataSubject != dataSubject.dataTenantId) {
+    if ((Object) dataSubject != dataSubject.getDataTenantId()) {
       fieldWriter.writeName(onClick, 14);
-      onClick.writeValue(dataSubject.dataTenantId);
+      onClick.writeValue(dataSubject.getDataTenantId());
     }
 
-    if ((Object) dataSubject != dataSubject.dataUserType) {
+    if ((Object) dataSubject != dataSubject.getDataUserType()) {
       fieldWriter.writeName(onClick, 29);
-      onClick.writeValue(dataSubject.dataUserType);
+      onClick.writeValue(dataSubject.getDataUserType());
     }
 
-    if ((Object) dataSubject != dataSubject.startSessionAuto) {
+    if ((Object) dataSubject != dataSubject.getStartSessionAuto()) {
       fieldWriter.writeName(onClick, 66);
-      onClick.writeValue(dataSubject.startSessionAuto);
+      onClick.writeValue(dataSubject.getStartSessionAuto());
     }
 
     onClick.endObject();
@@ -120,11 +120,11 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
             String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
                     : onCheckedChanged.nextString();
-            dataSubject.dataContactId = value;
+            dataSubject.setDataContactId(value);
           } else {
             // An explicit null clears the field, and nextNull consumes the token so the next name
             // lines up.
-            dataSubject.dataContactId = null;
+            dataSubject.setDataContactId(null);
             onCheckedChanged.nextNull();
           }
           break;
@@ -134,9 +134,9 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
             String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
                     : onCheckedChanged.nextString();
-            dataSubject.dataMessage = value;
+            dataSubject.setDataMessage(value);
           } else {
-            dataSubject.dataMessage = null;
+            dataSubject.setDataMessage(null);
             onCheckedChanged.nextNull();
           }
           break;
@@ -146,9 +146,9 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
             String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
                     : onCheckedChanged.nextString();
-            dataSubject.dataSubjectId = value;
+            dataSubject.setDataSubjectId(value);
           } else {
-            dataSubject.dataSubjectId = null;
+            dataSubject.setDataSubjectId(null);
             onCheckedChanged.nextNull();
           }
           break;
@@ -158,9 +158,9 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
             String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
                     : onCheckedChanged.nextString();
-            dataSubject.startSessionAuto = value;
+            dataSubject.setStartSessionAuto(value);
           } else {
-            dataSubject.startSessionAuto = null;
+            dataSubject.setStartSessionAuto(null);
             onCheckedChanged.nextNull();
           }
           break;
@@ -170,9 +170,9 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
             String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
                     : onCheckedChanged.nextString();
-            dataSubject.dataCardId = value;
+            dataSubject.setDataCardId(value);
           } else {
-            dataSubject.dataCardId = null;
+            dataSubject.setDataCardId(null);
             onCheckedChanged.nextNull();
           }
           break;
@@ -182,9 +182,9 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
             String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
                     : onCheckedChanged.nextString();
-            dataSubject.dataAppId = value;
+            dataSubject.setDataAppId(value);
           } else {
-            dataSubject.dataAppId = null;
+            dataSubject.setDataAppId(null);
             onCheckedChanged.nextNull();
           }
           break;
@@ -194,9 +194,9 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
             String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
                     : onCheckedChanged.nextString();
-            dataSubject.dataCpfClient = value;
+            dataSubject.setDataCpfClient(value);
           } else {
-            dataSubject.dataCpfClient = null;
+            dataSubject.setDataCpfClient(null);
             onCheckedChanged.nextNull();
           }
           break;
@@ -206,9 +206,9 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
             String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
                     : onCheckedChanged.nextString();
-            dataSubject.dataUserType = value;
+            dataSubject.setDataUserType(value);
           } else {
-            dataSubject.dataUserType = null;
+            dataSubject.setDataUserType(null);
             onCheckedChanged.nextNull();
           }
           break;
@@ -218,9 +218,9 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
             String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
                     : onCheckedChanged.nextString();
-            dataSubject.dataSubject = value;
+            dataSubject.setDataSubject(value);
           } else {
-            dataSubject.dataSubject = null;
+            dataSubject.setDataSubject(null);
             onCheckedChanged.nextNull();
           }
           break;
@@ -230,9 +230,9 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
             String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
                     : onCheckedChanged.nextString();
-            dataSubject.dataTenantId = value;
+            dataSubject.setDataTenantId(value);
           } else {
-            dataSubject.dataTenantId = null;
+            dataSubject.setDataTenantId(null);
             onCheckedChanged.nextNull();
           }
           break;

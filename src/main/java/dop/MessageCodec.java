@@ -36,58 +36,58 @@ public final class MessageCodec extends TypeAdapter implements Codec {
       FieldWriter onMessageChannelReady = this.onMessageChannelReady;
       // Opens the object. It is closed by onNavigationEvent once all fields are written.
       writer.beginObject();
-      if ((Object)message != message.clientCtrl) {
+      if ((Object)message != message.getClientCtrl()) {
         onMessageChannelReady.writeName(writer, 87);
-        writer.value(message.clientCtrl);
+        writer.value(message.getClientCtrl());
       }
 
-      if ((Object)message != message.contactId) {
+      if ((Object)message != message.getContactId()) {
         onMessageChannelReady.writeName(writer, 167);
-        writer.value(message.contactId);
+        writer.value(message.getContactId());
       }
 
-      if (message != message.data) {
+      if (message != message.getData()) {
         // data is declared as Object, so the adapter is looked up for Object.class together with
         // the value itself. The value decides how data appears in the output.
         onMessageChannelReady.writeName(writer, 4);
         Class<Object> type = Object.class;
-        Object data = message.data;
+        Object data = message.getData();
         AdapterFactory.extraCallbackWithResult(extraCallback, type, data).write(writer, data);
       }
 
-      if ((Object)message != message.from) {
+      if ((Object)message != message.getFrom()) {
         onMessageChannelReady.writeName(writer, 140);
-        writer.value(message.from);
+        writer.value(message.getFrom());
       }
 
-      if ((Object)message != message.msgId) {
+      if ((Object)message != message.getMsgId()) {
         onMessageChannelReady.writeName(writer, 54);
-        writer.value(message.msgId);
+        writer.value(message.getMsgId());
       }
 
-      if ((Object)message != message.nickname) {
+      if ((Object)message != message.getNickname()) {
         onMessageChannelReady.writeName(writer, 125);
-        writer.value(message.nickname);
+        writer.value(message.getNickname());
       }
 
-      if ((Object)message != message.tenantId) {
+      if ((Object)message != message.getTenantId()) {
         onMessageChannelReady.writeName(writer, 14);
-        writer.value(message.tenantId);
+        writer.value(message.getTenantId());
       }
 
-      if ((Object)message != message.textSend) {
+      if ((Object)message != message.getTextSend()) {
         onMessageChannelReady.writeName(writer, 1);
-        writer.value(message.textSend);
+        writer.value(message.getTextSend());
       }
 
-      if ((Object)message != message.to) {
+      if ((Object)message != message.getTo()) {
         onMessageChannelReady.writeName(writer, 154);
-        writer.value(message.to);
+        writer.value(message.getTo());
       }
 
-      if ((Object)message != message.type) {
+      if ((Object)message != message.getType()) {
         onMessageChannelReady.writeName(writer, 46);
-        writer.value(message.type);
+        writer.value(message.getType());
       }
 
       writer.endObject();
@@ -124,84 +124,84 @@ public final class MessageCodec extends TypeAdapter implements Codec {
             if (present) {
               // A boolean token is accepted here and stored as its text, for example false becomes
               // "false". The same holds for every string field below.
-              message.contactId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              message.setContactId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.contactId = null;
+              message.setContactId(null);
             }
             break;
           case 40:
             if (present) {
-              message.msgId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              message.setMsgId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.msgId = null;
+              message.setMsgId(null);
             }
             break;
           case 48:
             if (present) {
-              message.from = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              message.setFrom(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.from = null;
+              message.setFrom(null);
             }
             break;
           case 58:
             if (present) {
-              message.textSend = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              message.setTextSend(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.textSend = null;
+              message.setTextSend(null);
             }
             break;
           case 90:
             if (present) {
-              message.to = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              message.setTo(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.to = null;
+              message.setTo(null);
             }
             break;
           case 97:
             if (present) {
-              message.clientCtrl = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              message.setClientCtrl(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.clientCtrl = null;
+              message.setClientCtrl(null);
             }
             break;
           case 157:
             if (present) {
               // Reading has no value to pass, so only the adapter for Object.class decides what
               // data becomes. This may not match the type that was written.
-              message.data = extraCallback.extraCallback(TypeToken.get(Object.class)).read(reader);
+              message.setData(extraCallback.extraCallback(TypeToken.get(Object.class)).read(reader));
               continue;
             } else {
-              message.data = null;
+              message.setData(null);
             }
             break;
           case 164:
             if (present) {
-              message.type = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              message.setType(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.type = null;
+              message.setType(null);
             }
             break;
           case 182:
             if (present) {
-              message.tenantId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              message.setTenantId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.tenantId = null;
+              message.setTenantId(null);
             }
             break;
           case 211:
             if (present) {
-              message.nickname = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              message.setNickname(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.nickname = null;
+              message.setNickname(null);
             }
             break;
           default:

@@ -40,53 +40,53 @@ public final class MessageContactCodec
     Gson registry = this.registry;
     FieldWriter fieldWriter = this.writer;
     writer.beginObject();
-    if ((Object) contact != contact.clientCtrl)
+    if ((Object) contact != contact.getClientCtrl())
     {
       fieldWriter.writeField(writer, 87);
-      writer.value(contact.clientCtrl);
+      writer.value(contact.getClientCtrl());
     }
     Object data;
-    if (contact != contact.data)
+    if (contact != contact.getData())
     {
       fieldWriter.writeField(writer, 4);
-      data = contact.data;
+      data = contact.getData();
       AdapterFactory.create(registry, Object.class, data).write(writer, data);
     }
-    if ((Object) contact != contact.from)
+    if ((Object) contact != contact.getFrom())
     {
       fieldWriter.writeField(writer, 140);
-      writer.value(contact.from);
+      writer.value(contact.getFrom());
     }
-    if ((Object) contact != contact.msgId)
+    if ((Object) contact != contact.getMsgId())
     {
       fieldWriter.writeField(writer, 54);
-      writer.value(contact.msgId);
+      writer.value(contact.getMsgId());
     }
-    if ((Object) contact != contact.nickname)
+    if ((Object) contact != contact.getNickname())
     {
       fieldWriter.writeField(writer, 125);
-      writer.value(contact.nickname);
+      writer.value(contact.getNickname());
     }
-    if ((Object) contact != contact.tenantId)
+    if ((Object) contact != contact.getTenantId())
     {
       fieldWriter.writeField(writer, 14);
-      writer.value(contact.tenantId);
+      writer.value(contact.getTenantId());
     }
-    if ((Object) contact != contact.text)
+    if ((Object) contact != contact.getText())
     {
       fieldWriter.writeField(writer, 1);
-      writer.value(contact.text);
+      writer.value(contact.getText());
     }
-    if ((Object) contact != contact.to)
+    if ((Object) contact != contact.getTo())
     {
       fieldWriter.writeField(writer, 154);
-      writer.value(contact.to);
+      writer.value(contact.getTo());
     }
 
 
-    if ((Object) contact != contact.type) {
+    if ((Object) contact != contact.getType()) {
       fieldWriter.writeField(writer, 46);
-      writer.value(contact.type);
+      writer.value(contact.getType());
     }
 
     writer.endObject();
@@ -115,80 +115,80 @@ public final class MessageContactCodec
       switch (key) {
         case 90:
           if (hasValue) {
-            contact.to = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.setTo(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
           } else {
-            contact.to = null;
+            contact.setTo(null);
             reader.nextNull();
           }
           break;
 
         case 211:
           if (hasValue) {
-            contact.nickname = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.setNickname(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
           } else {
-            contact.nickname = null;
+            contact.setNickname(null);
             reader.nextNull();
           }
           break;
 
         case 164:
           if (hasValue) {
-            contact.type = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.setType(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
           } else {
-            contact.type = null;
+            contact.setType(null);
             reader.nextNull();
           }
           break;
 
         case 48:
           if (hasValue) {
-            contact.from = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.setFrom(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
           } else {
-            contact.from = null;
+            contact.setFrom(null);
             reader.nextNull();
           }
           break;
 
         case 58:
           if (hasValue) {
-            contact.text = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.setText(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
           } else {
-            contact.text = null;
+            contact.setText(null);
             reader.nextNull();
           }
           break;
 
         case 157:
           if (hasValue) {
-            contact.data = ((Object)registry.getAdapter(TypeKey.get(Object.class)).read(reader));
+            contact.setData(((Object)registry.getAdapter(TypeKey.get(Object.class)).read(reader)));
           } else {
-            contact.data = null;
+            contact.setData(null);
             reader.nextNull();
           }
           break;
 
         case 97:
           if (hasValue) {
-            contact.clientCtrl = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.setClientCtrl(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
           } else {
-            contact.clientCtrl = null;
+            contact.setClientCtrl(null);
             reader.nextNull();
           }
           break;
 
         case 182:
           if (hasValue) {
-            contact.tenantId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.setTenantId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
           } else {
-            contact.tenantId = null;
+            contact.setTenantId(null);
             reader.nextNull();
           }
           break;
         case 40:
           if (hasValue) {
-            contact.msgId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            contact.setMsgId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
           } else {
-            contact.msgId = null;
+            contact.setMsgId(null);
             reader.nextNull();
           }
           break;

@@ -32,31 +32,31 @@ public final class MessagesCodec extends TypeAdapter implements Codec {
       FieldWriter onMessageChannelReady = this.onMessageChannelReady;
       // Opens the object. It is closed by onNavigationEvent after the last field.
       writer.beginObject();
-      if ((Object)messages != messages.direction) {
+      if ((Object)messages != messages.getDirection()) {
         onMessageChannelReady.writeName(writer, 33);
-        writer.value(messages.direction);
+        writer.value(messages.getDirection());
       }
 
-      if ((Object)messages != messages.hashId) {
+      if ((Object)messages != messages.getHashId()) {
         onMessageChannelReady.writeName(writer, 89);
-        writer.value(messages.hashId);
+        writer.value(messages.getHashId());
       }
 
-      if ((Object)messages != messages.msgId) {
+      if ((Object)messages != messages.getMsgId()) {
         onMessageChannelReady.writeName(writer, 54);
-        writer.value(messages.msgId);
+        writer.value(messages.getMsgId());
       }
 
-      if ((Object)messages != messages.sessionId) {
+      if ((Object)messages != messages.getSessionId()) {
         // sessionId is written as index 7 but recognised on read as 95. Changing one side alone
         // would stop the field round-tripping.
         onMessageChannelReady.writeName(writer, 7);
-        writer.value(messages.sessionId);
+        writer.value(messages.getSessionId());
       }
 
-      if ((Object)messages != messages.tenantId) {
+      if ((Object)messages != messages.getTenantId()) {
         onMessageChannelReady.writeName(writer, 14);
-        writer.value(messages.tenantId);
+        writer.value(messages.getTenantId());
       }
 
       writer.endObject();
@@ -90,42 +90,42 @@ public final class MessagesCodec extends TypeAdapter implements Codec {
           case 40:
             if (present) {
               // A boolean token is accepted and kept as its text, so true becomes "true".
-              messages.msgId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              messages.setMsgId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              messages.msgId = null;
+              messages.setMsgId(null);
             }
             break;
           case 95:
             if (present) {
-              messages.sessionId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              messages.setSessionId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              messages.sessionId = null;
+              messages.setSessionId(null);
             }
             break;
           case 135:
             if (present) {
-              messages.hashId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              messages.setHashId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              messages.hashId = null;
+              messages.setHashId(null);
             }
             break;
           case 143:
             if (present) {
-              messages.direction = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              messages.setDirection(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              messages.direction = null;
+              messages.setDirection(null);
             }
             break;
           case 182:
             if (present) {
-              messages.tenantId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              messages.setTenantId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              messages.tenantId = null;
+              messages.setTenantId(null);
             }
             break;
           default:

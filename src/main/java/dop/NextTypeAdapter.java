@@ -37,44 +37,44 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
         FieldWriter fieldWriter = this.fieldWriter;
 
         writer.beginObject();
-        if (model != model.data) {
+        if (model != model.getData()) {
             // Write indices differ from the read indices in the switch below. Each set belongs to
             // its own table, fieldWriter here and nameReader there, so renumber one only together
             // with its table.
             fieldWriter.writeField(writer, 4);
             Class<Object> clazz = Object.class;
-            Object fieldValue = model.data;
+            Object fieldValue = model.getData();
             Ast.adapterFor(localGson, clazz, fieldValue).ICustomTabsCallback(writer, fieldValue);
         }
-        if ((Object) model != model.event) {
+        if ((Object) model != model.getEvent()) {
             fieldWriter.writeField(writer, 45);
-            writer.ICustomTabsCallback(model.event);
+            writer.ICustomTabsCallback(model.getEvent());
         }
-        if ((Object) model != model.from) {
+        if ((Object) model != model.getFrom()) {
             fieldWriter.writeField(writer, 140);
-            writer.ICustomTabsCallback(model.from);
+            writer.ICustomTabsCallback(model.getFrom());
         }
-        if ((Object) model != model.inputState) {
+        if ((Object) model != model.getInputState()) {
             fieldWriter.writeField(writer, 114);
             Class<InputState> clazz = InputState.class;
-            InputState fieldValue = model.inputState;
+            InputState fieldValue = model.getInputState();
             Ast.adapterFor(localGson, clazz, fieldValue).ICustomTabsCallback(writer, fieldValue);
         }
-        if (model != model.next) {
+        if (model != model.getNext()) {
             fieldWriter.writeField(writer, 183);
             Class<Next> clazz = Next.class;
-            Next fieldValue = model.next;
+            Next fieldValue = model.getNext();
             // Nested Next values go through the Next adapter, so a long next chain is limited by
             // stack depth.
             Ast.adapterFor(localGson, clazz, fieldValue).ICustomTabsCallback(writer, fieldValue);
         }
-        if ((Object) model != model.text) {
+        if ((Object) model != model.getText()) {
             fieldWriter.writeField(writer, 1);
-            writer.ICustomTabsCallback(model.text);
+            writer.ICustomTabsCallback(model.getText());
         }
-        if ((Object) model != model.type) {
+        if ((Object) model != model.getType()) {
             fieldWriter.writeField(writer, 46);
-            writer.ICustomTabsCallback(model.type);
+            writer.ICustomTabsCallback(model.getType());
         }
 
         writer.endObject();
@@ -103,13 +103,13 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
             switch (index) {
                 case 157:
                     if (present) {
-                        object.data = localGson
+                        object.setData(localGson
                                 .extraCallback(TypeToken.get(Object.class))
-                                .ICustomTabsCallback(reader);
+                                .ICustomTabsCallback(reader));
                     } else {
                         // A NULL value clears the field and still calls the reader once, as a
                         // present value would.
-                        object.data = null;
+                        object.setData(null);
                         reader.nextNull();
                     }
                     break;
@@ -117,53 +117,53 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
                     if (present) {
                         // String fields also accept a boolean token, stored as its text: true
                         // becomes "true".
-                        object.event = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        object.setEvent(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     } else {
-                        object.event = null;
+                        object.setEvent(null);
                         reader.nextNull();
                     }
                     break;
                 case 48:
                     if (present) {
-                        object.from = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        object.setFrom(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     } else {
-                        object.from = null;
+                        object.setFrom(null);
                         reader.nextNull();
                     }
                     break;
                 case 22:
                     if (present) {
-                        object.inputState = localGson
+                        object.setInputState(localGson
                                 .extraCallback(TypeToken.get(InputState.class))
-                                .ICustomTabsCallback(reader);
+                                .ICustomTabsCallback(reader));
                     } else {
-                        object.inputState = null;
+                        object.setInputState(null);
                         reader.nextNull();
                     }
                     break;
                 case 134:
                     if (present) {
-                        object.next = localGson
+                        object.setNext(localGson
                                 .extraCallback(TypeToken.get(Next.class))
-                                .ICustomTabsCallback(reader);
+                                .ICustomTabsCallback(reader));
                     } else {
-                        object.next = null;
+                        object.setNext(null);
                         reader.nextNull();
                     }
                     break;
                 case 58:
                     if (present) {
-                        object.text = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        object.setText(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     } else {
-                        object.text = null;
+                        object.setText(null);
                         reader.nextNull();
                     }
                     break;
                 case 164:
                     if (present) {
-                        object.type = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        object.setType(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     } else {
-                        object.type = null;
+                        object.setType(null);
                         reader.nextNull();
                     }
                     break;

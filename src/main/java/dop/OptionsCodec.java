@@ -37,19 +37,19 @@ public final class OptionsCodec extends TypeAdapter implements Codec {
         final var fieldWriter = this.fieldWriter;
         writer.beginObject();
         // an object is never one of its own fields, so every field is written
-        if ((Object) target != target.label) {
+        if ((Object) target != target.getLabel()) {
             fieldWriter.write(writer, 43);
-            writer.value(target.label);
+            writer.value(target.getLabel());
         }
-        if ((Object) target != target.next) {
+        if ((Object) target != target.getNext()) {
             fieldWriter.write(writer, 183);
             final Class<NextOptionAvi> type = NextOptionAvi.class;
-            final NextOptionAvi next = target.next;
+            final NextOptionAvi next = target.getNext();
             AdapterFactory.adapterFor(gson, type, next).write(writer, next);
         }
-        if ((Object) target != target.text) {
+        if ((Object) target != target.getText()) {
             fieldWriter.write(writer, 1);
-            writer.value(target.text);
+            writer.value(target.getText());
         }
         writer.endObject();
     }

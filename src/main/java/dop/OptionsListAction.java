@@ -37,12 +37,12 @@ public final class OptionsListAction extends TypeAdapter implements Codec {
 
         writer.beginObject();
 
-        if (avi != avi.item) {
+        if (avi != avi.getItem()) {
             // Writes the property name through the field writer, which looks it up by index 128.
             avisObjectConstructor.writeField(writer, 128);
 
             ResponseOptionsListType listType = new ResponseOptionsListType();
-            List<ResponseOptions> item = avi.item;
+            List<ResponseOptions> item = avi.getItem();
             AdapterFactory.forRuntimeType(intAvi, listType, item).write(writer, item);
         }
         writer.endObject();
@@ -70,11 +70,11 @@ public final class OptionsListAction extends TypeAdapter implements Codec {
                 // extra fields do not break parsing.
                 case 49: {
                     if (has) {
-                        rawAvi.item = (List) avisAction.adapterFor(new ResponseOptionsListType()).read(reader);
+                        rawAvi.setItem((List) avisAction.adapterFor(new ResponseOptionsListType()).read(reader));
                     } else {
                         // An explicit JSON null clears the list, and the null token still has to
                         // be consumed.
-                        rawAvi.item = null;
+                        rawAvi.setItem(null);
                         reader.nextNull();
                     }
                     break;

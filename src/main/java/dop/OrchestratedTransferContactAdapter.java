@@ -38,50 +38,50 @@ public final class OrchestratedTransferContactAdapter
         Gson jc = this.jsonContext;
         FieldWriter fw = this.fieldWriter;
         jsonOut.beginObject();
-        if (otc != (Object) otc.contactId) {
+        if (otc != (Object) otc.getContactId()) {
             // The ids given to writeFieldId are not the ids that read matches on (167 here, 31
             // there for contactId). Keep each side in step with its own numbering, not with the
             // other side.
             fw.writeFieldId(jsonOut, 167);
-            jsonOut.value(otc.contactId);
+            jsonOut.value(otc.getContactId());
         }
-        if (otc != (Object) otc.destTransferInfo) {
+        if (otc != (Object) otc.getDestTransferInfo()) {
             fw.writeFieldId(jsonOut, 158);
             Class<OrchestratedTransferInfo> cls = OrchestratedTransferInfo.class;
-            OrchestratedTransferInfo orchestratedTransferInfo = otc.destTransferInfo;
+            OrchestratedTransferInfo orchestratedTransferInfo = otc.getDestTransferInfo();
             // Nested info objects go through an adapter looked up per value, not through a direct
             // jsonOut call like the string fields.
             AdapterFactory.getAdapter(jc, cls, orchestratedTransferInfo).write(jsonOut, orchestratedTransferInfo);
         }
-        if (otc != (Object) otc.event) {
+        if (otc != (Object) otc.getEvent()) {
             fw.writeFieldId(jsonOut, 45);
-            jsonOut.value(otc.event);
+            jsonOut.value(otc.getEvent());
         }
-        if (otc != (Object) otc.hashId) {
+        if (otc != (Object) otc.getHashId()) {
             fw.writeFieldId(jsonOut, 89);
-            jsonOut.value(otc.hashId);
+            jsonOut.value(otc.getHashId());
         }
-        if (otc != (Object) otc.headerChat) {
+        if (otc != (Object) otc.getHeaderChat()) {
             fw.writeFieldId(jsonOut, 34);
-            jsonOut.value(otc.headerChat);
+            jsonOut.value(otc.getHeaderChat());
         }
-        if (otc != (Object) otc.labelChat) {
+        if (otc != (Object) otc.getLabelChat()) {
             fw.writeFieldId(jsonOut, 74);
-            jsonOut.value(otc.labelChat);
+            jsonOut.value(otc.getLabelChat());
         }
-        if (otc != (Object) otc.labelChatAvi) {
+        if (otc != (Object) otc.getLabelChatAvi()) {
             fw.writeFieldId(jsonOut, 2);
-            jsonOut.value(otc.labelChatAvi);
+            jsonOut.value(otc.getLabelChatAvi());
         }
-        if (otc != (Object) otc.originTransferInfo) {
+        if (otc != (Object) otc.getOriginTransferInfo()) {
             fw.writeFieldId(jsonOut, 99);
             Class<OrchestratedTransferInfo> cls = OrchestratedTransferInfo.class;
-            OrchestratedTransferInfo orchestratedTransferInfo = otc.originTransferInfo;
+            OrchestratedTransferInfo orchestratedTransferInfo = otc.getOriginTransferInfo();
             AdapterFactory.getAdapter(jc, cls, orchestratedTransferInfo).write(jsonOut, orchestratedTransferInfo);
         }
-        if (otc != (Object) otc.tenantId) {
+        if (otc != (Object) otc.getTenantId()) {
             fw.writeFieldId(jsonOut, 14);
-            jsonOut.value(otc.tenantId);
+            jsonOut.value(otc.getTenantId());
         }
         jsonOut.endObject();
     }
@@ -106,77 +106,77 @@ public final class OrchestratedTransferContactAdapter
                 if (nextNull) {
                     // A JSON boolean is accepted for a string field and stored as its text. For
                     // example, true becomes "true".
-                    obj.contactId = (jsonIn.peek() != JsonToken.BOOLEAN)
-                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                    obj.setContactId((jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                 } else {
-                    obj.contactId = null;
+                    obj.setContactId(null);
                     // A JSON null clears the field explicitly and must still be consumed.
                     jsonIn.nextNull();
                 }
             } else if (id == 34) {
                 if (nextNull) {
-                    obj.labelChat = (jsonIn.peek() != JsonToken.BOOLEAN)
-                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                    obj.setLabelChat((jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                 } else {
-                    obj.labelChat = null;
+                    obj.setLabelChat(null);
                     jsonIn.nextNull();
                 }
             } else if (id == 66) {
                 if (nextNull) {
-                    obj.labelChatAvi = (jsonIn.peek() != JsonToken.BOOLEAN)
-                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                    obj.setLabelChatAvi((jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                 } else {
-                    obj.labelChatAvi = null;
+                    obj.setLabelChatAvi(null);
                     jsonIn.nextNull();
                 }
             } else if (id == 83) {
                 if (nextNull) {
                     // The nested adapter is fetched from the context on each occurrence and reads
                     // the whole nested value.
-                    obj.destTransferInfo = (OrchestratedTransferInfo) jsonContext.getAdapter(TypeToken.get(OrchestratedTransferInfo.class))
-                            .read(jsonIn);
+                    obj.setDestTransferInfo((OrchestratedTransferInfo) jsonContext.getAdapter(TypeToken.get(OrchestratedTransferInfo.class))
+                            .read(jsonIn));
                 } else {
-                    obj.destTransferInfo = null;
+                    obj.setDestTransferInfo(null);
                     jsonIn.nextNull();
                 }
             } else if (id == 88) {
                 if (nextNull) {
-                    obj.originTransferInfo = (OrchestratedTransferInfo) jsonContext.getAdapter(TypeToken.get(OrchestratedTransferInfo.class))
-                            .read(jsonIn);
+                    obj.setOriginTransferInfo((OrchestratedTransferInfo) jsonContext.getAdapter(TypeToken.get(OrchestratedTransferInfo.class))
+                            .read(jsonIn));
                 } else {
-                    obj.originTransferInfo = null;
+                    obj.setOriginTransferInfo(null);
                     jsonIn.nextNull();
                 }
             } else if (id == 135) {
                 if (nextNull) {
-                    obj.hashId = (jsonIn.peek() != JsonToken.BOOLEAN)
-                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                    obj.setHashId((jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                 } else {
-                    obj.hashId = null;
+                    obj.setHashId(null);
                     jsonIn.nextNull();
                 }
             } else if (id == 151) {
                 if (nextNull) {
-                    obj.event = (jsonIn.peek() != JsonToken.BOOLEAN)
-                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                    obj.setEvent((jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                 } else {
-                    obj.event = null;
+                    obj.setEvent(null);
                     jsonIn.nextNull();
                 }
             } else if (id == 182) {
                 if (nextNull) {
-                    obj.tenantId = (jsonIn.peek() != JsonToken.BOOLEAN)
-                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                    obj.setTenantId((jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                 } else {
-                    obj.tenantId = null;
+                    obj.setTenantId(null);
                     jsonIn.nextNull();
                 }
             } else if (id == 195) {
                 if (nextNull) {
-                    obj.headerChat = (jsonIn.peek() != JsonToken.BOOLEAN)
-                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                    obj.setHeaderChat((jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                 } else {
-                    obj.headerChat = null;
+                    obj.setHeaderChat(null);
                     jsonIn.nextNull();
                 }
             } else {

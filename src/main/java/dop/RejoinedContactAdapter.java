@@ -40,52 +40,52 @@ public final class RejoinedContactAdapter extends TypeAdapter implements Codec {
         FieldWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // Every field is written; an object is never its own field value.
-        if ((Object) responseRejoinedContact != responseRejoinedContact.contactId) {
+        if ((Object) responseRejoinedContact != responseRejoinedContact.getContactId()) {
             fieldWriter.writeField(writer, 167);
-            String contactId = responseRejoinedContact.contactId;
+            String contactId = responseRejoinedContact.getContactId();
             writer.value(contactId);
         }
-        if ((Object) responseRejoinedContact != responseRejoinedContact.event) {
+        if ((Object) responseRejoinedContact != responseRejoinedContact.getEvent()) {
             fieldWriter.writeField(writer, 45);
-            String event = responseRejoinedContact.event;
+            String event = responseRejoinedContact.getEvent();
             writer.value(event);
         }
-        if ((Object) responseRejoinedContact != responseRejoinedContact.from) {
+        if ((Object) responseRejoinedContact != responseRejoinedContact.getFrom()) {
             fieldWriter.writeField(writer, 140);
-            String from = responseRejoinedContact.from;
+            String from = responseRejoinedContact.getFrom();
             writer.value(from);
         }
-        if ((Object) responseRejoinedContact != responseRejoinedContact.hashId) {
+        if ((Object) responseRejoinedContact != responseRejoinedContact.getHashId()) {
             fieldWriter.writeField(writer, 89);
-            String hashId = responseRejoinedContact.hashId;
+            String hashId = responseRejoinedContact.getHashId();
             writer.value(hashId);
         }
-        if ((Object) responseRejoinedContact != responseRejoinedContact.items) {
+        if ((Object) responseRejoinedContact != responseRejoinedContact.getItems()) {
             fieldWriter.writeField(writer, 160);
             // A fresh list type token carries the element type, so the list adapter can write each
             // ResponseItemRejoinedContact.
             ItemsTypeToken typeToken = new ItemsTypeToken();
-            List<ResponseItemRejoinedContact> list = responseRejoinedContact.items;
+            List<ResponseItemRejoinedContact> list = responseRejoinedContact.getItems();
             AdapterFactory.createListAdapter(gson, typeToken, list).write(writer, list);
         }
-        if ((Object) responseRejoinedContact != responseRejoinedContact.subtitle) {
+        if ((Object) responseRejoinedContact != responseRejoinedContact.getSubtitle()) {
             fieldWriter.writeField(writer, 84);
-            String subtitle = responseRejoinedContact.subtitle;
+            String subtitle = responseRejoinedContact.getSubtitle();
             writer.value(subtitle);
         }
-        if ((Object) responseRejoinedContact != responseRejoinedContact.tenantId) {
+        if ((Object) responseRejoinedContact != responseRejoinedContact.getTenantId()) {
             fieldWriter.writeField(writer, 14);
-            String tenantId = responseRejoinedContact.tenantId;
+            String tenantId = responseRejoinedContact.getTenantId();
             writer.value(tenantId);
         }
-        if ((Object) responseRejoinedContact != responseRejoinedContact.text) {
+        if ((Object) responseRejoinedContact != responseRejoinedContact.getText()) {
             fieldWriter.writeField(writer, 1);
-            String text = responseRejoinedContact.text;
+            String text = responseRejoinedContact.getText();
             writer.value(text);
         }
-        if ((Object) responseRejoinedContact != responseRejoinedContact.title) {
+        if ((Object) responseRejoinedContact != responseRejoinedContact.getTitle()) {
             fieldWriter.writeField(writer, 18);
-            String title = responseRejoinedContact.title;
+            String title = responseRejoinedContact.getTitle();
             writer.value(title);
         }
         writer.endObject();
@@ -123,9 +123,9 @@ public final class RejoinedContactAdapter extends TypeAdapter implements Codec {
                                             } else if (hasValue) {
                                                 // A new token is built for each read; the mapper
                                                 // supplies the list adapter for that type.
-                                                responseRejoinedContact.items = (List) gson.getAdapter(new ItemsTypeToken()).read(jsonReader);
+                                                responseRejoinedContact.setItems((List) gson.getAdapter(new ItemsTypeToken()).read(jsonReader));
                                             } else {
-                                                responseRejoinedContact.items = null;
+                                                responseRejoinedContact.setItems(null);
                                                 // The null must be consumed with nextNull, or the
                                                 // next hasNext would still be looking at the value.
                                                 jsonReader.nextNull();
@@ -135,58 +135,58 @@ public final class RejoinedContactAdapter extends TypeAdapter implements Codec {
                                             // stored as "true" or "false"; other tokens go through
                                             // nextString.
                                             String event = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
-                                            responseRejoinedContact.event = event;
+                                            responseRejoinedContact.setEvent(event);
                                         } else {
-                                            responseRejoinedContact.event = null;
+                                            responseRejoinedContact.setEvent(null);
                                             jsonReader.nextNull();
                                         }
                                     } else if (hasValue) {
                                         String title = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
-                                        responseRejoinedContact.title = title;
+                                        responseRejoinedContact.setTitle(title);
                                     } else {
-                                        responseRejoinedContact.title = null;
+                                        responseRejoinedContact.setTitle(null);
                                         jsonReader.nextNull();
                                     }
                                 } else if (hasValue) {
                                     String tenantId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
-                                    responseRejoinedContact.tenantId = tenantId;
+                                    responseRejoinedContact.setTenantId(tenantId);
                                 } else {
-                                    responseRejoinedContact.tenantId = null;
+                                    responseRejoinedContact.setTenantId(null);
                                     jsonReader.nextNull();
                                 }
                             } else if (hasValue) {
                                 String hashId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
-                                responseRejoinedContact.hashId = hashId;
+                                responseRejoinedContact.setHashId(hashId);
                             } else {
-                                responseRejoinedContact.hashId = null;
+                                responseRejoinedContact.setHashId(null);
                                 jsonReader.nextNull();
                             }
                         } else if (hasValue) {
                             String text = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
-                            responseRejoinedContact.text = text;
+                            responseRejoinedContact.setText(text);
                         } else {
-                            responseRejoinedContact.text = null;
+                            responseRejoinedContact.setText(null);
                             jsonReader.nextNull();
                         }
                     } else if (hasValue) {
                         String from = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
-                        responseRejoinedContact.from = from;
+                        responseRejoinedContact.setFrom(from);
                     } else {
-                        responseRejoinedContact.from = null;
+                        responseRejoinedContact.setFrom(null);
                         jsonReader.nextNull();
                     }
                 } else if (hasValue) {
                     String subtitle = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
-                    responseRejoinedContact.subtitle = subtitle;
+                    responseRejoinedContact.setSubtitle(subtitle);
                 } else {
-                    responseRejoinedContact.subtitle = null;
+                    responseRejoinedContact.setSubtitle(null);
                     jsonReader.nextNull();
                 }
             } else if (hasValue) {
                 String contactId = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
-                responseRejoinedContact.contactId = contactId;
+                responseRejoinedContact.setContactId(contactId);
             } else {
-                responseRejoinedContact.contactId = null;
+                responseRejoinedContact.setContactId(null);
                 jsonReader.nextNull();
             }
         }

@@ -30,33 +30,33 @@ public final class RequestCodec extends TypeAdapter implements Codec {
             Gson registry = this.context;
             FieldWriter fieldWriter = this.writer;
             out.beginObject();
-            if ((Object) session != session.data) {
+            if ((Object) session != session.getData()) {
                 fieldWriter.writeName(out, 4);
-                AdapterFactory.extraCallbackWithResult(registry, ResponseData.class, session.data).write(out, session.data);
+                AdapterFactory.extraCallbackWithResult(registry, ResponseData.class, session.getData()).write(out, session.getData());
             }
-            if ((Object) session != session.event) {
+            if ((Object) session != session.getEvent()) {
                 fieldWriter.writeName(out, 45);
-                out.value(session.event);
+                out.value(session.getEvent());
             }
-            if ((Object) session != session.from) {
+            if ((Object) session != session.getFrom()) {
                 fieldWriter.writeName(out, 140);
-                out.value(session.from);
+                out.value(session.getFrom());
             }
-            if ((Object) session != session.hash_id) {
+            if ((Object) session != session.getHash_id()) {
                 fieldWriter.writeName(out, 89);
-                out.value(session.hash_id);
+                out.value(session.getHash_id());
             }
-            if ((Object) session != session.is_active) {
+            if ((Object) session != session.is_active()) {
                 fieldWriter.writeName(out, 148);
-                out.value(session.is_active);
+                out.value(session.is_active());
             }
-            if ((Object) session != session.textSend) {
+            if ((Object) session != session.getTextSend()) {
                 fieldWriter.writeName(out, 1);
-                out.value(session.textSend);
+                out.value(session.getTextSend());
             }
-            if ((Object) session != session.type) {
+            if ((Object) session != session.getType()) {
                 fieldWriter.writeName(out, 46);
-                out.value(session.type);
+                out.value(session.getType());
             }
             out.endObject();
         }
@@ -83,54 +83,54 @@ public final class RequestCodec extends TypeAdapter implements Codec {
                             if (fieldId != 157) {
                                 if (fieldId == 164) {
                                     if (hasValue) {
-                                        requestNextEndSession.type = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                                        requestNextEndSession.setType(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                                         continue;
                                     }
-                                    requestNextEndSession.type = null;
+                                    requestNextEndSession.setType(null);
                                 } else if (fieldId != 166) {
                                     in.skipValue();
                                     continue;
                                 } else {
                                     if (hasValue) {
-                                        requestNextEndSession.is_active = (Boolean) registry.getAdapter(TypeKey.get(Boolean.class)).read(in);
+                                        requestNextEndSession.set_active((Boolean) registry.getAdapter(TypeKey.get(Boolean.class)).read(in));
                                         continue;
                                     }
-                                    requestNextEndSession.is_active = null;
+                                    requestNextEndSession.set_active(null);
                                 }
                             } else {
                                 if (hasValue) {
-                                    requestNextEndSession.data = (ResponseData) registry.getAdapter(TypeKey.get(ResponseData.class)).read(in);
+                                    requestNextEndSession.setData((ResponseData) registry.getAdapter(TypeKey.get(ResponseData.class)).read(in));
                                     continue;
                                 }
-                                requestNextEndSession.data = null;
+                                requestNextEndSession.setData(null);
                             }
                         } else {
                             if (hasValue) {
-                                requestNextEndSession.event = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                                requestNextEndSession.setEvent(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                                 continue;
                             }
-                            requestNextEndSession.event = null;
+                            requestNextEndSession.setEvent(null);
                         }
                     } else {
                         if (hasValue) {
-                            requestNextEndSession.hash_id = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                            requestNextEndSession.setHash_id(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                             continue;
                         }
-                        requestNextEndSession.hash_id = null;
+                        requestNextEndSession.setHash_id(null);
                     }
                 } else {
                     if (hasValue) {
-                        requestNextEndSession.textSend = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        requestNextEndSession.setTextSend(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     }
-                    requestNextEndSession.textSend = null;
+                    requestNextEndSession.setTextSend(null);
                 }
             } else {
                 if (hasValue) {
-                    requestNextEndSession.from = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                    requestNextEndSession.setFrom(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                     continue;
                 }
-                requestNextEndSession.from = null;
+                requestNextEndSession.setFrom(null);
             }
             in.nextNull();
         }

@@ -30,21 +30,21 @@ public final class ResponseDataCardAdapter extends TypeAdapter implements Codec 
         ResponseDataCard obj = (ResponseDataCard) value;
         FieldWriter fieldWriter = this.fieldWriter;
         out.beginObject();
-        if (obj != obj.card_id) {
+        if (obj != obj.getCard_id()) {
             fieldWriter.write(out, 61);
-            out.value(obj.card_id);
+            out.value(obj.getCard_id());
         }
-        if (obj != obj.img_url) {
+        if (obj != obj.getImg_url()) {
             fieldWriter.write(out, 161);
-            out.value(obj.img_url);
+            out.value(obj.getImg_url());
         }
-        if (obj != obj.sub_text) {
+        if (obj != obj.getSub_text()) {
             fieldWriter.write(out, 86);
-            out.value(obj.sub_text);
+            out.value(obj.getSub_text());
         }
-        if (obj != obj.text) {
+        if (obj != obj.getText()) {
             fieldWriter.write(out, 1);
-            out.value(obj.text);
+            out.value(obj.getText());
         }
         out.endObject();
     }
@@ -64,36 +64,36 @@ public final class ResponseDataCardAdapter extends TypeAdapter implements Codec 
             switch (id) {
                 case 106: { // card_id
                     if (hasValue) {
-                        obj.card_id = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        obj.setCard_id(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                     } else {
-                        obj.card_id = null;
+                        obj.setCard_id(null);
                         in.nextNull();
                     }
                     break;
                 }
                 case 112: { // img_url
                     if (hasValue) {
-                        obj.img_url = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        obj.setImg_url(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                     } else {
-                        obj.img_url = null;
+                        obj.setImg_url(null);
                         in.nextNull();
                     }
                     break;
                 }
                 case 10: { // sub_text
                     if (hasValue) {
-                        obj.sub_text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        obj.setSub_text(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                     } else {
-                        obj.sub_text = null;
+                        obj.setSub_text(null);
                         in.nextNull();
                     }
                     break;
                 }
                 case 58: { // text
                     if (hasValue) {
-                        obj.text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        obj.setText(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                     } else {
-                        obj.text = null;
+                        obj.setText(null);
                         in.nextNull();
                     }
                     break;

@@ -41,45 +41,45 @@ public final class ResponseEndSessionAdapter extends TypeAdapter implements Code
         FieldWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // A field never refers to the enclosing object, so each field is written
-        if ((Object) endSession != endSession.chpras) {
+        if ((Object) endSession != endSession.getChpras()) {
             fieldWriter.writeName(jsonWriter, 13);
-            jsonWriter.value(endSession.chpras);
+            jsonWriter.value(endSession.getChpras());
         }
-        if ((Object) endSession != endSession.contactId) {
+        if ((Object) endSession != endSession.getContactId()) {
             fieldWriter.writeName(jsonWriter, 167);
-            jsonWriter.value(endSession.contactId);
+            jsonWriter.value(endSession.getContactId());
         }
-        if ((Object) endSession != endSession.eTicket) {
+        if ((Object) endSession != endSession.getETicket()) {
             fieldWriter.writeName(jsonWriter, 31);
-            jsonWriter.value(endSession.eTicket);
+            jsonWriter.value(endSession.getETicket());
         }
-        if ((Object) endSession != endSession.event) {
+        if ((Object) endSession != endSession.getEvent()) {
             fieldWriter.writeName(jsonWriter, 45);
-            jsonWriter.value(endSession.event);
+            jsonWriter.value(endSession.getEvent());
         }
-        if ((Object) endSession != endSession.from) {
+        if ((Object) endSession != endSession.getFrom()) {
             fieldWriter.writeName(jsonWriter, 140);
-            jsonWriter.value(endSession.from);
+            jsonWriter.value(endSession.getFrom());
         }
-        if ((Object) endSession != endSession.hashId) {
+        if ((Object) endSession != endSession.getHashId()) {
             fieldWriter.writeName(jsonWriter, 89);
-            jsonWriter.value(endSession.hashId);
+            jsonWriter.value(endSession.getHashId());
         }
-        if ((Object) endSession != endSession.options) {
+        if ((Object) endSession != endSession.getOptions()) {
             fieldWriter.writeName(jsonWriter, 128);
             // The options list goes to the adapter resolved for OptionsListToken, so the element
             // format lives there and not here.
             OptionsListToken optionsType = new OptionsListToken();
-            List<ResponseOptionsEndSession> options = endSession.options;
+            List<ResponseOptionsEndSession> options = endSession.getOptions();
             AdapterFactory.adapterFor(gson, optionsType, options).write(jsonWriter, options);
         }
-        if ((Object) endSession != endSession.tenantId) {
+        if ((Object) endSession != endSession.getTenantId()) {
             fieldWriter.writeName(jsonWriter, 14);
-            jsonWriter.value(endSession.tenantId);
+            jsonWriter.value(endSession.getTenantId());
         }
-        if ((Object) endSession != endSession.text) {
+        if ((Object) endSession != endSession.getText()) {
             fieldWriter.writeName(jsonWriter, 1);
-            jsonWriter.value(endSession.text);
+            jsonWriter.value(endSession.getText());
         }
         jsonWriter.endObject();
     }
@@ -114,76 +114,76 @@ public final class ResponseEndSessionAdapter extends TypeAdapter implements Code
                     if (hasValue) {
                         // A JSON boolean is accepted for a string field and stored as "true" or
                         // "false". Any other token goes to nextString.
-                        endSession.contactId = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setContactId(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.contactId = null;
+                        endSession.setContactId(null);
                         // Unlike continue, break falls through to nextNull, so the pending null
                         // token is consumed.
                         break;
                     }
                 case 107:
                     if (hasValue) {
-                        endSession.eTicket = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setETicket(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.eTicket = null;
+                        endSession.setETicket(null);
                         break;
                     }
                 case 48:
                     if (hasValue) {
-                        endSession.from = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setFrom(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.from = null;
+                        endSession.setFrom(null);
                         break;
                     }
                 case 49:
                     if (hasValue) {
-                        endSession.options = (List) gson.getAdapter(new OptionsListToken()).read(jsonReader);
+                        endSession.setOptions((List) gson.getAdapter(new OptionsListToken()).read(jsonReader));
                         continue;
                     } else {
-                        endSession.options = null;
+                        endSession.setOptions(null);
                         break;
                     }
                 case 58:
                     if (hasValue) {
-                        endSession.text = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setText(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.text = null;
+                        endSession.setText(null);
                         break;
                     }
                 case 135:
                     if (hasValue) {
-                        endSession.hashId = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setHashId(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.hashId = null;
+                        endSession.setHashId(null);
                         break;
                     }
                 case 137:
                     if (hasValue) {
-                        endSession.chpras = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setChpras(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.chpras = null;
+                        endSession.setChpras(null);
                         break;
                     }
                 case 182:
                     if (hasValue) {
-                        endSession.tenantId = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setTenantId(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.tenantId = null;
+                        endSession.setTenantId(null);
                         break;
                     }
                 case 151:
                     if (hasValue) {
-                        endSession.event = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setEvent(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.event = null;
+                        endSession.setEvent(null);
                         break;
                     }
                 // The value of an unknown name is skipped, so extra fields in the input are

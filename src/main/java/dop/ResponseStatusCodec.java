@@ -29,19 +29,19 @@ public final class ResponseStatusCodec extends TypeAdapter implements CardCodec 
             FieldWriter fieldAdapter = this.fieldAdapter;
             writer.beginObject();
             // The object is compared by reference with its own fields, so every field is written
-            if ((Object) status != status.delivered) {
+            if ((Object) status != status.getDelivered()) {
                 fieldAdapter.writeFieldName(writer, 171);
-                writer.value(status.delivered);
+                writer.value(status.getDelivered());
             }
 
-            if ((Object) status != status.read) {
+            if ((Object) status != status.getRead()) {
                 fieldAdapter.writeFieldName(writer, 80);
-                writer.value(status.read);
+                writer.value(status.getRead());
             }
 
-            if ((Object) status != status.received) {
+            if ((Object) status != status.getReceived()) {
                 fieldAdapter.writeFieldName(writer, 192);
-                writer.value(status.received);
+                writer.value(status.getReceived());
             }
 
             writer.endObject();
@@ -80,10 +80,10 @@ public final class ResponseStatusCodec extends TypeAdapter implements CardCodec 
                                 received = reader.nextString();
                             }
 
-                            status.received = received;
+                            status.setReceived(received);
                             continue;
                         } else {
-                            status.received = null;
+                            status.setReceived(null);
                         }
                     } else if (present) {
                         String delivered;
@@ -93,10 +93,10 @@ public final class ResponseStatusCodec extends TypeAdapter implements CardCodec 
                             delivered = reader.nextString();
                         }
 
-                        status.delivered = delivered;
+                        status.setDelivered(delivered);
                         continue;
                     } else {
-                        status.delivered = null;
+                        status.setDelivered(null);
                     }
                 } else if (present) {
                     String read;
@@ -106,10 +106,10 @@ public final class ResponseStatusCodec extends TypeAdapter implements CardCodec 
                         read = reader.nextString();
                     }
 
-                    status.read = read;
+                    status.setRead(read);
                     continue;
                 } else {
-                    status.read = null;
+                    status.setRead(null);
                 }
 
                 reader.nextNull();

@@ -34,31 +34,31 @@ public final class ResponseSubjectAdapter extends TypeAdapter<ResponseSubject> i
         FieldWriter fieldWriter = this.fieldWriter;
         jsonOut.beginObject();
         fieldWriter.write(jsonOut, 157);
-        jsonOut.name(responseSubject.disable);
-        if (responseSubject != responseSubject.event) {
+        jsonOut.name(responseSubject.getDisable());
+        if (responseSubject != responseSubject.getEvent()) {
             fieldWriter.write(jsonOut, 45);
-            jsonOut.name(responseSubject.event);
+            jsonOut.name(responseSubject.getEvent());
         }
-        if (responseSubject != responseSubject.icon) {
+        if (responseSubject != responseSubject.getIcon()) {
             fieldWriter.write(jsonOut, 16);
-            jsonOut.name(responseSubject.icon);
+            jsonOut.name(responseSubject.getIcon());
         }
-        if (responseSubject != responseSubject.id) {
+        if (responseSubject != responseSubject.getId()) {
             fieldWriter.write(jsonOut, 73);
-            jsonOut.name(responseSubject.id);
+            jsonOut.name(responseSubject.getId());
         }
-        if (responseSubject != responseSubject.name) {
+        if (responseSubject != responseSubject.getName()) {
             fieldWriter.write(jsonOut, 120);
-            jsonOut.name(responseSubject.name);
+            jsonOut.name(responseSubject.getName());
         }
-        if (responseSubject != responseSubject.next) {
+        if (responseSubject != responseSubject.getNext()) {
             fieldWriter.write(jsonOut, 183);
-            TypeAdapter typeAdapter = AdapterFactory.adapterFor(adapters, Next.class, responseSubject.next);
-            Next next = responseSubject.next;
+            TypeAdapter typeAdapter = AdapterFactory.adapterFor(adapters, Next.class, responseSubject.getNext());
+            Next next = responseSubject.getNext();
             typeAdapter.write(jsonOut, next);
         }
         fieldWriter.write(jsonOut, 206);
-        jsonOut.value(Integer.valueOf(responseSubject.priority));
+        jsonOut.value(Integer.valueOf(responseSubject.getPriority()));
         jsonOut.endObject();
     }
 
@@ -78,25 +78,25 @@ public final class ResponseSubjectAdapter extends TypeAdapter<ResponseSubject> i
             switch (field) {
                 case 32:
                     if (z) {
-                        responseSubject.id = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        responseSubject.setId(jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                         break;
                     } else {
-                        responseSubject.id = null;
+                        responseSubject.setId(null);
                         jsonIn.nextNull();
                         break;
                     }
                 case 55:
                     if (z) {
-                        responseSubject.icon = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        responseSubject.setIcon(jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                         break;
                     } else {
-                        responseSubject.icon = null;
+                        responseSubject.setIcon(null);
                         jsonIn.nextNull();
                         break;
                     }
                 case 57:
                     if (z) {
-                        responseSubject.disable = (Boolean) adapters.getAdapter(TypeToken.get(Boolean.class)).read(jsonIn);
+                        responseSubject.setDisable((Boolean) adapters.getAdapter(TypeToken.get(Boolean.class)).read(jsonIn));
                         break;
                     } else {
                         jsonIn.nextNull();
@@ -104,26 +104,26 @@ public final class ResponseSubjectAdapter extends TypeAdapter<ResponseSubject> i
                     }
                 case 134:
                     if (z) {
-                        responseSubject.next = (Next) adapters.getAdapter(TypeToken.get(Next.class)).read(jsonIn);
+                        responseSubject.setNext((Next) adapters.getAdapter(TypeToken.get(Next.class)).read(jsonIn));
                         break;
                     } else {
-                        responseSubject.next = null;
+                        responseSubject.setNext(null);
                         jsonIn.nextNull();
                         break;
                     }
                 case 151:
                     if (z) {
-                        responseSubject.event = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        responseSubject.setEvent(jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                         break;
                     } else {
-                        responseSubject.event = null;
+                        responseSubject.setEvent(null);
                         jsonIn.nextNull();
                         break;
                     }
                 case 154:
                     if (z) {
                         try {
-                            responseSubject.priority = jsonIn.nextInt();
+                            responseSubject.setPriority(jsonIn.nextInt());
                             break;
                         } catch (NumberFormatException ex) {
                             throw new JsonSyntaxException(ex);
@@ -134,10 +134,10 @@ public final class ResponseSubjectAdapter extends TypeAdapter<ResponseSubject> i
                     }
                 case 173:
                     if (z) {
-                        responseSubject.name = jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        responseSubject.setName(jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                         break;
                     } else {
-                        responseSubject.name = null;
+                        responseSubject.setName(null);
                         jsonIn.nextNull();
                         break;
                     }

@@ -35,14 +35,14 @@ public final class ResponseTransferToHumanAdapter extends TypeAdapter implements
         FieldWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // Always true; an object is never its own field value.
-        if ((Object) human != human.alertMessage) {
+        if ((Object) human != human.getAlertMessage()) {
             fieldWriter.writeField(writer, 173);
-            String alertMessage = human.alertMessage;
+            String alertMessage = human.getAlertMessage();
             writer.value(alertMessage);
         }
         // The error field is written without a guard, so the key is always present in the output.
         fieldWriter.writeField(writer, 77);
-        writer.value(human.error);
+        writer.value(human.getError());
         writer.endObject();
     }
 
@@ -66,7 +66,7 @@ public final class ResponseTransferToHumanAdapter extends TypeAdapter implements
                 } else if (hasValue) {
                     // The value is read through the mapper's Boolean adapter, not read directly as
                     // a token.
-                    human.error = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                    human.setError((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                 } else {
                     // A null error is consumed but not assigned, so the field keeps its default
                     // value.
@@ -75,9 +75,9 @@ public final class ResponseTransferToHumanAdapter extends TypeAdapter implements
             } else if (hasValue) {
                 // A boolean token is stored as its text; other tokens are read with nextString.
                 String alertMessage = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
-                human.alertMessage = alertMessage;
+                human.setAlertMessage(alertMessage);
             } else {
-                human.alertMessage = null;
+                human.setAlertMessage(null);
                 jsonReader.nextNull();
             }
         }

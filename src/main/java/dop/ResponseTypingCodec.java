@@ -29,29 +29,29 @@ public final class ResponseTypingCodec extends TypeAdapter implements CardCodec 
             FieldWriter fieldAdapter = this.fieldAdapter;
             writer.beginObject();
             // The object is compared by reference with its own fields, so every field is written
-            if ((Object) typing != typing.contactId) {
+            if ((Object) typing != typing.getContactId()) {
                 fieldAdapter.writeFieldName(writer, 167);
-                writer.value(typing.contactId);
+                writer.value(typing.getContactId());
             }
 
-            if ((Object) typing != typing.event) {
+            if ((Object) typing != typing.getEvent()) {
                 fieldAdapter.writeFieldName(writer, 45);
-                writer.value(typing.event);
+                writer.value(typing.getEvent());
             }
 
-            if ((Object) typing != typing.from) {
+            if ((Object) typing != typing.getFrom()) {
                 fieldAdapter.writeFieldName(writer, 140);
-                writer.value(typing.from);
+                writer.value(typing.getFrom());
             }
 
-            if ((Object) typing != typing.hashId) {
+            if ((Object) typing != typing.getHashId()) {
                 fieldAdapter.writeFieldName(writer, 89);
-                writer.value(typing.hashId);
+                writer.value(typing.getHashId());
             }
 
-            if ((Object) typing != typing.tenantId) {
+            if ((Object) typing != typing.getTenantId()) {
                 fieldAdapter.writeFieldName(writer, 14);
-                writer.value(typing.tenantId);
+                writer.value(typing.getTenantId());
             }
 
             writer.endObject();
@@ -92,10 +92,10 @@ public final class ResponseTypingCodec extends TypeAdapter implements CardCodec 
                                         tenantId = reader.nextString();
                                     }
 
-                                    typing.tenantId = tenantId;
+                                    typing.setTenantId(tenantId);
                                     continue;
                                 } else {
-                                    typing.tenantId = null;
+                                    typing.setTenantId(null);
                                 }
                             } else if (present) {
                                 String event;
@@ -105,10 +105,10 @@ public final class ResponseTypingCodec extends TypeAdapter implements CardCodec 
                                     event = reader.nextString();
                                 }
 
-                                typing.event = event;
+                                typing.setEvent(event);
                                 continue;
                             } else {
-                                typing.event = null;
+                                typing.setEvent(null);
                             }
                         } else if (present) {
                             String hashId;
@@ -118,10 +118,10 @@ public final class ResponseTypingCodec extends TypeAdapter implements CardCodec 
                                 hashId = reader.nextString();
                             }
 
-                            typing.hashId = hashId;
+                            typing.setHashId(hashId);
                             continue;
                         } else {
-                            typing.hashId = null;
+                            typing.setHashId(null);
                         }
                     } else if (present) {
                         String from;
@@ -131,10 +131,10 @@ public final class ResponseTypingCodec extends TypeAdapter implements CardCodec 
                             from = reader.nextString();
                         }
 
-                        typing.from = from;
+                        typing.setFrom(from);
                         continue;
                     } else {
-                        typing.from = null;
+                        typing.setFrom(null);
                     }
                 } else if (present) {
                     String contactId;
@@ -144,10 +144,10 @@ public final class ResponseTypingCodec extends TypeAdapter implements CardCodec 
                         contactId = reader.nextString();
                     }
 
-                    typing.contactId = contactId;
+                    typing.setContactId(contactId);
                     continue;
                 } else {
-                    typing.contactId = null;
+                    typing.setContactId(null);
                 }
 
                 reader.nextNull();

@@ -32,13 +32,13 @@ public final class SessionTransferCodec extends TypeAdapter implements CardCodec
         FieldWriter fieldAdapter = this.fieldAdapter;
         super_writer.beginObject();
         // identity check against the object itself, so the field is always written
-        if((Object) sessionTransfer != sessionTransfer.contactId) {
+        if((Object) sessionTransfer != sessionTransfer.getContactId()) {
             fieldAdapter.writeName(super_writer, 167);
-            super_writer.value(sessionTransfer.contactId);
+            super_writer.value(sessionTransfer.getContactId());
         }
-        if((Object) sessionTransfer != sessionTransfer.tenantId) {
+        if((Object) sessionTransfer != sessionTransfer.getTenantId()) {
             fieldAdapter.writeName(super_writer, 14);
-            super_writer.value(sessionTransfer.tenantId);
+            super_writer.value(sessionTransfer.getTenantId());
         }
         super_writer.endObject();
     }
@@ -69,9 +69,9 @@ public final class SessionTransferCodec extends TypeAdapter implements CardCodec
                         } else {
                             contactId = Boolean.toString(changed.nextBoolean());
                         }
-                        sessionTransfer.contactId = contactId;
+                        sessionTransfer.setContactId(contactId);
                     } else {
-                        sessionTransfer.contactId = null;
+                        sessionTransfer.setContactId(null);
                         changed.nextNull();
                     }
                  // Skips the default branch and reads the next name.
@@ -84,9 +84,9 @@ public final class SessionTransferCodec extends TypeAdapter implements CardCodec
                         } else {
                             tenantId = Boolean.toString(changed.nextBoolean());
                         }
-                        sessionTransfer.tenantId = tenantId;
+                        sessionTransfer.setTenantId(tenantId);
                     } else {
-                        sessionTransfer.tenantId = null;
+                        sessionTransfer.setTenantId(null);
                         changed.nextNull();
                     }
                     continue;

@@ -33,31 +33,31 @@ public final class TransferContactCodec extends TypeAdapter implements Codec {
         FieldWriter fieldWriter = this.writer;
         out.beginObject();
         // Each field is compared with the response itself, so null fields are written as well
-        if ((Object) value != value.contactId) {
+        if ((Object) value != value.getContactId()) {
             fieldWriter.writeName(out, 167);
-            out.value(value.contactId);
+            out.value(value.getContactId());
         }
-        if ((Object) value != value.event) {
+        if ((Object) value != value.getEvent()) {
             fieldWriter.writeName(out, 45);
-            out.value(value.event);
+            out.value(value.getEvent());
         }
-        if ((Object) value != value.hashId) {
+        if ((Object) value != value.getHashId()) {
             fieldWriter.writeName(out, 89);
-            out.value(value.hashId);
+            out.value(value.getHashId());
         }
-        if ((Object) value != value.messages) {
+        if ((Object) value != value.getMessages()) {
             fieldWriter.writeName(out, 159);
             MessageListType type = new MessageListType();
-            List<OrchestratedTransferMessage> messages = value.messages;
+            List<OrchestratedTransferMessage> messages = value.getMessages();
             AdapterFactory.adapterFor(jsonContext, type, messages).write(out, messages);
         }
-        if ((Object) value != value.response) {
+        if ((Object) value != value.getResponse()) {
             fieldWriter.writeName(out, 94);
-            out.value(value.response);
+            out.value(value.getResponse());
         }
-        if ((Object) value != value.tenantId) {
+        if ((Object) value != value.getTenantId()) {
             fieldWriter.writeName(out, 14);
-            out.value(value.tenantId);
+            out.value(value.getTenantId());
         }
         out.endObject();
     }
@@ -78,50 +78,50 @@ public final class TransferContactCodec extends TypeAdapter implements Codec {
             switch (field) {
                 case 11:
                     if (present) {
-                        value.response = in.peek() != JsonToken.BOOLEAN
-                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        value.setResponse(in.peek() != JsonToken.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     }
-                    value.response = null;
+                    value.setResponse(null);
                     break;
                 case 31:
                     if (present) {
-                        value.contactId = in.peek() != JsonToken.BOOLEAN
-                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        value.setContactId(in.peek() != JsonToken.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     }
-                    value.contactId = null;
+                    value.setContactId(null);
                     break;
                 case 77:
                     if (present) {
-                        value.messages = (List) jsonContext.getAdapter(new MessageListType()).read(in);
+                        value.setMessages((List) jsonContext.getAdapter(new MessageListType()).read(in));
                         continue;
                     }
-                    value.messages = null;
+                    value.setMessages(null);
                     break;
                 case 135:
                     if (present) {
-                        value.hashId = in.peek() != JsonToken.BOOLEAN
-                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        value.setHashId(in.peek() != JsonToken.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     }
-                    value.hashId = null;
+                    value.setHashId(null);
                     break;
                 case 151:
                     if (present) {
-                        value.event = in.peek() != JsonToken.BOOLEAN
-                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        value.setEvent(in.peek() != JsonToken.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     }
-                    value.event = null;
+                    value.setEvent(null);
                     break;
                 case 182:
                     if (present) {
-                        value.tenantId = in.peek() != JsonToken.BOOLEAN
-                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        value.setTenantId(in.peek() != JsonToken.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     }
-                    value.tenantId = null;
+                    value.setTenantId(null);
                     break;
                 default:
                     in.skipValue();

@@ -31,29 +31,29 @@ public final class TransferInfoCodec extends TypeAdapter implements Codec {
         writer.beginObject();
 
         // Each field is written under its numeric field id
-        if ((Object) info != info.accessToken) {
+        if ((Object) info != info.getAccessToken()) {
             fields.write(writer, 177);
-            writer.value(info.accessToken);
+            writer.value(info.getAccessToken());
         }
 
-        if ((Object) info != info.contactId) {
+        if ((Object) info != info.getContactId()) {
             fields.write(writer, 167);
-            writer.value(info.contactId);
+            writer.value(info.getContactId());
         }
 
-        if ((Object) info != info.hashId) {
+        if ((Object) info != info.getHashId()) {
             fields.write(writer, 89);
-            writer.value(info.hashId);
+            writer.value(info.getHashId());
         }
 
-        if ((Object) info != info.sessionId) {
+        if ((Object) info != info.getSessionId()) {
             fields.write(writer, 7);
-            writer.value(info.sessionId);
+            writer.value(info.getSessionId());
         }
 
-        if ((Object) info != info.tenantId) {
+        if ((Object) info != info.getTenantId()) {
             fields.write(writer, 14);
-            writer.value(info.tenantId);
+            writer.value(info.getTenantId());
         }
 
         writer.endObject();
@@ -78,57 +78,57 @@ public final class TransferInfoCodec extends TypeAdapter implements Codec {
             switch (fieldId) {
                 case 31:
                     if (notNull) {
-                        info.contactId = reader.peek() != JsonToken.BOOLEAN ?
+                        info.setContactId(reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
-                                Boolean.toString(reader.nextBoolean());
+                                Boolean.toString(reader.nextBoolean()));
                         break;
                     }
 
-                    info.contactId = null;
+                    info.setContactId(null);
                     reader.nextNull();
                     break;
                 case 169:
                     if (notNull) {
-                        info.accessToken = reader.peek() != JsonToken.BOOLEAN ?
+                        info.setAccessToken(reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
-                                Boolean.toString(reader.nextBoolean());
+                                Boolean.toString(reader.nextBoolean()));
                         break;
                     }
 
-                    info.accessToken = null;
+                    info.setAccessToken(null);
                     reader.nextNull();
                     break;
                 case 95:
                     if (notNull) {
-                        info.sessionId = reader.peek() != JsonToken.BOOLEAN ?
+                        info.setSessionId(reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
-                                Boolean.toString(reader.nextBoolean());
+                                Boolean.toString(reader.nextBoolean()));
                         break;
                     }
 
-                    info.sessionId = null;
+                    info.setSessionId(null);
                     reader.nextNull();
                     break;
                 case 182:
                     if (notNull) {
-                        info.tenantId = reader.peek() != JsonToken.BOOLEAN ?
+                        info.setTenantId(reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
-                                Boolean.toString(reader.nextBoolean());
+                                Boolean.toString(reader.nextBoolean()));
                         break;
                     }
 
-                    info.tenantId = null;
+                    info.setTenantId(null);
                     reader.nextNull();
                     break;
                 case 135:
                     if (notNull) {
-                        info.hashId = reader.peek() != JsonToken.BOOLEAN ?
+                        info.setHashId(reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
-                                Boolean.toString(reader.nextBoolean());
+                                Boolean.toString(reader.nextBoolean()));
                         break;
                     }
 
-                    info.hashId = null;
+                    info.setHashId(null);
                     reader.nextNull();
                     break;
                 default:

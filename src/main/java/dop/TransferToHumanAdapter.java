@@ -34,32 +34,32 @@ public final class TransferToHumanAdapter extends TypeAdapter implements Codec {
         FieldWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // Each field is compared with the object itself, so it is only skipped when it points back to it.
-        if ((Object) transferToHuman != transferToHuman.contactId) {
+        if ((Object) transferToHuman != transferToHuman.getContactId()) {
             fieldWriter.writeName(writer, 167);
-            writer.value(transferToHuman.contactId);
+            writer.value(transferToHuman.getContactId());
         }
-        if ((Object) transferToHuman != transferToHuman.data) {
+        if ((Object) transferToHuman != transferToHuman.getData()) {
             fieldWriter.writeName(writer, 4);
             Class<TransferToHuman.DataTransferToHuman> dataType = TransferToHuman.DataTransferToHuman.class;
-            TransferToHuman.DataTransferToHuman data = transferToHuman.data;
+            TransferToHuman.DataTransferToHuman data = transferToHuman.getData();
             // The adapter is chosen from both the declared type and the actual value, so a
             // subclass held in data can get its own adapter.
             AdapterFactory.extraCallbackWithResult(serializer, dataType, data).write(writer, data);
         }
-        if ((Object) transferToHuman != transferToHuman.event) {
+        if ((Object) transferToHuman != transferToHuman.getEvent()) {
             fieldWriter.writeName(writer, 45);
-            writer.value(transferToHuman.event);
+            writer.value(transferToHuman.getEvent());
         }
-        if (transferToHuman != transferToHuman.next) {
+        if (transferToHuman != transferToHuman.getNext()) {
             fieldWriter.writeName(writer, 183);
             Class<TransferToHuman> nextType = TransferToHuman.class;
-            TransferToHuman next = transferToHuman.next;
+            TransferToHuman next = transferToHuman.getNext();
             // A chain of next objects is written recursively, one nested object per link.
             AdapterFactory.extraCallbackWithResult(serializer, nextType, next).write(writer, next);
         }
-        if ((Object) transferToHuman != transferToHuman.tenantId) {
+        if ((Object) transferToHuman != transferToHuman.getTenantId()) {
             fieldWriter.writeName(writer, 14);
-            writer.value(transferToHuman.tenantId);
+            writer.value(transferToHuman.getTenantId());
         }
         writer.endObject();
     }
@@ -89,34 +89,34 @@ public final class TransferToHumanAdapter extends TypeAdapter implements Codec {
                     } else {
                         contactId = Boolean.toString(reader.nextBoolean());
                     }
-                    transferToHuman.contactId = contactId;
+                    transferToHuman.setContactId(contactId);
                     continue;
                 }
-                transferToHuman.contactId = null;
+                transferToHuman.setContactId(null);
             } else if (nameIndex == 134) {
                 if (present) {
-                    transferToHuman.next = (TransferToHuman) serializer.getAdapter(TypeToken.get(TransferToHuman.class)).read(reader);
+                    transferToHuman.setNext((TransferToHuman) serializer.getAdapter(TypeToken.get(TransferToHuman.class)).read(reader));
                     continue;
                 }
-                transferToHuman.next = null;
+                transferToHuman.setNext(null);
             } else if (nameIndex == 151) {
                 if (present) {
-                    transferToHuman.event = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    transferToHuman.setEvent(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     continue;
                 }
-                transferToHuman.event = null;
+                transferToHuman.setEvent(null);
             } else if (nameIndex == 157) {
                 if (present) {
-                    transferToHuman.data = (TransferToHuman.DataTransferToHuman) serializer.getAdapter(TypeToken.get(TransferToHuman.DataTransferToHuman.class)).read(reader);
+                    transferToHuman.setData((TransferToHuman.DataTransferToHuman) serializer.getAdapter(TypeToken.get(TransferToHuman.DataTransferToHuman.class)).read(reader));
                     continue;
                 }
-                transferToHuman.data = null;
+                transferToHuman.setData(null);
             } else if (nameIndex == 182) {
                 if (present) {
-                    transferToHuman.tenantId = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    transferToHuman.setTenantId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     continue;
                 }
-                transferToHuman.tenantId = null;
+                transferToHuman.setTenantId(null);
             } else {
                 // Unknown names have their whole value skipped, including nested objects and
                 // arrays.

@@ -37,34 +37,34 @@ public final class ValidationTransactionAdapter
         Gson jc = this.jsonContext;
         FieldWriter writer = this.fieldWriter;
         jsonOut.beginObject();
-        if (vt != (Object) vt.contactId) {
+        if (vt != (Object) vt.getContactId()) {
             // Write ids and read ids differ (167 written, 31 read for contactId). Change each
             // against its own table.
             writer.writeFieldId(jsonOut, 167);
-            jsonOut.value(vt.contactId);
+            jsonOut.value(vt.getContactId());
         }
-        if (vt != (Object) vt.eTransacoes) {
+        if (vt != (Object) vt.getETransacoes()) {
             writer.writeFieldId(jsonOut, 182);
             Class<ValidationTransaction.ETransacoes> cls = ValidationTransaction.ETransacoes.class;
-            ValidationTransaction.ETransacoes eTransacoes = vt.eTransacoes;
+            ValidationTransaction.ETransacoes eTransacoes = vt.getETransacoes();
             // eTransacoes is a nested type and is written by its own adapter.
             AdapterFactory.getAdapter(jc, cls, eTransacoes).write(jsonOut, eTransacoes);
         }
-        if (vt != (Object) vt.hashId) {
+        if (vt != (Object) vt.getHashId()) {
             writer.writeFieldId(jsonOut, 89);
-            jsonOut.value(vt.hashId);
+            jsonOut.value(vt.getHashId());
         }
-        if (vt != (Object) vt.ip) {
+        if (vt != (Object) vt.getIp()) {
             writer.writeFieldId(jsonOut, 156);
-            jsonOut.value(vt.ip);
+            jsonOut.value(vt.getIp());
         }
-        if (vt != (Object) vt.tenantId) {
+        if (vt != (Object) vt.getTenantId()) {
             writer.writeFieldId(jsonOut, 14);
-            jsonOut.value(vt.tenantId);
+            jsonOut.value(vt.getTenantId());
         }
-        if (vt != (Object) vt.type) {
+        if (vt != (Object) vt.getType()) {
             writer.writeFieldId(jsonOut, 46);
-            jsonOut.value(vt.type);
+            jsonOut.value(vt.getType());
         }
         jsonOut.endObject();
     }
@@ -86,52 +86,52 @@ public final class ValidationTransactionAdapter
             if (id == 31) {
                 if (nextNull) {
                     // A boolean token is stored as "true" or "false" rather than rejected.
-                    obj.contactId = (jsonIn.peek() != JsonToken.BOOLEAN)
-                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                    obj.setContactId((jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                 } else {
-                    obj.contactId = null;
+                    obj.setContactId(null);
                     jsonIn.nextNull();
                 }
             } else if (id == 39) {
                 if (nextNull) {
                     // The nested ETransacoes value is read by the adapter the context returns for
                     // that class.
-                    obj.eTransacoes = (ValidationTransaction.ETransacoes) jsonContext.getAdapter(TypeToken.get(ValidationTransaction.ETransacoes.class))
-                            .read(jsonIn);
+                    obj.setETransacoes((ValidationTransaction.ETransacoes) jsonContext.getAdapter(TypeToken.get(ValidationTransaction.ETransacoes.class))
+                            .read(jsonIn));
                 } else {
-                    obj.eTransacoes = null;
+                    obj.setETransacoes(null);
                     jsonIn.nextNull();
                 }
             } else if (id == 135) {
                 if (nextNull) {
-                    obj.hashId = (jsonIn.peek() != JsonToken.BOOLEAN)
-                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                    obj.setHashId((jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                 } else {
-                    obj.hashId = null;
+                    obj.setHashId(null);
                     jsonIn.nextNull();
                 }
             } else if (id == 164) {
                 if (nextNull) {
-                    obj.type = (jsonIn.peek() != JsonToken.BOOLEAN)
-                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                    obj.setType((jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                 } else {
-                    obj.type = null;
+                    obj.setType(null);
                     jsonIn.nextNull();
                 }
             } else if (id == 179) {
                 if (nextNull) {
-                    obj.ip = (jsonIn.peek() != JsonToken.BOOLEAN)
-                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                    obj.setIp((jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                 } else {
-                    obj.ip = null;
+                    obj.setIp(null);
                     jsonIn.nextNull();
                 }
             } else if (id == 182) {
                 if (nextNull) {
-                    obj.tenantId = (jsonIn.peek() != JsonToken.BOOLEAN)
-                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                    obj.setTenantId((jsonIn.peek() != JsonToken.BOOLEAN)
+                            ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                 } else {
-                    obj.tenantId = null;
+                    obj.setTenantId(null);
                     jsonIn.nextNull();
                 }
             } else {

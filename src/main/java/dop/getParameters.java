@@ -31,21 +31,21 @@ public final class getParameters extends setOnResizeListener implements Codec {
         Gson errorsEmptyActivity = this.activity;
         FieldWriter fieldWriter2 = this.fieldWriter;
         writer.beginObject();
-        if ((Object) requestTransferToHuman != requestTransferToHuman.eEmissor) {
+        if ((Object) requestTransferToHuman != requestTransferToHuman.getEEmissor()) {
             fieldWriter2.ICustomTabsCallback(writer, 79);
-            writer.ICustomTabsCallback(requestTransferToHuman.eEmissor);
+            writer.ICustomTabsCallback(requestTransferToHuman.getEEmissor());
         }
-        if ((Object) requestTransferToHuman != requestTransferToHuman.info) {
+        if ((Object) requestTransferToHuman != requestTransferToHuman.getInfo()) {
             fieldWriter2.ICustomTabsCallback(writer, 170);
-            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Canal.class, requestTransferToHuman.info).ICustomTabsCallback(writer, requestTransferToHuman.info);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Canal.class, requestTransferToHuman.getInfo()).ICustomTabsCallback(writer, requestTransferToHuman.getInfo());
         }
-        if ((Object) requestTransferToHuman != requestTransferToHuman.lastSession) {
+        if ((Object) requestTransferToHuman != requestTransferToHuman.getLastSession()) {
             fieldWriter2.ICustomTabsCallback(writer, 135);
-            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.lastSession).ICustomTabsCallback(writer, requestTransferToHuman.lastSession);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.getLastSession()).ICustomTabsCallback(writer, requestTransferToHuman.getLastSession());
         }
-        if ((Object) requestTransferToHuman != requestTransferToHuman.newSession) {
+        if ((Object) requestTransferToHuman != requestTransferToHuman.getNewSession()) {
             fieldWriter2.ICustomTabsCallback(writer, 10);
-            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.newSession).ICustomTabsCallback(writer, requestTransferToHuman.newSession);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.getNewSession()).ICustomTabsCallback(writer, requestTransferToHuman.getNewSession());
         }
         writer.endObject();
     }
@@ -69,27 +69,27 @@ public final class getParameters extends setOnResizeListener implements Codec {
                         if (extraCallbackWithResult != 146) {
                             reader.skipValue();
                         } else if (z) {
-                            requestTransferToHuman.info = (Canal) errorsEmptyActivity.extraCallback(TypeToken.get(Canal.class)).ICustomTabsCallback(reader);
+                            requestTransferToHuman.setInfo((Canal) errorsEmptyActivity.extraCallback(TypeToken.get(Canal.class)).ICustomTabsCallback(reader));
                         } else {
-                            requestTransferToHuman.info = null;
+                            requestTransferToHuman.setInfo(null);
                             reader.nextNull();
                         }
                     } else if (z) {
-                        requestTransferToHuman.lastSession = (Session) errorsEmptyActivity.extraCallback(TypeToken.get(Session.class)).ICustomTabsCallback(reader);
+                        requestTransferToHuman.setLastSession((Session) errorsEmptyActivity.extraCallback(TypeToken.get(Session.class)).ICustomTabsCallback(reader));
                     } else {
-                        requestTransferToHuman.lastSession = null;
+                        requestTransferToHuman.setLastSession(null);
                         reader.nextNull();
                     }
                 } else if (z) {
-                    requestTransferToHuman.eEmissor = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    requestTransferToHuman.setEEmissor(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                 } else {
-                    requestTransferToHuman.eEmissor = null;
+                    requestTransferToHuman.setEEmissor(null);
                     reader.nextNull();
                 }
             } else if (z) {
-                requestTransferToHuman.newSession = (Session) errorsEmptyActivity.extraCallback(TypeToken.get(Session.class)).ICustomTabsCallback(reader);
+                requestTransferToHuman.setNewSession((Session) errorsEmptyActivity.extraCallback(TypeToken.get(Session.class)).ICustomTabsCallback(reader));
             } else {
-                requestTransferToHuman.newSession = null;
+                requestTransferToHuman.setNewSession(null);
                 reader.nextNull();
             }
         }

@@ -32,11 +32,11 @@ public final class increaseRetries extends setOnResizeListener implements Codec 
         Gson activity = this.activity;
         FieldWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
-        if (account.item != account) {
+        if (account.getItem() != account) {
             // 141 identifies the "item" field for the writer
             fieldWriter.ICustomTabsCallback(writer, 141);
             Class<ResponseSubject> cls = ResponseSubject.class;
-            ResponseSubject subject = account.item;
+            ResponseSubject subject = account.getItem();
             AdapterFactory.extraCallbackWithResult(activity, cls, subject).ICustomTabsCallback(writer, subject);
         }
         // Closes the object opened before the field loop, even when no field was written.
@@ -67,9 +67,9 @@ public final class increaseRetries extends setOnResizeListener implements Codec 
             // 19 identifies the "item" field; anything else is skipped
             if (fieldId == 19) {
                 if (present) {
-                    account.item = (ResponseSubject) activity.extraCallback(TypeToken.get(ResponseSubject.class)).ICustomTabsCallback(reader);
+                    account.setItem((ResponseSubject) activity.extraCallback(TypeToken.get(ResponseSubject.class)).ICustomTabsCallback(reader));
                 } else {
-                    account.item = null;
+                    account.setItem(null);
                     reader.nextNull();
                 }
             } else {
