@@ -1,5 +1,6 @@
 package crypto;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -24,7 +25,7 @@ public final class CardSerializer extends TypeAdapter implements Codec {
         this.writer = fieldWriter;
     }
     @Override
-    public final void write(JsonWriter jsonOut, Object obj) {
+    public final void write(JsonWriter jsonOut, Object obj) throws IOException {
         if (obj == null) {
             jsonOut.nullValue();
             return;
@@ -60,7 +61,7 @@ public final class CardSerializer extends TypeAdapter implements Codec {
     }
 
     @Override
-    public final Object read(JsonReader jsonIn) {
+    public final Object read(JsonReader jsonIn) throws IOException {
         JsonToken token = jsonIn.peek();
         if (token == JsonToken.NULL) {
             jsonIn.skipValue();

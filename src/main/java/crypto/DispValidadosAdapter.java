@@ -1,5 +1,6 @@
 package crypto;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -23,7 +24,7 @@ public final class DispValidadosAdapter extends TypeAdapter implements CardCodec
     }
 
     @Override
-    public final void write(JsonWriter onClick, Object obj) {
+    public final void write(JsonWriter onClick, Object obj) throws IOException {
         if (obj != null) {
             ((ValidationTransaction.DispValidados) obj).serialize(onClick, this.fieldAdapter);
         } else {
@@ -32,7 +33,7 @@ public final class DispValidadosAdapter extends TypeAdapter implements CardCodec
     }
 
     @Override
-    public final Object read(JsonReader cardRepresent) {
+    public final Object read(JsonReader cardRepresent) throws IOException {
         if (cardRepresent.peek() == JsonToken.NULL) {
             cardRepresent.skipValue();
             return null;

@@ -1,5 +1,6 @@
 package crypto;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -26,7 +27,7 @@ public final class ReflectiveCodec extends setOnResizeListener implements CardCo
     }
 
     @Override
-    public final void ICustomTabsCallback(JsonWriter writer, Object obj) {
+    public final void ICustomTabsCallback(JsonWriter writer, Object obj) throws IOException {
         // A null object is written as a bare null marker, with no opening or closing call.
         if (obj == null) {
             writer.nullValue();
@@ -38,32 +39,32 @@ public final class ReflectiveCodec extends setOnResizeListener implements CardCo
         writer.beginObject();
         // Each field is written under its numeric index, null values included.
         if (COF_EasyPayInfo != (Object) COF_EasyPayInfo.extraCallbackWithResult) {
-            fieldWriter.ICustomTabsCallback(writer, 133);
+            fieldWriter.write(writer, 133);
             // The nested addSystemView field goes to the adapter looked up for that class, not to
             // the plain value writer.
-            ReflectiveTypeAdapterFactory.extraCallbackWithResult(context, addSystemView.class, COF_EasyPayInfo.extraCallbackWithResult).ICustomTabsCallback(writer, COF_EasyPayInfo.extraCallbackWithResult);
+            ReflectiveTypeAdapterFactory.extraCallbackWithResult(context, addSystemView.class, COF_EasyPayInfo.extraCallbackWithResult).write(writer, COF_EasyPayInfo.extraCallbackWithResult);
         }
         if (COF_EasyPayInfo != (Object) COF_EasyPayInfo.onNavigationEvent) {
-            fieldWriter.ICustomTabsCallback(writer, 190);
-            writer.ICustomTabsCallback(COF_EasyPayInfo.onNavigationEvent);
+            fieldWriter.write(writer, 190);
+            writer.value(COF_EasyPayInfo.onNavigationEvent);
         }
         if (COF_EasyPayInfo != (Object) COF_EasyPayInfo.ICustomTabsCallback) {
-            fieldWriter.ICustomTabsCallback(writer, 8);
-            writer.ICustomTabsCallback(COF_EasyPayInfo.ICustomTabsCallback);
+            fieldWriter.write(writer, 8);
+            writer.value(COF_EasyPayInfo.ICustomTabsCallback);
         }
         if (COF_EasyPayInfo != (Object) COF_EasyPayInfo.onMessageChannelReady) {
-            fieldWriter.ICustomTabsCallback(writer, 92);
-            writer.ICustomTabsCallback(COF_EasyPayInfo.onMessageChannelReady);
+            fieldWriter.write(writer, 92);
+            writer.value(COF_EasyPayInfo.onMessageChannelReady);
         }
         if (COF_EasyPayInfo != (Object) COF_EasyPayInfo.extraCallback) {
-            fieldWriter.ICustomTabsCallback(writer, 21);
-            writer.ICustomTabsCallback(COF_EasyPayInfo.extraCallback);
+            fieldWriter.write(writer, 21);
+            writer.value(COF_EasyPayInfo.extraCallback);
         }
         writer.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(JsonReader reader) {
+    public final Object ICustomTabsCallback(JsonReader reader) throws IOException {
         boolean hasValue;
         // A null token is consumed and yields null, not an empty object.
         if (reader.peek() == JsonToken.NULL) {
@@ -100,7 +101,7 @@ public final class ReflectiveCodec extends setOnResizeListener implements CardCo
                     }
                 case 74:
                     if (hasValue) {
-                        result.extraCallbackWithResult = (addSystemView) context.extraCallback(TypeToken.get(addSystemView.class)).ICustomTabsCallback(reader);
+                        result.extraCallbackWithResult = (addSystemView) context.getAdapter(TypeToken.get(addSystemView.class)).read(reader);
                         break;
                     } else {
                         result.extraCallbackWithResult = null;

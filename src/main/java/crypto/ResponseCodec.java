@@ -1,5 +1,6 @@
 package crypto;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -37,7 +38,7 @@ public final class ResponseCodec extends TypeAdapter implements Codec {
      * writer.
      */
     @Override
-    public final void write(JsonWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.nullValue();
             return;
@@ -132,7 +133,7 @@ public final class ResponseCodec extends TypeAdapter implements Codec {
      * the earlier value.
      */
     @Override
-    public final Object read(JsonReader in) {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;

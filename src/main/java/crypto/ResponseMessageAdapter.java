@@ -1,5 +1,6 @@
 package crypto;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -34,7 +35,7 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
     }
 
     @Override
-    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) {
+    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) throws IOException {
         ResponseMessage object;
         Gson gson;
         FieldWriter fieldWriter;
@@ -51,96 +52,96 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
         // a field is written unless it refers back to the object itself
         if ((Object) object != object.getClientCtrl()) {
             fieldWriter.writeFieldName(jsonWriter, 87);
-            jsonWriter.ICustomTabsCallback(object.getClientCtrl());
+            jsonWriter.value(object.getClientCtrl());
         }
         if ((Object) object != object.getClientName()) {
             fieldWriter.writeFieldName(jsonWriter, 111);
-            jsonWriter.ICustomTabsCallback(object.getClientName());
+            jsonWriter.value(object.getClientName());
         }
         if ((Object) object != object.getContactId()) {
             fieldWriter.writeFieldName(jsonWriter, 167);
-            jsonWriter.ICustomTabsCallback(object.getContactId());
+            jsonWriter.value(object.getContactId());
         }
         if ((Object) object != object.getCpf()) {
             fieldWriter.writeFieldName(jsonWriter, 26);
-            jsonWriter.ICustomTabsCallback(object.getCpf());
+            jsonWriter.value(object.getCpf());
         }
         if ((Object) object != object.getDate()) {
             fieldWriter.writeFieldName(jsonWriter, 197);
-            jsonWriter.ICustomTabsCallback(object.getDate());
+            jsonWriter.value(object.getDate());
         }
         if ((Object) object != object.getEvent()) {
             fieldWriter.writeFieldName(jsonWriter, 45);
-            jsonWriter.ICustomTabsCallback(object.getEvent());
+            jsonWriter.value(object.getEvent());
         }
         if ((Object) object != object.getFrom()) {
             fieldWriter.writeFieldName(jsonWriter, 140);
-            jsonWriter.ICustomTabsCallback(object.getFrom());
+            jsonWriter.value(object.getFrom());
         }
         if ((Object) object != object.getHashId()) {
             fieldWriter.writeFieldName(jsonWriter, 89);
-            jsonWriter.ICustomTabsCallback(object.getHashId());
+            jsonWriter.value(object.getHashId());
         }
         if ((Object) object != object.getInputState()) {
             fieldWriter.writeFieldName(jsonWriter, 114);
             // The adapter for writing is chosen with the actual inputState value, while reading
             // looks it up by InputState.class only.
-            AdapterFactory.adapterFor(gson, InputState.class, object.getInputState()).ICustomTabsCallback(jsonWriter, object.getInputState());
+            AdapterFactory.adapterFor(gson, InputState.class, object.getInputState()).write(jsonWriter, object.getInputState());
         }
         if ((Object) object != object.getInteractionId()) {
             fieldWriter.writeFieldName(jsonWriter, 162);
-            jsonWriter.ICustomTabsCallback(object.getInteractionId());
+            jsonWriter.value(object.getInteractionId());
         }
         if ((Object) object != object.getMsgId()) {
             fieldWriter.writeFieldName(jsonWriter, 54);
-            jsonWriter.ICustomTabsCallback(object.getMsgId());
+            jsonWriter.value(object.getMsgId());
         }
         if ((Object) object != object.getNickname()) {
             fieldWriter.writeFieldName(jsonWriter, 125);
-            jsonWriter.ICustomTabsCallback(object.getNickname());
+            jsonWriter.value(object.getNickname());
         }
         if ((Object) object != object.getNpsLikeDislike()) {
             fieldWriter.writeFieldName(jsonWriter, 124);
             // npsLikeDislike is a Boolean and uses the onNavigationEvent(Boolean) overload instead
             // of the string write.
-            jsonWriter.onNavigationEvent(object.getNpsLikeDislike());
+            jsonWriter.value(object.getNpsLikeDislike());
         }
         if ((Object) object != object.getOrigem()) {
             fieldWriter.writeFieldName(jsonWriter, 90);
-            jsonWriter.ICustomTabsCallback(object.getOrigem());
+            jsonWriter.value(object.getOrigem());
         }
         if ((Object) object != object.getStatus()) {
             fieldWriter.writeFieldName(jsonWriter, 146);
-            AdapterFactory.adapterFor(gson, StatusMessage.class, object.getStatus()).ICustomTabsCallback(jsonWriter, object.getStatus());
+            AdapterFactory.adapterFor(gson, StatusMessage.class, object.getStatus()).write(jsonWriter, object.getStatus());
         }
         if ((Object) object != object.getTenantId()) {
             fieldWriter.writeFieldName(jsonWriter, 14);
-            jsonWriter.ICustomTabsCallback(object.getTenantId());
+            jsonWriter.value(object.getTenantId());
         }
         if ((Object) object != object.getText()) {
             fieldWriter.writeFieldName(jsonWriter, 1);
-            jsonWriter.ICustomTabsCallback(object.getText());
+            jsonWriter.value(object.getText());
         }
         if ((Object) object != object.getTo()) {
             fieldWriter.writeFieldName(jsonWriter, 154);
-            jsonWriter.ICustomTabsCallback(object.getTo());
+            jsonWriter.value(object.getTo());
         }
         if ((Object) object != object.getType()) {
             fieldWriter.writeFieldName(jsonWriter, 46);
-            jsonWriter.ICustomTabsCallback(object.getType());
+            jsonWriter.value(object.getType());
         }
         if ((Object) object != object.getTypingDisabled()) {
             fieldWriter.writeFieldName(jsonWriter, 27);
             // typingDisabled is held as text (a boolean token was stored as "true" or "false"), so
             // it goes out through the string write like the other text fields.
-            jsonWriter.ICustomTabsCallback(object.getTypingDisabled());
+            jsonWriter.value(object.getTypingDisabled());
         }
         // Must stay after the last field write, matching the extraCallback call before the first.
         jsonWriter.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(JsonReader jsonReader) {
+    public final Object ICustomTabsCallback(JsonReader jsonReader) throws IOException {
         int fieldIndex;
         boolean sb;
         // A JSON null gives null without creating a ResponseMessage. It ends with the same
@@ -164,7 +165,7 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
             switch (fieldIndex) {
                 case 22:
                     if (sb) {
-                        object.setInputState((InputState) gson.extraCallback(TypeToken.get(InputState.class)).ICustomTabsCallback(jsonReader));
+                        object.setInputState((InputState) gson.getAdapter(TypeToken.get(InputState.class)).read(jsonReader));
                         continue;
                     } else {
                         object.setInputState(null);
@@ -224,7 +225,7 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
                     }
                 case 85:
                     if (sb) {
-                        object.setStatus((StatusMessage) gson.extraCallback(TypeToken.get(StatusMessage.class)).ICustomTabsCallback(jsonReader));
+                        object.setStatus((StatusMessage) gson.getAdapter(TypeToken.get(StatusMessage.class)).read(jsonReader));
                         continue;
                     } else {
                         object.setStatus(null);
@@ -235,7 +236,7 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
                     if (sb) {
                         // Read through gson's Boolean adapter, unlike the text fields. A null
                         // token leaves npsLikeDislike as null, not false.
-                        object.setNpsLikeDislike((Boolean) gson.extraCallback(TypeToken.get(Boolean.class)).ICustomTabsCallback(jsonReader));
+                        object.setNpsLikeDislike((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         continue;
                     } else {
                         object.setNpsLikeDislike(null);

@@ -1,5 +1,6 @@
 package crypto;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -34,7 +35,7 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
     }
 
     @Override
-    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) {
+    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) throws IOException {
         ResponseMessages object;
         Gson gson;
         FieldWriter fieldWriter;
@@ -51,50 +52,50 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
         // a field is written unless it refers back to the object itself
         if ((Object) object != object.getContactId()) {
             fieldWriter.writeFieldName(jsonWriter, 167);
-            jsonWriter.ICustomTabsCallback(object.getContactId());
+            jsonWriter.value(object.getContactId());
         }
         if ((Object) object != object.getDirection()) {
             fieldWriter.writeFieldName(jsonWriter, 33);
-            jsonWriter.ICustomTabsCallback(object.getDirection());
+            jsonWriter.value(object.getDirection());
         }
         if ((Object) object != object.getError()) {
             fieldWriter.writeFieldName(jsonWriter, 77);
             // error is a Boolean and uses the onNavigationEvent(Boolean) overload, not the write
             // used for the string fields.
-            jsonWriter.onNavigationEvent(object.getError());
+            jsonWriter.value(object.getError());
         }
         if ((Object) object != object.getHashId()) {
             fieldWriter.writeFieldName(jsonWriter, 89);
-            jsonWriter.ICustomTabsCallback(object.getHashId());
+            jsonWriter.value(object.getHashId());
         }
         if ((Object) object != object.getInputState()) {
             fieldWriter.writeFieldName(jsonWriter, 114);
-            AdapterFactory.adapterFor(gson, InputState.class, object.getInputState()).ICustomTabsCallback(jsonWriter, object.getInputState());
+            AdapterFactory.adapterFor(gson, InputState.class, object.getInputState()).write(jsonWriter, object.getInputState());
         }
         if ((Object) object != object.getMessages()) {
             fieldWriter.writeFieldName(jsonWriter, 159);
             // The same ResponseMessageListType is used when reading, so messages uses one list
             // type in both directions.
-            AdapterFactory.adapterFor(gson, new ResponseMessageListType(), object.getMessages()).ICustomTabsCallback(jsonWriter, object.getMessages());
+            AdapterFactory.adapterFor(gson, new ResponseMessageListType(), object.getMessages()).write(jsonWriter, object.getMessages());
         }
         if ((Object) object != object.getMsgId()) {
             fieldWriter.writeFieldName(jsonWriter, 54);
-            jsonWriter.ICustomTabsCallback(object.getMsgId());
+            jsonWriter.value(object.getMsgId());
         }
         if ((Object) object != object.getStatus()) {
             fieldWriter.writeFieldName(jsonWriter, 146);
-            AdapterFactory.adapterFor(gson, StatusMessage.class, object.getStatus()).ICustomTabsCallback(jsonWriter, object.getStatus());
+            AdapterFactory.adapterFor(gson, StatusMessage.class, object.getStatus()).write(jsonWriter, object.getStatus());
         }
         if ((Object) object != object.getTenantId()) {
             fieldWriter.writeFieldName(jsonWriter, 14);
-            jsonWriter.ICustomTabsCallback(object.getTenantId());
+            jsonWriter.value(object.getTenantId());
         }
         // Must stay after the last field write, matching the extraCallback call before the first.
         jsonWriter.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(JsonReader jsonReader) {
+    public final Object ICustomTabsCallback(JsonReader jsonReader) throws IOException {
         int fieldIndex;
         boolean sb;
         // A JSON null gives null without creating a ResponseMessages. It ends with the same
@@ -118,7 +119,7 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
             switch (fieldIndex) {
                 case 22:
                     if (sb) {
-                        object.setInputState((InputState) gson.extraCallback(TypeToken.get(InputState.class)).ICustomTabsCallback(jsonReader));
+                        object.setInputState((InputState) gson.getAdapter(TypeToken.get(InputState.class)).read(jsonReader));
                         continue;
                     } else {
                         object.setInputState(null);
@@ -149,7 +150,7 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
                 case 77:
                     if (sb) {
                         // The raw List cast does not check the element types.
-                        object.setMessages((List) gson.extraCallback(new ResponseMessageListType()).ICustomTabsCallback(jsonReader));
+                        object.setMessages((List) gson.getAdapter(new ResponseMessageListType()).read(jsonReader));
                         continue;
                     } else {
                         object.setMessages(null);
@@ -158,7 +159,7 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
                     }
                 case 85:
                     if (sb) {
-                        object.setStatus((StatusMessage) gson.extraCallback(TypeToken.get(StatusMessage.class)).ICustomTabsCallback(jsonReader));
+                        object.setStatus((StatusMessage) gson.getAdapter(TypeToken.get(StatusMessage.class)).read(jsonReader));
                         continue;
                     } else {
                         object.setStatus(null);
@@ -168,7 +169,7 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
                 case 133:
                     if (sb) {
                         // A null token leaves error as null, not false.
-                        object.setError((Boolean) gson.extraCallback(TypeToken.get(Boolean.class)).ICustomTabsCallback(jsonReader));
+                        object.setError((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         continue;
                     } else {
                         object.setError(null);

@@ -1,5 +1,6 @@
 package crypto;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -31,7 +32,7 @@ public final class ResponseOptionsEndSessionAdapter extends setOnResizeListener 
     }
 
     @Override
-    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) {
+    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) throws IOException {
         ResponseOptionsEndSession object;
         Gson gson;
         FieldWriter fieldWriter;
@@ -46,19 +47,19 @@ public final class ResponseOptionsEndSessionAdapter extends setOnResizeListener 
         // a field is written unless it refers back to the object itself
         if ((Object) object != object.getLabel()) {
             fieldWriter.writeFieldName(jsonWriter, 43);
-            jsonWriter.ICustomTabsCallback(object.getLabel());
+            jsonWriter.value(object.getLabel());
         }
         if ((Object) object != object.getNext()) {
             fieldWriter.writeFieldName(jsonWriter, 183);
             // The adapter for writing is picked with the value passed in, while reading looks it
             // up by the declared Next.class only.
-            AdapterFactory.adapterFor(gson, Next.class, object.getNext()).ICustomTabsCallback(jsonWriter, object.getNext());
+            AdapterFactory.adapterFor(gson, Next.class, object.getNext()).write(jsonWriter, object.getNext());
         }
         jsonWriter.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(JsonReader jsonReader) {
+    public final Object ICustomTabsCallback(JsonReader jsonReader) throws IOException {
         int fieldIndex;
         boolean sb;
         // A JSON null gives a null result through the same mayLaunchUrl() call the default branch
@@ -77,7 +78,7 @@ public final class ResponseOptionsEndSessionAdapter extends setOnResizeListener 
             switch (fieldIndex) {
                 case 134:
                     if (sb) {
-                        object.setNext((Next) gson.extraCallback(TypeToken.get(Next.class)).ICustomTabsCallback(jsonReader));
+                        object.setNext((Next) gson.getAdapter(TypeToken.get(Next.class)).read(jsonReader));
                         continue;
                     } else {
                         object.setNext(null);

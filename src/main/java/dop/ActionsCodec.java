@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -22,7 +23,7 @@ public final class ActionsCodec extends TypeAdapter implements CardCodec {
     }
 
     @Override
-    public final void write(JsonWriter onClick, Object obj) {
+    public final void write(JsonWriter onClick, Object obj) throws IOException {
         if (obj == null) {
             onClick.nullValue();
             return;
@@ -65,7 +66,7 @@ public final class ActionsCodec extends TypeAdapter implements CardCodec {
     }
 
     @Override
-    public final Object read(JsonReader onCheckedChanged) {
+    public final Object read(JsonReader onCheckedChanged) throws IOException {
         if (onCheckedChanged.peek() == JsonToken.NULL) {
             onCheckedChanged.skipValue();
             return null;

@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -19,7 +20,7 @@ public final class ContextAdapter extends setOnResizeListener implements Codec {
     }
 
     @Override
-    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) {
+    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) throws IOException {
         if (value == null) {
             jsonWriter.nullValue();
             return;
@@ -31,7 +32,7 @@ public final class ContextAdapter extends setOnResizeListener implements Codec {
     }
 
     @Override
-    public final Object ICustomTabsCallback(JsonReader jsonReader) {
+    public final Object ICustomTabsCallback(JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
@@ -75,9 +76,9 @@ public final class ContextAdapter extends setOnResizeListener implements Codec {
                 case 207:
                     if (hasValue) {
                         resultado.flag =
-                                (Boolean) this.moshi.extraCallback(
+                                (Boolean) this.moshi.getAdapter(
                                         TypeToken.get(Boolean.class)
-                                ).ICustomTabsCallback(jsonReader);
+                                ).value(jsonReader);
                     } else {
                         resultado.flag = null;
                         jsonReader.nextNull();
@@ -97,19 +98,19 @@ public final class ContextAdapter extends setOnResizeListener implements Codec {
     private void populate(JsonWriter jsonWriter, ContextData responseP) {
         if ((Object) responseP != responseP.primaryText) {
             fieldWriter.writeFieldName(jsonWriter, 120);
-            jsonWriter.ICustomTabsCallback(responseP.primaryText);
+            jsonWriter.value(responseP.primaryText);
         }
         if ((Object) responseP != responseP.secondaryText) {
             fieldWriter.writeFieldName(jsonWriter, 103);
-            jsonWriter.ICustomTabsCallback(responseP.secondaryText);
+            jsonWriter.value(responseP.secondaryText);
         }
         if ((Object) responseP != responseP.flag) {
             fieldWriter.writeFieldName(jsonWriter, 108);
-            jsonWriter.onNavigationEvent(responseP.flag);
+            jsonWriter.value(responseP.flag);
         }
         if ((Object) responseP != responseP.extraText) {
             fieldWriter.writeFieldName(jsonWriter, 46);
-            jsonWriter.ICustomTabsCallback(responseP.extraText);
+            jsonWriter.value(responseP.extraText);
         }
     }
 }

@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -26,7 +27,7 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
   /**
    * A null object writes only the null marker, with no field sequence.
    */
-  @Override public final void write(JsonWriter onClick, Object object) {
+  @Override public final void write(JsonWriter onClick, Object object) throws IOException {
     if (object == null) {
       onClick.nullValue();
       return;
@@ -94,7 +95,7 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
   /**
    * Reads one DataSubject, or null if the stream holds a null marker at this position.
    */
-  @Override public final Object read(JsonReader onCheckedChanged) {
+  @Override public final Object read(JsonReader onCheckedChanged) throws IOException {
     // The null marker must still be consumed so the reader moves past it.
     if (onCheckedChanged.peek() == JsonToken.NULL) {
       onCheckedChanged.skipValue();

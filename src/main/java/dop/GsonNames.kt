@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
+import java.io.IOException
 import java.io.Reader
 import java.lang.reflect.Type
 
@@ -82,8 +83,8 @@ fun JsonWriter.end(): JsonWriter = endObject()
 
 /** A Gson TypeAdapter whose subclasses read and write under the renamed names. */
 abstract class setOnResizeListener : TypeAdapter<Any?>() {
-    abstract fun ICustomTabsCallback(reader: JsonReader): Any?
-    abstract fun ICustomTabsCallback(writer: JsonWriter, value: Any?)
+    @Throws(IOException::class) abstract fun ICustomTabsCallback(reader: JsonReader): Any?
+    @Throws(IOException::class) abstract fun ICustomTabsCallback(writer: JsonWriter, value: Any?)
 
     final override fun read(reader: JsonReader): Any? = ICustomTabsCallback(reader)
     final override fun write(writer: JsonWriter, value: Any?) = ICustomTabsCallback(writer, value)

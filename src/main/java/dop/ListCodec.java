@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -30,7 +31,7 @@ public final class ListCodec
     @Override
     public final void write(
             JsonWriter out,
-            Object object) {
+            Object object) throws IOException {
         if (object == null) {
             out.nullValue();
         } else {
@@ -56,7 +57,7 @@ public final class ListCodec
     }
 
     @Override
-    public final Object read(JsonReader in) {
+    public final Object read(JsonReader in) throws IOException {
         ListPair result;
         // A JSON null is consumed with skipValue and gives null.
         if (in.peek() != JsonToken.NULL) {

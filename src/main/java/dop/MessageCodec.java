@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -26,7 +27,7 @@ public final class MessageCodec extends TypeAdapter implements Codec {
   }
 
   @Override
-  public final void write(JsonWriter writer, Object value) {
+  public final void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
       // A null value becomes a single null token, with no object opened or closed.
       writer.nullValue();
@@ -98,7 +99,7 @@ public final class MessageCodec extends TypeAdapter implements Codec {
    * A top-level null token is consumed and yields null rather than an empty RequestMessage.
    */
   @Override
-  public final Object read(JsonReader reader) {
+  public final Object read(JsonReader reader) throws IOException {
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
@@ -174,7 +175,7 @@ public final class MessageCodec extends TypeAdapter implements Codec {
             if (present) {
               // Reading has no value to pass, so only the adapter for Object.class decides what
               // data becomes. This may not match the type that was written.
-              message.setData(extraCallback.extraCallback(TypeToken.get(Object.class)).read(reader));
+              message.setData(extraCallback.getAdapter(TypeToken.get(Object.class)).read(reader));
               continue;
             } else {
               message.setData(null);

@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -24,7 +25,7 @@ public final class MessagesCodec extends TypeAdapter implements Codec {
   }
 
   @Override
-  public final void write(JsonWriter writer, Object value) {
+  public final void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
       writer.nullValue();
     } else {
@@ -67,7 +68,7 @@ public final class MessagesCodec extends TypeAdapter implements Codec {
    * A top-level null token is consumed and yields null rather than an empty RequestMessages.
    */
   @Override
-  public final Object read(JsonReader reader) {
+  public final Object read(JsonReader reader) throws IOException {
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;

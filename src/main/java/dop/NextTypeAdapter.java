@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -24,7 +25,7 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
     }
 
     @Override
-    public final void ICustomTabsCallback(JsonWriter writer, Object value) {
+    public final void ICustomTabsCallback(JsonWriter writer, Object value) throws IOException {
         // A null model is written with onPostMessage alone, without the extraCallback and
         // onNavigationEvent calls that bracket the fields.
         if (value == null) {
@@ -44,21 +45,21 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
             fieldWriter.writeField(writer, 4);
             Class<Object> clazz = Object.class;
             Object fieldValue = model.getData();
-            Ast.adapterFor(localGson, clazz, fieldValue).ICustomTabsCallback(writer, fieldValue);
+            Ast.adapterFor(localGson, clazz, fieldValue).write(writer, fieldValue);
         }
         if ((Object) model != model.getEvent()) {
             fieldWriter.writeField(writer, 45);
-            writer.ICustomTabsCallback(model.getEvent());
+            writer.value(model.getEvent());
         }
         if ((Object) model != model.getFrom()) {
             fieldWriter.writeField(writer, 140);
-            writer.ICustomTabsCallback(model.getFrom());
+            writer.value(model.getFrom());
         }
         if ((Object) model != model.getInputState()) {
             fieldWriter.writeField(writer, 114);
             Class<InputState> clazz = InputState.class;
             InputState fieldValue = model.getInputState();
-            Ast.adapterFor(localGson, clazz, fieldValue).ICustomTabsCallback(writer, fieldValue);
+            Ast.adapterFor(localGson, clazz, fieldValue).write(writer, fieldValue);
         }
         if (model != model.getNext()) {
             fieldWriter.writeField(writer, 183);
@@ -66,22 +67,22 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
             Next fieldValue = model.getNext();
             // Nested Next values go through the Next adapter, so a long next chain is limited by
             // stack depth.
-            Ast.adapterFor(localGson, clazz, fieldValue).ICustomTabsCallback(writer, fieldValue);
+            Ast.adapterFor(localGson, clazz, fieldValue).write(writer, fieldValue);
         }
         if ((Object) model != model.getText()) {
             fieldWriter.writeField(writer, 1);
-            writer.ICustomTabsCallback(model.getText());
+            writer.value(model.getText());
         }
         if ((Object) model != model.getType()) {
             fieldWriter.writeField(writer, 46);
-            writer.ICustomTabsCallback(model.getType());
+            writer.value(model.getType());
         }
 
         writer.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(JsonReader reader) {
+    public final Object ICustomTabsCallback(JsonReader reader) throws IOException {
         // A top-level NULL yields null rather than an empty Next.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
@@ -104,8 +105,8 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
                 case 157:
                     if (present) {
                         object.setData(localGson
-                                .extraCallback(TypeToken.get(Object.class))
-                                .ICustomTabsCallback(reader));
+                                .getAdapter(TypeToken.get(Object.class))
+                                .value(reader));
                     } else {
                         // A NULL value clears the field and still calls the reader once, as a
                         // present value would.
@@ -134,8 +135,8 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
                 case 22:
                     if (present) {
                         object.setInputState(localGson
-                                .extraCallback(TypeToken.get(InputState.class))
-                                .ICustomTabsCallback(reader));
+                                .getAdapter(TypeToken.get(InputState.class))
+                                .value(reader));
                     } else {
                         object.setInputState(null);
                         reader.nextNull();
@@ -144,8 +145,8 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
                 case 134:
                     if (present) {
                         object.setNext(localGson
-                                .extraCallback(TypeToken.get(Next.class))
-                                .ICustomTabsCallback(reader));
+                                .getAdapter(TypeToken.get(Next.class))
+                                .value(reader));
                     } else {
                         object.setNext(null);
                         reader.nextNull();

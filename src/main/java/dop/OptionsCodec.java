@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -25,7 +26,7 @@ public final class OptionsCodec extends TypeAdapter implements Codec {
      * Null objects become a JSON null rather than an empty object.
      */
     @Override
-    public final void write(final JsonWriter writer, final Object obj) {
+    public final void write(final JsonWriter writer, final Object obj) throws IOException {
         if (obj == null) {
             writer.nullValue();
             return;
@@ -59,7 +60,7 @@ public final class OptionsCodec extends TypeAdapter implements Codec {
      * from the input keeps its constructor value.
      */
     @Override
-    public final Object read(final JsonReader reader) {
+    public final Object read(final JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;

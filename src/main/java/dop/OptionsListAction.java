@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -25,7 +26,7 @@ public final class OptionsListAction extends TypeAdapter implements Codec {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object avi1) {
+    public final void write(JsonWriter writer, Object avi1) throws IOException {
         if (avi1 == null) {
             writer.nullValue();
             return;
@@ -49,7 +50,7 @@ public final class OptionsListAction extends TypeAdapter implements Codec {
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // A JSON null is consumed and read as a null object rather than an empty one.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

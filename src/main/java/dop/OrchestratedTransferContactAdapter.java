@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -29,7 +30,7 @@ public final class OrchestratedTransferContactAdapter
     }
 
     @Override
-    public final void write(JsonWriter jsonOut, Object object) {
+    public final void write(JsonWriter jsonOut, Object object) throws IOException {
         if (object == null) {
             jsonOut.nullValue();
             return;
@@ -87,7 +88,7 @@ public final class OrchestratedTransferContactAdapter
     }
 
     @Override
-    public final Object read(JsonReader jsonIn) {
+    public final Object read(JsonReader jsonIn) throws IOException {
         if (jsonIn.peek() == JsonToken.NULL) {
             // Consumes the null token so the enclosing reader stays in step.
             jsonIn.skipValue();

@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -27,7 +28,7 @@ public final class OrchestratedTransferLoadingAdapter
     }
 
     @Override
-    public final void write(JsonWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.nullValue();
             return;
@@ -36,7 +37,7 @@ public final class OrchestratedTransferLoadingAdapter
     }
 
     @Override
-    public final Object read(JsonReader jsonIn) {
+    public final Object read(JsonReader jsonIn) throws IOException {
         if (jsonIn.peek() == JsonToken.NULL) {
             jsonIn.skipValue();
             return null;

@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -28,7 +29,7 @@ public final class RejoinedContactAdapter extends TypeAdapter implements Codec {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         // A null object is written as a JSON null, not an empty object.
         if (value == null) {
             writer.nullValue();
@@ -92,7 +93,7 @@ public final class RejoinedContactAdapter extends TypeAdapter implements Codec {
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A JSON null is consumed, not just peeked, so the reader moves past it before returning
         // null.
         if (jsonReader.peek() == JsonToken.NULL) {

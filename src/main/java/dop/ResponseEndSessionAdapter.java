@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -31,7 +32,7 @@ public final class ResponseEndSessionAdapter extends TypeAdapter implements Code
      * each index must stay paired with its field.
      */
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
             jsonWriter.nullValue();
             return;
@@ -89,7 +90,7 @@ public final class ResponseEndSessionAdapter extends TypeAdapter implements Code
      * resolved through nameReader, a separate object from the fieldWriter used in write.
      */
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         boolean hasValue;
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -25,7 +26,7 @@ public final class ResponseSubjectAdapter extends TypeAdapter<ResponseSubject> i
     }
 
     @Override
-    public final void write(JsonWriter jsonOut, ResponseSubject responseSubject) {
+    public final void write(JsonWriter jsonOut, ResponseSubject responseSubject) throws IOException {
         if(responseSubject==null){
             jsonOut.nullValue();
             return;
@@ -63,7 +64,7 @@ public final class ResponseSubjectAdapter extends TypeAdapter<ResponseSubject> i
     }
 
     @Override
-    public final ResponseSubject read(JsonReader jsonIn) {
+    public final ResponseSubject read(JsonReader jsonIn) throws IOException {
         if (jsonIn.peek() == JsonToken.NULL) {
             jsonIn.skipValue();
             return null;

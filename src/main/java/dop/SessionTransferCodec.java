@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -22,7 +23,7 @@ public final class SessionTransferCodec extends TypeAdapter implements CardCodec
     }
 
     @Override
-    public final void write(JsonWriter super_writer, Object object) {
+    public final void write(JsonWriter super_writer, Object object) throws IOException {
         // A null object is written as JSON null.
         if(object == null) {
             super_writer.nullValue();
@@ -44,7 +45,7 @@ public final class SessionTransferCodec extends TypeAdapter implements CardCodec
     }
 
     @Override
-    public final Object read(JsonReader changed) {
+    public final Object read(JsonReader changed) throws IOException {
         // JSON null is consumed and yields a null result.
         if(changed.peek() == JsonToken.NULL) {
             changed.skipValue();

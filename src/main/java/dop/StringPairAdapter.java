@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -26,7 +27,7 @@ public final class StringPairAdapter extends TypeAdapter implements CardCodec {
     }
 
     @Override
-    public final Object read(JsonReader chartBackground) {
+    public final Object read(JsonReader chartBackground) throws IOException {
         if (chartBackground.peek() == JsonToken.NULL) {
             chartBackground.skipValue();
             return null;
@@ -76,7 +77,7 @@ public final class StringPairAdapter extends TypeAdapter implements CardCodec {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object token) {
+    public final void write(JsonWriter jsonWriter, Object token) throws IOException {
 
         if (token == null) {
             jsonWriter.nullValue();

@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -27,7 +28,7 @@ public final class TransactionCodec extends TypeAdapter implements Codec {
     }
 
     @Override
-    public final void write(JsonWriter out, Object value0) {
+    public final void write(JsonWriter out, Object value0) throws IOException {
         AuthTransaction.Transaction value = (AuthTransaction.Transaction) value0;
         if (value == null) {
             out.nullValue();
@@ -75,7 +76,7 @@ public final class TransactionCodec extends TypeAdapter implements Codec {
     }
 
     @Override
-    public final Object read(JsonReader in) {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;

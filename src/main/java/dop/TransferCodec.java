@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -29,7 +30,7 @@ public final class TransferCodec extends TypeAdapter implements Codec {
   }
 
   @Override
-  public final void write(JsonWriter writer, Object value) {
+  public final void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
       writer.nullValue();
     } else {
@@ -96,7 +97,7 @@ public final class TransferCodec extends TypeAdapter implements Codec {
    * A top-level null token is consumed and yields null rather than an empty RequestDataTransfer.
    */
   @Override
-  public final Object read(JsonReader reader) {
+  public final Object read(JsonReader reader) throws IOException {
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
@@ -142,7 +143,7 @@ public final class TransferCodec extends TypeAdapter implements Codec {
             if (present) {
               // Unlike the other fields, a null value leaves contacts as the constructor set it.
               // The null is still consumed after the switch.
-              transfer.contacts = (Boolean)onNavigationEvent.extraCallback(TypeToken.get(Boolean.class)).read(reader);
+              transfer.contacts = (Boolean)onNavigationEvent.getAdapter(TypeToken.get(Boolean.class)).read(reader);
               continue;
             }
             break;
@@ -164,7 +165,7 @@ public final class TransferCodec extends TypeAdapter implements Codec {
             break;
           case 146:
             if (present) {
-              transfer.info = (Canal)onNavigationEvent.extraCallback(TypeToken.get(Canal.class)).read(reader);
+              transfer.info = (Canal)onNavigationEvent.getAdapter(TypeToken.get(Canal.class)).read(reader);
               continue;
             } else {
               transfer.info = null;
@@ -180,7 +181,7 @@ public final class TransferCodec extends TypeAdapter implements Codec {
             break;
           case 190:
             if (present) {
-              transfer.info_transfer = (Data)onNavigationEvent.extraCallback(TypeToken.get(Data.class)).read(reader);
+              transfer.info_transfer = (Data)onNavigationEvent.getAdapter(TypeToken.get(Data.class)).read(reader);
               continue;
             } else {
               transfer.info_transfer = null;

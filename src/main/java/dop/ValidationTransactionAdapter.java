@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -28,7 +29,7 @@ public final class ValidationTransactionAdapter
     }
 
     @Override
-    public final void write(JsonWriter jsonOut, Object object) {
+    public final void write(JsonWriter jsonOut, Object object) throws IOException {
         if (object == null) {
             jsonOut.nullValue();
             return;
@@ -70,7 +71,7 @@ public final class ValidationTransactionAdapter
     }
 
     @Override
-    public final Object read(JsonReader jsonIn) {
+    public final Object read(JsonReader jsonIn) throws IOException {
         if (jsonIn.peek() == JsonToken.NULL) {
             jsonIn.skipValue();
             return null;

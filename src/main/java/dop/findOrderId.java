@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -20,7 +21,7 @@ public final class findOrderId extends setOnResizeListener implements Codec {
     }
 
     @Override
-    public final void ICustomTabsCallback(JsonWriter output, Object value) {
+    public final void ICustomTabsCallback(JsonWriter output, Object value) throws IOException {
         if(value == null) {
             output.nullValue();
             return;
@@ -29,7 +30,7 @@ public final class findOrderId extends setOnResizeListener implements Codec {
     }
 
     @Override
-    public final Object ICustomTabsCallback(JsonReader input) {
+    public final Object ICustomTabsCallback(JsonReader input) throws IOException {
         if(input.peek() == JsonToken.NULL) {
             input.skipValue();
             return null;

@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -22,7 +23,7 @@ public final class getParameters extends setOnResizeListener implements Codec {
     }
 
     @Override
-    public final void ICustomTabsCallback(JsonWriter writer, Object obj) {
+    public final void ICustomTabsCallback(JsonWriter writer, Object obj) throws IOException {
         if (obj == null) {
             writer.nullValue();
             return;
@@ -32,26 +33,26 @@ public final class getParameters extends setOnResizeListener implements Codec {
         FieldWriter fieldWriter2 = this.fieldWriter;
         writer.beginObject();
         if ((Object) requestTransferToHuman != requestTransferToHuman.getEEmissor()) {
-            fieldWriter2.ICustomTabsCallback(writer, 79);
-            writer.ICustomTabsCallback(requestTransferToHuman.getEEmissor());
+            fieldWriter2.write(writer, 79);
+            writer.value(requestTransferToHuman.getEEmissor());
         }
         if ((Object) requestTransferToHuman != requestTransferToHuman.getInfo()) {
-            fieldWriter2.ICustomTabsCallback(writer, 170);
-            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Canal.class, requestTransferToHuman.getInfo()).ICustomTabsCallback(writer, requestTransferToHuman.getInfo());
+            fieldWriter2.write(writer, 170);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Canal.class, requestTransferToHuman.getInfo()).write(writer, requestTransferToHuman.getInfo());
         }
         if ((Object) requestTransferToHuman != requestTransferToHuman.getLastSession()) {
-            fieldWriter2.ICustomTabsCallback(writer, 135);
-            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.getLastSession()).ICustomTabsCallback(writer, requestTransferToHuman.getLastSession());
+            fieldWriter2.write(writer, 135);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.getLastSession()).write(writer, requestTransferToHuman.getLastSession());
         }
         if ((Object) requestTransferToHuman != requestTransferToHuman.getNewSession()) {
-            fieldWriter2.ICustomTabsCallback(writer, 10);
-            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.getNewSession()).ICustomTabsCallback(writer, requestTransferToHuman.getNewSession());
+            fieldWriter2.write(writer, 10);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.getNewSession()).write(writer, requestTransferToHuman.getNewSession());
         }
         writer.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(JsonReader reader) {
+    public final Object ICustomTabsCallback(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
@@ -69,13 +70,13 @@ public final class getParameters extends setOnResizeListener implements Codec {
                         if (extraCallbackWithResult != 146) {
                             reader.skipValue();
                         } else if (z) {
-                            requestTransferToHuman.setInfo((Canal) errorsEmptyActivity.extraCallback(TypeToken.get(Canal.class)).ICustomTabsCallback(reader));
+                            requestTransferToHuman.setInfo((Canal) errorsEmptyActivity.getAdapter(TypeToken.get(Canal.class)).read(reader));
                         } else {
                             requestTransferToHuman.setInfo(null);
                             reader.nextNull();
                         }
                     } else if (z) {
-                        requestTransferToHuman.setLastSession((Session) errorsEmptyActivity.extraCallback(TypeToken.get(Session.class)).ICustomTabsCallback(reader));
+                        requestTransferToHuman.setLastSession((Session) errorsEmptyActivity.getAdapter(TypeToken.get(Session.class)).read(reader));
                     } else {
                         requestTransferToHuman.setLastSession(null);
                         reader.nextNull();
@@ -87,7 +88,7 @@ public final class getParameters extends setOnResizeListener implements Codec {
                     reader.nextNull();
                 }
             } else if (z) {
-                requestTransferToHuman.setNewSession((Session) errorsEmptyActivity.extraCallback(TypeToken.get(Session.class)).ICustomTabsCallback(reader));
+                requestTransferToHuman.setNewSession((Session) errorsEmptyActivity.getAdapter(TypeToken.get(Session.class)).read(reader));
             } else {
                 requestTransferToHuman.setNewSession(null);
                 reader.nextNull();

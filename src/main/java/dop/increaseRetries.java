@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -23,7 +24,7 @@ public final class increaseRetries extends setOnResizeListener implements Codec 
     /**
      * A null account is written as a null token, with no object wrapper.
      */
-    public final void ICustomTabsCallback(JsonWriter writer, Object obj) {
+    public final void ICustomTabsCallback(JsonWriter writer, Object obj) throws IOException {
         if (obj == null) {
             writer.nullValue();
             return;
@@ -34,10 +35,10 @@ public final class increaseRetries extends setOnResizeListener implements Codec 
         writer.beginObject();
         if (account.getItem() != account) {
             // 141 identifies the "item" field for the writer
-            fieldWriter.ICustomTabsCallback(writer, 141);
+            fieldWriter.write(writer, 141);
             Class<ResponseSubject> cls = ResponseSubject.class;
             ResponseSubject subject = account.getItem();
-            AdapterFactory.extraCallbackWithResult(activity, cls, subject).ICustomTabsCallback(writer, subject);
+            AdapterFactory.extraCallbackWithResult(activity, cls, subject).write(writer, subject);
         }
         // Closes the object opened before the field loop, even when no field was written.
         writer.endObject();
@@ -46,7 +47,7 @@ public final class increaseRetries extends setOnResizeListener implements Codec 
     /**
      * A leading null token is consumed and yields null instead of an empty account.
      */
-    public final Object ICustomTabsCallback(JsonReader reader) {
+    public final Object ICustomTabsCallback(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
@@ -67,7 +68,7 @@ public final class increaseRetries extends setOnResizeListener implements Codec 
             // 19 identifies the "item" field; anything else is skipped
             if (fieldId == 19) {
                 if (present) {
-                    account.setItem((ResponseSubject) activity.extraCallback(TypeToken.get(ResponseSubject.class)).ICustomTabsCallback(reader));
+                    account.setItem((ResponseSubject) activity.getAdapter(TypeToken.get(ResponseSubject.class)).read(reader));
                 } else {
                     account.setItem(null);
                     reader.nextNull();

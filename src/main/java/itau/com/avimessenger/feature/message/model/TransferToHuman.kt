@@ -22,11 +22,11 @@ import dop.`ICustomTabsCallback$Stub$Proxy`
 import dop.`ICustomTabsCallback$Stub`
 
 data class TransferToHuman(
-    var event: String,
-    var data: DataTransferToHuman?,
-    var next: TransferToHuman?,
-    var contactId: String?,
-    var tenantId: String?
+    var event: String = "",
+    var data: DataTransferToHuman? = null,
+    var next: TransferToHuman? = null,
+    var contactId: String? = null,
+    var tenantId: String? = null
 ) : Parcelable {
 
     data class DataTransferToHuman(var title: String? = null, var subtitle: String? = null) :

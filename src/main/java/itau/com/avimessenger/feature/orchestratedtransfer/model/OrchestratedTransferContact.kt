@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OrchestratedTransferContact(
-    val event: String,
-    val tenantId: String,
-    val contactId: String,
-    val hashId: String,
-    val headerChat: String?,
-    val labelChat: String?,
-    val labelChatAvi: String?,
-    val originTransferInfo: OrchestratedTransferInfo,
-    val destTransferInfo: OrchestratedTransferInfo
+    var event: String,
+    var tenantId: String,
+    var contactId: String,
+    var hashId: String,
+    var headerChat: String?,
+    var labelChat: String?,
+    var labelChatAvi: String?,
+    var originTransferInfo: OrchestratedTransferInfo,
+    var destTransferInfo: OrchestratedTransferInfo
 ) : Parcelable {
     /**
      * Reads must follow writeToParcel's order exactly. The first four strings are forced non-null,

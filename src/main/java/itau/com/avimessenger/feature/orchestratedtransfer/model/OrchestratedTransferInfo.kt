@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OrchestratedTransferInfo(
-	val tenantId: String? = null,
-	val contactId: String,
-	val hashId: String,
-	val sessionId: String? = null,
-	val accessToken: String? = null
+	var tenantId: String? = null,
+	var contactId: String,
+	var hashId: String,
+	var sessionId: String? = null,
+	var accessToken: String? = null
 ) : Parcelable {
 	/**
 	 * The order must match writeToParcel. contactId and hashId are forced non-null and throw if

@@ -6,11 +6,11 @@ package itau.com.avimessenger.feature.transaction.model
  */
 data class ValidationTransaction(
     var eTransacoes: ETransacoes,
-    var contactId: String,
-    var tenantId: String,
-    var hashId: String,
-    var type: String,
-    var ip: String
+    var contactId: String = "",
+    var tenantId: String = "",
+    var hashId: String = "",
+    var type: String = "",
+    var ip: String = ""
 ) {
     /**
      * Wraps the validated device list; in each entry only status can change, while idDisp, tms and
@@ -25,9 +25,9 @@ data class ValidationTransaction(
      * @param descDisp descricao do dispositivo
      */
     data class DispValidados(
-        val idDisp: String,
-        val tms: String,
-        val descDisp: String,
-        var status: String
+        val idDisp: String = "",
+        val tms: String = "",
+        val descDisp: String = "",
+        var status: String = ""
     )
 }

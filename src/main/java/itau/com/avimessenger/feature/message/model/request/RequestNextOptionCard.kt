@@ -6,9 +6,9 @@ import itau.com.avimessenger.feature.message.model.response.ResponseDataCard
  * Carries a response-side card back; from and data may be null.
  */
 data class RequestNextOptionCard(
-    var event: String,
-    var from: String?,
-    var text: String,
-    var type: String,
-    var data: ResponseDataCard?
+    var event: String = "",
+    var from: String? = null,
+    var text: String = "",
+    var type: String = "",
+    var data: ResponseDataCard? = null
 )

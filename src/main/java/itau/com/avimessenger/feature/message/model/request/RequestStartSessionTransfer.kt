@@ -4,6 +4,6 @@ package itau.com.avimessenger.feature.message.model.request
  * Both ids are required non-null, and equality compares their values.
  */
 data class RequestStartSessionTransfer(
-        val contactId: String,
-        val tenantId: String
+        var contactId: String = "",
+        var tenantId: String = ""
 )

@@ -6,8 +6,8 @@ import itau.com.avimessenger.feature.message.model.Session
  * Not a data class, so instances compare by identity, not by field values.
  */
 class RequestTransferToHuman(
-        val lastSession: Session,
-        val newSession: Session,
-        val info: Canal,
-        val eEmissor: String
+        var lastSession: Session,
+        var newSession: Session,
+        var info: Canal,
+        var eEmissor: String = ""
 )

@@ -4,13 +4,13 @@ package itau.com.avimessenger.feature.message.model.response
  * All nine fields are required and non-null, so a payload must supply every one.
  */
 data class ResponseEndSession(
-        val event: String,
-        val from: String,
-        val text: String,
-        val hashId: String,
-        val tenantId: String,
-        val eTicket: String,
-        val chpras: String,
-        val contactId: String,
-        val options: List<ResponseOptionsEndSession>
+        var event: String = "",
+        var from: String = "",
+        var text: String = "",
+        var hashId: String = "",
+        var tenantId: String = "",
+        var eTicket: String = "",
+        var chpras: String = "",
+        var contactId: String = "",
+        var options: List<ResponseOptionsEndSession> = emptyList()
 )

@@ -8,21 +8,21 @@ import itau.com.avimessenger.feature.message.model.StatusMessage
  * can change after creation.
  */
 data class ResponseLinksAvi(
-    val event: String = "",
-    val from: String = "",
-    val to: String = "",
-    val hashId: String = "",
-    val tenantId: String = "",
-    val contactId: String = "",
+    var event: String = "",
+    var from: String = "",
+    var to: String = "",
+    var hashId: String = "",
+    var tenantId: String = "",
+    var contactId: String = "",
     var nickname: String = "",
-    val type: String = "",
-    val text: String = "",
-    val clientName: String = "",
-    val status: StatusMessage? = null,
-    val date: String = "",
-    val origem: String = "",
-    val typingDisabled: String = "",
-    val msgId: String = "",
-    val next: NextOptionsAvi,
-    val inputState: InputState? = null
+    var type: String = "",
+    var text: String = "",
+    var clientName: String = "",
+    var status: StatusMessage? = null,
+    var date: String = "",
+    var origem: String = "",
+    var typingDisabled: String = "",
+    var msgId: String = "",
+    var next: NextOptionsAvi,
+    var inputState: InputState? = null
 )

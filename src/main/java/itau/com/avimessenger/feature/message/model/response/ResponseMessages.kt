@@ -9,7 +9,7 @@ import itau.com.avimessenger.feature.message.model.StatusMessage
  */
 data class ResponseMessages(
     var tenantId: String? = "",
-    var messages: MutableList<ResponseMessage>?,
+    var messages: MutableList<ResponseMessage>? = null,
     var contactId: String? = "",
     var msgId: String? = "",
     var error: Boolean? = false,

@@ -4,7 +4,7 @@ package itau.com.avimessenger.feature.message.model.response
  * Each field defaults to an empty string but is still nullable.
  */
 data class ResponseStatus(
-    val delivered: String? = "",
-    val read: String? = "",
-    val received: String? = ""
+    var delivered: String? = "",
+    var read: String? = "",
+    var received: String? = ""
 )

@@ -3,7 +3,7 @@ package itau.com.avimessenger.feature.message.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ResponseTransferToHuman(var alertMessage: String?, var error: Boolean) :
+data class ResponseTransferToHuman(var alertMessage: String? = null, var error: Boolean = false) :
     Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,6 +4,6 @@ package itau.com.avimessenger.feature.message.model.response
  * Every field defaults to an empty string, so any can be omitted.
  */
 data class ResponseTyping(
-    val event: String = "", val from: String = "",
-    val tenantId: String = "", val contactId: String = "", val hashId: String = ""
+    var event: String = "", var from: String = "",
+    var tenantId: String = "", var contactId: String = "", var hashId: String = ""
 )
