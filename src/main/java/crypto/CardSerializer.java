@@ -34,26 +34,26 @@ public final class CardSerializer extends TypeAdapter implements Codec {
         Gson registry = this.context;
         FieldWriter fieldWriter = this.writer;
         jsonOut.beginObject();
-        if (requestNextOptionCard != requestNextOptionCard.getData()) {
+        if ((Object)requestNextOptionCard != requestNextOptionCard.getData()) {
             fieldWriter.writeName(jsonOut, 4);
             Class<ResponseDataCard> responseDataCardClass =
                     ResponseDataCard.class;
             ResponseDataCard responseDataCard = requestNextOptionCard.getData();
-            AdapterFactory.runtimeAdapter(registry, responseDataCardClass, responseDataCard).write(jsonOut, responseDataCard);
+            AdapterFactory.extraCallbackWithResult(registry, responseDataCardClass, responseDataCard).write(jsonOut, responseDataCard);
         }
-        if (requestNextOptionCard != requestNextOptionCard.getEvent()) {
+        if ((Object)requestNextOptionCard != requestNextOptionCard.getEvent()) {
             fieldWriter.writeName(jsonOut, 45);
             jsonOut.value(requestNextOptionCard.getEvent());
         }
-        if (requestNextOptionCard != requestNextOptionCard.getFrom()) {
+        if ((Object)requestNextOptionCard != requestNextOptionCard.getFrom()) {
             fieldWriter.writeName(jsonOut, 140);
             jsonOut.value(requestNextOptionCard.getFrom());
         }
-        if (requestNextOptionCard != requestNextOptionCard.getText()) {
+        if ((Object)requestNextOptionCard != requestNextOptionCard.getText()) {
             fieldWriter.writeName(jsonOut, 1);
             jsonOut.value(requestNextOptionCard.getText());
         }
-        if (requestNextOptionCard != requestNextOptionCard.getType()) {
+        if ((Object)requestNextOptionCard != requestNextOptionCard.getType()) {
             fieldWriter.writeName(jsonOut, 46);
             jsonOut.value(requestNextOptionCard.getType());
         }

@@ -1,5 +1,6 @@
 package crypto;
 
+import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -161,7 +162,7 @@ public final class ResponseCodec extends TypeAdapter implements Codec {
                     if (hasValue != 0) {
                         // The value is read with the adapter for the declared class, so the input
                         // must match InputState's own format.
-                        response.setInputState((InputState) gson.getAdapter(TypeKey.get(InputState.class)).read(in));
+                        response.setInputState((InputState) gson.getAdapter(TypeToken.get(InputState.class)).read(in));
                         // continue skips the nextNull after the switch, because the value has
                         // already been consumed.
                         continue;
@@ -216,7 +217,7 @@ public final class ResponseCodec extends TypeAdapter implements Codec {
                     }
                 case 85:
                     if (hasValue != 0) {
-                        response.setStatus((StatusMessage) gson.getAdapter(TypeKey.get(StatusMessage.class)).read(in));
+                        response.setStatus((StatusMessage) gson.getAdapter(TypeToken.get(StatusMessage.class)).read(in));
                         continue;
                     } else {
                         response.setStatus(null);
@@ -248,7 +249,7 @@ public final class ResponseCodec extends TypeAdapter implements Codec {
                     }
                 case 134:
                     if (hasValue != 0) {
-                        response.setNext((NextOptionsAvi) gson.getAdapter(TypeKey.get(NextOptionsAvi.class)).read(in));
+                        response.setNext((NextOptionsAvi) gson.getAdapter(TypeToken.get(NextOptionsAvi.class)).read(in));
                         continue;
                     } else {
                         response.setNext(null);

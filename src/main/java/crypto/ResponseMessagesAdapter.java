@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.ResponseMessageList;
 import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -74,9 +75,9 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
         }
         if ((Object) object != object.getMessages()) {
             fieldWriter.writeFieldName(jsonWriter, 159);
-            // The same ResponseMessageListType is used when reading, so messages uses one list
+            // The same ResponseMessageList is used when reading, so messages uses one list
             // type in both directions.
-            AdapterFactory.adapterFor(gson, new ResponseMessageListType(), object.getMessages()).write(jsonWriter, object.getMessages());
+            AdapterFactory.adapterFor(gson, new ResponseMessageList(), object.getMessages()).write(jsonWriter, object.getMessages());
         }
         if ((Object) object != object.getMsgId()) {
             fieldWriter.writeFieldName(jsonWriter, 54);
@@ -150,7 +151,7 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
                 case 77:
                     if (sb) {
                         // The raw List cast does not check the element types.
-                        object.setMessages((List) gson.getAdapter(new ResponseMessageListType()).read(jsonReader));
+                        object.setMessages((List) gson.getAdapter(new ResponseMessageList()).read(jsonReader));
                         continue;
                     } else {
                         object.setMessages(null);

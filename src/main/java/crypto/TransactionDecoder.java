@@ -1,5 +1,6 @@
 package crypto;
 
+import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -76,7 +77,7 @@ public final class TransactionDecoder extends TypeAdapter implements Codec {
                     break;
                 case 92:
                     if (reader.peek() != JsonToken.NULL) {
-                        authTransaction.transaction = (AuthTransaction.Transaction) registry.getAdapter(TypeKey.get(AuthTransaction.Transaction.class)).read(reader);
+                        authTransaction.transaction = (AuthTransaction.Transaction) registry.getAdapter(TypeToken.get(AuthTransaction.Transaction.class)).read(reader);
                         break;
                     }
                     authTransaction.transaction = null;

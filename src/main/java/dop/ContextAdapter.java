@@ -78,7 +78,7 @@ public final class ContextAdapter extends setOnResizeListener implements Codec {
                         resultado.flag =
                                 (Boolean) this.moshi.getAdapter(
                                         TypeToken.get(Boolean.class)
-                                ).value(jsonReader);
+                                ).read(jsonReader);
                     } else {
                         resultado.flag = null;
                         jsonReader.nextNull();

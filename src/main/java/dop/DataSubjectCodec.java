@@ -41,52 +41,52 @@ public final class DataSubjectCodec extends TypeAdapter implements Codec {
     onClick.beginObject();
     if ((Object) dataSubject != dataSubject.getDataAppId()) {
       fieldWriter.writeName(onClick, 68);
-      onClick.writeValue(dataSubject.getDataAppId());
+      onClick.value(dataSubject.getDataAppId());
     }
 
     if ((Object) dataSubject != dataSubject.getDataCardId()) {
       fieldWriter.writeName(onClick, 61);
-      onClick.writeValue(dataSubject.getDataCardId());
+      onClick.value(dataSubject.getDataCardId());
     }
 
     if ((Object) dataSubject != dataSubject.getDataContactId()) {
       fieldWriter.writeName(onClick, 167);
-      onClick.writeValue(dataSubject.getDataContactId());
+      onClick.value(dataSubject.getDataContactId());
     }
 
     if ((Object) dataSubject != dataSubject.getDataCpfClient()) {
       fieldWriter.writeName(onClick, 89);
-      onClick.writeValue(dataSubject.getDataCpfClient());
+      onClick.value(dataSubject.getDataCpfClient());
     }
 
     if ((Object) dataSubject != dataSubject.getDataMessage()) {
       fieldWriter.writeName(onClick, 200);
-      onClick.writeValue(dataSubject.getDataMessage());
+      onClick.value(dataSubject.getDataMessage());
     }
 
     if ((Object) dataSubject != dataSubject.getDataSubject()) {
       fieldWriter.writeName(onClick, 4);
-      onClick.writeValue(dataSubject.getDataSubject());
+      onClick.value(dataSubject.getDataSubject());
     }
 
     if ((Object) dataSubject != dataSubject.getDataSubjectId()) {
       fieldWriter.writeName(onClick, 22);
-      onClick.writeValue(dataSubject.getDataSubjectId());
+      onClick.value(dataSubject.getDataSubjectId());
     }
 
     if ((Object) dataSubject != dataSubject.getDataTenantId()) {
       fieldWriter.writeName(onClick, 14);
-      onClick.writeValue(dataSubject.getDataTenantId());
+      onClick.value(dataSubject.getDataTenantId());
     }
 
     if ((Object) dataSubject != dataSubject.getDataUserType()) {
       fieldWriter.writeName(onClick, 29);
-      onClick.writeValue(dataSubject.getDataUserType());
+      onClick.value(dataSubject.getDataUserType());
     }
 
     if ((Object) dataSubject != dataSubject.getStartSessionAuto()) {
       fieldWriter.writeName(onClick, 66);
-      onClick.writeValue(dataSubject.getStartSessionAuto());
+      onClick.value(dataSubject.getStartSessionAuto());
     }
 
     onClick.endObject();

@@ -47,7 +47,7 @@ public final class MessageCodec extends TypeAdapter implements Codec {
         writer.value(message.getContactId());
       }
 
-      if (message != message.getData()) {
+      if ((Object)message != message.getData()) {
         // data is declared as Object, so the adapter is looked up for Object.class together with
         // the value itself. The value decides how data appears in the output.
         onMessageChannelReady.writeName(writer, 4);

@@ -1,5 +1,6 @@
 package dop;
 
+import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -47,11 +48,11 @@ public final class MessageContactCodec
       writer.value(contact.getClientCtrl());
     }
     Object data;
-    if (contact != contact.getData())
+    if ((Object)contact != contact.getData())
     {
       fieldWriter.writeField(writer, 4);
       data = contact.getData();
-      AdapterFactory.create(registry, Object.class, data).write(writer, data);
+      AdapterFactory.extraCallbackWithResult(registry, Object.class, data).write(writer, data);
     }
     if ((Object) contact != contact.getFrom())
     {
@@ -161,7 +162,7 @@ public final class MessageContactCodec
 
         case 157:
           if (hasValue) {
-            contact.setData(((Object)registry.getAdapter(TypeKey.get(Object.class)).read(reader)));
+            contact.setData(((Object)registry.getAdapter(TypeToken.get(Object.class)).read(reader)));
           } else {
             contact.setData(null);
             reader.nextNull();

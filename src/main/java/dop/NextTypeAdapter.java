@@ -38,14 +38,14 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
         FieldWriter fieldWriter = this.fieldWriter;
 
         writer.beginObject();
-        if (model != model.getData()) {
+        if ((Object)model != model.getData()) {
             // Write indices differ from the read indices in the switch below. Each set belongs to
             // its own table, fieldWriter here and nameReader there, so renumber one only together
             // with its table.
             fieldWriter.writeField(writer, 4);
             Class<Object> clazz = Object.class;
             Object fieldValue = model.getData();
-            Ast.adapterFor(localGson, clazz, fieldValue).write(writer, fieldValue);
+            AdapterFactory.adapterFor(localGson, clazz, fieldValue).write(writer, fieldValue);
         }
         if ((Object) model != model.getEvent()) {
             fieldWriter.writeField(writer, 45);
@@ -59,15 +59,15 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
             fieldWriter.writeField(writer, 114);
             Class<InputState> clazz = InputState.class;
             InputState fieldValue = model.getInputState();
-            Ast.adapterFor(localGson, clazz, fieldValue).write(writer, fieldValue);
+            AdapterFactory.adapterFor(localGson, clazz, fieldValue).write(writer, fieldValue);
         }
-        if (model != model.getNext()) {
+        if ((Object)model != model.getNext()) {
             fieldWriter.writeField(writer, 183);
             Class<Next> clazz = Next.class;
             Next fieldValue = model.getNext();
             // Nested Next values go through the Next adapter, so a long next chain is limited by
             // stack depth.
-            Ast.adapterFor(localGson, clazz, fieldValue).write(writer, fieldValue);
+            AdapterFactory.adapterFor(localGson, clazz, fieldValue).write(writer, fieldValue);
         }
         if ((Object) model != model.getText()) {
             fieldWriter.writeField(writer, 1);

@@ -72,7 +72,7 @@ public final class OptionsCodec extends TypeAdapter implements Codec {
         while (reader.hasNext()) {
             // The name ids matched here (58, 134, 192) differ from the ids written in write (43,
             // 183, 1).
-            final int name = nameReader.read(reader);
+            final int name = nameReader.readName(reader);
             final boolean notNull = reader.peek() != JsonToken.NULL;
             switch (name) {
                 case 58:
@@ -83,7 +83,7 @@ public final class OptionsCodec extends TypeAdapter implements Codec {
                                 : Boolean.toString(reader.nextBoolean());
                     } else {
                         target.text = null;
-                        reader.skipName();
+                        reader.nextNull();
                     }
                     break;
                 case 134:
@@ -91,7 +91,7 @@ public final class OptionsCodec extends TypeAdapter implements Codec {
                         target.next = (NextOptionAvi) gson.getAdapter(TypeToken.get(NextOptionAvi.class)).read(reader);
                     } else {
                         target.next = null;
-                        reader.skipName();
+                        reader.nextNull();
                     }
                     break;
                 case 192:
@@ -100,7 +100,7 @@ public final class OptionsCodec extends TypeAdapter implements Codec {
                                 : Boolean.toString(reader.nextBoolean());
                     } else {
                         target.label = null;
-                        reader.skipName();
+                        reader.nextNull();
                     }
                     break;
                 // Unknown names have their value skipped, so extra fields in the input are

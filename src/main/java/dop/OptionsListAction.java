@@ -38,7 +38,7 @@ public final class OptionsListAction extends TypeAdapter implements Codec {
 
         writer.beginObject();
 
-        if (avi != avi.getItem()) {
+        if ((Object)avi != avi.getItem()) {
             // Writes the property name through the field writer, which looks it up by index 128.
             avisObjectConstructor.writeField(writer, 128);
 

@@ -1,5 +1,6 @@
 package dop;
 
+import com.google.gson.reflect.TypeToken;
 import itau.com.avimessenger.feature.message.model.response.ResponseOptionsEndSession;
 
 import java.util.List;
@@ -8,5 +9,5 @@ import java.util.List;
  * Empty subclass that keeps the full generic list type, including its element type, in the
  * superclass signature.
  */
-public final class OptionsListTypeToken extends TypeDescriptor<List<ResponseOptionsEndSession>> {
+public final class OptionsListTypeToken extends TypeToken<List<ResponseOptionsEndSession>> {
 }

@@ -52,7 +52,7 @@ public final class OrchestratedTransferContactAdapter
             OrchestratedTransferInfo orchestratedTransferInfo = otc.getDestTransferInfo();
             // Nested info objects go through an adapter looked up per value, not through a direct
             // jsonOut call like the string fields.
-            AdapterFactory.getAdapter(jc, cls, orchestratedTransferInfo).write(jsonOut, orchestratedTransferInfo);
+            AdapterFactory.extraCallbackWithResult(jc, cls, orchestratedTransferInfo).write(jsonOut, orchestratedTransferInfo);
         }
         if (otc != (Object) otc.getEvent()) {
             fw.writeFieldId(jsonOut, 45);
@@ -78,7 +78,7 @@ public final class OrchestratedTransferContactAdapter
             fw.writeFieldId(jsonOut, 99);
             Class<OrchestratedTransferInfo> cls = OrchestratedTransferInfo.class;
             OrchestratedTransferInfo orchestratedTransferInfo = otc.getOriginTransferInfo();
-            AdapterFactory.getAdapter(jc, cls, orchestratedTransferInfo).write(jsonOut, orchestratedTransferInfo);
+            AdapterFactory.extraCallbackWithResult(jc, cls, orchestratedTransferInfo).write(jsonOut, orchestratedTransferInfo);
         }
         if (otc != (Object) otc.getTenantId()) {
             fw.writeFieldId(jsonOut, 14);

@@ -65,7 +65,7 @@ public final class RejoinedContactAdapter extends TypeAdapter implements Codec {
             fieldWriter.writeField(writer, 160);
             // A fresh list type token carries the element type, so the list adapter can write each
             // ResponseItemRejoinedContact.
-            ItemsTypeToken typeToken = new ItemsTypeToken();
+            ContactListClick typeToken = new ContactListClick();
             List<ResponseItemRejoinedContact> list = responseRejoinedContact.getItems();
             AdapterFactory.createListAdapter(gson, typeToken, list).write(writer, list);
         }
@@ -124,7 +124,7 @@ public final class RejoinedContactAdapter extends TypeAdapter implements Codec {
                                             } else if (hasValue) {
                                                 // A new token is built for each read; the mapper
                                                 // supplies the list adapter for that type.
-                                                responseRejoinedContact.setItems((List) gson.getAdapter(new ItemsTypeToken()).read(jsonReader));
+                                                responseRejoinedContact.setItems((List) gson.getAdapter(new ContactListClick()).read(jsonReader));
                                             } else {
                                                 responseRejoinedContact.setItems(null);
                                                 // The null must be consumed with nextNull, or the

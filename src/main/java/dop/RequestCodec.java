@@ -1,5 +1,6 @@
 package dop;
 
+import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -93,14 +94,14 @@ public final class RequestCodec extends TypeAdapter implements Codec {
                                     continue;
                                 } else {
                                     if (hasValue) {
-                                        requestNextEndSession.set_active((Boolean) registry.getAdapter(TypeKey.get(Boolean.class)).read(in));
+                                        requestNextEndSession.set_active((Boolean) registry.getAdapter(TypeToken.get(Boolean.class)).read(in));
                                         continue;
                                     }
                                     requestNextEndSession.set_active(null);
                                 }
                             } else {
                                 if (hasValue) {
-                                    requestNextEndSession.setData((ResponseData) registry.getAdapter(TypeKey.get(ResponseData.class)).read(in));
+                                    requestNextEndSession.setData((ResponseData) registry.getAdapter(TypeToken.get(ResponseData.class)).read(in));
                                     continue;
                                 }
                                 requestNextEndSession.setData(null);

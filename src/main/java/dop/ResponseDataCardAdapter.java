@@ -1,5 +1,6 @@
 package dop;
 
+import com.google.gson.Gson;
 import java.io.IOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -10,12 +11,12 @@ import itau.com.avimessenger.feature.message.model.response.ResponseDataCard;
 
 public final class ResponseDataCardAdapter extends TypeAdapter implements Codec {
 
-    private TypeFactory factory;
+    private Gson factory;
 
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ResponseDataCardAdapter(TypeFactory factory, NameReader nameReader,
+    public ResponseDataCardAdapter(Gson factory, NameReader nameReader,
                                    FieldWriter fieldWriter) {
         this.factory = factory;
         this.nameReader = nameReader;
@@ -31,19 +32,19 @@ public final class ResponseDataCardAdapter extends TypeAdapter implements Codec 
         ResponseDataCard obj = (ResponseDataCard) value;
         FieldWriter fieldWriter = this.fieldWriter;
         out.beginObject();
-        if (obj != obj.getCard_id()) {
+        if ((Object)obj != obj.getCard_id()) {
             fieldWriter.write(out, 61);
             out.value(obj.getCard_id());
         }
-        if (obj != obj.getImg_url()) {
+        if ((Object)obj != obj.getImg_url()) {
             fieldWriter.write(out, 161);
             out.value(obj.getImg_url());
         }
-        if (obj != obj.getSub_text()) {
+        if ((Object)obj != obj.getSub_text()) {
             fieldWriter.write(out, 86);
             out.value(obj.getSub_text());
         }
-        if (obj != obj.getText()) {
+        if ((Object)obj != obj.getText()) {
             fieldWriter.write(out, 1);
             out.value(obj.getText());
         }

@@ -68,9 +68,9 @@ public final class ResponseEndSessionAdapter extends TypeAdapter implements Code
         }
         if ((Object) endSession != endSession.getOptions()) {
             fieldWriter.writeName(jsonWriter, 128);
-            // The options list goes to the adapter resolved for OptionsListToken, so the element
+            // The options list goes to the adapter resolved for OptionsListTypeToken, so the element
             // format lives there and not here.
-            OptionsListToken optionsType = new OptionsListToken();
+            OptionsListTypeToken optionsType = new OptionsListTypeToken();
             List<ResponseOptionsEndSession> options = endSession.getOptions();
             AdapterFactory.adapterFor(gson, optionsType, options).write(jsonWriter, options);
         }
@@ -141,7 +141,7 @@ public final class ResponseEndSessionAdapter extends TypeAdapter implements Code
                     }
                 case 49:
                     if (hasValue) {
-                        endSession.setOptions((List) gson.getAdapter(new OptionsListToken()).read(jsonReader));
+                        endSession.setOptions((List) gson.getAdapter(new OptionsListTypeToken()).read(jsonReader));
                         continue;
                     } else {
                         endSession.setOptions(null);

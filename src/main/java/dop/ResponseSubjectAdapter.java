@@ -35,24 +35,24 @@ public final class ResponseSubjectAdapter extends TypeAdapter<ResponseSubject> i
         FieldWriter fieldWriter = this.fieldWriter;
         jsonOut.beginObject();
         fieldWriter.write(jsonOut, 157);
-        jsonOut.name(responseSubject.getDisable());
-        if (responseSubject != responseSubject.getEvent()) {
+        jsonOut.value(responseSubject.getDisable());
+        if ((Object)responseSubject != responseSubject.getEvent()) {
             fieldWriter.write(jsonOut, 45);
-            jsonOut.name(responseSubject.getEvent());
+            jsonOut.value(responseSubject.getEvent());
         }
-        if (responseSubject != responseSubject.getIcon()) {
+        if ((Object)responseSubject != responseSubject.getIcon()) {
             fieldWriter.write(jsonOut, 16);
-            jsonOut.name(responseSubject.getIcon());
+            jsonOut.value(responseSubject.getIcon());
         }
-        if (responseSubject != responseSubject.getId()) {
+        if ((Object)responseSubject != responseSubject.getId()) {
             fieldWriter.write(jsonOut, 73);
-            jsonOut.name(responseSubject.getId());
+            jsonOut.value(responseSubject.getId());
         }
-        if (responseSubject != responseSubject.getName()) {
+        if ((Object)responseSubject != responseSubject.getName()) {
             fieldWriter.write(jsonOut, 120);
-            jsonOut.name(responseSubject.getName());
+            jsonOut.value(responseSubject.getName());
         }
-        if (responseSubject != responseSubject.getNext()) {
+        if ((Object)responseSubject != responseSubject.getNext()) {
             fieldWriter.write(jsonOut, 183);
             TypeAdapter typeAdapter = AdapterFactory.adapterFor(adapters, Next.class, responseSubject.getNext());
             Next next = responseSubject.getNext();
@@ -74,7 +74,7 @@ public final class ResponseSubjectAdapter extends TypeAdapter<ResponseSubject> i
         NameReader nameReader = this.nameReader;
         jsonIn.beginObject();
         while (jsonIn.hasNext()) {
-            int field = nameReader.readField(jsonIn);
+            int field = nameReader.readName(jsonIn);
             boolean z = jsonIn.peek() != JsonToken.NULL;
             switch (field) {
                 case 32:

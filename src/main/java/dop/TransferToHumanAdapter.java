@@ -51,7 +51,7 @@ public final class TransferToHumanAdapter extends TypeAdapter implements Codec {
             fieldWriter.writeName(writer, 45);
             writer.value(transferToHuman.getEvent());
         }
-        if (transferToHuman != transferToHuman.getNext()) {
+        if ((Object)transferToHuman != transferToHuman.getNext()) {
             fieldWriter.writeName(writer, 183);
             Class<TransferToHuman> nextType = TransferToHuman.class;
             TransferToHuman next = transferToHuman.getNext();

@@ -49,7 +49,7 @@ public final class ValidationTransactionAdapter
             Class<ValidationTransaction.ETransacoes> cls = ValidationTransaction.ETransacoes.class;
             ValidationTransaction.ETransacoes eTransacoes = vt.getETransacoes();
             // eTransacoes is a nested type and is written by its own adapter.
-            AdapterFactory.getAdapter(jc, cls, eTransacoes).write(jsonOut, eTransacoes);
+            AdapterFactory.extraCallbackWithResult(jc, cls, eTransacoes).write(jsonOut, eTransacoes);
         }
         if (vt != (Object) vt.getHashId()) {
             writer.writeFieldId(jsonOut, 89);
