@@ -5,6 +5,8 @@ import com.google.gson.GsonBuilder
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
+import crypto.CardSerializer
+import crypto.ResponseMessageAdapter
 import itau.com.avimessenger.feature.contact.model.request.RequestDeletePendingMessages
 import itau.com.avimessenger.feature.contact.model.response.ItemJoinedContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseItemContact
@@ -21,6 +23,21 @@ import itau.com.avimessenger.feature.message.model.ResponseData
 import itau.com.avimessenger.feature.message.model.Session
 import itau.com.avimessenger.feature.message.model.StatusMessage
 import itau.com.avimessenger.feature.message.model.TransferToHuman
+import itau.com.avimessenger.feature.message.model.request.RequestMessage
+import itau.com.avimessenger.feature.message.model.request.RequestMessageJoinedContact
+import itau.com.avimessenger.feature.message.model.request.RequestMessages
+import itau.com.avimessenger.feature.message.model.request.RequestNextOptionCard
+import itau.com.avimessenger.feature.message.model.request.RequestStartSessionTransfer
+import itau.com.avimessenger.feature.message.model.response.ResponseDataCard
+import itau.com.avimessenger.feature.message.model.response.ResponseMessage
+import itau.com.avimessenger.feature.message.model.response.ResponseStatus
+import itau.com.avimessenger.feature.message.model.response.ResponseTransferToHuman
+import itau.com.avimessenger.feature.message.model.response.ResponseTyping
+import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferLoading
+import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferMessage
+import itau.com.avimessenger.feature.subject.model.DataSubject
+import itau.com.avimessenger.feature.subject.model.request.RequestNextEndSession
+import itau.com.avimessenger.feature.subject.model.response.ResponseSubject
 
 /** Registers the app's generated codecs with Gson: each model class is read and written by its own codec. */
 object CodecFactory : TypeAdapterFactory {
@@ -46,6 +63,21 @@ object CodecFactory : TypeAdapterFactory {
             ItemJoinedContact::class.java -> ItemJoinedContactTypeAdapter(gson, nameReader, fieldWriter)
             RequestDeletePendingMessages::class.java -> RequestDeletePendingMessagesTypeAdapter(gson, nameReader, fieldWriter)
             TransferToHuman.DataTransferToHuman::class.java -> DataTransferToHumanAdapter(gson, nameReader, fieldWriter)
+            RequestNextOptionCard::class.java -> CardSerializer(gson, nameReader, fieldWriter)
+            ResponseMessage::class.java -> ResponseMessageAdapter(gson, nameReader, fieldWriter)
+            DataSubject::class.java -> DataSubjectCodec(gson, nameReader, fieldWriter)
+            RequestMessage::class.java -> MessageCodec(gson, nameReader, fieldWriter)
+            RequestMessageJoinedContact::class.java -> MessageContactCodec(gson, nameReader, fieldWriter)
+            RequestMessages::class.java -> MessagesCodec(gson, nameReader, fieldWriter)
+            OrchestratedTransferLoading::class.java -> OrchestratedTransferLoadingAdapter(gson, nameReader, fieldWriter)
+            RequestNextEndSession::class.java -> RequestCodec(gson, nameReader, fieldWriter)
+            ResponseDataCard::class.java -> ResponseDataCardAdapter(gson, nameReader, fieldWriter)
+            ResponseStatus::class.java -> ResponseStatusCodec(gson, nameReader, fieldWriter)
+            ResponseSubject::class.java -> ResponseSubjectAdapter(gson, nameReader, fieldWriter)
+            ResponseTransferToHuman::class.java -> ResponseTransferToHumanAdapter(gson, nameReader, fieldWriter)
+            ResponseTyping::class.java -> ResponseTypingCodec(gson, nameReader, fieldWriter)
+            RequestStartSessionTransfer::class.java -> SessionTransferCodec(gson, nameReader, fieldWriter)
+            OrchestratedTransferMessage::class.java -> findOrderId(gson, nameReader, fieldWriter)
             else -> return null
         }
         @Suppress("UNCHECKED_CAST")
