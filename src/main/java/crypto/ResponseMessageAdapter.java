@@ -1,10 +1,16 @@
 package crypto;
 
-import dop.ErrorsEmptyActivity;
-import dop.OnCheckedChanged;
-import dop.OnClick;
-import dop.OnFocusChange;
-import dop.OnItemClick;
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import dop.AdapterFactory;
+import dop.Codec;
+import dop.FieldWriter;
+import dop.NameReader;
+
 import dop.setOnResizeListener;
 import itau.com.avimessenger.feature.message.model.InputState;
 import itau.com.avimessenger.feature.message.model.StatusMessage;
@@ -17,11 +23,11 @@ import itau.com.avimessenger.feature.message.model.response.ResponseMessage;
  */
 public final class ResponseMessageAdapter extends setOnResizeListener implements Codec {
 
-    private ErrorsEmptyActivity gson;
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ResponseMessageAdapter(ErrorsEmptyActivity gson, NameReader nameReader, FieldWriter fieldWriter) {
+    public ResponseMessageAdapter(Gson gson, NameReader nameReader, FieldWriter fieldWriter) {
         super();
         this.gson = gson;
         this.nameReader = nameReader;
@@ -29,141 +35,141 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
     }
 
     @Override
-    public final void ICustomTabsCallback(OnClick jsonWriter, Object value) {
+    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) throws IOException {
         ResponseMessage object;
-        ErrorsEmptyActivity gson;
+        Gson gson;
         FieldWriter fieldWriter;
         // A null value gets this single call, and neither extraCallback nor the closing
         // onNavigationEvent is called.
         if (value == null) {
-            jsonWriter.onPostMessage();
+            jsonWriter.nullValue();
             return;
         }
         object = (ResponseMessage) value;
         gson = this.gson;
         fieldWriter = this.fieldWriter;
-        jsonWriter.extraCallback();
+        jsonWriter.beginObject();
         // a field is written unless it refers back to the object itself
-        if ((Object) object != object.clientCtrl) {
+        if ((Object) object != object.getClientCtrl()) {
             fieldWriter.writeFieldName(jsonWriter, 87);
-            jsonWriter.ICustomTabsCallback(object.clientCtrl);
+            jsonWriter.value(object.getClientCtrl());
         }
-        if ((Object) object != object.clientName) {
+        if ((Object) object != object.getClientName()) {
             fieldWriter.writeFieldName(jsonWriter, 111);
-            jsonWriter.ICustomTabsCallback(object.clientName);
+            jsonWriter.value(object.getClientName());
         }
-        if ((Object) object != object.contactId) {
+        if ((Object) object != object.getContactId()) {
             fieldWriter.writeFieldName(jsonWriter, 167);
-            jsonWriter.ICustomTabsCallback(object.contactId);
+            jsonWriter.value(object.getContactId());
         }
-        if ((Object) object != object.cpf) {
+        if ((Object) object != object.getCpf()) {
             fieldWriter.writeFieldName(jsonWriter, 26);
-            jsonWriter.ICustomTabsCallback(object.cpf);
+            jsonWriter.value(object.getCpf());
         }
-        if ((Object) object != object.date) {
+        if ((Object) object != object.getDate()) {
             fieldWriter.writeFieldName(jsonWriter, 197);
-            jsonWriter.ICustomTabsCallback(object.date);
+            jsonWriter.value(object.getDate());
         }
-        if ((Object) object != object.event) {
+        if ((Object) object != object.getEvent()) {
             fieldWriter.writeFieldName(jsonWriter, 45);
-            jsonWriter.ICustomTabsCallback(object.event);
+            jsonWriter.value(object.getEvent());
         }
-        if ((Object) object != object.from) {
+        if ((Object) object != object.getFrom()) {
             fieldWriter.writeFieldName(jsonWriter, 140);
-            jsonWriter.ICustomTabsCallback(object.from);
+            jsonWriter.value(object.getFrom());
         }
-        if ((Object) object != object.hashId) {
+        if ((Object) object != object.getHashId()) {
             fieldWriter.writeFieldName(jsonWriter, 89);
-            jsonWriter.ICustomTabsCallback(object.hashId);
+            jsonWriter.value(object.getHashId());
         }
-        if ((Object) object != object.inputState) {
+        if ((Object) object != object.getInputState()) {
             fieldWriter.writeFieldName(jsonWriter, 114);
             // The adapter for writing is chosen with the actual inputState value, while reading
             // looks it up by InputState.class only.
-            AdapterFactory.adapterFor(gson, InputState.class, object.inputState).ICustomTabsCallback(jsonWriter, object.inputState);
+            AdapterFactory.adapterFor(gson, InputState.class, object.getInputState()).write(jsonWriter, object.getInputState());
         }
-        if ((Object) object != object.interactionId) {
+        if ((Object) object != object.getInteractionId()) {
             fieldWriter.writeFieldName(jsonWriter, 162);
-            jsonWriter.ICustomTabsCallback(object.interactionId);
+            jsonWriter.value(object.getInteractionId());
         }
-        if ((Object) object != object.msgId) {
+        if ((Object) object != object.getMsgId()) {
             fieldWriter.writeFieldName(jsonWriter, 54);
-            jsonWriter.ICustomTabsCallback(object.msgId);
+            jsonWriter.value(object.getMsgId());
         }
-        if ((Object) object != object.nickname) {
+        if ((Object) object != object.getNickname()) {
             fieldWriter.writeFieldName(jsonWriter, 125);
-            jsonWriter.ICustomTabsCallback(object.nickname);
+            jsonWriter.value(object.getNickname());
         }
-        if ((Object) object != object.npsLikeDislike) {
+        if ((Object) object != object.getNpsLikeDislike()) {
             fieldWriter.writeFieldName(jsonWriter, 124);
             // npsLikeDislike is a Boolean and uses the onNavigationEvent(Boolean) overload instead
             // of the string write.
-            jsonWriter.onNavigationEvent(object.npsLikeDislike);
+            jsonWriter.value(object.getNpsLikeDislike());
         }
-        if ((Object) object != object.origem) {
+        if ((Object) object != object.getOrigem()) {
             fieldWriter.writeFieldName(jsonWriter, 90);
-            jsonWriter.ICustomTabsCallback(object.origem);
+            jsonWriter.value(object.getOrigem());
         }
-        if ((Object) object != object.status) {
+        if ((Object) object != object.getStatus()) {
             fieldWriter.writeFieldName(jsonWriter, 146);
-            AdapterFactory.adapterFor(gson, StatusMessage.class, object.status).ICustomTabsCallback(jsonWriter, object.status);
+            AdapterFactory.adapterFor(gson, StatusMessage.class, object.getStatus()).write(jsonWriter, object.getStatus());
         }
-        if ((Object) object != object.tenantId) {
+        if ((Object) object != object.getTenantId()) {
             fieldWriter.writeFieldName(jsonWriter, 14);
-            jsonWriter.ICustomTabsCallback(object.tenantId);
+            jsonWriter.value(object.getTenantId());
         }
-        if ((Object) object != object.text) {
+        if ((Object) object != object.getText()) {
             fieldWriter.writeFieldName(jsonWriter, 1);
-            jsonWriter.ICustomTabsCallback(object.text);
+            jsonWriter.value(object.getText());
         }
-        if ((Object) object != object.to) {
+        if ((Object) object != object.getTo()) {
             fieldWriter.writeFieldName(jsonWriter, 154);
-            jsonWriter.ICustomTabsCallback(object.to);
+            jsonWriter.value(object.getTo());
         }
-        if ((Object) object != object.type) {
+        if ((Object) object != object.getType()) {
             fieldWriter.writeFieldName(jsonWriter, 46);
-            jsonWriter.ICustomTabsCallback(object.type);
+            jsonWriter.value(object.getType());
         }
-        if ((Object) object != object.typingDisabled) {
+        if ((Object) object != object.getTypingDisabled()) {
             fieldWriter.writeFieldName(jsonWriter, 27);
             // typingDisabled is held as text (a boolean token was stored as "true" or "false"), so
             // it goes out through the string write like the other text fields.
-            jsonWriter.ICustomTabsCallback(object.typingDisabled);
+            jsonWriter.value(object.getTypingDisabled());
         }
         // Must stay after the last field write, matching the extraCallback call before the first.
-        jsonWriter.onNavigationEvent();
+        jsonWriter.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(OnCheckedChanged jsonReader) {
+    public final Object ICustomTabsCallback(JsonReader jsonReader) throws IOException {
         int fieldIndex;
         boolean sb;
         // A JSON null gives null without creating a ResponseMessage. It ends with the same
         // mayLaunchUrl() call the default branch makes for unknown names.
-        if (jsonReader.getDefaultImpl() == OnFocusChange.NULL) {
-            jsonReader.mayLaunchUrl();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
             return null;
         }
         ResponseMessage object = new ResponseMessage();
-        ErrorsEmptyActivity gson = this.gson;
+        Gson gson = this.gson;
         NameReader nameReader = this.nameReader;
-        jsonReader.onMessageChannelReady();
+        jsonReader.beginObject();
         // A name missing from the input leaves its field as the constructor set it. A repeated
         // name keeps only the last value read.
-        while (jsonReader.ICustomTabsCallback$Default()) {
+        while (jsonReader.hasNext()) {
             fieldIndex = nameReader.readFieldIndex(jsonReader);
             // Tested after the name is read, so it describes this field's value.
-            sb = jsonReader.getDefaultImpl() != OnFocusChange.NULL;
+            sb = jsonReader.peek() != JsonToken.NULL;
             // Cases are keyed by read id in ascending order, not by name. A new field needs a case
             // here and a write id in the writer, and the two ids need not match.
             switch (fieldIndex) {
                 case 22:
                     if (sb) {
-                        object.inputState = (InputState) gson.extraCallback(OnItemClick.get(InputState.class)).ICustomTabsCallback(jsonReader);
+                        object.setInputState((InputState) gson.getAdapter(TypeToken.get(InputState.class)).read(jsonReader));
                         continue;
                     } else {
-                        object.inputState = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setInputState(null);
+                        jsonReader.nextNull();
                         // break only leaves the switch; the loop then reads the next name, just as
                         // continue does in the other branch.
                         break;
@@ -172,187 +178,187 @@ public final class ResponseMessageAdapter extends setOnResizeListener implements
                     if (sb) {
                         // A boolean token is kept as its text, so true becomes "true". Any other
                         // non-null token is read through onTransact().
-                        object.contactId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setContactId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.contactId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setContactId(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 40:
                     if (sb) {
-                        object.msgId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setMsgId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.msgId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setMsgId(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 48:
                     if (sb) {
-                        object.from = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setFrom((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.from = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setFrom(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 58:
                     if (sb) {
-                        object.text = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setText((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.text = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setText(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 80:
                     if (sb) {
                         // A JSON null stores null here, not "false". So readers of typingDisabled
                         // must handle null, "true", "false" and any other text.
-                        object.typingDisabled = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setTypingDisabled((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.typingDisabled = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setTypingDisabled(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 85:
                     if (sb) {
-                        object.status = (StatusMessage) gson.extraCallback(OnItemClick.get(StatusMessage.class)).ICustomTabsCallback(jsonReader);
+                        object.setStatus((StatusMessage) gson.getAdapter(TypeToken.get(StatusMessage.class)).read(jsonReader));
                         continue;
                     } else {
-                        object.status = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setStatus(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 87:
                     if (sb) {
                         // Read through gson's Boolean adapter, unlike the text fields. A null
                         // token leaves npsLikeDislike as null, not false.
-                        object.npsLikeDislike = (Boolean) gson.extraCallback(OnItemClick.get(Boolean.class)).ICustomTabsCallback(jsonReader);
+                        object.setNpsLikeDislike((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         continue;
                     } else {
-                        object.npsLikeDislike = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setNpsLikeDislike(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 90:
                     if (sb) {
-                        object.to = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setTo((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.to = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setTo(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 97:
                     if (sb) {
-                        object.clientCtrl = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setClientCtrl((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.clientCtrl = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setClientCtrl(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 98:
                     if (sb) {
-                        object.clientName = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setClientName((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.clientName = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setClientName(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 104:
                     if (sb) {
-                        object.origem = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setOrigem((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.origem = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setOrigem(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 127:
                     if (sb) {
-                        object.cpf = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setCpf((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.cpf = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setCpf(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 135:
                     if (sb) {
-                        object.hashId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setHashId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.hashId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setHashId(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 151:
                     if (sb) {
-                        object.event = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setEvent((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.event = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setEvent(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 164:
                     if (sb) {
-                        object.type = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setType((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.type = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setType(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 175:
                     if (sb) {
-                        object.interactionId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setInteractionId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.interactionId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setInteractionId(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 182:
                     if (sb) {
-                        object.tenantId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setTenantId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.tenantId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setTenantId(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 206:
                     if (sb) {
-                        object.date = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setDate((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.date = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setDate(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 211:
                     if (sb) {
-                        object.nickname = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setNickname((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.nickname = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setNickname(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 // Unknown names are passed to mayLaunchUrl() and otherwise ignored, so extra
                 // fields in the input do not fail the read.
                 default:
-                    jsonReader.mayLaunchUrl();
+                    jsonReader.skipValue();
                     continue;
             }
         }
-        jsonReader.extraCallbackWithResult();
+        jsonReader.endObject();
         return object;
     }
 

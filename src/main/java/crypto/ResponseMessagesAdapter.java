@@ -1,10 +1,17 @@
 package crypto;
 
-import dop.ErrorsEmptyActivity;
-import dop.OnCheckedChanged;
-import dop.OnClick;
-import dop.OnFocusChange;
-import dop.OnItemClick;
+import dop.ResponseMessageList;
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import dop.AdapterFactory;
+import dop.Codec;
+import dop.FieldWriter;
+import dop.NameReader;
+
 import dop.setOnResizeListener;
 import itau.com.avimessenger.feature.message.model.InputState;
 import itau.com.avimessenger.feature.message.model.StatusMessage;
@@ -17,11 +24,11 @@ import java.util.List;
  * nameReader is used only when reading and fieldWriter only when writing.
  */
 public final class ResponseMessagesAdapter extends setOnResizeListener implements Codec {
-    private ErrorsEmptyActivity gson;
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ResponseMessagesAdapter(ErrorsEmptyActivity gson, NameReader nameReader, FieldWriter fieldWriter) {
+    public ResponseMessagesAdapter(Gson gson, NameReader nameReader, FieldWriter fieldWriter) {
         super();
         this.gson = gson;
         this.nameReader = nameReader;
@@ -29,95 +36,95 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
     }
 
     @Override
-    public final void ICustomTabsCallback(OnClick jsonWriter, Object value) {
+    public final void ICustomTabsCallback(JsonWriter jsonWriter, Object value) throws IOException {
         ResponseMessages object;
-        ErrorsEmptyActivity gson;
+        Gson gson;
         FieldWriter fieldWriter;
         // A null value gets this single call, and neither extraCallback nor the closing
         // onNavigationEvent is called.
         if (value == null) {
-            jsonWriter.onPostMessage();
+            jsonWriter.nullValue();
             return;
         }
         object = (ResponseMessages) value;
         gson = this.gson;
         fieldWriter = this.fieldWriter;
-        jsonWriter.extraCallback();
+        jsonWriter.beginObject();
         // a field is written unless it refers back to the object itself
-        if ((Object) object != object.contactId) {
+        if ((Object) object != object.getContactId()) {
             fieldWriter.writeFieldName(jsonWriter, 167);
-            jsonWriter.ICustomTabsCallback(object.contactId);
+            jsonWriter.value(object.getContactId());
         }
-        if ((Object) object != object.direction) {
+        if ((Object) object != object.getDirection()) {
             fieldWriter.writeFieldName(jsonWriter, 33);
-            jsonWriter.ICustomTabsCallback(object.direction);
+            jsonWriter.value(object.getDirection());
         }
-        if ((Object) object != object.error) {
+        if ((Object) object != object.getError()) {
             fieldWriter.writeFieldName(jsonWriter, 77);
             // error is a Boolean and uses the onNavigationEvent(Boolean) overload, not the write
             // used for the string fields.
-            jsonWriter.onNavigationEvent(object.error);
+            jsonWriter.value(object.getError());
         }
-        if ((Object) object != object.hashId) {
+        if ((Object) object != object.getHashId()) {
             fieldWriter.writeFieldName(jsonWriter, 89);
-            jsonWriter.ICustomTabsCallback(object.hashId);
+            jsonWriter.value(object.getHashId());
         }
-        if ((Object) object != object.inputState) {
+        if ((Object) object != object.getInputState()) {
             fieldWriter.writeFieldName(jsonWriter, 114);
-            AdapterFactory.adapterFor(gson, InputState.class, object.inputState).ICustomTabsCallback(jsonWriter, object.inputState);
+            AdapterFactory.adapterFor(gson, InputState.class, object.getInputState()).write(jsonWriter, object.getInputState());
         }
-        if ((Object) object != object.messages) {
+        if ((Object) object != object.getMessages()) {
             fieldWriter.writeFieldName(jsonWriter, 159);
-            // The same ResponseMessageListType is used when reading, so messages uses one list
+            // The same ResponseMessageList is used when reading, so messages uses one list
             // type in both directions.
-            AdapterFactory.adapterFor(gson, new ResponseMessageListType(), object.messages).ICustomTabsCallback(jsonWriter, object.messages);
+            AdapterFactory.adapterFor(gson, new ResponseMessageList(), object.getMessages()).write(jsonWriter, object.getMessages());
         }
-        if ((Object) object != object.msgId) {
+        if ((Object) object != object.getMsgId()) {
             fieldWriter.writeFieldName(jsonWriter, 54);
-            jsonWriter.ICustomTabsCallback(object.msgId);
+            jsonWriter.value(object.getMsgId());
         }
-        if ((Object) object != object.status) {
+        if ((Object) object != object.getStatus()) {
             fieldWriter.writeFieldName(jsonWriter, 146);
-            AdapterFactory.adapterFor(gson, StatusMessage.class, object.status).ICustomTabsCallback(jsonWriter, object.status);
+            AdapterFactory.adapterFor(gson, StatusMessage.class, object.getStatus()).write(jsonWriter, object.getStatus());
         }
-        if ((Object) object != object.tenantId) {
+        if ((Object) object != object.getTenantId()) {
             fieldWriter.writeFieldName(jsonWriter, 14);
-            jsonWriter.ICustomTabsCallback(object.tenantId);
+            jsonWriter.value(object.getTenantId());
         }
         // Must stay after the last field write, matching the extraCallback call before the first.
-        jsonWriter.onNavigationEvent();
+        jsonWriter.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(OnCheckedChanged jsonReader) {
+    public final Object ICustomTabsCallback(JsonReader jsonReader) throws IOException {
         int fieldIndex;
         boolean sb;
         // A JSON null gives null without creating a ResponseMessages. It ends with the same
         // mayLaunchUrl() call the default branch makes for unknown names.
-        if (jsonReader.getDefaultImpl() == OnFocusChange.NULL) {
-            jsonReader.mayLaunchUrl();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
             return null;
         }
         ResponseMessages object = new ResponseMessages();
-        ErrorsEmptyActivity gson = this.gson;
+        Gson gson = this.gson;
         NameReader nameReader = this.nameReader;
-        jsonReader.onMessageChannelReady();
+        jsonReader.beginObject();
         // A name missing from the input leaves its field as the constructor set it. A repeated
         // name overwrites the earlier value.
-        while (jsonReader.ICustomTabsCallback$Default()) {
+        while (jsonReader.hasNext()) {
             fieldIndex = nameReader.readFieldIndex(jsonReader);
             // Tested after the name is read, so it refers to this field's value, not to the name.
-            sb = jsonReader.getDefaultImpl() != OnFocusChange.NULL;
+            sb = jsonReader.peek() != JsonToken.NULL;
             // Cases are keyed by read id, not by name. Adding a field needs both a case here and a
             // write id above.
             switch (fieldIndex) {
                 case 22:
                     if (sb) {
-                        object.inputState = (InputState) gson.extraCallback(OnItemClick.get(InputState.class)).ICustomTabsCallback(jsonReader);
+                        object.setInputState((InputState) gson.getAdapter(TypeToken.get(InputState.class)).read(jsonReader));
                         continue;
                     } else {
-                        object.inputState = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setInputState(null);
+                        jsonReader.nextNull();
                         // break only ends the switch; the loop goes on to the next name exactly as
                         // with continue.
                         break;
@@ -125,86 +132,86 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
                 case 31:
                     if (sb) {
                         // A boolean token is stored as its text: true becomes "true".
-                        object.contactId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setContactId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.contactId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setContactId(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 40:
                     if (sb) {
-                        object.msgId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setMsgId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.msgId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setMsgId(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 77:
                     if (sb) {
                         // The raw List cast does not check the element types.
-                        object.messages = (List) gson.extraCallback(new ResponseMessageListType()).ICustomTabsCallback(jsonReader);
+                        object.setMessages((List) gson.getAdapter(new ResponseMessageList()).read(jsonReader));
                         continue;
                     } else {
-                        object.messages = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setMessages(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 85:
                     if (sb) {
-                        object.status = (StatusMessage) gson.extraCallback(OnItemClick.get(StatusMessage.class)).ICustomTabsCallback(jsonReader);
+                        object.setStatus((StatusMessage) gson.getAdapter(TypeToken.get(StatusMessage.class)).read(jsonReader));
                         continue;
                     } else {
-                        object.status = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setStatus(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 133:
                     if (sb) {
                         // A null token leaves error as null, not false.
-                        object.error = (Boolean) gson.extraCallback(OnItemClick.get(Boolean.class)).ICustomTabsCallback(jsonReader);
+                        object.setError((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         continue;
                     } else {
-                        object.error = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setError(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 135:
                     if (sb) {
-                        object.hashId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setHashId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.hashId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setHashId(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 143:
                     if (sb) {
-                        object.direction = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setDirection((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.direction = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setDirection(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 case 182:
                     if (sb) {
-                        object.tenantId = (jsonReader.getDefaultImpl() != OnFocusChange.BOOLEAN) ? jsonReader.onTransact() : Boolean.toString(jsonReader.ICustomTabsCallback$Stub());
+                        object.setTenantId((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     } else {
-                        object.tenantId = null;
-                        jsonReader.ICustomTabsCallback$Stub$Proxy();
+                        object.setTenantId(null);
+                        jsonReader.nextNull();
                         break;
                     }
                 // Unknown names are passed to mayLaunchUrl() and otherwise ignored, so extra input
                 // fields do not fail the read.
                 default:
-                    jsonReader.mayLaunchUrl();
+                    jsonReader.skipValue();
                     continue;
             }
         }
-        jsonReader.extraCallbackWithResult();
+        jsonReader.endObject();
         return object;
     }
 }

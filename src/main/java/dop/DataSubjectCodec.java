@@ -1,17 +1,24 @@
 package dop;
 
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.subject.model.DataSubject;
 
 /**
  * Converts DataSubject to and from a tagged, name-value stream. Every field is a string.
  */
-public final class DataSubjectCodec extends BaseCodec implements Codec {
+public final class DataSubjectCodec extends TypeAdapter implements Codec {
 
-  private ErrorsEmptyActivity stringCodec;
+  private Gson stringCodec;
   private NameReader nameField;
   private FieldWriter fieldField;
 
-  public DataSubjectCodec(ErrorsEmptyActivity stringCodec, NameReader nameField, FieldWriter fieldField) {
+  public DataSubjectCodec(Gson stringCodec, NameReader nameField, FieldWriter fieldField) {
     this.stringCodec = stringCodec;
     this.nameField = nameField;
     this.fieldField = fieldField;
@@ -20,9 +27,9 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
   /**
    * A null object writes only the null marker, with no field sequence.
    */
-  @Override public final void write(OnClick onClick, Object object) {
+  @Override public final void write(JsonWriter onClick, Object object) throws IOException {
     if (object == null) {
-      onClick.onPostMessage();
+      onClick.nullValue();
       return;
     }
     // Any object that is not a DataSubject fails here with ClassCastException.
@@ -31,67 +38,67 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
     // extraCallback before the fields and onNavigationEvent after them frame the field sequence,
     // so their order must be kept.
-    onClick.extraCallback();
-    if ((Object) dataSubject != dataSubject.dataAppId) {
+    onClick.beginObject();
+    if ((Object) dataSubject != dataSubject.getDataAppId()) {
       fieldWriter.writeName(onClick, 68);
-      onClick.writeValue(dataSubject.dataAppId);
+      onClick.value(dataSubject.getDataAppId());
     }
 
-    if ((Object) dataSubject != dataSubject.dataCardId) {
+    if ((Object) dataSubject != dataSubject.getDataCardId()) {
       fieldWriter.writeName(onClick, 61);
-      onClick.writeValue(dataSubject.dataCardId);
+      onClick.value(dataSubject.getDataCardId());
     }
 
-    if ((Object) dataSubject != dataSubject.dataContactId) {
+    if ((Object) dataSubject != dataSubject.getDataContactId()) {
       fieldWriter.writeName(onClick, 167);
-      onClick.writeValue(dataSubject.dataContactId);
+      onClick.value(dataSubject.getDataContactId());
     }
 
-    if ((Object) dataSubject != dataSubject.dataCpfClient) {
+    if ((Object) dataSubject != dataSubject.getDataCpfClient()) {
       fieldWriter.writeName(onClick, 89);
-      onClick.writeValue(dataSubject.dataCpfClient);
+      onClick.value(dataSubject.getDataCpfClient());
     }
 
-    if ((Object) dataSubject != dataSubject.dataMessage) {
+    if ((Object) dataSubject != dataSubject.getDataMessage()) {
       fieldWriter.writeName(onClick, 200);
-      onClick.writeValue(dataSubject.dataMessage);
+      onClick.value(dataSubject.getDataMessage());
     }
 
-    if ((Object) dataSubject != dataSubject.dataSubject) {
+    if ((Object) dataSubject != dataSubject.getDataSubject()) {
       fieldWriter.writeName(onClick, 4);
-      onClick.writeValue(dataSubject.dataSubject);
+      onClick.value(dataSubject.getDataSubject());
     }
 
-    if ((Object) dataSubject != dataSubject.dataSubjectId) {
+    if ((Object) dataSubject != dataSubject.getDataSubjectId()) {
       fieldWriter.writeName(onClick, 22);
-      onClick.writeValue(dataSubject.dataSubjectId);
+      onClick.value(dataSubject.getDataSubjectId());
     }
 
-    if ((Object) dataSubject != dataSubject.dataTenantId) {
+    if ((Object) dataSubject != dataSubject.getDataTenantId()) {
       fieldWriter.writeName(onClick, 14);
-      onClick.writeValue(dataSubject.dataTenantId);
+      onClick.value(dataSubject.getDataTenantId());
     }
 
-    if ((Object) dataSubject != dataSubject.dataUserType) {
+    if ((Object) dataSubject != dataSubject.getDataUserType()) {
       fieldWriter.writeName(onClick, 29);
-      onClick.writeValue(dataSubject.dataUserType);
+      onClick.value(dataSubject.getDataUserType());
     }
 
-    if ((Object) dataSubject != dataSubject.startSessionAuto) {
+    if ((Object) dataSubject != dataSubject.getStartSessionAuto()) {
       fieldWriter.writeName(onClick, 66);
-      onClick.writeValue(dataSubject.startSessionAuto);
+      onClick.value(dataSubject.getStartSessionAuto());
     }
 
-    onClick.onNavigationEvent();
+    onClick.endObject();
   }
 
   /**
    * Reads one DataSubject, or null if the stream holds a null marker at this position.
    */
-  @Override public final Object read(OnCheckedChanged onCheckedChanged) {
+  @Override public final Object read(JsonReader onCheckedChanged) throws IOException {
     // The null marker must still be consumed so the reader moves past it.
-    if (onCheckedChanged.getDefaultImpl() == OnFocusChange.NULL) {
-      onCheckedChanged.mayLaunchUrl();
+    if (onCheckedChanged.peek() == JsonToken.NULL) {
+      onCheckedChanged.skipValue();
       return null;
     }
     // Fields whose tag never shows up keep the value a new DataSubject has. If a tag repeats, the
@@ -100,133 +107,133 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
 
     NameReader nameReader = nameField;
 
-    onCheckedChanged.onMessageChannelReady();
+    onCheckedChanged.beginObject();
     while (onCheckedChanged.hasNext()) {
       int tag = nameReader.extraCallbackWithResult(onCheckedChanged);
       // Checked after the name is read, so it describes this field's value token.
-      boolean isValueSet = (onCheckedChanged.getDefaultImpl() != OnFocusChange.NULL);
+      boolean isValueSet = (onCheckedChanged.peek() != JsonToken.NULL);
       switch (tag) {
 
         case 31:
           if (isValueSet) {
             // A boolean token is stored as its text, "true" or "false", so such input does not
             // make the read fail.
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
-            dataSubject.dataContactId = value;
+                    : onCheckedChanged.nextString();
+            dataSubject.setDataContactId(value);
           } else {
             // An explicit null clears the field, and nextNull consumes the token so the next name
             // lines up.
-            dataSubject.dataContactId = null;
+            dataSubject.setDataContactId(null);
             onCheckedChanged.nextNull();
           }
           break;
 
         case 59:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
-            dataSubject.dataMessage = value;
+                    : onCheckedChanged.nextString();
+            dataSubject.setDataMessage(value);
           } else {
-            dataSubject.dataMessage = null;
+            dataSubject.setDataMessage(null);
             onCheckedChanged.nextNull();
           }
           break;
 
         case 65:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
-            dataSubject.dataSubjectId = value;
+                    : onCheckedChanged.nextString();
+            dataSubject.setDataSubjectId(value);
           } else {
-            dataSubject.dataSubjectId = null;
+            dataSubject.setDataSubjectId(null);
             onCheckedChanged.nextNull();
           }
           break;
 
         case 78:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
-            dataSubject.startSessionAuto = value;
+                    : onCheckedChanged.nextString();
+            dataSubject.setStartSessionAuto(value);
           } else {
-            dataSubject.startSessionAuto = null;
+            dataSubject.setStartSessionAuto(null);
             onCheckedChanged.nextNull();
           }
           break;
 
         case 106:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
-            dataSubject.dataCardId = value;
+                    : onCheckedChanged.nextString();
+            dataSubject.setDataCardId(value);
           } else {
-            dataSubject.dataCardId = null;
+            dataSubject.setDataCardId(null);
             onCheckedChanged.nextNull();
           }
           break;
 
         case 131:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
-            dataSubject.dataAppId = value;
+                    : onCheckedChanged.nextString();
+            dataSubject.setDataAppId(value);
           } else {
-            dataSubject.dataAppId = null;
+            dataSubject.setDataAppId(null);
             onCheckedChanged.nextNull();
           }
           break;
 
         case 135:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
-            dataSubject.dataCpfClient = value;
+                    : onCheckedChanged.nextString();
+            dataSubject.setDataCpfClient(value);
           } else {
-            dataSubject.dataCpfClient = null;
+            dataSubject.setDataCpfClient(null);
             onCheckedChanged.nextNull();
           }
           break;
 
         case 145:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
-            dataSubject.dataUserType = value;
+                    : onCheckedChanged.nextString();
+            dataSubject.setDataUserType(value);
           } else {
-            dataSubject.dataUserType = null;
+            dataSubject.setDataUserType(null);
             onCheckedChanged.nextNull();
           }
           break;
 
         case 157:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
-            dataSubject.dataSubject = value;
+                    : onCheckedChanged.nextString();
+            dataSubject.setDataSubject(value);
           } else {
-            dataSubject.dataSubject = null;
+            dataSubject.setDataSubject(null);
             onCheckedChanged.nextNull();
           }
           break;
 
         case 182:
           if (isValueSet) {
-            String value = (onCheckedChanged.getDefaultImpl() == OnFocusChange.BOOLEAN)
+            String value = (onCheckedChanged.peek() == JsonToken.BOOLEAN)
                     ? Boolean.toString(onCheckedChanged.nextBoolean())
-                    : onCheckedChanged.onTransact();
-            dataSubject.dataTenantId = value;
+                    : onCheckedChanged.nextString();
+            dataSubject.setDataTenantId(value);
           } else {
-            dataSubject.dataTenantId = null;
+            dataSubject.setDataTenantId(null);
             onCheckedChanged.nextNull();
           }
           break;
@@ -234,11 +241,11 @@ public final class DataSubjectCodec extends BaseCodec implements Codec {
         // An unknown tag has its value skipped, so extra fields are ignored instead of ending the
         // read.
         default:
-          onCheckedChanged.mayLaunchUrl();
+          onCheckedChanged.skipValue();
       }
     }
     // Closes the sequence opened by onMessageChannelReady before the object is returned.
-    onCheckedChanged.extraCallbackWithResult();
+    onCheckedChanged.endObject();
     return dataSubject;
   }
 

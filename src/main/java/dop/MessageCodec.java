@@ -1,5 +1,13 @@
 package dop;
 
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.request.RequestMessage;
 
 /**
@@ -7,83 +15,83 @@ import itau.com.avimessenger.feature.message.model.request.RequestMessage;
  * match those in the other codecs: tenantId is written as 14 and read as 182, nickname as 125 and
  * 211, and msgId as 54 and 40.
  */
-public final class MessageCodec extends BaseCodec implements Codec {
-  private ErrorsEmptyActivity extraCallback;
+public final class MessageCodec extends TypeAdapter implements Codec {
+  private Gson extraCallback;
   private NameReader nameReader;
   private FieldWriter onMessageChannelReady;
 
-  public MessageCodec(ErrorsEmptyActivity extraCallback, NameReader nameReader, FieldWriter onMessageChannelReady) {
+  public MessageCodec(Gson extraCallback, NameReader nameReader, FieldWriter onMessageChannelReady) {
     this.extraCallback = extraCallback;
     this.nameReader = nameReader;
     this.onMessageChannelReady = onMessageChannelReady;
   }
 
   @Override
-  public final void write(OnClick writer, Object value) {
+  public final void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
       // A null value becomes a single null token, with no object opened or closed.
-      writer.onPostMessage();
+      writer.nullValue();
     } else {
       RequestMessage message = (RequestMessage)value;
-      ErrorsEmptyActivity extraCallback = this.extraCallback;
+      Gson extraCallback = this.extraCallback;
       FieldWriter onMessageChannelReady = this.onMessageChannelReady;
       // Opens the object. It is closed by onNavigationEvent once all fields are written.
-      writer.extraCallback();
-      if ((Object)message != message.clientCtrl) {
+      writer.beginObject();
+      if ((Object)message != message.getClientCtrl()) {
         onMessageChannelReady.writeName(writer, 87);
-        writer.writeString(message.clientCtrl);
+        writer.value(message.getClientCtrl());
       }
 
-      if ((Object)message != message.contactId) {
+      if ((Object)message != message.getContactId()) {
         onMessageChannelReady.writeName(writer, 167);
-        writer.writeString(message.contactId);
+        writer.value(message.getContactId());
       }
 
-      if (message != message.data) {
+      if ((Object)message != message.getData()) {
         // data is declared as Object, so the adapter is looked up for Object.class together with
         // the value itself. The value decides how data appears in the output.
         onMessageChannelReady.writeName(writer, 4);
         Class<Object> type = Object.class;
-        Object data = message.data;
+        Object data = message.getData();
         AdapterFactory.extraCallbackWithResult(extraCallback, type, data).write(writer, data);
       }
 
-      if ((Object)message != message.from) {
+      if ((Object)message != message.getFrom()) {
         onMessageChannelReady.writeName(writer, 140);
-        writer.writeString(message.from);
+        writer.value(message.getFrom());
       }
 
-      if ((Object)message != message.msgId) {
+      if ((Object)message != message.getMsgId()) {
         onMessageChannelReady.writeName(writer, 54);
-        writer.writeString(message.msgId);
+        writer.value(message.getMsgId());
       }
 
-      if ((Object)message != message.nickname) {
+      if ((Object)message != message.getNickname()) {
         onMessageChannelReady.writeName(writer, 125);
-        writer.writeString(message.nickname);
+        writer.value(message.getNickname());
       }
 
-      if ((Object)message != message.tenantId) {
+      if ((Object)message != message.getTenantId()) {
         onMessageChannelReady.writeName(writer, 14);
-        writer.writeString(message.tenantId);
+        writer.value(message.getTenantId());
       }
 
-      if ((Object)message != message.textSend) {
+      if ((Object)message != message.getTextSend()) {
         onMessageChannelReady.writeName(writer, 1);
-        writer.writeString(message.textSend);
+        writer.value(message.getTextSend());
       }
 
-      if ((Object)message != message.to) {
+      if ((Object)message != message.getTo()) {
         onMessageChannelReady.writeName(writer, 154);
-        writer.writeString(message.to);
+        writer.value(message.getTo());
       }
 
-      if ((Object)message != message.type) {
+      if ((Object)message != message.getType()) {
         onMessageChannelReady.writeName(writer, 46);
-        writer.writeString(message.type);
+        writer.value(message.getType());
       }
 
-      writer.onNavigationEvent();
+      writer.endObject();
     }
   }
 
@@ -91,21 +99,21 @@ public final class MessageCodec extends BaseCodec implements Codec {
    * A top-level null token is consumed and yields null rather than an empty RequestMessage.
    */
   @Override
-  public final Object read(OnCheckedChanged reader) {
-    if (reader.getDefaultImpl() == OnFocusChange.NULL) {
-      reader.mayLaunchUrl();
+  public final Object read(JsonReader reader) throws IOException {
+    if (reader.peek() == JsonToken.NULL) {
+      reader.skipValue();
       return null;
     } else {
       RequestMessage message = new RequestMessage();
-      ErrorsEmptyActivity extraCallback = this.extraCallback;
+      Gson extraCallback = this.extraCallback;
       NameReader nameReader = this.nameReader;
       // Enters the object. The extraCallbackWithResult call after the loop leaves it.
-      reader.onMessageChannelReady();
+      reader.beginObject();
 
       while(reader.hasNext()) {
         int fieldIndex = nameReader.extraCallbackWithResult(reader);
         boolean present;
-        if (reader.getDefaultImpl() != OnFocusChange.NULL) {
+        if (reader.peek() != JsonToken.NULL) {
           present = true;
         } else {
           present = false;
@@ -117,90 +125,90 @@ public final class MessageCodec extends BaseCodec implements Codec {
             if (present) {
               // A boolean token is accepted here and stored as its text, for example false becomes
               // "false". The same holds for every string field below.
-              message.contactId = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.setContactId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.contactId = null;
+              message.setContactId(null);
             }
             break;
           case 40:
             if (present) {
-              message.msgId = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.setMsgId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.msgId = null;
+              message.setMsgId(null);
             }
             break;
           case 48:
             if (present) {
-              message.from = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.setFrom(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.from = null;
+              message.setFrom(null);
             }
             break;
           case 58:
             if (present) {
-              message.textSend = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.setTextSend(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.textSend = null;
+              message.setTextSend(null);
             }
             break;
           case 90:
             if (present) {
-              message.to = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.setTo(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.to = null;
+              message.setTo(null);
             }
             break;
           case 97:
             if (present) {
-              message.clientCtrl = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.setClientCtrl(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.clientCtrl = null;
+              message.setClientCtrl(null);
             }
             break;
           case 157:
             if (present) {
               // Reading has no value to pass, so only the adapter for Object.class decides what
               // data becomes. This may not match the type that was written.
-              message.data = extraCallback.extraCallback(OnItemClick.get(Object.class)).read(reader);
+              message.setData(extraCallback.getAdapter(TypeToken.get(Object.class)).read(reader));
               continue;
             } else {
-              message.data = null;
+              message.setData(null);
             }
             break;
           case 164:
             if (present) {
-              message.type = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.setType(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.type = null;
+              message.setType(null);
             }
             break;
           case 182:
             if (present) {
-              message.tenantId = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.setTenantId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.tenantId = null;
+              message.setTenantId(null);
             }
             break;
           case 211:
             if (present) {
-              message.nickname = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.nextBoolean());
+              message.setNickname(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
               continue;
             } else {
-              message.nickname = null;
+              message.setNickname(null);
             }
             break;
           default:
             // The value under an unrecognised name is skipped, so unknown fields never fail the
             // read.
-            reader.mayLaunchUrl();
+            reader.skipValue();
             continue;
         }
 
@@ -208,7 +216,7 @@ public final class MessageCodec extends BaseCodec implements Codec {
         reader.nextNull();
       }
 
-      reader.extraCallbackWithResult();
+      reader.endObject();
       return message;
     }
   }

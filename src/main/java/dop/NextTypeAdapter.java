@@ -1,5 +1,12 @@
 package dop;
 
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.InputState;
 import itau.com.avimessenger.socket.model.Next;
 
@@ -7,169 +14,169 @@ import itau.com.avimessenger.socket.model.Next;
  * Reads and writes {@link Next} objects using numeric field indices.
  */
 public final class NextTypeAdapter extends setOnResizeListener implements Codec {
-    private ErrorsEmptyActivity gson;
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public NextTypeAdapter(ErrorsEmptyActivity gson, NameReader reader, FieldWriter writer) {
+    public NextTypeAdapter(Gson gson, NameReader reader, FieldWriter writer) {
         this.gson = gson;
         this.nameReader = reader;
         this.fieldWriter = writer;
     }
 
     @Override
-    public final void ICustomTabsCallback(OnClick writer, Object value) {
+    public final void ICustomTabsCallback(JsonWriter writer, Object value) throws IOException {
         // A null model is written with onPostMessage alone, without the extraCallback and
         // onNavigationEvent calls that bracket the fields.
         if (value == null) {
-            writer.onPostMessage();
+            writer.nullValue();
             return;
         }
 
         Next model = (Next) value;
-        ErrorsEmptyActivity localGson = this.gson;
+        Gson localGson = this.gson;
         FieldWriter fieldWriter = this.fieldWriter;
 
-        writer.extraCallback();
-        if (model != model.data) {
+        writer.beginObject();
+        if ((Object)model != model.getData()) {
             // Write indices differ from the read indices in the switch below. Each set belongs to
             // its own table, fieldWriter here and nameReader there, so renumber one only together
             // with its table.
             fieldWriter.writeField(writer, 4);
             Class<Object> clazz = Object.class;
-            Object fieldValue = model.data;
-            Ast.adapterFor(localGson, clazz, fieldValue).ICustomTabsCallback(writer, fieldValue);
+            Object fieldValue = model.getData();
+            AdapterFactory.adapterFor(localGson, clazz, fieldValue).write(writer, fieldValue);
         }
-        if ((Object) model != model.event) {
+        if ((Object) model != model.getEvent()) {
             fieldWriter.writeField(writer, 45);
-            writer.ICustomTabsCallback(model.event);
+            writer.value(model.getEvent());
         }
-        if ((Object) model != model.from) {
+        if ((Object) model != model.getFrom()) {
             fieldWriter.writeField(writer, 140);
-            writer.ICustomTabsCallback(model.from);
+            writer.value(model.getFrom());
         }
-        if ((Object) model != model.inputState) {
+        if ((Object) model != model.getInputState()) {
             fieldWriter.writeField(writer, 114);
             Class<InputState> clazz = InputState.class;
-            InputState fieldValue = model.inputState;
-            Ast.adapterFor(localGson, clazz, fieldValue).ICustomTabsCallback(writer, fieldValue);
+            InputState fieldValue = model.getInputState();
+            AdapterFactory.adapterFor(localGson, clazz, fieldValue).write(writer, fieldValue);
         }
-        if (model != model.next) {
+        if ((Object)model != model.getNext()) {
             fieldWriter.writeField(writer, 183);
             Class<Next> clazz = Next.class;
-            Next fieldValue = model.next;
+            Next fieldValue = model.getNext();
             // Nested Next values go through the Next adapter, so a long next chain is limited by
             // stack depth.
-            Ast.adapterFor(localGson, clazz, fieldValue).ICustomTabsCallback(writer, fieldValue);
+            AdapterFactory.adapterFor(localGson, clazz, fieldValue).write(writer, fieldValue);
         }
-        if ((Object) model != model.text) {
+        if ((Object) model != model.getText()) {
             fieldWriter.writeField(writer, 1);
-            writer.ICustomTabsCallback(model.text);
+            writer.value(model.getText());
         }
-        if ((Object) model != model.type) {
+        if ((Object) model != model.getType()) {
             fieldWriter.writeField(writer, 46);
-            writer.ICustomTabsCallback(model.type);
+            writer.value(model.getType());
         }
 
-        writer.onNavigationEvent();
+        writer.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(OnCheckedChanged reader) {
+    public final Object ICustomTabsCallback(JsonReader reader) throws IOException {
         // A top-level NULL yields null rather than an empty Next.
-        if (reader.getDefaultImpl() == OnFocusChange.NULL) {
-            reader.mayLaunchUrl();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
             return null;
         }
 
         Next object = new Next();
-        ErrorsEmptyActivity localGson = this.gson;
+        Gson localGson = this.gson;
         NameReader localNameReader = this.nameReader;
 
-        reader.onMessageChannelReady();
+        reader.beginObject();
         // Input field order does not matter; each name maps to an index and is dispatched by the
         // switch.
-        while (reader.ICustomTabsCallback$Default()) {
+        while (reader.hasNext()) {
             int index = localNameReader.readIndex(reader);
             // Taken before the switch, so each case knows whether its value is NULL without
             // reading it.
-            boolean present = reader.getDefaultImpl() != OnFocusChange.NULL;
+            boolean present = reader.peek() != JsonToken.NULL;
             switch (index) {
                 case 157:
                     if (present) {
-                        object.data = localGson
-                                .extraCallback(OnItemClick.get(Object.class))
-                                .ICustomTabsCallback(reader);
+                        object.setData(localGson
+                                .getAdapter(TypeToken.get(Object.class))
+                                .value(reader));
                     } else {
                         // A NULL value clears the field and still calls the reader once, as a
                         // present value would.
-                        object.data = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        object.setData(null);
+                        reader.nextNull();
                     }
                     break;
                 case 151:
                     if (present) {
                         // String fields also accept a boolean token, stored as its text: true
                         // becomes "true".
-                        object.event = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                        object.setEvent(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     } else {
-                        object.event = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        object.setEvent(null);
+                        reader.nextNull();
                     }
                     break;
                 case 48:
                     if (present) {
-                        object.from = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                        object.setFrom(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     } else {
-                        object.from = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        object.setFrom(null);
+                        reader.nextNull();
                     }
                     break;
                 case 22:
                     if (present) {
-                        object.inputState = localGson
-                                .extraCallback(OnItemClick.get(InputState.class))
-                                .ICustomTabsCallback(reader);
+                        object.setInputState(localGson
+                                .getAdapter(TypeToken.get(InputState.class))
+                                .value(reader));
                     } else {
-                        object.inputState = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        object.setInputState(null);
+                        reader.nextNull();
                     }
                     break;
                 case 134:
                     if (present) {
-                        object.next = localGson
-                                .extraCallback(OnItemClick.get(Next.class))
-                                .ICustomTabsCallback(reader);
+                        object.setNext(localGson
+                                .getAdapter(TypeToken.get(Next.class))
+                                .value(reader));
                     } else {
-                        object.next = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        object.setNext(null);
+                        reader.nextNull();
                     }
                     break;
                 case 58:
                     if (present) {
-                        object.text = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                        object.setText(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     } else {
-                        object.text = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        object.setText(null);
+                        reader.nextNull();
                     }
                     break;
                 case 164:
                     if (present) {
-                        object.type = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                        object.setType(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     } else {
-                        object.type = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        object.setType(null);
+                        reader.nextNull();
                     }
                     break;
                 default:
                     // Unrecognised indices are not stored; mayLaunchUrl is called, as for a
                     // top-level NULL, and the loop goes on.
-                    reader.mayLaunchUrl();
+                    reader.skipValue();
                     break;
             }
         }
         // Pairs with onMessageChannelReady before the loop.
-        reader.extraCallbackWithResult();
+        reader.endObject();
 
         return object;
     }

@@ -1,14 +1,22 @@
 package dop;
 
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.NextOptionAvi;
 import itau.com.avimessenger.feature.message.model.response.ResponseOptions;
 
-public final class OptionsCodec extends BaseCodec implements Codec {
-    private GsonRegistry gson;
+public final class OptionsCodec extends TypeAdapter implements Codec {
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public OptionsCodec(final GsonRegistry gson, final NameReader nameReader, final FieldWriter fieldWriter) {
+    public OptionsCodec(final Gson gson, final NameReader nameReader, final FieldWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
@@ -18,7 +26,7 @@ public final class OptionsCodec extends BaseCodec implements Codec {
      * Null objects become a JSON null rather than an empty object.
      */
     @Override
-    public final void write(final OutWriter writer, final Object obj) {
+    public final void write(final JsonWriter writer, final Object obj) throws IOException {
         if (obj == null) {
             writer.nullValue();
             return;
@@ -30,19 +38,19 @@ public final class OptionsCodec extends BaseCodec implements Codec {
         final var fieldWriter = this.fieldWriter;
         writer.beginObject();
         // an object is never one of its own fields, so every field is written
-        if ((Object) target != target.label) {
+        if ((Object) target != target.getLabel()) {
             fieldWriter.write(writer, 43);
-            writer.value(target.label);
+            writer.value(target.getLabel());
         }
-        if ((Object) target != target.next) {
+        if ((Object) target != target.getNext()) {
             fieldWriter.write(writer, 183);
             final Class<NextOptionAvi> type = NextOptionAvi.class;
-            final NextOptionAvi next = target.next;
+            final NextOptionAvi next = target.getNext();
             AdapterFactory.adapterFor(gson, type, next).write(writer, next);
         }
-        if ((Object) target != target.text) {
+        if ((Object) target != target.getText()) {
             fieldWriter.write(writer, 1);
-            writer.value(target.text);
+            writer.value(target.getText());
         }
         writer.endObject();
     }
@@ -52,8 +60,8 @@ public final class OptionsCodec extends BaseCodec implements Codec {
      * from the input keeps its constructor value.
      */
     @Override
-    public final Object read(final InReader reader) {
-        if (reader.peek() == OnFocusChange.NULL) {
+    public final Object read(final JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -64,35 +72,35 @@ public final class OptionsCodec extends BaseCodec implements Codec {
         while (reader.hasNext()) {
             // The name ids matched here (58, 134, 192) differ from the ids written in write (43,
             // 183, 1).
-            final int name = nameReader.read(reader);
-            final boolean notNull = reader.peek() != OnFocusChange.NULL;
+            final int name = nameReader.readName(reader);
+            final boolean notNull = reader.peek() != JsonToken.NULL;
             switch (name) {
                 case 58:
                     if (notNull) {
                         // A JSON boolean is kept as the string "true" or "false" instead of
                         // failing the string read.
-                        target.text = reader.peek() != OnFocusChange.BOOLEAN ? reader.nextString()
+                        target.text = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
                                 : Boolean.toString(reader.nextBoolean());
                     } else {
                         target.text = null;
-                        reader.skipName();
+                        reader.nextNull();
                     }
                     break;
                 case 134:
                     if (notNull) {
-                        target.next = (NextOptionAvi) gson.getAdapter(OnItemClick.get(NextOptionAvi.class)).read(reader);
+                        target.next = (NextOptionAvi) gson.getAdapter(TypeToken.get(NextOptionAvi.class)).read(reader);
                     } else {
                         target.next = null;
-                        reader.skipName();
+                        reader.nextNull();
                     }
                     break;
                 case 192:
                     if (notNull) {
-                        target.label = reader.peek() != OnFocusChange.BOOLEAN ? reader.nextString()
+                        target.label = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
                                 : Boolean.toString(reader.nextBoolean());
                     } else {
                         target.label = null;
-                        reader.skipName();
+                        reader.nextNull();
                     }
                     break;
                 // Unknown names have their value skipped, so extra fields in the input are

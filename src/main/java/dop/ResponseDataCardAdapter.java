@@ -1,15 +1,22 @@
 package dop;
 
+import com.google.gson.Gson;
+import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.response.ResponseDataCard;
 
-public final class ResponseDataCardAdapter extends BaseTypeAdapter implements Codec {
+public final class ResponseDataCardAdapter extends TypeAdapter implements Codec {
 
-    private TypeFactory factory;
+    private Gson factory;
 
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ResponseDataCardAdapter(TypeFactory factory, NameReader nameReader,
+    public ResponseDataCardAdapter(Gson factory, NameReader nameReader,
                                    FieldWriter fieldWriter) {
         this.factory = factory;
         this.nameReader = nameReader;
@@ -17,7 +24,7 @@ public final class ResponseDataCardAdapter extends BaseTypeAdapter implements Co
     }
 
     @Override
-    public final void write(JsonOut out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.nullValue();
             return;
@@ -25,27 +32,27 @@ public final class ResponseDataCardAdapter extends BaseTypeAdapter implements Co
         ResponseDataCard obj = (ResponseDataCard) value;
         FieldWriter fieldWriter = this.fieldWriter;
         out.beginObject();
-        if (obj != obj.card_id) {
+        if ((Object)obj != obj.getCard_id()) {
             fieldWriter.write(out, 61);
-            out.value(obj.card_id);
+            out.value(obj.getCard_id());
         }
-        if (obj != obj.img_url) {
+        if ((Object)obj != obj.getImg_url()) {
             fieldWriter.write(out, 161);
-            out.value(obj.img_url);
+            out.value(obj.getImg_url());
         }
-        if (obj != obj.sub_text) {
+        if ((Object)obj != obj.getSub_text()) {
             fieldWriter.write(out, 86);
-            out.value(obj.sub_text);
+            out.value(obj.getSub_text());
         }
-        if (obj != obj.text) {
+        if ((Object)obj != obj.getText()) {
             fieldWriter.write(out, 1);
-            out.value(obj.text);
+            out.value(obj.getText());
         }
         out.endObject();
     }
 
     @Override
-    public final Object read(JsonIn in) {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
@@ -59,36 +66,36 @@ public final class ResponseDataCardAdapter extends BaseTypeAdapter implements Co
             switch (id) {
                 case 106: { // card_id
                     if (hasValue) {
-                        obj.card_id = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        obj.setCard_id(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                     } else {
-                        obj.card_id = null;
+                        obj.setCard_id(null);
                         in.nextNull();
                     }
                     break;
                 }
                 case 112: { // img_url
                     if (hasValue) {
-                        obj.img_url = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        obj.setImg_url(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                     } else {
-                        obj.img_url = null;
+                        obj.setImg_url(null);
                         in.nextNull();
                     }
                     break;
                 }
                 case 10: { // sub_text
                     if (hasValue) {
-                        obj.sub_text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        obj.setSub_text(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                     } else {
-                        obj.sub_text = null;
+                        obj.setSub_text(null);
                         in.nextNull();
                     }
                     break;
                 }
                 case 58: { // text
                     if (hasValue) {
-                        obj.text = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        obj.setText(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                     } else {
-                        obj.text = null;
+                        obj.setText(null);
                         in.nextNull();
                     }
                     break;

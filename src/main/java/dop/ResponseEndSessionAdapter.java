@@ -1,5 +1,12 @@
 package dop;
 
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.response.ResponseEndSession;
 import itau.com.avimessenger.feature.message.model.response.ResponseOptionsEndSession;
 
@@ -9,12 +16,12 @@ import java.util.List;
  * Converts ResponseEndSession to and from JSON one field at a time. Every field except options is
  * handled as a string.
  */
-public final class ResponseEndSessionAdapter extends ObjectAdapter implements Codec {
-    private JsonMapper gson;
+public final class ResponseEndSessionAdapter extends TypeAdapter implements Codec {
+    private Gson gson;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ResponseEndSessionAdapter(JsonMapper gson, NameReader nameReader, FieldWriter fieldWriter) {
+    public ResponseEndSessionAdapter(Gson gson, NameReader nameReader, FieldWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
@@ -25,55 +32,55 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
      * each index must stay paired with its field.
      */
     @Override
-    public final void write(JsonOutput jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
         ResponseEndSession endSession = (ResponseEndSession) obj;
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         FieldWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // A field never refers to the enclosing object, so each field is written
-        if ((Object) endSession != endSession.chpras) {
+        if ((Object) endSession != endSession.getChpras()) {
             fieldWriter.writeName(jsonWriter, 13);
-            jsonWriter.value(endSession.chpras);
+            jsonWriter.value(endSession.getChpras());
         }
-        if ((Object) endSession != endSession.contactId) {
+        if ((Object) endSession != endSession.getContactId()) {
             fieldWriter.writeName(jsonWriter, 167);
-            jsonWriter.value(endSession.contactId);
+            jsonWriter.value(endSession.getContactId());
         }
-        if ((Object) endSession != endSession.eTicket) {
+        if ((Object) endSession != endSession.getETicket()) {
             fieldWriter.writeName(jsonWriter, 31);
-            jsonWriter.value(endSession.eTicket);
+            jsonWriter.value(endSession.getETicket());
         }
-        if ((Object) endSession != endSession.event) {
+        if ((Object) endSession != endSession.getEvent()) {
             fieldWriter.writeName(jsonWriter, 45);
-            jsonWriter.value(endSession.event);
+            jsonWriter.value(endSession.getEvent());
         }
-        if ((Object) endSession != endSession.from) {
+        if ((Object) endSession != endSession.getFrom()) {
             fieldWriter.writeName(jsonWriter, 140);
-            jsonWriter.value(endSession.from);
+            jsonWriter.value(endSession.getFrom());
         }
-        if ((Object) endSession != endSession.hashId) {
+        if ((Object) endSession != endSession.getHashId()) {
             fieldWriter.writeName(jsonWriter, 89);
-            jsonWriter.value(endSession.hashId);
+            jsonWriter.value(endSession.getHashId());
         }
-        if ((Object) endSession != endSession.options) {
+        if ((Object) endSession != endSession.getOptions()) {
             fieldWriter.writeName(jsonWriter, 128);
-            // The options list goes to the adapter resolved for OptionsListToken, so the element
+            // The options list goes to the adapter resolved for OptionsListTypeToken, so the element
             // format lives there and not here.
-            OptionsListToken optionsType = new OptionsListToken();
-            List<ResponseOptionsEndSession> options = endSession.options;
+            OptionsListTypeToken optionsType = new OptionsListTypeToken();
+            List<ResponseOptionsEndSession> options = endSession.getOptions();
             AdapterFactory.adapterFor(gson, optionsType, options).write(jsonWriter, options);
         }
-        if ((Object) endSession != endSession.tenantId) {
+        if ((Object) endSession != endSession.getTenantId()) {
             fieldWriter.writeName(jsonWriter, 14);
-            jsonWriter.value(endSession.tenantId);
+            jsonWriter.value(endSession.getTenantId());
         }
-        if ((Object) endSession != endSession.text) {
+        if ((Object) endSession != endSession.getText()) {
             fieldWriter.writeName(jsonWriter, 1);
-            jsonWriter.value(endSession.text);
+            jsonWriter.value(endSession.getText());
         }
         jsonWriter.endObject();
     }
@@ -83,22 +90,22 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
      * resolved through nameReader, a separate object from the fieldWriter used in write.
      */
     @Override
-    public final Object read(JsonInput jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         boolean hasValue;
-        if (jsonReader.peek() == JsonTokenType.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
         // Fields absent from the input keep whatever the no-argument constructor gives them.
         ResponseEndSession endSession = new ResponseEndSession();
-        JsonMapper gson = this.gson;
+        Gson gson = this.gson;
         NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The null check runs once, before the switch, because each branch uses it to decide
             // whether to read a value or leave the null token for nextNull below.
             int fieldIndex = nameReader.nextFieldIndex(jsonReader);
-            if (jsonReader.peek() == JsonTokenType.NULL) {
+            if (jsonReader.peek() == JsonToken.NULL) {
                 hasValue = false;
             } else {
                 hasValue = true;
@@ -108,76 +115,76 @@ public final class ResponseEndSessionAdapter extends ObjectAdapter implements Co
                     if (hasValue) {
                         // A JSON boolean is accepted for a string field and stored as "true" or
                         // "false". Any other token goes to nextString.
-                        endSession.contactId = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setContactId(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.contactId = null;
+                        endSession.setContactId(null);
                         // Unlike continue, break falls through to nextNull, so the pending null
                         // token is consumed.
                         break;
                     }
                 case 107:
                     if (hasValue) {
-                        endSession.eTicket = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setETicket(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.eTicket = null;
+                        endSession.setETicket(null);
                         break;
                     }
                 case 48:
                     if (hasValue) {
-                        endSession.from = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setFrom(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.from = null;
+                        endSession.setFrom(null);
                         break;
                     }
                 case 49:
                     if (hasValue) {
-                        endSession.options = (List) gson.getAdapter(new OptionsListToken()).read(jsonReader);
+                        endSession.setOptions((List) gson.getAdapter(new OptionsListTypeToken()).read(jsonReader));
                         continue;
                     } else {
-                        endSession.options = null;
+                        endSession.setOptions(null);
                         break;
                     }
                 case 58:
                     if (hasValue) {
-                        endSession.text = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setText(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.text = null;
+                        endSession.setText(null);
                         break;
                     }
                 case 135:
                     if (hasValue) {
-                        endSession.hashId = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setHashId(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.hashId = null;
+                        endSession.setHashId(null);
                         break;
                     }
                 case 137:
                     if (hasValue) {
-                        endSession.chpras = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setChpras(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.chpras = null;
+                        endSession.setChpras(null);
                         break;
                     }
                 case 182:
                     if (hasValue) {
-                        endSession.tenantId = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setTenantId(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.tenantId = null;
+                        endSession.setTenantId(null);
                         break;
                     }
                 case 151:
                     if (hasValue) {
-                        endSession.event = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        endSession.setEvent(jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString());
                         continue;
                     } else {
-                        endSession.event = null;
+                        endSession.setEvent(null);
                         break;
                     }
                 // The value of an unknown name is skipped, so extra fields in the input are

@@ -1,41 +1,48 @@
 package dop;
 
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.response.ResponseStatus;
 
-public final class ResponseStatusCodec extends BaseJsonAdapter implements CardCodec {
-    private FieldAdapterContract fieldAdapter;
-    private ElementAdapterContract elementAdapter;
-    private ErrorsEmptyActivity errorsActivity;
+public final class ResponseStatusCodec extends TypeAdapter implements CardCodec {
+    private FieldWriter fieldAdapter;
+    private NameReader elementAdapter;
+    private Gson errorsActivity;
 
 
-    public ResponseStatusCodec(ErrorsEmptyActivity errorsActivity, ElementAdapterContract elementAdapter, FieldAdapterContract fieldAdapter) {
+    public ResponseStatusCodec(Gson errorsActivity, NameReader elementAdapter, FieldWriter fieldAdapter) {
         this.errorsActivity = errorsActivity;
         this.elementAdapter = elementAdapter;
         this.fieldAdapter = fieldAdapter;
     }
 
     @Override
-    public final void write(OnClick writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         if (value == null)
             writer.nullValue();
         else {
             ResponseStatus status = (ResponseStatus) value;
-            FieldAdapterContract fieldAdapter = this.fieldAdapter;
+            FieldWriter fieldAdapter = this.fieldAdapter;
             writer.beginObject();
             // The object is compared by reference with its own fields, so every field is written
-            if ((Object) status != status.delivered) {
+            if ((Object) status != status.getDelivered()) {
                 fieldAdapter.writeFieldName(writer, 171);
-                writer.value(status.delivered);
+                writer.value(status.getDelivered());
             }
 
-            if ((Object) status != status.read) {
+            if ((Object) status != status.getRead()) {
                 fieldAdapter.writeFieldName(writer, 80);
-                writer.value(status.read);
+                writer.value(status.getRead());
             }
 
-            if ((Object) status != status.received) {
+            if ((Object) status != status.getReceived()) {
                 fieldAdapter.writeFieldName(writer, 192);
-                writer.value(status.received);
+                writer.value(status.getReceived());
             }
 
             writer.endObject();
@@ -43,19 +50,19 @@ public final class ResponseStatusCodec extends BaseJsonAdapter implements CardCo
     }
 
     @Override
-    public final Object read(OnCheckedChanged reader) {
-        if (reader.peek() == OnFocusChange.NULL) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         } else {
             ResponseStatus status = new ResponseStatus();
-            ElementAdapterContract elementAdapter = this.elementAdapter;
+            NameReader elementAdapter = this.elementAdapter;
             reader.beginObject();
 
             while (reader.hasNext()) {
                 int fieldIndex = elementAdapter.readFieldIndex(reader);
                 boolean present;
-                if (reader.peek() != OnFocusChange.NULL) {
+                if (reader.peek() != JsonToken.NULL) {
                     present = true;
                 } else {
                     present = false;
@@ -68,42 +75,42 @@ public final class ResponseStatusCodec extends BaseJsonAdapter implements CardCo
                             continue;
                         } else if (present) {
                             String received;
-                            if (reader.peek() == OnFocusChange.BOOLEAN) {
+                            if (reader.peek() == JsonToken.BOOLEAN) {
                                 received = Boolean.toString(reader.nextBoolean());
                             } else {
                                 received = reader.nextString();
                             }
 
-                            status.received = received;
+                            status.setReceived(received);
                             continue;
                         } else {
-                            status.received = null;
+                            status.setReceived(null);
                         }
                     } else if (present) {
                         String delivered;
-                        if (reader.peek() == OnFocusChange.BOOLEAN) {
+                        if (reader.peek() == JsonToken.BOOLEAN) {
                             delivered = Boolean.toString(reader.nextBoolean());
                         } else {
                             delivered = reader.nextString();
                         }
 
-                        status.delivered = delivered;
+                        status.setDelivered(delivered);
                         continue;
                     } else {
-                        status.delivered = null;
+                        status.setDelivered(null);
                     }
                 } else if (present) {
                     String read;
-                    if (reader.peek() == OnFocusChange.BOOLEAN) {
+                    if (reader.peek() == JsonToken.BOOLEAN) {
                         read = Boolean.toString(reader.nextBoolean());
                     } else {
                         read = reader.nextString();
                     }
 
-                    status.read = read;
+                    status.setRead(read);
                     continue;
                 } else {
-                    status.read = null;
+                    status.setRead(null);
                 }
 
                 reader.nextNull();

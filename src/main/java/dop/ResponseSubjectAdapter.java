@@ -1,95 +1,103 @@
 package dop;
 
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.JsonSyntaxException;
 
 import itau.com.avimessenger.feature.subject.model.response.ResponseSubject;
 import itau.com.avimessenger.socket.model.Next;
 
-public final class ResponseSubjectAdapter extends JsonTypeAdapter<ResponseSubject> implements Codec {
+public final class ResponseSubjectAdapter extends TypeAdapter<ResponseSubject> implements Codec {
 
-    private JsonAdapters adapters;
+    private Gson adapters;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public ResponseSubjectAdapter(JsonAdapters adapters, NameReader nameReader, FieldWriter fieldWriter) {
+    public ResponseSubjectAdapter(Gson adapters, NameReader nameReader, FieldWriter fieldWriter) {
         this.adapters = adapters;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonOut jsonOut, ResponseSubject responseSubject) {
+    public final void write(JsonWriter jsonOut, ResponseSubject responseSubject) throws IOException {
         if(responseSubject==null){
             jsonOut.nullValue();
             return;
         }
-        JsonAdapters adapters = this.adapters;
+        Gson adapters = this.adapters;
         FieldWriter fieldWriter = this.fieldWriter;
         jsonOut.beginObject();
         fieldWriter.write(jsonOut, 157);
-        jsonOut.name(responseSubject.disable);
-        if (responseSubject != responseSubject.event) {
+        jsonOut.value(responseSubject.getDisable());
+        if ((Object)responseSubject != responseSubject.getEvent()) {
             fieldWriter.write(jsonOut, 45);
-            jsonOut.name(responseSubject.event);
+            jsonOut.value(responseSubject.getEvent());
         }
-        if (responseSubject != responseSubject.icon) {
+        if ((Object)responseSubject != responseSubject.getIcon()) {
             fieldWriter.write(jsonOut, 16);
-            jsonOut.name(responseSubject.icon);
+            jsonOut.value(responseSubject.getIcon());
         }
-        if (responseSubject != responseSubject.id) {
+        if ((Object)responseSubject != responseSubject.getId()) {
             fieldWriter.write(jsonOut, 73);
-            jsonOut.name(responseSubject.id);
+            jsonOut.value(responseSubject.getId());
         }
-        if (responseSubject != responseSubject.name) {
+        if ((Object)responseSubject != responseSubject.getName()) {
             fieldWriter.write(jsonOut, 120);
-            jsonOut.name(responseSubject.name);
+            jsonOut.value(responseSubject.getName());
         }
-        if (responseSubject != responseSubject.next) {
+        if ((Object)responseSubject != responseSubject.getNext()) {
             fieldWriter.write(jsonOut, 183);
-            JsonTypeAdapter typeAdapter = AdapterFactory.adapterFor(adapters, Next.class, responseSubject.next);
-            Next next = responseSubject.next;
+            TypeAdapter typeAdapter = AdapterFactory.adapterFor(adapters, Next.class, responseSubject.getNext());
+            Next next = responseSubject.getNext();
             typeAdapter.write(jsonOut, next);
         }
         fieldWriter.write(jsonOut, 206);
-        jsonOut.value(Integer.valueOf(responseSubject.priority));
+        jsonOut.value(Integer.valueOf(responseSubject.getPriority()));
         jsonOut.endObject();
     }
 
     @Override
-    public final ResponseSubject read(JsonIn jsonIn) {
-        if (jsonIn.peek() == TokenType.NULL) {
+    public final ResponseSubject read(JsonReader jsonIn) throws IOException {
+        if (jsonIn.peek() == JsonToken.NULL) {
             jsonIn.skipValue();
             return null;
         }
         ResponseSubject responseSubject = new ResponseSubject();
-        JsonAdapters adapters = this.adapters;
+        Gson adapters = this.adapters;
         NameReader nameReader = this.nameReader;
         jsonIn.beginObject();
         while (jsonIn.hasNext()) {
-            int field = nameReader.readField(jsonIn);
-            boolean z = jsonIn.peek() != TokenType.NULL;
+            int field = nameReader.readName(jsonIn);
+            boolean z = jsonIn.peek() != JsonToken.NULL;
             switch (field) {
                 case 32:
                     if (z) {
-                        responseSubject.id = jsonIn.peek() != TokenType.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        responseSubject.setId(jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                         break;
                     } else {
-                        responseSubject.id = null;
+                        responseSubject.setId(null);
                         jsonIn.nextNull();
                         break;
                     }
                 case 55:
                     if (z) {
-                        responseSubject.icon = jsonIn.peek() != TokenType.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        responseSubject.setIcon(jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                         break;
                     } else {
-                        responseSubject.icon = null;
+                        responseSubject.setIcon(null);
                         jsonIn.nextNull();
                         break;
                     }
                 case 57:
                     if (z) {
-                        responseSubject.disable = (Boolean) adapters.getAdapter(TypeTokens.get(Boolean.class)).read(jsonIn);
+                        responseSubject.setDisable((Boolean) adapters.getAdapter(TypeToken.get(Boolean.class)).read(jsonIn));
                         break;
                     } else {
                         jsonIn.nextNull();
@@ -97,26 +105,26 @@ public final class ResponseSubjectAdapter extends JsonTypeAdapter<ResponseSubjec
                     }
                 case 134:
                     if (z) {
-                        responseSubject.next = (Next) adapters.getAdapter(TypeTokens.get(Next.class)).read(jsonIn);
+                        responseSubject.setNext((Next) adapters.getAdapter(TypeToken.get(Next.class)).read(jsonIn));
                         break;
                     } else {
-                        responseSubject.next = null;
+                        responseSubject.setNext(null);
                         jsonIn.nextNull();
                         break;
                     }
                 case 151:
                     if (z) {
-                        responseSubject.event = jsonIn.peek() != TokenType.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        responseSubject.setEvent(jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                         break;
                     } else {
-                        responseSubject.event = null;
+                        responseSubject.setEvent(null);
                         jsonIn.nextNull();
                         break;
                     }
                 case 154:
                     if (z) {
                         try {
-                            responseSubject.priority = jsonIn.nextInt();
+                            responseSubject.setPriority(jsonIn.nextInt());
                             break;
                         } catch (NumberFormatException ex) {
                             throw new JsonSyntaxException(ex);
@@ -127,10 +135,10 @@ public final class ResponseSubjectAdapter extends JsonTypeAdapter<ResponseSubjec
                     }
                 case 173:
                     if (z) {
-                        responseSubject.name = jsonIn.peek() != TokenType.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean());
+                        responseSubject.setName(jsonIn.peek() != JsonToken.BOOLEAN ? jsonIn.nextString() : Boolean.toString(jsonIn.nextBoolean()));
                         break;
                     } else {
-                        responseSubject.name = null;
+                        responseSubject.setName(null);
                         jsonIn.nextNull();
                         break;
                     }

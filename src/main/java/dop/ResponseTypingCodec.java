@@ -1,51 +1,58 @@
 package dop;
 
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.response.ResponseTyping;
 
-public final class ResponseTypingCodec extends BaseJsonAdapter implements CardCodec {
-    private FieldAdapterContract fieldAdapter;
-    private ElementAdapterContract elementAdapter;
-    private ErrorsEmptyActivity errorsActivity;
+public final class ResponseTypingCodec extends TypeAdapter implements CardCodec {
+    private FieldWriter fieldAdapter;
+    private NameReader elementAdapter;
+    private Gson errorsActivity;
 
 
-    public ResponseTypingCodec(ErrorsEmptyActivity errorsActivity, ElementAdapterContract elementAdapter, FieldAdapterContract fieldAdapter) {
+    public ResponseTypingCodec(Gson errorsActivity, NameReader elementAdapter, FieldWriter fieldAdapter) {
         this.errorsActivity = errorsActivity;
         this.elementAdapter = elementAdapter;
         this.fieldAdapter = fieldAdapter;
     }
 
     @Override
-    public final void write(OnClick writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         if (value == null)
             writer.nullValue();
         else {
             ResponseTyping typing = (ResponseTyping) value;
-            FieldAdapterContract fieldAdapter = this.fieldAdapter;
+            FieldWriter fieldAdapter = this.fieldAdapter;
             writer.beginObject();
             // The object is compared by reference with its own fields, so every field is written
-            if ((Object) typing != typing.contactId) {
+            if ((Object) typing != typing.getContactId()) {
                 fieldAdapter.writeFieldName(writer, 167);
-                writer.value(typing.contactId);
+                writer.value(typing.getContactId());
             }
 
-            if ((Object) typing != typing.event) {
+            if ((Object) typing != typing.getEvent()) {
                 fieldAdapter.writeFieldName(writer, 45);
-                writer.value(typing.event);
+                writer.value(typing.getEvent());
             }
 
-            if ((Object) typing != typing.from) {
+            if ((Object) typing != typing.getFrom()) {
                 fieldAdapter.writeFieldName(writer, 140);
-                writer.value(typing.from);
+                writer.value(typing.getFrom());
             }
 
-            if ((Object) typing != typing.hashId) {
+            if ((Object) typing != typing.getHashId()) {
                 fieldAdapter.writeFieldName(writer, 89);
-                writer.value(typing.hashId);
+                writer.value(typing.getHashId());
             }
 
-            if ((Object) typing != typing.tenantId) {
+            if ((Object) typing != typing.getTenantId()) {
                 fieldAdapter.writeFieldName(writer, 14);
-                writer.value(typing.tenantId);
+                writer.value(typing.getTenantId());
             }
 
             writer.endObject();
@@ -53,19 +60,19 @@ public final class ResponseTypingCodec extends BaseJsonAdapter implements CardCo
     }
 
     @Override
-    public final Object read(OnCheckedChanged reader) {
-        if (reader.peek() == OnFocusChange.NULL) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         } else {
             ResponseTyping typing = new ResponseTyping();
-            ElementAdapterContract elementAdapter = this.elementAdapter;
+            NameReader elementAdapter = this.elementAdapter;
             reader.beginObject();
 
             while (reader.hasNext()) {
                 int fieldIndex = elementAdapter.readFieldIndex(reader);
                 boolean present;
-                if (reader.peek() != OnFocusChange.NULL) {
+                if (reader.peek() != JsonToken.NULL) {
                     present = true;
                 } else {
                     present = false;
@@ -80,68 +87,68 @@ public final class ResponseTypingCodec extends BaseJsonAdapter implements CardCo
                                     continue;
                                 } else if (present) {
                                     String tenantId;
-                                    if (reader.peek() == OnFocusChange.BOOLEAN) {
+                                    if (reader.peek() == JsonToken.BOOLEAN) {
                                         tenantId = Boolean.toString(reader.nextBoolean());
                                     } else {
                                         tenantId = reader.nextString();
                                     }
 
-                                    typing.tenantId = tenantId;
+                                    typing.setTenantId(tenantId);
                                     continue;
                                 } else {
-                                    typing.tenantId = null;
+                                    typing.setTenantId(null);
                                 }
                             } else if (present) {
                                 String event;
-                                if (reader.peek() == OnFocusChange.BOOLEAN) {
+                                if (reader.peek() == JsonToken.BOOLEAN) {
                                     event = Boolean.toString(reader.nextBoolean());
                                 } else {
                                     event = reader.nextString();
                                 }
 
-                                typing.event = event;
+                                typing.setEvent(event);
                                 continue;
                             } else {
-                                typing.event = null;
+                                typing.setEvent(null);
                             }
                         } else if (present) {
                             String hashId;
-                            if (reader.peek() == OnFocusChange.BOOLEAN) {
+                            if (reader.peek() == JsonToken.BOOLEAN) {
                                 hashId = Boolean.toString(reader.nextBoolean());
                             } else {
                                 hashId = reader.nextString();
                             }
 
-                            typing.hashId = hashId;
+                            typing.setHashId(hashId);
                             continue;
                         } else {
-                            typing.hashId = null;
+                            typing.setHashId(null);
                         }
                     } else if (present) {
                         String from;
-                        if (reader.peek() == OnFocusChange.BOOLEAN) {
+                        if (reader.peek() == JsonToken.BOOLEAN) {
                             from = Boolean.toString(reader.nextBoolean());
                         } else {
                             from = reader.nextString();
                         }
 
-                        typing.from = from;
+                        typing.setFrom(from);
                         continue;
                     } else {
-                        typing.from = null;
+                        typing.setFrom(null);
                     }
                 } else if (present) {
                     String contactId;
-                    if (reader.peek() == OnFocusChange.BOOLEAN) {
+                    if (reader.peek() == JsonToken.BOOLEAN) {
                         contactId = Boolean.toString(reader.nextBoolean());
                     } else {
                         contactId = reader.nextString();
                     }
 
-                    typing.contactId = contactId;
+                    typing.setContactId(contactId);
                     continue;
                 } else {
-                    typing.contactId = null;
+                    typing.setContactId(null);
                 }
 
                 reader.nextNull();

@@ -1,121 +1,128 @@
 package dop;
 
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferMessage;
 import itau.com.avimessenger.feature.orchestratedtransfer.model.response.OrchestratedTransferContactResponse;
 
 import java.util.List;
 
-public final class TransferContactCodec extends ValueAdapter implements Codec {
-    private JsonContext json;
+public final class TransferContactCodec extends TypeAdapter implements Codec {
+    private Gson json;
     private FieldWriter writer;
     private NameReader reader;
 
-    public TransferContactCodec(JsonContext jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
+    public TransferContactCodec(Gson jsonContext, NameReader nameReader, FieldWriter fieldWriter) {
         this.json = jsonContext;
         this.reader = nameReader;
         this.writer = fieldWriter;
     }
 
     @Override
-    public final void write(JsonOutput out, Object obj) {
+    public final void write(JsonWriter out, Object obj) throws IOException {
         if (obj == null) {
             out.nullValue();
             return;
         }
         OrchestratedTransferContactResponse value = (OrchestratedTransferContactResponse) obj;
-        JsonContext jsonContext = this.json;
+        Gson jsonContext = this.json;
         FieldWriter fieldWriter = this.writer;
         out.beginObject();
         // Each field is compared with the response itself, so null fields are written as well
-        if ((Object) value != value.contactId) {
+        if ((Object) value != value.getContactId()) {
             fieldWriter.writeName(out, 167);
-            out.value(value.contactId);
+            out.value(value.getContactId());
         }
-        if ((Object) value != value.event) {
+        if ((Object) value != value.getEvent()) {
             fieldWriter.writeName(out, 45);
-            out.value(value.event);
+            out.value(value.getEvent());
         }
-        if ((Object) value != value.hashId) {
+        if ((Object) value != value.getHashId()) {
             fieldWriter.writeName(out, 89);
-            out.value(value.hashId);
+            out.value(value.getHashId());
         }
-        if ((Object) value != value.messages) {
+        if ((Object) value != value.getMessages()) {
             fieldWriter.writeName(out, 159);
             MessageListType type = new MessageListType();
-            List<OrchestratedTransferMessage> messages = value.messages;
+            List<OrchestratedTransferMessage> messages = value.getMessages();
             AdapterFactory.adapterFor(jsonContext, type, messages).write(out, messages);
         }
-        if ((Object) value != value.response) {
+        if ((Object) value != value.getResponse()) {
             fieldWriter.writeName(out, 94);
-            out.value(value.response);
+            out.value(value.getResponse());
         }
-        if ((Object) value != value.tenantId) {
+        if ((Object) value != value.getTenantId()) {
             fieldWriter.writeName(out, 14);
-            out.value(value.tenantId);
+            out.value(value.getTenantId());
         }
         out.endObject();
     }
 
     @Override
-    public final Object read(JsonInput in) {
-        if (in.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         }
         OrchestratedTransferContactResponse value = new OrchestratedTransferContactResponse();
-        JsonContext jsonContext = this.json;
+        Gson jsonContext = this.json;
         NameReader nameReader = this.reader;
         in.beginObject();
         while (in.hasNext()) {
             int field = nameReader.readFieldIndex(in);
-            boolean present = in.peek() != JsonTokenType.NULL;
+            boolean present = in.peek() != JsonToken.NULL;
             switch (field) {
                 case 11:
                     if (present) {
-                        value.response = in.peek() != JsonTokenType.BOOLEAN
-                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        value.setResponse(in.peek() != JsonToken.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     }
-                    value.response = null;
+                    value.setResponse(null);
                     break;
                 case 31:
                     if (present) {
-                        value.contactId = in.peek() != JsonTokenType.BOOLEAN
-                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        value.setContactId(in.peek() != JsonToken.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     }
-                    value.contactId = null;
+                    value.setContactId(null);
                     break;
                 case 77:
                     if (present) {
-                        value.messages = (List) jsonContext.getAdapter(new MessageListType()).read(in);
+                        value.setMessages((List) jsonContext.getAdapter(new MessageListType()).read(in));
                         continue;
                     }
-                    value.messages = null;
+                    value.setMessages(null);
                     break;
                 case 135:
                     if (present) {
-                        value.hashId = in.peek() != JsonTokenType.BOOLEAN
-                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        value.setHashId(in.peek() != JsonToken.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     }
-                    value.hashId = null;
+                    value.setHashId(null);
                     break;
                 case 151:
                     if (present) {
-                        value.event = in.peek() != JsonTokenType.BOOLEAN
-                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        value.setEvent(in.peek() != JsonToken.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     }
-                    value.event = null;
+                    value.setEvent(null);
                     break;
                 case 182:
                     if (present) {
-                        value.tenantId = in.peek() != JsonTokenType.BOOLEAN
-                                ? in.nextString() : Boolean.toString(in.nextBoolean());
+                        value.setTenantId(in.peek() != JsonToken.BOOLEAN
+                                ? in.nextString() : Boolean.toString(in.nextBoolean()));
                         continue;
                     }
-                    value.tenantId = null;
+                    value.setTenantId(null);
                     break;
                 default:
                     in.skipValue();

@@ -1,22 +1,28 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferInfo;
 
-public final class TransferInfoCodec extends BaseCodec implements Codec {
-    private ErrorsEmptyActivity activity;
+public final class TransferInfoCodec extends TypeAdapter implements Codec {
+    private Gson activity;
     private NameReader nameReader;
     private FieldWriter fieldWriter;
 
-    public TransferInfoCodec(ErrorsEmptyActivity activity, NameReader nameReader, FieldWriter fieldWriter) {
+    public TransferInfoCodec(Gson activity, NameReader nameReader, FieldWriter fieldWriter) {
         this.activity = activity;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void encode(ProtocolWriter writer, Object value) {
+    public final void encode(JsonWriter writer, Object value) {
         if (value == null) {
-            writer.writeNull();
+            writer.nullValue();
             return;
         }
         OrchestratedTransferInfo info = (OrchestratedTransferInfo) value;
@@ -25,37 +31,37 @@ public final class TransferInfoCodec extends BaseCodec implements Codec {
         writer.beginObject();
 
         // Each field is written under its numeric field id
-        if ((Object) info != info.accessToken) {
+        if ((Object) info != info.getAccessToken()) {
             fields.write(writer, 177);
-            writer.writeString(info.accessToken);
+            writer.value(info.getAccessToken());
         }
 
-        if ((Object) info != info.contactId) {
+        if ((Object) info != info.getContactId()) {
             fields.write(writer, 167);
-            writer.writeString(info.contactId);
+            writer.value(info.getContactId());
         }
 
-        if ((Object) info != info.hashId) {
+        if ((Object) info != info.getHashId()) {
             fields.write(writer, 89);
-            writer.writeString(info.hashId);
+            writer.value(info.getHashId());
         }
 
-        if ((Object) info != info.sessionId) {
+        if ((Object) info != info.getSessionId()) {
             fields.write(writer, 7);
-            writer.writeString(info.sessionId);
+            writer.value(info.getSessionId());
         }
 
-        if ((Object) info != info.tenantId) {
+        if ((Object) info != info.getTenantId()) {
             fields.write(writer, 14);
-            writer.writeString(info.tenantId);
+            writer.value(info.getTenantId());
         }
 
         writer.endObject();
     }
 
     @Override
-    public final Object decode(ProtocolReader reader) {
-        if (reader.peek() == ProtocolToken.NULL) {
+    public final Object decode(JsonReader reader) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -68,61 +74,61 @@ public final class TransferInfoCodec extends BaseCodec implements Codec {
         boolean notNull;
         while (reader.hasNext()) {
             fieldId = names.readFieldId(reader);
-            notNull = reader.peek() != ProtocolToken.NULL;
+            notNull = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 31:
                     if (notNull) {
-                        info.contactId = reader.peek() != ProtocolToken.BOOLEAN ?
+                        info.setContactId(reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
-                                Boolean.toString(reader.nextBoolean());
+                                Boolean.toString(reader.nextBoolean()));
                         break;
                     }
 
-                    info.contactId = null;
+                    info.setContactId(null);
                     reader.nextNull();
                     break;
                 case 169:
                     if (notNull) {
-                        info.accessToken = reader.peek() != ProtocolToken.BOOLEAN ?
+                        info.setAccessToken(reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
-                                Boolean.toString(reader.nextBoolean());
+                                Boolean.toString(reader.nextBoolean()));
                         break;
                     }
 
-                    info.accessToken = null;
+                    info.setAccessToken(null);
                     reader.nextNull();
                     break;
                 case 95:
                     if (notNull) {
-                        info.sessionId = reader.peek() != ProtocolToken.BOOLEAN ?
+                        info.setSessionId(reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
-                                Boolean.toString(reader.nextBoolean());
+                                Boolean.toString(reader.nextBoolean()));
                         break;
                     }
 
-                    info.sessionId = null;
+                    info.setSessionId(null);
                     reader.nextNull();
                     break;
                 case 182:
                     if (notNull) {
-                        info.tenantId = reader.peek() != ProtocolToken.BOOLEAN ?
+                        info.setTenantId(reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
-                                Boolean.toString(reader.nextBoolean());
+                                Boolean.toString(reader.nextBoolean()));
                         break;
                     }
 
-                    info.tenantId = null;
+                    info.setTenantId(null);
                     reader.nextNull();
                     break;
                 case 135:
                     if (notNull) {
-                        info.hashId = reader.peek() != ProtocolToken.BOOLEAN ?
+                        info.setHashId(reader.peek() != JsonToken.BOOLEAN ?
                                 reader.nextString() :
-                                Boolean.toString(reader.nextBoolean());
+                                Boolean.toString(reader.nextBoolean()));
                         break;
                     }
 
-                    info.hashId = null;
+                    info.setHashId(null);
                     reader.nextNull();
                     break;
                 default:

@@ -1,12 +1,19 @@
 package dop;
 
+import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.TransferToHuman;
 
 /**
  * Writes and reads TransferToHuman as a JSON object with the fields contactId, data, event, next
  * and tenantId.
  */
-public final class TransferToHumanAdapter extends ValueAdapter implements Codec {
+public final class TransferToHumanAdapter extends TypeAdapter implements Codec {
     private FieldWriter fieldWriter;
     private NameReader nameReader;
     private Serializer serializer;
@@ -18,7 +25,7 @@ public final class TransferToHumanAdapter extends ValueAdapter implements Codec 
     }
 
     @Override
-    public final void write(JsonOutput writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             writer.nullValue();
             return;
@@ -28,39 +35,39 @@ public final class TransferToHumanAdapter extends ValueAdapter implements Codec 
         FieldWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // Each field is compared with the object itself, so it is only skipped when it points back to it.
-        if ((Object) transferToHuman != transferToHuman.contactId) {
+        if ((Object) transferToHuman != transferToHuman.getContactId()) {
             fieldWriter.writeName(writer, 167);
-            writer.value(transferToHuman.contactId);
+            writer.value(transferToHuman.getContactId());
         }
-        if ((Object) transferToHuman != transferToHuman.data) {
+        if ((Object) transferToHuman != transferToHuman.getData()) {
             fieldWriter.writeName(writer, 4);
             Class<TransferToHuman.DataTransferToHuman> dataType = TransferToHuman.DataTransferToHuman.class;
-            TransferToHuman.DataTransferToHuman data = transferToHuman.data;
+            TransferToHuman.DataTransferToHuman data = transferToHuman.getData();
             // The adapter is chosen from both the declared type and the actual value, so a
             // subclass held in data can get its own adapter.
-            AdapterFactory.resolve(serializer, dataType, data).write(writer, data);
+            AdapterFactory.extraCallbackWithResult(serializer, dataType, data).write(writer, data);
         }
-        if ((Object) transferToHuman != transferToHuman.event) {
+        if ((Object) transferToHuman != transferToHuman.getEvent()) {
             fieldWriter.writeName(writer, 45);
-            writer.value(transferToHuman.event);
+            writer.value(transferToHuman.getEvent());
         }
-        if (transferToHuman != transferToHuman.next) {
+        if ((Object)transferToHuman != transferToHuman.getNext()) {
             fieldWriter.writeName(writer, 183);
             Class<TransferToHuman> nextType = TransferToHuman.class;
-            TransferToHuman next = transferToHuman.next;
+            TransferToHuman next = transferToHuman.getNext();
             // A chain of next objects is written recursively, one nested object per link.
-            AdapterFactory.resolve(serializer, nextType, next).write(writer, next);
+            AdapterFactory.extraCallbackWithResult(serializer, nextType, next).write(writer, next);
         }
-        if ((Object) transferToHuman != transferToHuman.tenantId) {
+        if ((Object) transferToHuman != transferToHuman.getTenantId()) {
             fieldWriter.writeName(writer, 14);
-            writer.value(transferToHuman.tenantId);
+            writer.value(transferToHuman.getTenantId());
         }
         writer.endObject();
     }
 
     @Override
-    public final Object read(JsonInput reader) {
-        if (reader.peek() == JsonValueType.NULL) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -73,44 +80,44 @@ public final class TransferToHumanAdapter extends ValueAdapter implements Codec 
             int nameIndex = nameReader.nextNameIndex(reader);
             // An explicit JSON null sets the matching field to null rather than leaving it
             // unchanged.
-            boolean present = reader.peek() != JsonValueType.NULL;
+            boolean present = reader.peek() != JsonToken.NULL;
             if (nameIndex == 31) {
                 if (present) {
                     String contactId;
                     // A boolean in a string field is stored as its text, "true" or "false".
-                    if (reader.peek() != JsonValueType.BOOLEAN) {
+                    if (reader.peek() != JsonToken.BOOLEAN) {
                         contactId = reader.nextString();
                     } else {
                         contactId = Boolean.toString(reader.nextBoolean());
                     }
-                    transferToHuman.contactId = contactId;
+                    transferToHuman.setContactId(contactId);
                     continue;
                 }
-                transferToHuman.contactId = null;
+                transferToHuman.setContactId(null);
             } else if (nameIndex == 134) {
                 if (present) {
-                    transferToHuman.next = (TransferToHuman) serializer.getAdapter(TypeRef.get(TransferToHuman.class)).read(reader);
+                    transferToHuman.setNext((TransferToHuman) serializer.getAdapter(TypeToken.get(TransferToHuman.class)).read(reader));
                     continue;
                 }
-                transferToHuman.next = null;
+                transferToHuman.setNext(null);
             } else if (nameIndex == 151) {
                 if (present) {
-                    transferToHuman.event = reader.peek() != JsonValueType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    transferToHuman.setEvent(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     continue;
                 }
-                transferToHuman.event = null;
+                transferToHuman.setEvent(null);
             } else if (nameIndex == 157) {
                 if (present) {
-                    transferToHuman.data = (TransferToHuman.DataTransferToHuman) serializer.getAdapter(TypeRef.get(TransferToHuman.DataTransferToHuman.class)).read(reader);
+                    transferToHuman.setData((TransferToHuman.DataTransferToHuman) serializer.getAdapter(TypeToken.get(TransferToHuman.DataTransferToHuman.class)).read(reader));
                     continue;
                 }
-                transferToHuman.data = null;
+                transferToHuman.setData(null);
             } else if (nameIndex == 182) {
                 if (present) {
-                    transferToHuman.tenantId = reader.peek() != JsonValueType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    transferToHuman.setTenantId(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     continue;
                 }
-                transferToHuman.tenantId = null;
+                transferToHuman.setTenantId(null);
             } else {
                 // Unknown names have their whole value skipped, including nested objects and
                 // arrays.

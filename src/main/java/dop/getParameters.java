@@ -1,93 +1,100 @@
 package dop;
 
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import itau.com.avimessenger.feature.message.model.Session;
 import itau.com.avimessenger.feature.message.model.request.Canal;
 import itau.com.avimessenger.feature.message.model.request.RequestTransferToHuman;
 
 public final class getParameters extends setOnResizeListener implements Codec {
-    private ErrorsEmptyActivity activity;
+    private Gson activity;
     private FieldWriter fieldWriter;
     private NameReader nameReader;
 
-    public getParameters(ErrorsEmptyActivity errorsEmptyActivity, NameReader nameReader, FieldWriter fieldWriter) {
+    public getParameters(Gson errorsEmptyActivity, NameReader nameReader, FieldWriter fieldWriter) {
         this.activity = errorsEmptyActivity;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void ICustomTabsCallback(OnClick writer, Object obj) {
+    public final void ICustomTabsCallback(JsonWriter writer, Object obj) throws IOException {
         if (obj == null) {
-            writer.onPostMessage();
+            writer.nullValue();
             return;
         }
         RequestTransferToHuman requestTransferToHuman = (RequestTransferToHuman) obj;
-        ErrorsEmptyActivity errorsEmptyActivity = this.activity;
+        Gson errorsEmptyActivity = this.activity;
         FieldWriter fieldWriter2 = this.fieldWriter;
-        writer.extraCallback();
-        if ((Object) requestTransferToHuman != requestTransferToHuman.eEmissor) {
-            fieldWriter2.ICustomTabsCallback(writer, 79);
-            writer.ICustomTabsCallback(requestTransferToHuman.eEmissor);
+        writer.beginObject();
+        if ((Object) requestTransferToHuman != requestTransferToHuman.getEEmissor()) {
+            fieldWriter2.write(writer, 79);
+            writer.value(requestTransferToHuman.getEEmissor());
         }
-        if ((Object) requestTransferToHuman != requestTransferToHuman.info) {
-            fieldWriter2.ICustomTabsCallback(writer, 170);
-            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Canal.class, requestTransferToHuman.info).ICustomTabsCallback(writer, requestTransferToHuman.info);
+        if ((Object) requestTransferToHuman != requestTransferToHuman.getInfo()) {
+            fieldWriter2.write(writer, 170);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Canal.class, requestTransferToHuman.getInfo()).write(writer, requestTransferToHuman.getInfo());
         }
-        if ((Object) requestTransferToHuman != requestTransferToHuman.lastSession) {
-            fieldWriter2.ICustomTabsCallback(writer, 135);
-            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.lastSession).ICustomTabsCallback(writer, requestTransferToHuman.lastSession);
+        if ((Object) requestTransferToHuman != requestTransferToHuman.getLastSession()) {
+            fieldWriter2.write(writer, 135);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.getLastSession()).write(writer, requestTransferToHuman.getLastSession());
         }
-        if ((Object) requestTransferToHuman != requestTransferToHuman.newSession) {
-            fieldWriter2.ICustomTabsCallback(writer, 10);
-            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.newSession).ICustomTabsCallback(writer, requestTransferToHuman.newSession);
+        if ((Object) requestTransferToHuman != requestTransferToHuman.getNewSession()) {
+            fieldWriter2.write(writer, 10);
+            AdapterFactory.extraCallbackWithResult(errorsEmptyActivity, Session.class, requestTransferToHuman.getNewSession()).write(writer, requestTransferToHuman.getNewSession());
         }
-        writer.onNavigationEvent();
+        writer.endObject();
     }
 
     @Override
-    public final Object ICustomTabsCallback(OnCheckedChanged reader) {
-        if (reader.getDefaultImpl() == OnFocusChange.NULL) {
-            reader.mayLaunchUrl();
+    public final Object ICustomTabsCallback(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
             return null;
         }
         RequestTransferToHuman requestTransferToHuman = new RequestTransferToHuman();
-        ErrorsEmptyActivity errorsEmptyActivity = this.activity;
+        Gson errorsEmptyActivity = this.activity;
         NameReader nameReader2 = this.nameReader;
-        reader.onMessageChannelReady();
-        while (reader.ICustomTabsCallback$Default()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             int extraCallbackWithResult = nameReader2.extraCallbackWithResult(reader);
-            boolean z = reader.getDefaultImpl() != OnFocusChange.NULL;
+            boolean z = reader.peek() != JsonToken.NULL;
             if (extraCallbackWithResult != 4) {
                 if (extraCallbackWithResult != 26) {
                     if (extraCallbackWithResult != 46) {
                         if (extraCallbackWithResult != 146) {
-                            reader.mayLaunchUrl();
+                            reader.skipValue();
                         } else if (z) {
-                            requestTransferToHuman.info = (Canal) errorsEmptyActivity.extraCallback(OnItemClick.get(Canal.class)).ICustomTabsCallback(reader);
+                            requestTransferToHuman.setInfo((Canal) errorsEmptyActivity.getAdapter(TypeToken.get(Canal.class)).read(reader));
                         } else {
-                            requestTransferToHuman.info = null;
-                            reader.ICustomTabsCallback$Stub$Proxy();
+                            requestTransferToHuman.setInfo(null);
+                            reader.nextNull();
                         }
                     } else if (z) {
-                        requestTransferToHuman.lastSession = (Session) errorsEmptyActivity.extraCallback(OnItemClick.get(Session.class)).ICustomTabsCallback(reader);
+                        requestTransferToHuman.setLastSession((Session) errorsEmptyActivity.getAdapter(TypeToken.get(Session.class)).read(reader));
                     } else {
-                        requestTransferToHuman.lastSession = null;
-                        reader.ICustomTabsCallback$Stub$Proxy();
+                        requestTransferToHuman.setLastSession(null);
+                        reader.nextNull();
                     }
                 } else if (z) {
-                    requestTransferToHuman.eEmissor = reader.getDefaultImpl() != OnFocusChange.BOOLEAN ? reader.onTransact() : Boolean.toString(reader.ICustomTabsCallback$Stub());
+                    requestTransferToHuman.setEEmissor(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                 } else {
-                    requestTransferToHuman.eEmissor = null;
-                    reader.ICustomTabsCallback$Stub$Proxy();
+                    requestTransferToHuman.setEEmissor(null);
+                    reader.nextNull();
                 }
             } else if (z) {
-                requestTransferToHuman.newSession = (Session) errorsEmptyActivity.extraCallback(OnItemClick.get(Session.class)).ICustomTabsCallback(reader);
+                requestTransferToHuman.setNewSession((Session) errorsEmptyActivity.getAdapter(TypeToken.get(Session.class)).read(reader));
             } else {
-                requestTransferToHuman.newSession = null;
-                reader.ICustomTabsCallback$Stub$Proxy();
+                requestTransferToHuman.setNewSession(null);
+                reader.nextNull();
             }
         }
-        reader.extraCallbackWithResult();
+        reader.endObject();
         return requestTransferToHuman;
     }
 }
