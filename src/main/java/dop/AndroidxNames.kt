@@ -15,3 +15,4 @@ typealias MergedLiveData<T> = MediatorLiveData<T>
 typealias ApplicationViewModel = AndroidViewModel
 typealias MutableValue<T> = MutableLiveData<T>
 typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
+typealias BaseViewHolder = androidx.recyclerview.widget.RecyclerView.ViewHolder

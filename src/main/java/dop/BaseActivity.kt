@@ -1,8 +1,17 @@
 package dop
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 
 /**
- * Base of the app's screens; they use only what AppCompatActivity offers.
+ * Base of the app's screens; they use what AppCompatActivity offers, and showFragment to put a
+ * fragment in the screen's fragment container.
  */
-open class BaseActivity : AppCompatActivity()
+open class BaseActivity : AppCompatActivity() {
+
+    fun showFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(br.com.nornetro.R.id.fragment_container, fragment)
+            .commit()
+    }
+}

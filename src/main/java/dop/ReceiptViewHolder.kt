@@ -7,7 +7,7 @@ import br.com.nornetro.entity.api.response.ServiceReceiptResponse
 class ReceiptViewHolder(
     viewGroup: ViewGroup,
     private val actionListener: ReceiptActionListener
-) : BaseViewHolder<ReceiptItem>(viewGroup, 2131558986) {
+) : ViewHolderBase<ReceiptItem>(viewGroup, 2131558986) {
 
     private val viewHolder = ReceiptViews.bind(getView())
 
