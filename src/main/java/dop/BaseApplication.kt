@@ -17,5 +17,6 @@ open class BaseApplication : Application() {
             modules(systemServicesModule, ApiModule.module)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
+        registerActivityLifecycleCallbacks(ActivityCallbacks())
     }
 }
