@@ -20,19 +20,19 @@ interface FragmentListener {
                                   shouldIgnorePageview: Boolean = false) {
         startFragment(fragment = ErrorFragment
                 .newInstance(errorViewState = ErrorViewState.Unknown(screenSuffix = screenSuffix),
-                        shouldIgnorePageview = shouldIgnorePageview), addToBackStack = false)
+                        shouldIgnorePageView = shouldIgnorePageview), addToBackStack = false)
     }
 
     fun startInvalidSessionFragment() {
         this.startFragment(fragment = ErrorFragment
                 .newInstance(errorViewState = ErrorViewState.InvalidSession(),
-                        shouldIgnorePageview = false), addToBackStack = false)
+                        shouldIgnorePageView = false), addToBackStack = false)
     }
 
     fun startTokenChannelInvalid(errorType: String) {
         this.startFragment(fragment = ErrorFragment
                 .newInstance(errorViewState = ErrorViewState.TokenChannelInvalid(errorType = errorType),
-                        shouldIgnorePageview = false), addToBackStack = false)
+                        shouldIgnorePageView = false), addToBackStack = false)
     }
 
     /**
@@ -42,14 +42,14 @@ interface FragmentListener {
     fun startTimeOutJoinFragment(timeOutRetryViewState: TimeOutRetryViewState) {
         startFragment(fragment = when (timeOutRetryViewState) {
             is TimeOutRetryViewState.ConnectionTimeOut -> {
-                TimeOutErrorFragment.newInstance(timeOutViewState = ErrorViewState.ConnectionTimeout())
+                TimeOutErrorFragment.newInstance(errorViewState = ErrorViewState.ConnectionTimeout())
             }
             is TimeOutRetryViewState.FirstTimeOutRetry -> {
                 ContactFragment.newInstance(isTryingToReconnect = true)
             }
             is TimeOutRetryViewState.AlreadyTimeOutRetried -> {
                 // Availability is read when the fragment is built, not when it is shown.
-                TimeOutErrorFragment.newInstance(timeOutViewState = when (NetworkUtil.isAvailable) {
+                TimeOutErrorFragment.newInstance(errorViewState = when (NetworkUtil.isAvailable) {
                     true -> {
                         ErrorViewState.Timeout()
                     }

@@ -41,7 +41,7 @@ class SubjectFragment : BaseFragment() {
 
     private lateinit var fragmentListener: FragmentListener
     private lateinit var toolbarListener: ToolbarListener
-    private val subjectViewModel: SubjectViewModel by lazy { initSubjectViewModel(this) }
+    private val subjectViewModel: SubjectViewModel by lazy { initSubjectViewModel() }
     private val aviMessageViewModel: AviMessageViewModel by lazy { initAviMessageViewModel(this) }
 
     private var mAdapter: SubjectListAdapter by autoCleared(this)

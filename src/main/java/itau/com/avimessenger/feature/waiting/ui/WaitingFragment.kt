@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 
 class WaitingFragment : BaseFragment() {
 
-    private val viewModel: WaitingViewModel by lazy { initWaitingViewModel(this) }
+    private val viewModel: WaitingViewModel by lazy { initWaitingViewModel() }
 
     private var fragmentListener = WeakReference<FragmentListener>(null)
     private var toolbarListener = WeakReference<ToolbarListener>(null)
