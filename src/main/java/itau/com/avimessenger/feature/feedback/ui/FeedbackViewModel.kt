@@ -14,7 +14,7 @@ import itau.com.avimessenger.util.LiveEvent
  * Builds feedback payloads with the mapper and sends them through the repository. An
  * IllegalArgumentException from either becomes a ConfigErrorEvent.
  */
-internal class FeedbackViewModel(
+class FeedbackViewModel(
     private val feedbackRepository: FeedbackRepository,
     private val feedbackMapper: FeedbackMapper
 ) :
