@@ -28,6 +28,8 @@ object TokenUtil {
                 MessengerSession.lastError = response.errorCause
                 trackError()
             }
+
+            is ToggleTokenFlow.Disabled -> Unit
         }
 
         return response
