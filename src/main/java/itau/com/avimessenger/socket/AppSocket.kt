@@ -10,6 +10,7 @@ import itau.com.avimessenger.feature.error.viewstate.TimeOutRetryViewState
 import itau.com.avimessenger.feature.feedback.eventservice.EventListenerFeedback
 import itau.com.avimessenger.feature.message.eventservice.EventListenerMessage
 import itau.com.avimessenger.feature.orchestratedtransfer.eventservice.EventListenerOrchestratedTransferLoading
+import itau.com.avimessenger.feature.orchestratedtransfer.listener.OrchestratedTransferListener
 import itau.com.avimessenger.feature.subject.eventservice.EventListenerSubject
 import itau.com.avimessenger.feature.transaction.eventservice.EventListenerAuthTransaction
 import itau.com.avimessenger.feature.transaction.eventservice.EventListenerValidationTransaction
@@ -41,9 +42,13 @@ class AppSocket(
     private var eventListenerTransferToHuman: EventListenerTransferToHuman? = null
     private var eventListenerOrchestratedTransfer: EventListenerOrchestratedTransferLoading? = null
     private var eventListenerTransferFriends: EventListenerTransferFriends? = null
+    private var orchestratedTransferListener: OrchestratedTransferListener? = null
 
     init {
-        on(SocketConnection.EVENT_CONNECT) { eventListenerContact?.onConnect() }
+        on(SocketConnection.EVENT_CONNECT) {
+            eventListenerContact?.onConnect()
+            orchestratedTransferListener?.onOrchTransferConnect()
+        }
         on(SocketConnection.EVENT_DISCONNECT) { eventListenerContact?.onDisconnect() }
         socket?.on(SocketConnection.EVENT_CONNECT_ERROR) { args -> onConnectError(args.firstOrNull()) }
 
@@ -84,6 +89,8 @@ class AppSocket(
             eventListenerTransferToHuman?.onTransferToHumanResponse(it)
         }
         on(ConstSocket.TRANSFER_ORCH_LOADING) { eventListenerOrchestratedTransfer?.onTransferLoading(it) }
+        on(ConstSocket.ON_TRANSFER_CONTACT_ORCH) { orchestratedTransferListener?.onTransferContactOrch(it) }
+        on(ConstSocket.TRANSFER_CONTACT_ORCH_RES) { orchestratedTransferListener?.onTransferContactOrchRes(it) }
 
         on(ConstSocket.ON_FEEDBACK_HUMAN) { eventListenerFeedback?.onFeedbackHuman() }
         on(ConstSocket.ON_INLINE_SURVEY_RETURN) { eventListenerFeedback?.onInLineSurveyReturn(it) }
@@ -109,6 +116,9 @@ class AppSocket(
             error is Throwable -> eventListenerConnectionError?.onConnectionError(error.message.orEmpty())
             else -> eventListenerConnectionError?.onSocketError(error?.toString().orEmpty())
         }
+        orchestratedTransferListener?.onOrchTransferConnectError(
+            (error as? Throwable)?.message ?: error?.toString().orEmpty()
+        )
     }
 
     override fun connect() {
@@ -117,6 +127,24 @@ class AppSocket(
 
     override fun disconnect() {
         socket?.disconnect()
+    }
+
+    /**
+     * Closes the connection for an orchestrated transfer; its listener then moves the session to
+     * the destination contact and connects again.
+     */
+    fun orchTransferDisconnect() {
+        socket?.disconnect()
+        orchestratedTransferListener?.onOrchTransferDisconnect()
+    }
+
+    /** Connects again for an orchestrated transfer; its listener is told when it connects or fails. */
+    fun orchTransferConnect() {
+        socket?.connect()
+    }
+
+    fun setOrchestratedTransferListener(listener: OrchestratedTransferListener?) {
+        orchestratedTransferListener = listener
     }
 
     /** Asks the chat to leave the selected contact's room. */

@@ -7,6 +7,6 @@ interface OrchestratedTransferListener {
 	fun onOrchTransferConnect()
 	fun onOrchTransferConnectError(message: String)
 	fun onOrchTransferDisconnect()
-	fun onTransferContactOrch(socketTransferContactOrch: String)
-	fun onTransferContactOrchRes(socketTransferContactOrchRes: String)
+	fun onTransferContactOrch(socketTransferContactOrch: String?)
+	fun onTransferContactOrchRes(socketTransferContactOrchRes: String?)
 }

@@ -154,7 +154,7 @@ class OrchestratedTransferViewModel(
     private fun leaveRoom() {
         val contact = getTransferContactOrch()
         val request = RequestLeaveRoom(
-            hash = contact.hashId,
+            hashId = contact.hashId,
             tenantId = contact.tenantId,
             contactId = contact.contactId
         )
