@@ -77,7 +77,7 @@ public final class ResponseMessagesAdapter extends setOnResizeListener implement
             fieldWriter.writeFieldName(jsonWriter, 159);
             // The same ResponseMessageList is used when reading, so messages uses one list
             // type in both directions.
-            AdapterFactory.adapterFor(gson, new ResponseMessageList(), object.getMessages()).write(jsonWriter, object.getMessages());
+            AdapterFactory.extraCallbackWithResult(gson, new ResponseMessageList(), object.getMessages()).write(jsonWriter, object.getMessages());
         }
         if ((Object) object != object.getMsgId()) {
             fieldWriter.writeFieldName(jsonWriter, 54);

@@ -6,7 +6,10 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import crypto.CardSerializer
+import crypto.ResponseCodec
 import crypto.ResponseMessageAdapter
+import crypto.ResponseMessagesAdapter
+import crypto.ResponseOptionsEndSessionAdapter
 import itau.com.avimessenger.feature.contact.model.request.RequestDeletePendingMessages
 import itau.com.avimessenger.feature.contact.model.response.ItemJoinedContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseItemContact
@@ -28,16 +31,26 @@ import itau.com.avimessenger.feature.message.model.request.RequestMessageJoinedC
 import itau.com.avimessenger.feature.message.model.request.RequestMessages
 import itau.com.avimessenger.feature.message.model.request.RequestNextOptionCard
 import itau.com.avimessenger.feature.message.model.request.RequestStartSessionTransfer
+import itau.com.avimessenger.feature.message.model.request.RequestTransferToHuman
 import itau.com.avimessenger.feature.message.model.response.ResponseDataCard
+import itau.com.avimessenger.feature.message.model.response.ResponseEndSession
+import itau.com.avimessenger.feature.message.model.response.ResponseItemRejoinedContact
+import itau.com.avimessenger.feature.message.model.response.ResponseLinksAvi
 import itau.com.avimessenger.feature.message.model.response.ResponseMessage
+import itau.com.avimessenger.feature.message.model.response.ResponseMessages
+import itau.com.avimessenger.feature.message.model.response.ResponseOptionsEndSession
+import itau.com.avimessenger.feature.message.model.response.ResponseRejoinedContact
 import itau.com.avimessenger.feature.message.model.response.ResponseStatus
 import itau.com.avimessenger.feature.message.model.response.ResponseTransferToHuman
 import itau.com.avimessenger.feature.message.model.response.ResponseTyping
+import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferContact
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferLoading
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferMessage
 import itau.com.avimessenger.feature.subject.model.DataSubject
 import itau.com.avimessenger.feature.subject.model.request.RequestNextEndSession
 import itau.com.avimessenger.feature.subject.model.response.ResponseSubject
+import itau.com.avimessenger.feature.transaction.model.ValidationTransaction
+import itau.com.avimessenger.socket.model.Next
 
 /** Registers the app's generated codecs with Gson: each model class is read and written by its own codec. */
 object CodecFactory : TypeAdapterFactory {
@@ -78,6 +91,17 @@ object CodecFactory : TypeAdapterFactory {
             ResponseTyping::class.java -> ResponseTypingCodec(gson, nameReader, fieldWriter)
             RequestStartSessionTransfer::class.java -> SessionTransferCodec(gson, nameReader, fieldWriter)
             OrchestratedTransferMessage::class.java -> findOrderId(gson, nameReader, fieldWriter)
+            ResponseLinksAvi::class.java -> ResponseCodec(gson, nameReader, fieldWriter)
+            ResponseMessages::class.java -> ResponseMessagesAdapter(gson, nameReader, fieldWriter)
+            ResponseOptionsEndSession::class.java -> ResponseOptionsEndSessionAdapter(gson, nameReader, fieldWriter)
+            Next::class.java -> NextTypeAdapter(gson, nameReader, fieldWriter)
+            OrchestratedTransferContact::class.java -> OrchestratedTransferContactAdapter(gson, nameReader, fieldWriter)
+            ResponseRejoinedContact::class.java -> RejoinedContactAdapter(gson, nameReader, fieldWriter)
+            ResponseEndSession::class.java -> ResponseEndSessionAdapter(gson, nameReader, fieldWriter)
+            StringPair::class.java -> StringPairAdapter(gson, nameReader, fieldWriter)
+            ValidationTransaction::class.java -> ValidationTransactionAdapter(gson, nameReader, fieldWriter)
+            RequestTransferToHuman::class.java -> getParameters(gson, nameReader, fieldWriter)
+            ResponseItemRejoinedContact::class.java -> increaseRetries(gson, nameReader, fieldWriter)
             else -> return null
         }
         @Suppress("UNCHECKED_CAST")

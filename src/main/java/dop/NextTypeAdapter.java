@@ -106,7 +106,7 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
                     if (present) {
                         object.setData(localGson
                                 .getAdapter(TypeToken.get(Object.class))
-                                .value(reader));
+                                .read(reader));
                     } else {
                         // A NULL value clears the field and still calls the reader once, as a
                         // present value would.
@@ -136,7 +136,7 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
                     if (present) {
                         object.setInputState(localGson
                                 .getAdapter(TypeToken.get(InputState.class))
-                                .value(reader));
+                                .read(reader));
                     } else {
                         object.setInputState(null);
                         reader.nextNull();
@@ -146,7 +146,7 @@ public final class NextTypeAdapter extends setOnResizeListener implements Codec 
                     if (present) {
                         object.setNext(localGson
                                 .getAdapter(TypeToken.get(Next.class))
-                                .value(reader));
+                                .read(reader));
                     } else {
                         object.setNext(null);
                         reader.nextNull();

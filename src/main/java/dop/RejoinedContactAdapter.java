@@ -67,7 +67,7 @@ public final class RejoinedContactAdapter extends TypeAdapter implements Codec {
             // ResponseItemRejoinedContact.
             ContactListClick typeToken = new ContactListClick();
             List<ResponseItemRejoinedContact> list = responseRejoinedContact.getItems();
-            AdapterFactory.createListAdapter(gson, typeToken, list).write(writer, list);
+            AdapterFactory.extraCallbackWithResult(gson, typeToken, list).write(writer, list);
         }
         if ((Object) responseRejoinedContact != responseRejoinedContact.getSubtitle()) {
             fieldWriter.writeField(writer, 84);

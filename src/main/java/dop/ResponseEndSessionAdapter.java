@@ -72,7 +72,7 @@ public final class ResponseEndSessionAdapter extends TypeAdapter implements Code
             // format lives there and not here.
             OptionsListTypeToken optionsType = new OptionsListTypeToken();
             List<ResponseOptionsEndSession> options = endSession.getOptions();
-            AdapterFactory.adapterFor(gson, optionsType, options).write(jsonWriter, options);
+            AdapterFactory.extraCallbackWithResult(gson, optionsType, options).write(jsonWriter, options);
         }
         if ((Object) endSession != endSession.getTenantId()) {
             fieldWriter.writeName(jsonWriter, 14);

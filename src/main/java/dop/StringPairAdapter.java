@@ -89,11 +89,11 @@ public final class StringPairAdapter extends TypeAdapter implements CardCodec {
 
         jsonWriter.beginObject();
 
-        if (result.first != result) {
+        if ((Object) result.first != result) {
             valueWriter.writeFieldName(jsonWriter, 41);
             jsonWriter.value(result.first);
         }
-        if (result.second != result) {
+        if ((Object) result.second != result) {
             valueWriter.writeFieldName(jsonWriter, 12);
             jsonWriter.value(result.second);
         }

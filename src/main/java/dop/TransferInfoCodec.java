@@ -20,7 +20,7 @@ public final class TransferInfoCodec extends TypeAdapter implements Codec {
     }
 
     @Override
-    public final void encode(JsonWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             writer.nullValue();
             return;
@@ -60,7 +60,7 @@ public final class TransferInfoCodec extends TypeAdapter implements Codec {
     }
 
     @Override
-    public final Object decode(JsonReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;

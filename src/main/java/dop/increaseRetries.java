@@ -33,7 +33,7 @@ public final class increaseRetries extends setOnResizeListener implements Codec 
         Gson activity = this.activity;
         FieldWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
-        if (account.getItem() != account) {
+        if ((Object) account.getItem() != account) {
             // 141 identifies the "item" field for the writer
             fieldWriter.write(writer, 141);
             Class<ResponseSubject> cls = ResponseSubject.class;

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OrchestratedTransferContact(
-    var event: String,
-    var tenantId: String,
-    var contactId: String,
-    var hashId: String,
-    var headerChat: String?,
-    var labelChat: String?,
-    var labelChatAvi: String?,
-    var originTransferInfo: OrchestratedTransferInfo,
-    var destTransferInfo: OrchestratedTransferInfo
+    var event: String = "",
+    var tenantId: String = "",
+    var contactId: String = "",
+    var hashId: String = "",
+    var headerChat: String? = null,
+    var labelChat: String? = null,
+    var labelChatAvi: String? = null,
+    var originTransferInfo: OrchestratedTransferInfo = OrchestratedTransferInfo(),
+    var destTransferInfo: OrchestratedTransferInfo = OrchestratedTransferInfo()
 ) : Parcelable {
     /**
      * Reads must follow writeToParcel's order exactly. The first four strings are forced non-null,

@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 data class OrchestratedTransferInfo(
 	var tenantId: String? = null,
-	var contactId: String,
-	var hashId: String,
+	var contactId: String = "",
+	var hashId: String = "",
 	var sessionId: String? = null,
 	var accessToken: String? = null
 ) : Parcelable {

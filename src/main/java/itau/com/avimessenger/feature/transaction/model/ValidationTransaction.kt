@@ -5,7 +5,7 @@ package itau.com.avimessenger.feature.transaction.model
  * @param contactId identificacao de referencia para o contato
  */
 data class ValidationTransaction(
-    var eTransacoes: ETransacoes,
+    var eTransacoes: ETransacoes = ETransacoes(),
     var contactId: String = "",
     var tenantId: String = "",
     var hashId: String = "",
@@ -17,7 +17,7 @@ data class ValidationTransaction(
      * descDisp stay fixed once built.
      */
     data class ETransacoes(
-        var dispValidados: List<DispValidados>
+        var dispValidados: List<DispValidados> = emptyList()
     )
 
     /**

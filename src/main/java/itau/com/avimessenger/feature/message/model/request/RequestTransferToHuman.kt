@@ -6,8 +6,8 @@ import itau.com.avimessenger.feature.message.model.Session
  * Not a data class, so instances compare by identity, not by field values.
  */
 class RequestTransferToHuman(
-        var lastSession: Session,
-        var newSession: Session,
-        var info: Canal,
+        var lastSession: Session = Session(),
+        var newSession: Session = Session(),
+        var info: Canal = Canal(),
         var eEmissor: String = ""
 )

@@ -6,5 +6,5 @@ import itau.com.avimessenger.feature.subject.model.response.ResponseSubject
  * Holds a single ResponseSubject, not a list, despite the field name item.
  */
 data class ResponseItemRejoinedContact(
-        var item: ResponseSubject
+        var item: ResponseSubject = ResponseSubject()
 )

@@ -23,6 +23,6 @@ data class ResponseLinksAvi(
     var origem: String = "",
     var typingDisabled: String = "",
     var msgId: String = "",
-    var next: NextOptionsAvi,
+    var next: NextOptionsAvi = NextOptionsAvi(),
     var inputState: InputState? = null
 )

@@ -8,5 +8,5 @@ import itau.com.avimessenger.feature.message.model.NextOptionAvi
 data class ResponseOptions(
     var label: String = "",
     var text: String = "",
-    var next: NextOptionAvi
+    var next: NextOptionAvi = NextOptionAvi()
 )

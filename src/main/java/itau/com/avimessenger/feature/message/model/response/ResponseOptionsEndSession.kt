@@ -7,5 +7,5 @@ import itau.com.avimessenger.socket.model.Next
  */
 data class ResponseOptionsEndSession(
     var label: String = "",
-    var next: Next
+    var next: Next = Next()
 )
