@@ -92,9 +92,9 @@ public final class ChatToggleCodec extends TypeAdapter implements Codec {
         }
         if (featureToggle != (Object) featureToggle.get_transports()) {
             fieldExclusionRequired.writeName(jsonWriter, 163);
-            // StringListType supplies the element type, so the list is handled as a list of
+            // StringListTypeToken supplies the element type, so the list is handled as a list of
             // strings rather than a raw List.
-            AdapterFactory.adapterFor(moshi, new StringListType(), featureToggle.get_transports()).write(jsonWriter, featureToggle.get_transports());
+            AdapterFactory.extraCallbackWithResult(moshi, new StringListTypeToken(), featureToggle.get_transports()).write(jsonWriter, featureToggle.get_transports());
         }
         jsonWriter.endObject();
     }
@@ -160,8 +160,8 @@ public final class ChatToggleCodec extends TypeAdapter implements Codec {
                     }
                 case 25:
                     if (hasValue) {
-                        // Unchecked cast: the list's element type comes only from StringListType.
-                        featureToggle.set_transports(((List) moshi.getAdapter(new StringListType()).read(jsonReader)));
+                        // Unchecked cast: the list's element type comes only from StringListTypeToken.
+                        featureToggle.set_transports(((List) moshi.getAdapter(new StringListTypeToken()).read(jsonReader)));
                         break;
                     } else {
                         featureToggle.set_transports(null);

@@ -38,12 +38,14 @@ import itau.com.avimessenger.feature.message.model.response.ResponseItemRejoined
 import itau.com.avimessenger.feature.message.model.response.ResponseLinksAvi
 import itau.com.avimessenger.feature.message.model.response.ResponseMessage
 import itau.com.avimessenger.feature.message.model.response.ResponseMessages
+import itau.com.avimessenger.feature.message.model.response.ResponseOptions
 import itau.com.avimessenger.feature.message.model.response.ResponseOptionsEndSession
 import itau.com.avimessenger.feature.message.model.response.ResponseRejoinedContact
 import itau.com.avimessenger.feature.message.model.response.ResponseStatus
 import itau.com.avimessenger.feature.message.model.response.ResponseTransferToHuman
 import itau.com.avimessenger.feature.message.model.response.ResponseTyping
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferContact
+import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferInfo
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferLoading
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferMessage
 import itau.com.avimessenger.feature.subject.model.DataSubject
@@ -51,6 +53,7 @@ import itau.com.avimessenger.feature.subject.model.request.RequestNextEndSession
 import itau.com.avimessenger.feature.subject.model.response.ResponseSubject
 import itau.com.avimessenger.feature.transaction.model.ValidationTransaction
 import itau.com.avimessenger.socket.model.Next
+import itau.com.avimessenger.toggle.ChatToggle
 
 /** Registers the app's generated codecs with Gson: each model class is read and written by its own codec. */
 object CodecFactory : TypeAdapterFactory {
@@ -102,6 +105,10 @@ object CodecFactory : TypeAdapterFactory {
             ValidationTransaction::class.java -> ValidationTransactionAdapter(gson, nameReader, fieldWriter)
             RequestTransferToHuman::class.java -> getParameters(gson, nameReader, fieldWriter)
             ResponseItemRejoinedContact::class.java -> increaseRetries(gson, nameReader, fieldWriter)
+            ResponseOptions::class.java -> OptionsCodec(gson, nameReader, fieldWriter)
+            OrchestratedTransferInfo::class.java -> TransferInfoCodec(gson, nameReader, fieldWriter)
+            TransferToHuman::class.java -> TransferToHumanAdapter(gson, nameReader, fieldWriter)
+            ChatToggle::class.java -> ChatToggleCodec(gson, nameReader, fieldWriter)
             else -> return null
         }
         @Suppress("UNCHECKED_CAST")

@@ -79,27 +79,27 @@ public final class OptionsCodec extends TypeAdapter implements Codec {
                     if (notNull) {
                         // A JSON boolean is kept as the string "true" or "false" instead of
                         // failing the string read.
-                        target.text = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
-                                : Boolean.toString(reader.nextBoolean());
+                        target.setText(reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
+                                : Boolean.toString(reader.nextBoolean()));
                     } else {
-                        target.text = null;
+                        target.setText(null);
                         reader.nextNull();
                     }
                     break;
                 case 134:
                     if (notNull) {
-                        target.next = (NextOptionAvi) gson.getAdapter(TypeToken.get(NextOptionAvi.class)).read(reader);
+                        target.setNext((NextOptionAvi) gson.getAdapter(TypeToken.get(NextOptionAvi.class)).read(reader));
                     } else {
-                        target.next = null;
+                        target.setNext(null);
                         reader.nextNull();
                     }
                     break;
                 case 192:
                     if (notNull) {
-                        target.label = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
-                                : Boolean.toString(reader.nextBoolean());
+                        target.setLabel(reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
+                                : Boolean.toString(reader.nextBoolean()));
                     } else {
-                        target.label = null;
+                        target.setLabel(null);
                         reader.nextNull();
                     }
                     break;

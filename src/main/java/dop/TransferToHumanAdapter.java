@@ -1,5 +1,6 @@
 package dop;
 
+import com.google.gson.Gson;
 import java.io.IOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -16,9 +17,9 @@ import itau.com.avimessenger.feature.message.model.TransferToHuman;
 public final class TransferToHumanAdapter extends TypeAdapter implements Codec {
     private FieldWriter fieldWriter;
     private NameReader nameReader;
-    private Serializer serializer;
+    private Gson serializer;
 
-    public TransferToHumanAdapter(Serializer serializer, NameReader nameReader, FieldWriter fieldWriter) {
+    public TransferToHumanAdapter(Gson serializer, NameReader nameReader, FieldWriter fieldWriter) {
         this.serializer = serializer;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
@@ -31,7 +32,7 @@ public final class TransferToHumanAdapter extends TypeAdapter implements Codec {
             return;
         }
         TransferToHuman transferToHuman = (TransferToHuman) value;
-        Serializer serializer = this.serializer;
+        Gson serializer = this.serializer;
         FieldWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // Each field is compared with the object itself, so it is only skipped when it points back to it.
@@ -72,7 +73,7 @@ public final class TransferToHumanAdapter extends TypeAdapter implements Codec {
             return null;
         }
         TransferToHuman transferToHuman = new TransferToHuman();
-        Serializer serializer = this.serializer;
+        Gson serializer = this.serializer;
         NameReader nameReader = this.nameReader;
         reader.beginObject();
         // A repeated key overwrites the earlier value, so the last occurrence wins.

@@ -5,19 +5,19 @@ package itau.com.avimessenger.toggle
  * default for a missing value.
  */
 data class ChatToggle(
-    private var _forceNew: Boolean? = null,
-    private var _reconnection: Boolean? = null,
-    private var _timeout: Long? = null,
-    private var _reconnectionDelay: Long? = null,
-    private var _transports: List<String>? = null,
-    private var _isExtraHeadersEnabled: Boolean? = null,
-    private var _connectionRetryAttempts: Int? = null,
-    private var _reconnectionAttempts: Int? = null,
-    private var _randomizationFactor: Double? = null,
-    private var _reconnectionDelayMax: Long? = null,
-    private var _transferContactOrchTimeout: Long? = null,
-    private var _transferContactOrchWaitTime: Long? = null,
-    private var _maxFieldLength: Int? = null
+    var _forceNew: Boolean? = null,
+    var _reconnection: Boolean? = null,
+    var _timeout: Long? = null,
+    var _reconnectionDelay: Long? = null,
+    var _transports: List<String>? = null,
+    var _isExtraHeadersEnabled: Boolean? = null,
+    var _connectionRetryAttempts: Int? = null,
+    var _reconnectionAttempts: Int? = null,
+    var _randomizationFactor: Double? = null,
+    var _reconnectionDelayMax: Long? = null,
+    var _transferContactOrchTimeout: Long? = null,
+    var _transferContactOrchWaitTime: Long? = null,
+    var _maxFieldLength: Int? = null
 ) {
     val forceNew: Boolean
         get() = _forceNew ?: true
