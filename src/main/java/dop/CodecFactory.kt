@@ -32,6 +32,7 @@ import itau.com.avimessenger.feature.message.model.request.RequestMessages
 import itau.com.avimessenger.feature.message.model.request.RequestNextOptionCard
 import itau.com.avimessenger.feature.message.model.request.RequestStartSessionTransfer
 import itau.com.avimessenger.feature.message.model.request.RequestTransferToHuman
+import itau.com.avimessenger.feature.message.model.response.NextOptionsAvi
 import itau.com.avimessenger.feature.message.model.response.ResponseDataCard
 import itau.com.avimessenger.feature.message.model.response.ResponseEndSession
 import itau.com.avimessenger.feature.message.model.response.ResponseItemRejoinedContact
@@ -48,6 +49,7 @@ import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTran
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferInfo
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferLoading
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferMessage
+import itau.com.avimessenger.feature.orchestratedtransfer.model.response.OrchestratedTransferContactResponse
 import itau.com.avimessenger.feature.subject.model.DataSubject
 import itau.com.avimessenger.feature.subject.model.request.RequestNextEndSession
 import itau.com.avimessenger.feature.subject.model.response.ResponseSubject
@@ -109,6 +111,8 @@ object CodecFactory : TypeAdapterFactory {
             OrchestratedTransferInfo::class.java -> TransferInfoCodec(gson, nameReader, fieldWriter)
             TransferToHuman::class.java -> TransferToHumanAdapter(gson, nameReader, fieldWriter)
             ChatToggle::class.java -> ChatToggleCodec(gson, nameReader, fieldWriter)
+            NextOptionsAvi::class.java -> OptionsListAction(gson, nameReader, fieldWriter)
+            OrchestratedTransferContactResponse::class.java -> TransferContactCodec(gson, nameReader, fieldWriter)
             else -> return null
         }
         @Suppress("UNCHECKED_CAST")

@@ -44,7 +44,7 @@ public final class OptionsListAction extends TypeAdapter implements Codec {
 
             ResponseOptionsListType listType = new ResponseOptionsListType();
             List<ResponseOptions> item = avi.getItem();
-            AdapterFactory.forRuntimeType(intAvi, listType, item).write(writer, item);
+            AdapterFactory.extraCallbackWithResult(intAvi, listType, item).write(writer, item);
         }
         writer.endObject();
     }
@@ -71,7 +71,7 @@ public final class OptionsListAction extends TypeAdapter implements Codec {
                 // extra fields do not break parsing.
                 case 49: {
                     if (has) {
-                        rawAvi.setItem((List) avisAction.adapterFor(new ResponseOptionsListType()).read(reader));
+                        rawAvi.setItem((List) avisAction.getAdapter(new ResponseOptionsListType()).read(reader));
                     } else {
                         // An explicit JSON null clears the list, and the null token still has to
                         // be consumed.

@@ -50,7 +50,7 @@ public final class TransferContactCodec extends TypeAdapter implements Codec {
             fieldWriter.writeName(out, 159);
             MessageListType type = new MessageListType();
             List<OrchestratedTransferMessage> messages = value.getMessages();
-            AdapterFactory.adapterFor(jsonContext, type, messages).write(out, messages);
+            AdapterFactory.extraCallbackWithResult(jsonContext, type, messages).write(out, messages);
         }
         if ((Object) value != value.getResponse()) {
             fieldWriter.writeName(out, 94);
