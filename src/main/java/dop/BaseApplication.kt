@@ -14,7 +14,9 @@ open class BaseApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@BaseApplication)
+            modules(systemServicesModule, ApiModule.module)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
+        registerActivityLifecycleCallbacks(ActivityCallbacks())
     }
 }
