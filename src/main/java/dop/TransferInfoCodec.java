@@ -1,5 +1,6 @@
 package dop;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -20,7 +21,7 @@ public final class TransferInfoCodec extends TypeAdapter implements Codec {
     }
 
     @Override
-    public final void encode(JsonWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             writer.nullValue();
             return;
@@ -60,7 +61,7 @@ public final class TransferInfoCodec extends TypeAdapter implements Codec {
     }
 
     @Override
-    public final Object decode(JsonReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
