@@ -2,6 +2,7 @@ package app;
 
 import dop.Binding;
 import dop.ContainerLayout;
+import dop.DetailView;
 import dop.LabelView;
 import android.graphics.ImageFormat;
 import android.view.View;

@@ -18,4 +18,9 @@ public class BaseLayout extends FrameLayout {
     public BaseLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Announces the text to accessibility services after the given delay. */
+    public void show(String text, long delayMillis) {
+        postDelayed(() -> announceForAccessibility(text), delayMillis);
+    }
 }

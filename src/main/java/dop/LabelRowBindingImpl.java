@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class LabelRowBindingImpl extends LabelRowBinding {
+public final class LabelRowBindingImpl extends LabelRowDataBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;
     private final PanelLayout boundRoot;

@@ -15,6 +15,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.Interpolator
 import androidx.core.graphics.withTranslation
+import androidx.core.view.animation.PathInterpolatorCompat
 
 class Shimmer : BaseLayout {
     private val updateListener =
@@ -210,7 +211,7 @@ class Shimmer : BaseLayout {
         }
 
         private fun createInterpolator(): Interpolator =
-            BezierInterpolator.create(
+            PathInterpolatorCompat.create(
                 interpolatorPoints[0],
                 interpolatorPoints[1], interpolatorPoints[2], interpolatorPoints[3]
             )
