@@ -39,6 +39,9 @@ object BindingUtils {
     @JvmStatic fun notifyLifecycleState(owner: Any, event: Int) = lifecycle(owner, event)
     @JvmStatic fun notifyLifecycle(owner: Any, event: Int) = lifecycle(owner, event)
     @JvmStatic fun logEvent(owner: Any, event: Int) = lifecycle(owner, event)
+    @JvmStatic fun onFragmentLifecycleEvent(owner: Any, event: Int) = lifecycle(owner, event)
+    @JvmStatic fun record(owner: Any, event: Int) = lifecycle(owner, event)
+    @JvmStatic fun track(owner: Any, event: Int) = lifecycle(owner, event)
 
     @JvmStatic fun trackResume(owner: Any) = resume(owner)
     @JvmStatic fun dispatchResume(owner: Any) = resume(owner)

@@ -1,0 +1,5 @@
+package dop
+
+// The lifecycle logging that screens call under these names is BindingUtils' (see its lifecycle members).
+typealias ActivityLifecycleLogger = BindingUtils
+typealias FragmentLifecycleTracker = BindingUtils
