@@ -42,6 +42,7 @@ object BindingUtils {
     @JvmStatic fun onFragmentLifecycleEvent(owner: Any, event: Int) = lifecycle(owner, event)
     @JvmStatic fun record(owner: Any, event: Int) = lifecycle(owner, event)
     @JvmStatic fun track(owner: Any, event: Int) = lifecycle(owner, event)
+    @JvmStatic fun extraCallbackWithResult(owner: Any, event: Int) = lifecycle(owner, event)
 
     @JvmStatic fun trackResume(owner: Any) = resume(owner)
     @JvmStatic fun dispatchResume(owner: Any) = resume(owner)
