@@ -1,5 +1,7 @@
 package dop
 
+import androidx.lifecycle.Lifecycle
+
 interface LifecycleOwner {
     val lifecycle: Lifecycle
 }
