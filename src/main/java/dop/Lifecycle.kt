@@ -1,5 +1,6 @@
 package dop
 
+import androidx.lifecycle.LifecycleObserver
 import java.util.concurrent.atomic.AtomicReference
 
 abstract class Lifecycle {

@@ -1,7 +1,5 @@
 package dop
 
-import androidx.lifecycle.Lifecycle
-
 interface LifecycleOwner {
     val lifecycle: Lifecycle
 }
