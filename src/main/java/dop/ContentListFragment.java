@@ -142,7 +142,7 @@ public class ContentListFragment extends Fragment {
                 }
             }
             this.listShown = true;
-            ActivityLifecycleLogger.attachItemClickListener(this.list, this.itemClickListener);
+            this.list.setOnItemClickListener(this.itemClickListener);
             if (this.adapter != null) {
                 ListAdapter adapter = this.adapter;
                 this.adapter = null;

@@ -1,6 +1,7 @@
 package dop
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 public class LiveDataSourceHandle public constructor(
     private val source: LiveData<*>,
-    private val mediator: SourceMediatorLiveData<*>
+    private val mediator: MediatorLiveData<*>
 ) : DisposableHandle {
 
     private var disposed: Boolean = false
