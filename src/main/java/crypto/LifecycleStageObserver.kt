@@ -1,6 +1,8 @@
 package crypto
 
-interface LifecycleStageObserver : LifecycleObserverBase {
+import androidx.lifecycle.LifecycleObserver
+
+interface LifecycleStageObserver : LifecycleObserver {
     fun onCreate(owner: LifecycleHost?)
 
     fun onStart(owner: LifecycleHost?)
