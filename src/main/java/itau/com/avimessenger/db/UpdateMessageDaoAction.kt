@@ -9,7 +9,7 @@ class UpdateMessageDaoAction(
 ) : (MessageDao) -> Unit {
     override fun invoke(msgDao: MessageDao) {
         // A null result does nothing; otherwise the row goes to Room or the in-memory list.
-        msgDao.updateNewMessage(message, wrapper.listMessage.value)?.let { row ->
+        msgDao.updateNewMessage(message, wrapper.listMessage.value as MutableList<Message>?)?.let { row ->
             if (wrapper.roomDatabaseEnabled) {
                 msgDao.insert(row)
             } else {
