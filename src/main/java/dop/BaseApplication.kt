@@ -14,9 +14,17 @@ open class BaseApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@BaseApplication)
-            modules(systemServicesModule, ApiModule.module)
+            modules(systemServicesModule, ApiModule.module, dirfModule())
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())
+    }
+
+    // DeepLinkRegistry.createModule() also declares the Dirf deep link, whose qualifier is a hidden
+    // string whose table is empty in this tree; its other declarations are loaded part by part.
+    private fun dirfModule() = DependencyModule(false).also {
+        DeepLinkRegistry.loadDataSources(it)
+        DeepLinkRegistry.loadRepositories(it)
+        DeepLinkRegistry.loadViewModels(it)
     }
 }

@@ -64,7 +64,7 @@ object DeepLinkRegistry {
             ScopeRegistry.rootScopeQualifier,
             DirfRepository::class,
             null,
-            { _: Scope, _: ParametersHolder -> DirfRepository() },
+            { _: ParametersHolder -> DirfRepository() },
             Kind.Singleton,
             emptyList()
         )
@@ -79,7 +79,7 @@ object DeepLinkRegistry {
             ScopeRegistry.rootScopeQualifier,
             DirfReportRepositoryImpl::class,
             null,
-            { _: Scope, _: ParametersHolder -> DirfReportRepositoryImpl() },
+            { _: ParametersHolder -> DirfReportRepositoryImpl() },
             Kind.Singleton,
             emptyList()
         )
@@ -96,7 +96,7 @@ object DeepLinkRegistry {
             ScopeRegistry.rootScopeQualifier,
             DirfRemoteDataSourceImpl::class,
             null,
-            { _: Scope, _: ParametersHolder -> DirfRemoteDataSourceImpl() },
+            { _: ParametersHolder -> DirfRemoteDataSourceImpl() },
             Kind.Singleton,
             emptyList()
         )
@@ -111,7 +111,7 @@ object DeepLinkRegistry {
             ScopeRegistry.rootScopeQualifier,
             DirfLocalDataSourceImpl::class,
             null,
-            { _: Scope, _: ParametersHolder -> DirfLocalDataSourceImpl() },
+            { _: ParametersHolder -> DirfLocalDataSourceImpl() },
             Kind.Singleton,
             emptyList()
         )
@@ -128,7 +128,7 @@ object DeepLinkRegistry {
             ScopeRegistry.rootScopeQualifier,
             DirfHomeViewModel::class,
             null,
-            { _: Scope, _: ParametersHolder -> DirfHomeViewModel() },
+            { _: ParametersHolder -> DirfHomeViewModel() },
             Kind.Factory,
             emptyList()
         )
@@ -140,7 +140,7 @@ object DeepLinkRegistry {
             ScopeRegistry.rootScopeQualifier,
             DirfListViewModel::class,
             null,
-            { _: Scope, _: ParametersHolder -> DirfListViewModel() },
+            { _: ParametersHolder -> DirfListViewModel() },
             Kind.Factory,
             emptyList()
         )
@@ -164,7 +164,7 @@ object DeepLinkRegistry {
             ScopeRegistry.rootScopeQualifier,
             DirfDownloadViewModel::class,
             null,
-            { _: Scope, _: ParametersHolder -> DirfDownloadViewModel() },
+            { _: ParametersHolder -> DirfDownloadViewModel() },
             Kind.Factory,
             emptyList()
         )
@@ -176,7 +176,7 @@ object DeepLinkRegistry {
             ScopeRegistry.rootScopeQualifier,
             DirfShareViewModel::class,
             null,
-            { _: Scope, _: ParametersHolder -> DirfShareViewModel() },
+            { _: ParametersHolder -> DirfShareViewModel() },
             Kind.Factory,
             emptyList()
         )

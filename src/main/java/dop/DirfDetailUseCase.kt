@@ -1,0 +1,4 @@
+package dop
+
+/** The use case [DefaultCallback] resolves for [DirfDetailViewModel]. */
+interface DirfDetailUseCase

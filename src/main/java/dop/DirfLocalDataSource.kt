@@ -1,0 +1,6 @@
+package dop
+
+/** The Dirf local data source that [DeepLinkRegistry] binds to [DirfLocalDataSourceImpl]. */
+interface DirfLocalDataSource
+
+class DirfLocalDataSourceImpl : DirfLocalDataSource

@@ -1,0 +1,4 @@
+package dop
+
+/** The payment use case [DefaultCallback] resolves for [DirfDetailViewModel]. */
+interface DirfPaymentUseCase
