@@ -14,7 +14,7 @@ open class BaseApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@BaseApplication)
-            modules(systemServicesModule, ApiModule.module, dirfModule())
+            modules(systemServicesModule, ApiModule.module, dirfModule(), Balance.current())
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())

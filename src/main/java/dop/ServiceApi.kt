@@ -1,0 +1,4 @@
+package dop
+
+/** The service type that [BalanceAction] binds to [ServiceImpl]. */
+interface ServiceApi

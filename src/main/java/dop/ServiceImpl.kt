@@ -1,0 +1,4 @@
+package dop
+
+/** The service that [ResponseMapper] creates for the module of [Balance]. */
+class ServiceImpl : ServiceApi
