@@ -9,6 +9,8 @@ import br.com.nornetro.credit.entity.error.InvalidCode
 import br.com.nornetro.network.errors.Error
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
+import com.squareup.moshi.Moshi as JsonParserProvider
+import com.squareup.moshi.Types as TypeResolver
 import java.io.EOFException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -209,12 +211,12 @@ class CreditErrorConverter(client: NetworkClient, private val referrer: JsonPars
                 if (targetType is WildcardType) {
                     targetType = targetType.upperBounds.first()
                 }
-                val resolvedType = TypeResolver.resolve(CreditDefaultErrorResponse::class.java, targetType)
-                this.referrer.parserFor(resolvedType, JsonAnnotations.NONE, null)
+                val resolvedType = TypeResolver.newParameterizedType(CreditDefaultErrorResponse::class.java, targetType)
+                this.referrer.adapter<CreditDefaultErrorResponse>(resolvedType, JsonAnnotations.NONE, null)
             } else {
-                this.referrer.parserFor(CreditDefaultErrorResponse::class.java, JsonAnnotations.NONE, null)
+                this.referrer.adapter<CreditDefaultErrorResponse>(CreditDefaultErrorResponse::class.java, JsonAnnotations.NONE, null)
             }
-            parser.parse(str) ?: throw JsonDataException()
+            parser.fromJson(str) ?: throw JsonDataException()
         } catch (exception: JsonDataException) {
             null
         } catch (exception: JsonEncodingException) {

@@ -2,5 +2,5 @@ package crypto;
 
 import java.util.Map;
 
-public final class NavigationMap extends TypeCapture<Map<String, NavigationEntry>> {
+public final class NavigationMap extends com.google.gson.reflect.TypeToken<Map<String, NavigationEntry>> {
 }

@@ -2,5 +2,5 @@ package crypto;
 
 import java.util.List;
 
-public final class PopupContextList extends TypeCapture<List<PopupContext>> {
+public final class PopupContextList extends com.google.gson.reflect.TypeToken<List<PopupContext>> {
 }

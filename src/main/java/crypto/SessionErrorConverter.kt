@@ -3,8 +3,11 @@ package crypto
 import br.com.nornetro.positiveconfirmation.entity.api.response.PositiveConfirmationDefaultErrorResponse
 import br.com.nornetro.positiveconfirmation.entity.error.BlockedError
 import br.com.nornetro.positiveconfirmation.entity.error.SessionExpiredError
+import com.google.gson.reflect.TypeToken as TypeCapture
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
+import com.squareup.moshi.Moshi as MoshiSource
+import com.squareup.moshi.Types as TypeUtils
 import java.io.EOFException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.WildcardType
@@ -48,7 +51,7 @@ class SessionErrorConverter(
                         moshi.adapter(PositiveConfirmationDefaultErrorResponse::class.java, JsonAnnotations.DYNAMIC_JSON_ADAPTERS, null)
                     } else {
                         moshi.adapter(
-                            TypeUtils.newParameterized(
+                            TypeUtils.newParameterizedType(
                                 PositiveConfirmationDefaultErrorResponse::class.java,
                                 if (jsonAdapterType2 is WildcardType) jsonAdapterType2.upperBounds.first() else jsonAdapterType2
                             ), JsonAnnotations.DYNAMIC_JSON_ADAPTERS, null

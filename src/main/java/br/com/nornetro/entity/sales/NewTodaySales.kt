@@ -1,11 +1,11 @@
 package br.com.nornetro.entity.sales
 
 import dop.DecodeState
-import dop.GenerateAdapter
-import dop.KeepModel
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import androidx.annotation.Keep as KeepModel
 
 @KeepModel
-@GenerateAdapter(enabled = true)
+@GenerateAdapter(generateAdapter = true)
 data class NewTodaySales(
 
 	val sales: List<NewSaleDay>,

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import dop.CharDecodeLock
-import crypto.JsonEntity
-import crypto.JsonField
+import com.squareup.moshi.JsonClass as JsonEntity
+import com.squareup.moshi.Json as JsonField
 
 @JsonEntity(generateAdapter = true)
 data class Schedule(

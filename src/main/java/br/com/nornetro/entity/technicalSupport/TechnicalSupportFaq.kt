@@ -2,9 +2,9 @@ package br.com.nornetro.entity.technicalSupport
 
 import android.os.Parcel
 import android.os.Parcelable
-import dop.JsonField
-import dop.JsonModel
-import dop.SerializedModel
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.JsonClass as JsonModel
+import androidx.annotation.Keep as SerializedModel
 
 @SerializedModel
 @JsonModel(generateAdapter = true)

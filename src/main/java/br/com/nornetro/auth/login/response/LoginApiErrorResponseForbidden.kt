@@ -1,11 +1,11 @@
 package br.com.nornetro.auth.login.response
 
-import serialization.FieldName
-import serialization.GeneratedAdapter
-import serialization.JsonModel
+import com.squareup.moshi.Json as FieldName
+import com.squareup.moshi.JsonClass as GeneratedAdapter
+import androidx.annotation.Keep as JsonModel
 
 @JsonModel
-@GeneratedAdapter(enabled = true)
+@GeneratedAdapter(generateAdapter = true)
 data class LoginApiErrorResponseForbidden(
 
     @FieldName(name = "status_mensagem")

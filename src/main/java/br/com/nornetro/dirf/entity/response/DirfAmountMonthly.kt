@@ -2,13 +2,13 @@ package br.com.nornetro.dirf.entity.response
 
 import android.os.Process
 import android.text.TextUtils
-import dop.JsonField
-import dop.JsonModel
-import dop.ResponseEntity
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.JsonClass as JsonModel
+import androidx.annotation.Keep as ResponseEntity
 import dop.crypto
 
 @ResponseEntity
-@JsonModel(generated = true)
+@JsonModel(generateAdapter = true)
 data class DirfAmountMonthly (
 	@JsonField(name = "totalizer")
 	val totalizer : DirfAmountMonthlyTotalizer,

@@ -4,9 +4,9 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.widget.ExpandableListView
 import dop.CipherState2
-import support.JsonModel
-import support.KeepModel
-import support.SerializedField
+import com.squareup.moshi.JsonClass as JsonModel
+import androidx.annotation.Keep as KeepModel
+import com.squareup.moshi.Json as SerializedField
 
 @KeepModel
 @JsonModel(generateAdapter = true)

@@ -3,7 +3,7 @@ package br.com.nornetro.entity.api.request
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import dop.CharDecodeLock
-import crypto.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class UpdatePasswordRequest(
     @JsonName(name = "currentPassword") var currentPassword: String,

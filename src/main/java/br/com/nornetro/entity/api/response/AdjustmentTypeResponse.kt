@@ -1,9 +1,9 @@
 package br.com.nornetro.entity.api.response
 
-import dop.ApiModel
+import androidx.annotation.Keep as ApiModel
 import dop.BlockDecoderState
-import dop.JsonModel
-import dop.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 @ApiModel
 @JsonModel(generateAdapter = true)

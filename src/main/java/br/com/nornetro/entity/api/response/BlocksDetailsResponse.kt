@@ -1,8 +1,8 @@
 package br.com.nornetro.entity.api.response
 
-import dop.ApiModel
-import dop.JsonModel
-import dop.JsonName
+import androidx.annotation.Keep as ApiModel
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 import dop.ShiftDecoderState
 
 @ApiModel

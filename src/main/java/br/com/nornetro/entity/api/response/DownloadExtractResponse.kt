@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.ViewConfiguration
-import common.JsonField
-import common.JsonModel
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.JsonClass as JsonModel
 import common.ModelMarker
 import common.StringDecoderState
 

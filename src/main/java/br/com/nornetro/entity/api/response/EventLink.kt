@@ -1,13 +1,13 @@
 package br.com.nornetro.entity.api.response
 
 import android.view.ViewConfiguration
-import support.AdapterModel
+import androidx.annotation.Keep as AdapterModel
 import support.DecoderState
-import support.GeneratedAdapter
-import support.SerializedField
+import com.squareup.moshi.JsonClass as GeneratedAdapter
+import com.squareup.moshi.Json as SerializedField
 
 @AdapterModel
-@GeneratedAdapter(enabled = true)
+@GeneratedAdapter(generateAdapter = true)
 data class EventLink(
     @SerializedField(name = "link") var link: String?,
     @SerializedField(name = "text") var text: String,

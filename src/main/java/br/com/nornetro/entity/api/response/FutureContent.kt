@@ -2,13 +2,13 @@ package br.com.nornetro.entity.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import dop.ApiModel
-import dop.FieldName
-import dop.KeepModel
+import com.squareup.moshi.JsonClass as ApiModel
+import com.squareup.moshi.Json as FieldName
+import androidx.annotation.Keep as KeepModel
 import java.math.BigDecimal
 
 @KeepModel
-@ApiModel(generated = true)
+@ApiModel(generateAdapter = true)
 data class FutureContent (
     @FieldName(name = "startDate") val startDate: String = "",
     @FieldName(name = "endDate") val endDate: String = "",

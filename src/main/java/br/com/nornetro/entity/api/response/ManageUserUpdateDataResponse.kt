@@ -1,12 +1,12 @@
 package br.com.nornetro.entity.api.response
 
 import support.DecodeState
-import support.GeneratedAdapter
-import support.JsonModel
-import support.JsonName
+import com.squareup.moshi.JsonClass as GeneratedAdapter
+import androidx.annotation.Keep as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 @JsonModel
-@GeneratedAdapter(enabled = true)
+@GeneratedAdapter(generateAdapter = true)
 data class ManageUserUpdateDataResponse (
     @JsonName(name = "newEmail")
     val newEmail: String = "",

@@ -1,15 +1,15 @@
 package br.com.nornetro.entity.api.response
 
-import dop.AttributionTask
+import com.squareup.moshi.JsonClass as AttributionTask
 import dop.KeepMarker
-import dop.SdkClickTask
+import com.squareup.moshi.Json as SdkClickTask
 import java.math.BigDecimal
 
 @KeepMarker
-@AttributionTask(enabled = true)
+@AttributionTask(generateAdapter = true)
 data class PaymentAnticipationResponse(
     @SdkClickTask(
-        target = "discountAmount"
+        name = "discountAmount"
     )
     val discountAmount: BigDecimal = BigDecimal.ZERO,
 )

@@ -1,18 +1,18 @@
 package br.com.nornetro.entity.api.response
 
-import dop.AttributionTask
+import com.squareup.moshi.JsonClass as AttributionTask
 import dop.KeepMarker
-import dop.SdkClickTask
+import com.squareup.moshi.Json as SdkClickTask
 
 @KeepMarker
-@AttributionTask(enabled = true)
+@AttributionTask(generateAdapter = true)
 data class PaymentContentResponse(
     @SdkClickTask(
-        target = "content"
+        name = "content"
     )
     val content: PaymentInstallmentsResponse,
     @SdkClickTask(
-        target = "cursor"
+        name = "cursor"
     )
     val cursor: PaymentCursorResponse,
 )

@@ -1,24 +1,24 @@
 package br.com.nornetro.entity.api.response
 
-import serialization.AdapterGenerated
-import serialization.ApiModel
-import serialization.FieldName
+import com.squareup.moshi.JsonClass as AdapterGenerated
+import androidx.annotation.Keep as ApiModel
+import com.squareup.moshi.Json as FieldName
 
 @ApiModel
-@AdapterGenerated(enabled = true)
+@AdapterGenerated(generateAdapter = true)
 data class PixProtocolResponse(
     @FieldName(name = "success") val success: Boolean = false,
     @FieldName(name = "protocols") val protocols: List<Protocol>
 ) {
     @ApiModel
-    @AdapterGenerated(enabled = true)
+    @AdapterGenerated(generateAdapter = true)
     class Origin(
         @FieldName(name = "channel") val channel: String = "",
         @FieldName(name = "sender") val sender: String = ""
     )
 
     @ApiModel
-    @AdapterGenerated(enabled = true)
+    @AdapterGenerated(generateAdapter = true)
     class Protocol(
         @FieldName(name = "protocol") val protocol: String = "",
         @FieldName(name = "ipv4") val ipv4: String = "",

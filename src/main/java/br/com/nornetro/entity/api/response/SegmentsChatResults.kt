@@ -1,10 +1,10 @@
 package br.com.nornetro.entity.api.response
 
 import android.text.TextUtils
-import crypto.ApiModel
+import androidx.annotation.Keep as ApiModel
 import crypto.DecodeState
-import crypto.JsonField
-import crypto.JsonModel
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.JsonClass as JsonModel
 
 @ApiModel
 @JsonModel(generateAdapter = true)

@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewConfiguration
-import crypto.ApiModel
+import androidx.annotation.Keep as ApiModel
 import dop.DecodeState2
-import crypto.JsonModel
+import com.squareup.moshi.JsonClass as JsonModel
 
 @ApiModel
 @JsonModel(generateAdapter = true)

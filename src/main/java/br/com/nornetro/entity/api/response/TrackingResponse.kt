@@ -3,13 +3,13 @@ package br.com.nornetro.entity.api.response
 import android.graphics.Color
 import android.view.View
 import android.view.ViewConfiguration
-import crypto.ApiModel
+import androidx.annotation.Keep as ApiModel
 import dop.CharDecodeLock
-import crypto.JsonModelConfig
-import crypto.JsonName
+import com.squareup.moshi.JsonClass as JsonModelConfig
+import com.squareup.moshi.Json as JsonName
 
 @ApiModel
-@JsonModelConfig(enabled = true)
+@JsonModelConfig(generateAdapter = true)
 public data class TrackingResponse(@JsonName(name = "content")
 val content: List<TrackingItemResponse> = emptyList(), @JsonName(name = "currentPageIndex")
 public var currentPageIndex: String, @JsonName(name = "currentPageSize")

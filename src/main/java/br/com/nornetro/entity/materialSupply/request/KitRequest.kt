@@ -3,8 +3,8 @@ package br.com.nornetro.entity.materialSupply.request
 import android.graphics.Color
 import android.view.View
 import crypto.CipherState
-import crypto.JsonField
-import crypto.JsonModel
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.JsonClass as JsonModel
 
 @JsonModel(generateAdapter = true)
 data class KitRequest(@JsonField(name = "codigoKit") val kitCode: Long = 0) {

@@ -2,8 +2,8 @@ package br.com.nornetro.entity.materialSupply.response
 
 import android.text.TextUtils
 import dop.CipherState2
-import crypto.JsonField
-import crypto.JsonModel
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.JsonClass as JsonModel
 import crypto.ModelMarker
 
 @ModelMarker

@@ -1,8 +1,8 @@
 package br.com.nornetro.entity.materialSupply.response
 
-import crypto.JsonField
-import crypto.JsonModel
-import crypto.KeepModel
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.JsonClass as JsonModel
+import androidx.annotation.Keep as KeepModel
 
 @KeepModel
 @JsonModel(generateAdapter = true)

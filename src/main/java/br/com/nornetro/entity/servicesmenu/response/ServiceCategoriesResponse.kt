@@ -1,8 +1,8 @@
 package br.com.nornetro.entity.servicesmenu.response
 
-import crypto.AdapterSpec
-import crypto.ApiModel
-import crypto.FieldName
+import com.squareup.moshi.JsonClass as AdapterSpec
+import androidx.annotation.Keep as ApiModel
+import com.squareup.moshi.Json as FieldName
 
 /**
  * Resposta com a versão e a lista de categorias de serviços.

@@ -3,8 +3,8 @@ package br.com.nornetro.paymentlink.entity.request
 import android.os.Parcel
 import android.os.Parcelable
 import runtime.DecodeState
-import runtime.JsonField
-import runtime.JsonModel
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.JsonClass as JsonModel
 
 /**
  * Request utilizado para estorno do link de pagamento

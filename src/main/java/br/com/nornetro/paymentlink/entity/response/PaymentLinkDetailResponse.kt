@@ -1,7 +1,7 @@
 package br.com.nornetro.paymentlink.entity.response
 
-import crypto.JsonModel
-import crypto.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 import crypto.ResponseModel
 
 @ResponseModel

@@ -1,11 +1,11 @@
 package br.com.nornetro.paymentlink.entity.response
 
-import dop.FieldName
-import dop.GenerateAdapter
-import dop.SerializableModel
+import com.squareup.moshi.Json as FieldName
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import androidx.annotation.Keep as SerializableModel
 
 @SerializableModel
-@GenerateAdapter(enabled = true)
+@GenerateAdapter(generateAdapter = true)
 data class PaymentLinkListResponse(
     @FieldName(name = "paginator") val paginator: Paginator = Paginator(),
     @FieldName(name = "results") val results: List<PaymentLinkResponse> = emptyList()

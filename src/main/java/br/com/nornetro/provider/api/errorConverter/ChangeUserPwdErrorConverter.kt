@@ -15,17 +15,17 @@ import br.com.nornetro.network.errors.Error
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 
-import crypto.AdapterAnnotations
+import crypto.JsonAnnotations as AdapterAnnotations
 import crypto.BaseErrorConverter
 import dop.CharDecodeLock
 import crypto.ErrorCategory
 import crypto.ErrorConfig
-import crypto.JsonMapper
+import com.squareup.moshi.Moshi as JsonMapper
 import crypto.ServerError
 import crypto.SimpleDecodeState
-import crypto.TypeCapture
-import crypto.TypeUtils
-import crypto.TypedJsonAdapter
+import com.google.gson.reflect.TypeToken as TypeCapture
+import com.squareup.moshi.Types as TypeUtils
+import com.squareup.moshi.JsonAdapter as TypedJsonAdapter
 
 import java.io.EOFException
 import java.lang.reflect.ParameterizedType

@@ -1,11 +1,11 @@
 package br.com.nornetro.salessimulation.entity.response
 
-import json.AdapterGeneration
-import json.JsonField
-import json.JsonModel
+import com.squareup.moshi.JsonClass as AdapterGeneration
+import com.squareup.moshi.Json as JsonField
+import androidx.annotation.Keep as JsonModel
 
 @JsonModel
-@AdapterGeneration(enabled = true)
+@AdapterGeneration(generateAdapter = true)
 data class CommercialConditions(
     @JsonField(name = "banner")
     val banner: List<Product> = emptyList(),

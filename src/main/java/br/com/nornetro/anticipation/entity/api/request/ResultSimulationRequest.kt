@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.KeyEvent
 import dop.CipherState
-import crypto.JsonModel
-import crypto.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 import java.math.BigDecimal
 
 @JsonModel(generateAdapter = true)

@@ -1,11 +1,11 @@
 package br.com.nornetro.anticipation.entity.api.response
 
-import crypto.ApiModel
-import crypto.JsonKey
-import crypto.JsonModel
+import androidx.annotation.Keep as ApiModel
+import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.JsonClass as JsonModel
 
 @ApiModel
-@JsonModel(enabled = true)
+@JsonModel(generateAdapter = true)
 data class AnticipationDefaultErrorResponse(
     @JsonKey(name = "code")
     val code: String = "",

@@ -1,8 +1,8 @@
 package br.com.nornetro.credit.entity.api.request
 
-import crypto.FieldName
+import com.squareup.moshi.Json as FieldName
 import crypto.SenderType
-import crypto.SerializableModel
+import com.squareup.moshi.JsonClass as SerializableModel
 
 @SerializableModel(generateAdapter = true)
 data class CreditTokenRequest(

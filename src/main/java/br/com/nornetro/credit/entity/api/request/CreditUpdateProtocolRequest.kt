@@ -1,7 +1,7 @@
 package br.com.nornetro.credit.entity.api.request
 
-import crypto.FieldName
-import crypto.SerializableModel
+import com.squareup.moshi.Json as FieldName
+import com.squareup.moshi.JsonClass as SerializableModel
 
 @SerializableModel(generateAdapter = true)
 data class CreditUpdateProtocolRequest(

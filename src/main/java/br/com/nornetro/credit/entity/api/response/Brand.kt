@@ -1,7 +1,7 @@
 package br.com.nornetro.credit.entity.api.response
 
-import dop.JsonField
-import dop.JsonModel
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.JsonClass as JsonModel
 import dop.ResponseModel
 
 @ResponseModel

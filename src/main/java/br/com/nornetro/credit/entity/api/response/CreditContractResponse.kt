@@ -2,8 +2,8 @@ package br.com.nornetro.credit.entity.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonField
-import serialization.JsonModel
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.JsonClass as JsonModel
 
 @JsonModel(generateAdapter = true)
 data class CreditContractResponse(

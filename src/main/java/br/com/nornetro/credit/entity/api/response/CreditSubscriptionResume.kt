@@ -5,14 +5,14 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewConfiguration
 import crypto.DecodeState
-import crypto.ObfuscationExempt
-import crypto.ObfuscationMarker
-import crypto.SerializedField
+import com.squareup.moshi.JsonClass as ObfuscationExempt
+import androidx.annotation.Keep as ObfuscationMarker
+import com.squareup.moshi.Json as SerializedField
 import crypto.XorState
 import java.math.BigDecimal
 
 @ObfuscationMarker
-@ObfuscationExempt(enabled = true)
+@ObfuscationExempt(generateAdapter = true)
 data class CreditSubscriptionResume(
     @SerializedField(name = "loanAmount")
     val loanAmount: BigDecimal = BigDecimal.ZERO,

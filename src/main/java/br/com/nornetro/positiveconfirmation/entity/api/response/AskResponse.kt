@@ -1,8 +1,8 @@
 package br.com.nornetro.positiveconfirmation.entity.api.response
 
 import crypto.DecodeHelper
-import crypto.JsonModel
-import crypto.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 import crypto.ResponseModel
 
 @ResponseModel

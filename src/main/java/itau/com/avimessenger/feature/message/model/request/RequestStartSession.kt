@@ -1,6 +1,6 @@
 package itau.com.avimessenger.feature.message.model.request
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Immutable, and JSON keys are named explicitly rather than taken from properties.
