@@ -9,9 +9,9 @@ import br.com.nornetro.entity.receivables.CashBackDetails
 import br.com.nornetro.entity.receivables.ChargeDetail
 import dop.CharDecodeLock
 import crypto.KeyedCharDecoder
-import crypto.ModelConfig
+import com.squareup.moshi.JsonClass as ModelConfig
 
-@ModelConfig(enabled = true)
+@ModelConfig(generateAdapter = true)
 data class PaymentSaleDetailsData(val charges: Pair<List<ChargeDetail>, String>,
                                   val cashBacks: Pair<List<CashBackDetails>, String>,
                                   val blocks: Pair<List<BlockRationalDetails>, String>,

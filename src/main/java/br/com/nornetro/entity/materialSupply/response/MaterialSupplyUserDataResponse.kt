@@ -7,9 +7,9 @@ import androidx.annotation.Keep as KeepModel
 @KeepModel
 @JsonModel(generateAdapter = true)
 data class MaterialSupplyUserDataResponse(
-    @JsonField("contato")
+    @JsonField(name = "contato")
     val contact: ContactResponse = ContactResponse(),
 
-    @JsonField("endereco")
+    @JsonField(name = "endereco")
     val address: ContactAddress = ContactAddress()
 )

@@ -2,8 +2,8 @@ package br.com.nornetro.paymentlink.entity.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import dop.GenerateJsonAdapter
-import dop.JsonFieldName
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json as JsonFieldName
 
 @GenerateJsonAdapter(generateAdapter = true)
 data class PaymentLinkOptInRequest(

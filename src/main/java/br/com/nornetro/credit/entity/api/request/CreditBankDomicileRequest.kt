@@ -2,8 +2,8 @@ package br.com.nornetro.credit.entity.api.request
 
 import android.view.ViewConfiguration
 import crypto.DecodeCursor
-import crypto.DecodeMarker
-import crypto.DecodeName
+import com.squareup.moshi.JsonClass as DecodeMarker
+import com.squareup.moshi.Json as DecodeName
 import crypto.DecodeState
 
 @DecodeMarker(generateAdapter = true)
