@@ -1,7 +1,11 @@
 package crypto
 
 import br.com.nornetro.entity.help.AskAndAnswers
+import com.squareup.moshi.JsonAdapter as JsonCodec
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Moshi as JsonAdapterProvider
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.io.File
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -19,7 +23,7 @@ class JsonListFileStorage(private val moshi: JsonAdapterProvider) : ListFileStor
         }
         val adapter: JsonCodec<List<AskAndAnswers>>
         if (elementType == List::class.java) {
-            adapter = moshi.adapter(List::class.java, JsonUtil.DEFAULT_QUALIFIERS, null)
+            adapter = moshi.adapter(List::class.java, JsonUtil.NO_ANNOTATIONS, null)
         } else {
             if (elementType is WildcardType) {
                 val i = opaqueState + 101
@@ -28,7 +32,7 @@ class JsonListFileStorage(private val moshi: JsonAdapterProvider) : ListFileStor
             }
             adapter = moshi.adapter(
                 JsonTypes.newParameterizedType(List::class.java, elementType),
-                JsonUtil.DEFAULT_QUALIFIERS,
+                JsonUtil.NO_ANNOTATIONS,
                 null
             )
         }
@@ -54,14 +58,14 @@ class JsonListFileStorage(private val moshi: JsonAdapterProvider) : ListFileStor
         if (elementType == List::class.java) {
             val i = opaqueState + 89
             opaqueCounter = i % 128
-            adapter = moshi.adapter(List::class.java, JsonUtil.DEFAULT_QUALIFIERS, null)
+            adapter = moshi.adapter(List::class.java, JsonUtil.NO_ANNOTATIONS, null)
         } else {
             if (elementType is WildcardType) {
                 elementType = elementType.upperBounds.first()
             }
             adapter = moshi.adapter(
                 JsonTypes.newParameterizedType(List::class.java, elementType),
-                JsonUtil.DEFAULT_QUALIFIERS,
+                JsonUtil.NO_ANNOTATIONS,
                 null
             )
         }

@@ -5,7 +5,7 @@ import br.com.nornetro.entity.api.request.UpdatePasswordRequest
 import br.com.nornetro.entity.api.response.AdministrationUserResponse
 import br.com.nornetro.entity.api.response.ManageUserUpdateDataResponse
 import br.com.nornetro.entity.api.response.UpdateUserPwdResponse
-import dop.sendSdkClick
+import retrofit2.http.HeaderMap as sendSdkClick
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
