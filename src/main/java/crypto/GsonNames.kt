@@ -17,3 +17,5 @@ typealias TokenReader = JsonReader
 typealias ValueReader = JsonReader
 typealias TokenWriter = JsonWriter
 typealias ValueWriter = JsonWriter
+typealias JsonCodec = Gson
+typealias TypeDescriptor<T> = TypeToken<T>

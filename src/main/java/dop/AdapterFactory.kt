@@ -36,6 +36,9 @@ object AdapterFactory {
     fun forValue(gson: Gson, type: Type, value: Any?) = extraCallbackWithResult(gson, type, value)
 
     @JvmStatic
+    fun forValue(gson: Gson, type: TypeToken<*>, value: Any?) = extraCallbackWithResult(gson, type, value)
+
+    @JvmStatic
     fun lookup(gson: Gson, type: Type, value: Any?) = extraCallbackWithResult(gson, type, value)
 }
 

@@ -1,5 +1,8 @@
 package dop
 
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as SerializedKey
+
 class SecretInfo {
     @JvmField
     @SerializedKey(value = "secretId")
