@@ -2,7 +2,7 @@ package itau.com.avimessenger.feature.orchestratedtransfer.mapper
 
 import com.google.gson.JsonSyntaxException
 
-import json.Parse
+import com.google.gson.Gson as Parse
 
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.feature.message.model.Message
@@ -68,13 +68,13 @@ class TransferOrchMapper {
         }.toList()
 
     fun toOrchTransferContactRequestJson(request: OrchestratedTransferContactRequest): String =
-        Parse().toJsonString(
+        Parse().toJson(
             request,
             OrchestratedTransferContactRequest::class.java
         )
     
     fun toLeaveRoomRequestJson(request: RequestLeaveRoom): String =
-        Parse().toJsonString(request, RequestLeaveRoom::class.java)
+        Parse().toJson(request, RequestLeaveRoom::class.java)
 
     /**
      * Malformed JSON yields null instead of throwing. Only JsonSyntaxException is caught, so other
