@@ -1,32 +1,34 @@
 package dop;
 
+import androidx.transition.Transition;
+
 /**
  * Every callback is empty, so subclasses override only the ones they need.
  */
-public class EmptyTransitionListener implements ViewTransition.TransitionListener {
+public class EmptyTransitionListener implements Transition.TransitionListener {
 
     @Override
-    public void onTransitionEnd(ViewTransition transition) {
+    public void onTransitionEnd(Transition transition) {
 
     }
 
     @Override
-    public void onTransitionResume(ViewTransition transition) {
+    public void onTransitionResume(Transition transition) {
 
     }
 
     @Override
-    public void onTransitionPause(ViewTransition transition) {
+    public void onTransitionPause(Transition transition) {
 
     }
 
     @Override
-    public void onTransitionCancel(ViewTransition transition) {
+    public void onTransitionCancel(Transition transition) {
 
     }
 
     @Override
-    public void onTransitionStart(ViewTransition transition) {
+    public void onTransitionStart(Transition transition) {
 
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
 
@@ -17,7 +18,7 @@ class PaymentSaleDetailsData @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val binding: PaymentSaleDetailsBinding = PaymentSaleDetailsBinding.inflate(LayoutInflater.from(context), this)
+    val binding: PaymentSaleDetailsContentBinding = PaymentSaleDetailsContentBinding.inflate(LayoutInflater.from(context), this)
     private var actionButtonEvent: Any = FakeDoorItem()
     private var imageId: Int = -1
 
@@ -51,7 +52,7 @@ class PaymentSaleDetailsData @JvmOverloads constructor(
             decodeString(null, null, 127, byteArrayOf()).intern(),
             Uri.parse(builder.toString())
         )
-        ActivityStarter.startActivity(context, intent, null)
+        ContextCompat.startActivity(context, intent, null)
     }
 
     fun setImageSvg(imageId: Int) {
@@ -178,7 +179,7 @@ class PaymentSaleDetailsData @JvmOverloads constructor(
     }
 
     fun setClickAction(listener: View.OnClickListener) {
-        val messageView: TextView = findViewById(R.id.clickableMessage)
+        val messageView: TextView = findViewById<TextView>(R.id.clickableMessage)!!
         messageView.isClickable = true
         messageView.onClick {
             listener.onClick(messageView)

@@ -1,0 +1,4 @@
+package dop
+
+/** Event posted when a fake-door action (a feature not offered yet) is chosen. */
+class FakeDoorItem
