@@ -13,7 +13,7 @@ internal class DeleteUserResponseErrorStateSetter(receiver: Any?) : FunctionRefe
     decode(charArrayOf(), 33851 - View.resolveSize(0, 0)).intern(),
     decode(charArrayOf(), 6761 - ExpandableListView.getPackedPositionType(0L)).intern(),
     0
-), Function1<Boolean, Unit> {
+), Function1<Boolean, Any?> {
 
     companion object {
         // Step counters; a call whose step comes out odd fails on purpose.

@@ -11,7 +11,7 @@ internal class DeleteUserResponseErrorStateUpdater(receiver: Any?) : FunctionRef
     decode(null, true, intArrayOf()).intern(),
     decode(byteArrayOf(1, 0, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1), false, intArrayOf()).intern(),
     0
-), Function1<Boolean, Unit> {
+), Function1<Boolean, Any?> {
 
     companion object {
         // Step counters; some parities make a call fail on purpose.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class DeleteUserResponseSetErrorMessage(target: Any?) : FunctionReferenceImpl(1, target, ErrorStateHolder::class.java, decode(
     null, null, 127 - Color.red(0), byteArrayOf()
-).intern(), decode(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), byteArrayOf()).intern(), 0), Function1<String, Unit> {
+).intern(), decode(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), byteArrayOf()).intern(), 0), Function1<String, Any?> {
     private fun applyErrorMessage(str: String) {
         val i = seed + 95
         seedB = i % 128

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class DeleteUserResponseSetErrorState(target: Any?) : FunctionReferenceImpl(1, target, ErrorStateHolder::class.java, decode(
     null, null, 127 - TypedValue.complexToFraction(0, 0.0f, 0.0f).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }, byteArrayOf()).intern(), decode(
-    null, null, (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 127, byteArrayOf()).intern(), 0), Function1<Boolean, Unit> {
+    null, null, (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 127, byteArrayOf()).intern(), 0), Function1<Boolean, Any?> {
     private fun applyErrorState(errorState: Boolean) {
         val i = seedA + 115
         seedB = i % 128

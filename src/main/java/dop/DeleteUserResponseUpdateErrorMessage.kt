@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class DeleteUserResponseUpdateErrorMessage(target: Any?) : FunctionReferenceImpl(1, target, ErrorStateHolder::class.java, decode(
     intArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 15).intern(), decode(
-    intArrayOf(), 36 - Color.alpha(0)).intern(), 0), Function1<String, Unit> {
+    intArrayOf(), 36 - Color.alpha(0)).intern(), 0), Function1<String, Any?> {
     private fun updateErrorMessage(str: String) {
         val i = seedB + 19
         seedA = i % 128
