@@ -13,6 +13,7 @@ import android.text.AndroidCharacter
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.core.content.ContextCompat
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.RelativeLayout
 
@@ -103,7 +104,7 @@ class DeviceInformationRequest @JvmOverloads constructor(
     private fun readColor(array: TypedArray, context: Context) {
         color = array.getColor(
             0,
-            ContextColors.getColor(context, 2131100564)
+            ContextCompat.getColor(context, 2131100564)
         )
     }
 

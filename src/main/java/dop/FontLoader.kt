@@ -3,6 +3,7 @@ package dop
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Loads Typeface objects with caching for reuse.
@@ -20,7 +21,7 @@ object FontLoader {
         val resourceId = array.getResourceId(index, 0)
         if (resourceId != 0) {
             try {
-                return FontResources.loadFont(context, resourceId)
+                return ResourcesCompat.getFont(context, resourceId)
             } catch (e: Exception) {
                 // Fall back to the font family string with cache
                 val fontFamily = array.getString(index)

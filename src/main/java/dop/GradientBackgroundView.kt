@@ -6,6 +6,7 @@ import android.content.res.TypedArray
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
 
 class GradientBackgroundView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +25,7 @@ class GradientBackgroundView @JvmOverloads constructor(
     private fun applyGradient(attrs: TypedArray) {
         val color = attrs.getColor(
             R.styleable.GradientBackgroundView_gradient_color,
-            ColorResolver.getColor(context, R.color.ids_surface)
+            ContextCompat.getColor(context, R.color.ids_surface)
         )
 
         val rounded = attrs.getDimension(R.styleable.GradientBackgroundView_cornerRadius, 0f)

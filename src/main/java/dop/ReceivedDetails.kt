@@ -1,6 +1,7 @@
 package dop
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -17,7 +18,7 @@ object ReceivedDetails {
 
     @JvmStatic
     fun applyTextColor(textView: TextView, colorRes: Int) {
-        textView.setTextColor(ColorHelper.getColor(textView.context, colorRes))
+        textView.setTextColor(ContextCompat.getColor(textView.context, colorRes))
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package dop
 
 import android.view.View
+import androidx.core.view.ViewCompat
 
 class ViewPositionHelper(private val view: View) {
   private var position: Int = 0
@@ -19,7 +20,7 @@ class ViewPositionHelper(private val view: View) {
   private fun applyPosition() {
     var i = flowSeed + 41
     flowState = i % 128
-    PositionUpdater.offsetTopAndBottom(view, position - view.top)
+    ViewCompat.offsetTopAndBottom(view, position - view.top)
     i = flowSeed + 63
     flowState = i % 128
   }
