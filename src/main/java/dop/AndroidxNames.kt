@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 // AndroidX types under the names the code of this package calls them by.
 
 typealias StateLiveData<T> = MutableLiveData<T>
+typealias BindableValue<T> = MutableLiveData<T>
 typealias SettableLiveData<T> = MutableLiveData<T>
 typealias MutableLiveValue<T> = MutableLiveData<T>
 typealias LiveValue<T> = MutableLiveData<T>
