@@ -1,0 +1,4 @@
+package crypto
+
+/** Base of the decoded-constant class that extends it: holds its three strings. */
+open class TextResource(val first: String, val second: String, val third: String)

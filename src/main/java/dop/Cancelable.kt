@@ -1,0 +1,4 @@
+package dop
+
+/** Base of the decoded-constant class that extends it: holds its two strings. */
+open class Cancelable(val first: String, val second: String)

@@ -1,0 +1,4 @@
+package dop
+
+/** Base of the decoded-constant class that extends it: holds its three strings. */
+open class ThreeTextEntry(val first: String, val second: String, val third: String)
