@@ -1,0 +1,4 @@
+package dop
+
+/** Base type of the class that extends it; no members of it are used. */
+open class TransactionState
