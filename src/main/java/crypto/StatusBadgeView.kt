@@ -1,5 +1,7 @@
 package crypto
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Canvas
@@ -416,7 +418,7 @@ class StatusBadgeView @JvmOverloads constructor(
         }
 
         // The cast throws if the loader returns null.
-        return DrawableLoader.getDrawable(
+        return ContextCompat.getDrawable(
             context,
             currentResource
         ) as Drawable

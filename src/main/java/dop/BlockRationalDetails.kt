@@ -2,6 +2,8 @@
 
 package dop
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.graphics.Color
 import br.com.nornetro.entity.api.response.TrackingDetailsEventIcon
@@ -67,19 +69,19 @@ fun TrackingEventItem.stateColor(context: Context): Int {
         counter = (step + 123) % 128
     }
     return when (current) {
-        TrackingDetailsEventState.PENDING -> ContextColors.getColor(context, 2131100544)
+        TrackingDetailsEventState.PENDING -> ContextCompat.getColor(context, 2131100544)
 
-        TrackingDetailsEventState.EXECUTED -> ContextColors.getColor(context, 2131099835)
+        TrackingDetailsEventState.EXECUTED -> ContextCompat.getColor(context, 2131099835)
 
         TrackingDetailsEventState.CANCELED -> {
-            val color = ContextColors.getColor(context, 2131100606)
+            val color = ContextCompat.getColor(context, 2131100606)
             counter = (step + 11) % 128
             color
         }
 
         TrackingDetailsEventState.DONE -> Color.WHITE
 
-        TrackingDetailsEventState.EXECUTING -> ContextColors.getColor(context, 2131099785)
+        TrackingDetailsEventState.EXECUTING -> ContextCompat.getColor(context, 2131099785)
     }
 }
 
@@ -96,11 +98,11 @@ fun TrackingEventItem.stateTint(context: Context): Int {
         TrackingDetailsEventState.CANCELED,
         TrackingDetailsEventState.PENDING -> -1
 
-        TrackingDetailsEventState.DONE -> ContextColors.getColor(context, 2131100614)
+        TrackingDetailsEventState.DONE -> ContextCompat.getColor(context, 2131100614)
 
         TrackingDetailsEventState.EXECUTING -> {
             step = (counter + 41) % 128
-            ContextColors.getColor(context, 2131100614)
+            ContextCompat.getColor(context, 2131100614)
         }
     }
 }

@@ -1,5 +1,7 @@
 package dop
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Handler
@@ -38,7 +40,7 @@ class DropdownView @JvmOverloads constructor(
         val dropDownBackground =
             styleArray.getResourceId(R.styleable.DropdownView_background,
                 R.color.dropdown_default)
-        binding.underline.background = DrawableLoader.getDrawable(
+        binding.underline.background = ContextCompat.getDrawable(
             context, dropDownBackground
         )
         defaultColor = dropDownBackground
@@ -83,7 +85,7 @@ class DropdownView @JvmOverloads constructor(
         binding.errorIcon.visibility = View.VISIBLE
         binding.errorMessage.visibility = View.VISIBLE
         binding.underline.apply {
-            setBackgroundColor(ColorLoader.getColor(context, color))
+            setBackgroundColor(ContextCompat.getColor(context, color))
         }
         binding.title.apply {
             setTypeface(
@@ -95,9 +97,9 @@ class DropdownView @JvmOverloads constructor(
                 /* style = */
                 Typeface.BOLD
             )
-            setTextColor(ColorLoader.getColor(context, color))
+            setTextColor(ContextCompat.getColor(context, color))
         }
-        binding.errorMessage.setTextColor(ColorLoader.getColor(context, color))
+        binding.errorMessage.setTextColor(ContextCompat.getColor(context, color))
 
         requestLayout()
 
@@ -107,7 +109,7 @@ class DropdownView @JvmOverloads constructor(
         binding.errorIcon.visibility = View.GONE
         binding.errorMessage.visibility = View.GONE
         binding.underline.apply {
-            setBackgroundColor(ColorLoader.getColor(context, defaultColor))
+            setBackgroundColor(ContextCompat.getColor(context, defaultColor))
             layoutParams.height = 1.dpToPx(context)
         }
         binding.title.apply {
@@ -121,7 +123,7 @@ class DropdownView @JvmOverloads constructor(
                 Typeface.NORMAL
             )
             setTextColor(
-                ColorLoader.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.dropdown_title
                 )
@@ -156,7 +158,7 @@ class DropdownView @JvmOverloads constructor(
         selected = selectedItem
         binding.value.text = selectedItem
         binding.value.setTextColor(
-            ColorLoader.getColor(context, R.color.dropdown_text)
+            ContextCompat.getColor(context, R.color.dropdown_text)
         )
         clearError()
         if (sendFocus) {

@@ -1,5 +1,7 @@
 package dop
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Bitmap
@@ -121,7 +123,7 @@ class IdsBrandAvatar @JvmOverloads constructor(
             val imgResId = typedArray.getResourceId(
                 R.styleable.IdsBrandAvatar_src, 0
             )
-            val imgDrawable = DrawableLoader.getDrawable(context, imgResId)
+            val imgDrawable = ContextCompat.getDrawable(context, imgResId)
             imageBitmap = imgDrawable?.let {
                 BitmapConverter.toBitmap(it)
             }

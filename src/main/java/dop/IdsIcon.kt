@@ -1,5 +1,7 @@
 package dop
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -39,7 +41,7 @@ class IdsIcon @JvmOverloads constructor(
         setTextColor(
             typedArray.getColor(
                 R.styleable.Icon_iconColor,
-                ResourceColors.getColor(context, R.color.iconDefault)
+                ContextCompat.getColor(context, R.color.iconDefault)
             )
         )
     }

@@ -1,5 +1,7 @@
 package dop
 
+import androidx.core.content.ContextCompat
+
 import android.view.View
 import android.widget.TextView
 
@@ -17,7 +19,7 @@ class MaterialKitViewHolder(private val binding: ItemMaterialKitBinding, private
         this.binding.noteText.setText(details.note)
         this.binding.noteText.setVisibility(if (details.note.length > 0) View.VISIBLE else View.GONE)
         this.binding.footerText.setText(details.footer)
-        TextStyler.style(this.binding.priceText as TextView, details.highlight, ResourceColors.getColor(context, 2131099706))
+        TextStyler.style(this.binding.priceText as TextView, details.highlight, ContextCompat.getColor(context, 2131099706))
     }
 
     // Decodes a string by reading the given indices in reverse through the key table.

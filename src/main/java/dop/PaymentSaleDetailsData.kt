@@ -1,5 +1,7 @@
 package dop
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -23,7 +25,7 @@ class PaymentSaleDetailsData @JvmOverloads constructor(
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.PaymentSaleDetailsData, 0, 0)
-        val defaultColor = ResourceColors.getColor(resources, R.color.paymentDetailsBackground, null)
+        val defaultColor = ContextCompat.getColor(resources, R.color.paymentDetailsBackground, null)
         val color = array.getColor(R.styleable.PaymentSaleDetailsData_backgroundColor, defaultColor)
         binding.contentLayout.setBackgroundColor(color)
         binding.closeButton.setPresent(

@@ -1,5 +1,7 @@
 package dop
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.os.Process
@@ -124,7 +126,7 @@ public class PlanHeaderView : BaseLayout {
         bindings().root.setBackgroundColor(
             attributes.getColor(
                 R.styleable.PlanHeaderView_headerBackgroundColor,
-                ContextColors.getColor(context, R.color.plan_header_background)))
+                ContextCompat.getColor(context, R.color.plan_header_background)))
         if (step % 2 != 0) throw NullPointerException()
     }
 
@@ -162,7 +164,7 @@ public class PlanHeaderView : BaseLayout {
         bindings().iconText.setTextColor(
             attributes.getColor(
                 R.styleable.PlanHeaderView_iconTextColor,
-                ContextColors.getColor(context, R.color.plan_header_text)))
+                ContextCompat.getColor(context, R.color.plan_header_text)))
         val end = stateStub + 121
         stateDefault = end % 128
     }
@@ -222,7 +224,7 @@ public class PlanHeaderView : BaseLayout {
         bindings().titleText.setTextColor(
             attributes.getColor(
                 R.styleable.PlanHeaderView_titleTextColor,
-                ContextColors.getColor(context, R.color.plan_header_text)))
+                ContextCompat.getColor(context, R.color.plan_header_text)))
 
         val end = stateDefault + 49
         stateStub = end % 128

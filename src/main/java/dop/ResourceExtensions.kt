@@ -7,6 +7,7 @@ import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import androidx.core.content.res.ResourcesCompat
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -27,7 +28,7 @@ fun colorStateList(context: Context, id: Int): ColorStateList {
 fun drawable(context: Context, id: Int): Drawable? {
     tempIndex = index + 51
     tempIndex %= 128
-    val drawable = ResourceLoader.getDrawable(context.resources, id, context.theme)
+    val drawable = ResourcesCompat.getDrawable(context.resources, id, context.theme)
     index = tempIndex + 75
     index %= 128
     return drawable
@@ -67,7 +68,7 @@ suspend fun awaitTypeface(
     id: Int
 ): Typeface {
     val typeface = suspendCoroutine<Typeface> { continuation ->
-        ResourceLoader.getFont(context, id, object : ResourceLoader.FontCallback() {
+        ResourcesCompat.getFont(context, id, object : ResourcesCompat.FontCallback() {
             override fun onFontRetrieved(typeface: Typeface) {
                 callbackIndex = callbackTemp + 105
                 callbackIndex %= 128

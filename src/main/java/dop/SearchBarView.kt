@@ -1,5 +1,7 @@
 package dop
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -96,19 +98,19 @@ class SearchBarView @JvmOverloads constructor(context: Context, attrs: Attribute
             editing = true
             resources
             binding.closeButton.text = ""
-            binding.closeButton.setTextColor(ResourceColors.getColor(context, textColorRes))
+            binding.closeButton.setTextColor(ContextCompat.getColor(context, textColorRes))
             binding.closeButton.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         } else if (length == 0) {
             editing = false
             resources
             binding.closeButton.text = ""
-            binding.closeButton.setTextColor(ResourceColors.getColor(context, 2131100487))
+            binding.closeButton.setTextColor(ContextCompat.getColor(context, 2131100487))
             binding.closeButton.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         }
     }
 
     private fun tintView(view: View, colorId: Int) {
-        val color = ResourceColors.getColor(context, colorId)
+        val color = ContextCompat.getColor(context, colorId)
         view.setBackgroundColor(color)
     }
 

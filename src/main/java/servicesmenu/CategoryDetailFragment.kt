@@ -1,5 +1,7 @@
 package servicesmenu
 
+import androidx.core.content.ContextCompat
+
 import android.graphics.drawable.InsetDrawable
 import android.os.Build
 import android.os.Bundle
@@ -108,7 +110,7 @@ class CategoryDetailFragment : Fragment(R.layout.category) {
     ).apply {
         setDrawable(
             InsetDrawable(
-                ResourceLoader.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.fd_detail_rv_line
                 ),
@@ -126,7 +128,7 @@ class CategoryDetailFragment : Fragment(R.layout.category) {
     ).apply {
         setDrawable(
             InsetDrawable(
-                ResourceLoader.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.fd_detail_rv_line_vertical
                 ),

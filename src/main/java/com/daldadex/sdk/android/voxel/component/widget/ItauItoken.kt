@@ -1,5 +1,7 @@
 package com.daldadex.sdk.android.voxel.component.widget
 
+import androidx.core.content.ContextCompat
+
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.SystemClock
@@ -19,7 +21,6 @@ import crypto.ItokenPresenter
 import crypto.ItokenProgressBar
 import crypto.PulseView
 import crypto.R
-import crypto.ResourceColors
 
 class ItauItoken @JvmOverloads constructor(
   context: Context,
@@ -193,18 +194,18 @@ class ItauItoken @JvmOverloads constructor(
       setItokenTextColor(
         typedArray.getColor(
           R.styleable.ItauItoken_itokenTextColor,
-          ResourceColors.getColor(context, R.color.itoken_text)
+          ContextCompat.getColor(context, R.color.itoken_text)
         )
       )
       // Pulse colors are assigned directly. They reach the PulseView only through
       // updatePulseColor, which updateAttributes calls; the public setters do not call it.
       internalPulseColor = typedArray.getColor(
         R.styleable.ItauItoken_internalPulseColor,
-        ResourceColors.getColor(context, R.color.itoken_internal_pulse)
+        ContextCompat.getColor(context, R.color.itoken_internal_pulse)
       )
       externalPulseColor = typedArray.getColor(
         R.styleable.ItauItoken_externalPulseColor,
-        ResourceColors.getColor(context, R.color.itoken_external_pulse)
+        ContextCompat.getColor(context, R.color.itoken_external_pulse)
       )
       setSerialNumberTextSize(
         typedArray.getDimension(R.styleable.ItauItoken_serialNumberTextSize, serialNumberTextSize)
@@ -225,7 +226,7 @@ class ItauItoken @JvmOverloads constructor(
       // getProgresbarColor reports only values passed to setProgresbarColor.
       progressbarColorExt = typedArray.getColor(
         R.styleable.ItauItoken_progressbarColor,
-        ResourceColors.getColor(context, R.color.itoken_progressbar)
+        ContextCompat.getColor(context, R.color.itoken_progressbar)
       )
 
       setTokenTextSize(
