@@ -469,7 +469,7 @@ class StatusBadgeView @JvmOverloads constructor(
      *
      * @param canvas the canvas on which the background will be drawn
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Floats for drawRoundRect; they are converted back to ints for the drawable bounds.
         val width = imageWidth.toFloat()
