@@ -1,5 +1,7 @@
 package crypto
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Canvas
@@ -416,7 +418,7 @@ class StatusBadgeView @JvmOverloads constructor(
         }
 
         // The cast throws if the loader returns null.
-        return DrawableLoader.getDrawable(
+        return ContextCompat.getDrawable(
             context,
             currentResource
         ) as Drawable
@@ -467,7 +469,7 @@ class StatusBadgeView @JvmOverloads constructor(
      *
      * @param canvas the canvas on which the background will be drawn
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Floats for drawRoundRect; they are converted back to ints for the drawable bounds.
         val width = imageWidth.toFloat()
