@@ -1,20 +1,20 @@
 package br.com.nornetro.core.api.vo.common;
 
-import crypto.JsonKey;
+import com.squareup.moshi.Json;
 
 public class ApiErrorVO {
-    @JsonKey(name = "full")
+    @Json(name = "full")
     public boolean full;
 
-    @JsonKey(name = "message")
+    @Json(name = "message")
     public String message;
 
-    @JsonKey(name = "name")
+    @Json(name = "name")
     public String name;
 
-    @JsonKey(name = "telefone")
+    @Json(name = "telefone")
     public boolean telefone;
 
-    @JsonKey(name = "tipo")
+    @Json(name = "tipo")
     public String tipo;
 }

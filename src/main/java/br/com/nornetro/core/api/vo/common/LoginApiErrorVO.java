@@ -1,18 +1,18 @@
 package br.com.nornetro.core.api.vo.common;
 
-import crypto.JsonKey;
+import com.squareup.moshi.Json;
 
 public class LoginApiErrorVO {
-    @JsonKey(name = "codigo")
+    @Json(name = "codigo")
     public int codigo;
 
-    @JsonKey(name = "codigo_acao")
+    @Json(name = "codigo_acao")
     public int codigoAcao;
 
-    @JsonKey(name = "codigo_api")
+    @Json(name = "codigo_api")
     public String codigoApi;
 
-    @JsonKey(name = "mensagem")
+    @Json(name = "mensagem")
     public String mensagem;
     public String tipo;
 }

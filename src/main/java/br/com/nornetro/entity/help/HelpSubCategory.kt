@@ -1,0 +1,4 @@
+package br.com.nornetro.entity.help
+
+/** One sub-category of [HelpCategory]; no caller reads its fields. */
+class HelpSubCategory

@@ -1,0 +1,4 @@
+package br.com.nornetro.entity.help
+
+/** One question of [OnlineFaqsResponse]; no caller reads its fields. */
+class OnlineFaq
