@@ -1,14 +1,24 @@
 package br.com.nornetro.restructuring.ui.main
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import br.com.nornetro.R
+import crypto.BaseActivity
+import crypto.MainBinding
 
 /** The main screen: a content area above the bottom navigation. */
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseActivity() {
+
+    private val bindingLazy = lazy(MainActivityBindingProvider(this))
+
+    private val binding: MainBinding
+        get() = bindingLazy.value as MainBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.main)
+        setContentView(binding.root)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(activity: MainActivity): MainBinding = activity.binding
     }
 }

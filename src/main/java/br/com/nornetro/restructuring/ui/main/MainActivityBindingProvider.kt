@@ -2,7 +2,6 @@ package br.com.nornetro.restructuring.ui.main
 
 import android.graphics.Color
 import crypto.BaseActivity
-import crypto.BindingInflater
 import crypto.MainBinding
 import crypto.TableDecodeState
 import kotlin.jvm.internal.Lambda
@@ -32,7 +31,7 @@ class MainActivityBindingProvider(private val proxy: BaseActivity) : Lambda<Any?
         }
 
         val inflated =
-            BindingInflater.inflate(inflater) as MainBinding
+            MainBinding.inflate(inflater)
         val i3 = counterB + 117
         counterA = i3 % 128
         if (i3 % 2 != 0) {
