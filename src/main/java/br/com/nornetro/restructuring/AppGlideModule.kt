@@ -1,5 +1,5 @@
 package br.com.nornetro.restructuring
 
-import dop.setHint
+import com.bumptech.glide.module.AppGlideModule as setHint
 
 class AppGlideModule : setHint()

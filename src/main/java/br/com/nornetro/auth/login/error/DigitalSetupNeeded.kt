@@ -10,7 +10,7 @@ import crypto.Anchor
 import dop.CipherState2
 
 class DigitalSetupNeeded(private val anchor: Anchor, message: String) : LoginErrorType() {
-    val message: String = message
+    override val message: String = message
         get() {
             val i = stateCounter + 9
             stateIndex = i % 128

@@ -1,3 +1,3 @@
 package br.com.nornetro.dirf.entity.response
 
-class DirfYearResponse
+class DirfYearResponse(val years: List<String>? = null)
