@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.squareup.moshi.Json as JsonField
 import com.squareup.moshi.JsonClass as JsonModel
 import androidx.annotation.Keep as ResponseEntity
-import dop.crypto
+import dop.TableDecodeState as crypto
 
 @ResponseEntity
 @JsonModel(generateAdapter = true)
