@@ -1,0 +1,4 @@
+package br.com.nornetro.entity.sales
+
+/** One sale of a [SalesOfDay]; no caller reads its fields. */
+class Sale
