@@ -1,10 +1,10 @@
 package br.com.nornetro.ui.util
 
 import dop.CipherState3
-import crypto.Lifecycle
-import crypto.LifecycleSubscribe
-import crypto.SubscriberRegistry
-import crypto.SubscriptionLifecycle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent as LifecycleSubscribe
+import org.greenrobot.eventbus.EventBus as SubscriberRegistry
+import androidx.lifecycle.LifecycleObserver as SubscriptionLifecycle
 import org.greenrobot.eventbus.EventBusException
 
 open class EventBusLifecycleObserver(private val subscriber: Any) : SubscriptionLifecycle {
@@ -47,7 +47,7 @@ open class EventBusLifecycleObserver(private val subscriber: Any) : Subscription
 
     private val eventBus = SubscriberRegistry.getDefault()
 
-    @LifecycleSubscribe(event = Lifecycle.Event.ON_START)
+    @LifecycleSubscribe(Lifecycle.Event.ON_START)
     fun register() {
         try {
             if (eventBus.isRegistered(subscriber)) return
@@ -57,7 +57,7 @@ open class EventBusLifecycleObserver(private val subscriber: Any) : Subscription
         }
     }
 
-    @LifecycleSubscribe(event = Lifecycle.Event.ON_STOP)
+    @LifecycleSubscribe(Lifecycle.Event.ON_STOP)
     fun unregister() {
         if (eventBus.isRegistered(subscriber)) {
             eventBus.unregister(subscriber)
