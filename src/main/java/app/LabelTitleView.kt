@@ -1,6 +1,7 @@
 package app
 
 import dop.LabelView
+import dop.TextViewHelper
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
