@@ -116,10 +116,10 @@ class ErrorFragment : Fragment() {
     }
 
     private fun bindViews(view: View) {
-        imageError = view.findViewById(R.id.chat_empty_image_view)
-        titleError = view.findViewById(R.id.chat_empty_message_title)
-        messageError = view.findViewById(R.id.chat_empty_message_subtitle)
-        buttonError = view.findViewById(R.id.chat_empty_button_go_help)
+        imageError = view.findViewById<ImageView>(R.id.chat_empty_image_view)!!
+        titleError = view.findViewById<TextView>(R.id.chat_empty_message_title)!!
+        messageError = view.findViewById<TextView>(R.id.chat_empty_message_subtitle)!!
+        buttonError = view.findViewById<Button>(R.id.chat_empty_button_go_help)!!
     }
 
     private fun initImage() {

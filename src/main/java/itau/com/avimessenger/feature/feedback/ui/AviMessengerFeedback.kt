@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentTransaction
-import dop.UiEventTracker
+import dop.BindingUtils
 import itau.com.avimessenger.R
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.builder.listener.FragmentListener
@@ -29,7 +29,7 @@ class AviMessengerFeedback : AppCompatActivity(), FragmentListener {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // Each lifecycle callback reports its own code to the tracker before calling super.
-        UiEventTracker.onActivityLifecycleEvent(this, 0)
+        BindingUtils.onLifecycleEvent(this, 0)
         super.onCreate(savedInstanceState)
         // The theme has to be applied before setContentView, or the layout inflates without it.
         setThemeMessenger()
@@ -55,7 +55,7 @@ class AviMessengerFeedback : AppCompatActivity(), FragmentListener {
 
         // The listener is read at click time, so it follows the latest attached fragment; while it
         // is null the click does nothing.
-        UiEventTracker.setClickListener(feedBackBtExit) { feedBackListener?.onClickButtonExit() }
+        BindingUtils.setClickListener(feedBackBtExit) { feedBackListener?.onClickButtonExit() }
 
     }
 
@@ -107,43 +107,43 @@ class AviMessengerFeedback : AppCompatActivity(), FragmentListener {
     }
 
     override fun onDestroy() {
-        UiEventTracker.onActivityLifecycleEvent(this, 6)
+        BindingUtils.onLifecycleEvent(this, 6)
         super.onDestroy()
     }
 
     override fun onPause() {
-        UiEventTracker.onActivityLifecycleEvent(this, 3)
+        BindingUtils.onLifecycleEvent(this, 3)
         super.onPause()
     }
 
     override fun onRestart() {
-        UiEventTracker.onActivityLifecycleEvent(this, 5)
+        BindingUtils.onLifecycleEvent(this, 5)
         super.onRestart()
     }
 
     override fun onStart() {
-        UiEventTracker.onActivityLifecycleEvent(this, 1)
+        BindingUtils.onLifecycleEvent(this, 1)
         super.onStart()
     }
 
     override fun onStop() {
-        UiEventTracker.onActivityLifecycleEvent(this, 4)
+        BindingUtils.onLifecycleEvent(this, 4)
         super.onStop()
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         // Every touch is reported first; the dispatch result is returned unchanged.
-        UiEventTracker.onTouchEvent(event)
+        BindingUtils.trackTouch(event)
         return super.dispatchTouchEvent(event)
     }
 
     override fun onConfigurationChanged(configuration: Configuration) {
-        UiEventTracker.onConfigurationChanged(this)
+        BindingUtils.trackConfigurationChange(this)
         super.onConfigurationChanged(configuration)
     }
 
     override fun onResume() {
-        UiEventTracker.onActivityResumed(this)
+        BindingUtils.trackResume(this)
         super.onResume()
     }
 

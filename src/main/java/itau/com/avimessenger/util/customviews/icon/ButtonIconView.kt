@@ -3,13 +3,13 @@ package itau.com.avimessenger.util.customviews.icon
 import android.content.Context
 import android.util.AttributeSet
 
-import common.BaseIconTextView
+import dop.LabelView
 
 class ButtonIconView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseIconTextView(context, attrs, defStyleAttr) {
+) : LabelView(context, attrs, defStyleAttr) {
 
     init {
         TypeFaceUtil.setTypeFaceIcon(this, TypeFaceUtil.Fonts.ITAU_ICONS)

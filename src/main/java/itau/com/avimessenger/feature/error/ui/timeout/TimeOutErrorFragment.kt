@@ -91,10 +91,10 @@ class TimeOutErrorFragment : Fragment() {
     }
 
     private fun bindViews(view: View) {
-        imageError = view.findViewById(R.id.time_out_error_fragment_messenger_image)
-        titleError = view.findViewById(R.id.time_out_error_fragment_messenger_title)
-        messageError = view.findViewById(R.id.time_out_error_fragment_messenger_message)
-        buttonError = view.findViewById(R.id.time_out_error_fragment_messenger_button)
+        imageError = view.findViewById<ImageView>(R.id.time_out_error_fragment_messenger_image)!!
+        titleError = view.findViewById<TextView>(R.id.time_out_error_fragment_messenger_title)!!
+        messageError = view.findViewById<TextView>(R.id.time_out_error_fragment_messenger_message)!!
+        buttonError = view.findViewById<Button>(R.id.time_out_error_fragment_messenger_button)!!
     }
 
     private fun initImage(errorViewState: ErrorViewState) {
@@ -138,8 +138,8 @@ class TimeOutErrorFragment : Fragment() {
 
     private fun trackError(errorViewState: ErrorViewState) {
         AnalyticsUtil.trackError(
-            eventPage = errorViewState.analyticsPageError,
-            eventError = errorViewState.eventAction
+            screenNameSuffix = errorViewState.analyticsPageError,
+            valueEventAction = errorViewState.eventAction
         )
 
         GA4AnalyticsUtil.trackScreenView(detail = detail, customPath = customPath)
@@ -149,8 +149,8 @@ class TimeOutErrorFragment : Fragment() {
 
     private fun trackClickButton(errorViewState: ErrorViewState) {
         AnalyticsUtil.trackClick(
-            eventAction = errorViewState.analyticsPageError,
-            eventLabel = errorViewState.analyticsButtonError
+            screenNameSuffix = errorViewState.analyticsPageError,
+            buttonClickSuffix = errorViewState.analyticsButtonError
         )
     }
 
