@@ -162,7 +162,7 @@ class ContactRepository(private val appSocket: AppSocket?,
         MessengerSession.isAvi = true
     }
 
-    private fun emitNextJoinedContact(next: ResponseJoinedContactNext) {
+    private fun emitNextJoinedContact(next: ResponseJoinedContactNext?) {
         var nextJoinedContact: ResponseJoinedContactNext? = next
         do {
             if (nextJoinedContact != null &&
