@@ -70,9 +70,9 @@ class ContactMapper(private val gson: Gson) {
         return gson.toJson(request, RequestJoinContact::class.java)
     }
 
-    /** The join_contact request for the session's contact; throws IllegalStateException when none is selected. */
+    /** The join_contact request for the session's contact, or for the module's contact before one is chosen. */
     fun requestJoinContactToJson(): String =
-        fromContactToRequestJoinContactJson(checkNotNull(MessengerSession.contactSelected).contactId)
+        fromContactToRequestJoinContactJson(MessengerSession.contactSelected?.contactId ?: ChatMessenger.contactId)
 
     fun fromResponseJoinedToWelcome(responseJoined: ResponseJoined): Welcome =
         Welcome(0L, responseJoined.title.orEmpty(), responseJoined.subtitle.orEmpty(), TYPE_CONTACT)
