@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import androidx.fragment.app.Fragment
 import br.com.nornetro.ui.errorHandling.DefaultActivityLifecycleObserver
 import org.koin.android.ext.android.getKoinScope
+import dop.ViewModelAttacher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
