@@ -47,7 +47,7 @@ internal class ModalLoading(activity: Activity) {
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.progress_bar)
 
-            dialog.findViewById<TextView>(R.id.progress_bar_text_message_legend).text = title
+            dialog.findViewById<TextView>(R.id.progress_bar_text_message_legend)!!.text = title
 
             dialog.show()
             val next = sequenceIndex + 63

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 
 import androidx.fragment.app.Fragment
 
-import dop.requestExtraBinder
-import dop.setMediaController
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 fun Fragment.hasAudioPermission(): Boolean =
     hasSelfPermissions(arrayListOf(Manifest.permission.RECORD_AUDIO))
@@ -33,7 +33,7 @@ fun Fragment.hasSelfPermissions(permissions: ArrayList<String>): Boolean {
 
     for (it in permissions) {
         if (
-            requestExtraBinder.checkSelfPermission(context, it) !=
+            ContextCompat.checkSelfPermission(context, it) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             return false
@@ -48,7 +48,7 @@ fun Activity.hasAudioPermission(): Boolean =
 
 fun Activity.requestAudioPermission() {
     if (!hasAudioPermission()) {
-        setMediaController.extraCallback(
+        ActivityCompat.requestPermissions(
             /* activity = */ this,
             /* permissions = */ arrayOf(Manifest.permission.RECORD_AUDIO),
             /* requestCode = */ 6
@@ -61,7 +61,7 @@ fun Activity.requestAudioPermission() {
  */
 fun Activity.hasSelfPermissions(permissions: ArrayList<String>): Boolean {
     for (it in permissions) {
-        if (requestExtraBinder.checkSelfPermission(/* context = */ this, /* permission = */ it) !=
+        if (ContextCompat.checkSelfPermission(/* context = */ this, /* permission = */ it) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             return false

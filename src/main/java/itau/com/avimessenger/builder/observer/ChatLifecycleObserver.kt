@@ -3,7 +3,7 @@ package itau.com.avimessenger.builder.observer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import dop.getStringInstallVersion
+import android.util.Log
 import itau.com.avimessenger.util.NetworkUtil
 import itau.com.avimessenger.util.analytics.AnalyticsUtil
 
@@ -20,8 +20,7 @@ class ChatLifecycleObserver : LifecycleObserver {
         // Only a start that follows a stop counts as moving to the foreground.
         if (this.onBackground) {
             this.onBackground = false
-            getStringInstallVersion.extraCallbackWithResult.ICustomTabsCallback("Messenger")
-                    .ICustomTabsCallback("Moved to foreground")
+            Log.d("Messenger", "Moved to foreground")
             this.track("ChatEmForeground")
         }
     }
@@ -30,8 +29,7 @@ class ChatLifecycleObserver : LifecycleObserver {
     fun onMoveToBackground() {
         // This is set on every stop, so each stop is logged and tracked again.
         this.onBackground = true
-        getStringInstallVersion.extraCallbackWithResult.ICustomTabsCallback("Messenger")
-                .ICustomTabsCallback("Moved to background")
+        Log.d("Messenger", "Moved to background")
         this.track("ChatEmBackground")
     }
 

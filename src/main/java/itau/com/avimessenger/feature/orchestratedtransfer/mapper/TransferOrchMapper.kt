@@ -21,26 +21,26 @@ class TransferOrchMapper {
     ): Message {
         // Missing status fields become empty strings, so Message never gets null status values.
         val status = StatusMessage(
-            delivered = transferMessage.status.delivered ?: "",
-            read = transferMessage.status.read ?: "",
-            received = transferMessage.status.received ?: ""
+            delivered = transferMessage.status?.delivered ?: "",
+            read = transferMessage.status?.read ?: "",
+            received = transferMessage.status?.received ?: ""
         )
 
         // The two positional empty strings after userType depend on Message's constructor order.
         // Reordering its parameters silently shifts them.
         return Message(
-            msgId = transferMessage.msgId,
-            tenantId = transferMessage.tenantId,
-            date = transferMessage.date,
+            msgId = transferMessage.msgId ?: "",
+            tenantId = transferMessage.tenantId ?: "",
+            date = transferMessage.date ?: "",
             clientCtrl = transferMessage.clientCtrl,
-            contactId = transferMessage.contactId,
-            type = transferMessage.type,
-            cpf = transferMessage.cpf,
-            from = transferMessage.from,
-            text = transferMessage.text,
-            to = transferMessage.to,
+            contactId = transferMessage.contactId ?: "",
+            type = transferMessage.type ?: "",
+            cpf = transferMessage.cpf ?: "",
+            from = transferMessage.from ?: "",
+            text = transferMessage.text ?: "",
+            to = transferMessage.to ?: "",
             clientName = transferMessage.clientName,
-            userType = getUserType(transferMessage.from),
+            userType = getUserType(transferMessage.from ?: ""),
             "",
             "",
             status = status

@@ -1,7 +1,7 @@
 package itau.com.avimessenger.feature.transfertohuman.viewmodel
 
 import androidx.lifecycle.LiveData
-import crypto.MutableStateLiveData
+import androidx.lifecycle.MutableLiveData
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.feature.base.BaseViewModel
 import itau.com.avimessenger.feature.message.model.Session
@@ -12,7 +12,7 @@ import itau.com.avimessenger.util.sealeds.MessengerFlowStage
 
 internal class TransferViewModel : BaseViewModel() {
 
-    private val _state = MutableStateLiveData<TransferViewState>()
+    private val _state = MutableLiveData<TransferViewState>()
     val state: LiveData<TransferViewState> = _state
 
     fun startErrorScreen(errorMessage: String?) {
@@ -23,7 +23,7 @@ internal class TransferViewModel : BaseViewModel() {
 
     fun startLoadingScreen(transferToHuman: TransferToHuman?) {
         transferToHuman?.data?.let {
-            _state.postValue(TransferViewState.Loading(it.title, it.subtitle))
+            _state.postValue(TransferViewState.Loading(it.title.orEmpty(), it.subtitle.orEmpty()))
         } ?: _state.postValue(TransferViewState.Error())
     }
 
