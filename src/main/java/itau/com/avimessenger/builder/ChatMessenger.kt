@@ -5,6 +5,7 @@ import itau.com.avimessenger.feature.contact.model.DescriptionContact
 import itau.com.avimessenger.feature.contact.model.InformativeWarningModel
 import itau.com.avimessenger.feature.contact.model.data.Contact
 import itau.com.avimessenger.feature.error.model.TimeOutRetry
+import itau.com.avimessenger.feature.transaction.listener.TransactionListener
 import itau.com.avimessenger.feature.transfertohuman.listener.TransferToHumanListener
 import itau.com.avimessenger.feature.transfertohuman.listener.TransferToHumanLoadingListener
 import itau.com.avimessenger.socket.model.AviCard
@@ -173,6 +174,7 @@ object ChatMessenger {
      */
     var transferToHumanListener: TransferToHumanListener? = null
     var transferToHumanLoadingListener: TransferToHumanLoadingListener? = null
+    var transactionListener: TransactionListener? = null
 
     /**
      * The assistant's avatar image.

@@ -5,10 +5,11 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import dop.CipherState
-import dop.DadosSociosActivity
-import dop.getStringInstallVersion
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonNull
+import dop.extraCallbackWithResult
+import dop.onNavigationEvent
 import androidx.lifecycle.MutableLiveData
-import dop.tapOnPhoneMetropolitan
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.db.MessengerDbWrapper
 import itau.com.avimessenger.feature.likeDislike.dto.LikeDislikeEvent
@@ -305,7 +306,7 @@ class MessageRepository(
     }
 
     fun emitLikeDislikeEvent(likeDislikeEvent: LikeDislikeEvent) {
-        val gson = DadosSociosActivity().onNavigationEvent()
+        val gson = GsonBuilder().create()
         appSocket?.requestEmit(
             "sendNpsIAGenerativa",
             gson.extraCallbackWithResult(likeDislikeEvent, likeDislikeEvent.javaClass)
@@ -363,7 +364,7 @@ class MessageRepository(
 
         messengerDbWrapper.updateMessageReadStatus(
             msgId = msgId,
-            msgStatus = status.read
+            msgStatus = status.read ?: return
         )
     }
 
@@ -371,7 +372,7 @@ class MessageRepository(
 
         messengerDbWrapper.updateMessageDeliveredStatus(
             msgId = msgId,
-            msgStatus = status.delivered
+            msgStatus = status.delivered ?: return
         )
     }
 
@@ -386,7 +387,7 @@ class MessageRepository(
         // thread.
         return withContext(Dispatchers.IO) {
 
-            return@withContext messengerDbWrapper.getNextEndSession(msgId, label)
+            return@withContext messengerDbWrapper.getNextEndSession(msgId, label).orEmpty()
         }
     }
 
@@ -411,7 +412,7 @@ class MessageRepository(
     private fun getLastSession(): Session {
         val idContactSelected = MessengerSession.contactSelected?.contactId ?: ""
         return Session(
-            bklSession = ChatMessenger.bklSession,
+            sessionId = ChatMessenger.bklSession,
             tenantId = ChatMessenger.tenantId,
             contactId = idContactSelected,
             hashId = ChatMessenger.hashId
@@ -470,21 +471,21 @@ class MessageRepository(
     }
 
     override fun onStartedSessionTransfer() {
-        val gsonBuilder = DadosSociosActivity()
-        gsonBuilder.ICustomTabsCallback_3 = true
-        val gson = gsonBuilder.onNavigationEvent()
+        val gsonBuilder = GsonBuilder()
+        gsonBuilder.serializeNulls()
+        val gson = gsonBuilder.create()
         val json = messageMapper.fromResponseReceivedToStartSessionTransfer()
         // When the mapper gives no payload, a fallback value is serialized and sent, so messages
         // is always emitted.
         appSocket?.requestEmit("messages", json?.let { gson.extraCallbackWithResult(it, it.javaClass) } ?: gson.onNavigationEvent(
-            tapOnPhoneMetropolitan.onNavigationEvent
+            JsonNull.INSTANCE
         ))
         openLoadingTransFriends.postValue(false)
     }
 
     override fun onTransferToHuman(socketTransferToHuman: String?) {
 
-        getStringInstallVersion.extraCallbackWithResult.ICustomTabsCallback(this.javaClass.name).ICustomTabsCallback("onTransferToHuman $socketTransferToHuman")
+        Log.d(this.javaClass.name, "onTransferToHuman $socketTransferToHuman")
 
         try {
 
@@ -509,14 +510,14 @@ class MessageRepository(
         transferToHuman: TransferToHuman?,
         lastSession: Session
     ) {
-        getStringInstallVersion.extraCallbackWithResult.ICustomTabsCallback(this.javaClass.name).ICustomTabsCallback("EVENT - ${transferToHuman?.next}")
+        Log.d(this.javaClass.name, "EVENT - ${transferToHuman?.next}")
 
         transferToHuman?.let { _transferToHuman ->
 
             when (_transferToHuman.event) {
                 "disconnect" -> {
 
-                    getStringInstallVersion.extraCallbackWithResult.ICustomTabsCallback(this.javaClass.name).ICustomTabsCallback("disconnect $_transferToHuman")
+                    Log.d(this.javaClass.name, "disconnect $_transferToHuman")
 
                     // On disconnect the leave_room payload comes from the mapper's current state,
                     // since no contact id is passed.
@@ -527,7 +528,7 @@ class MessageRepository(
                 }
                 "transferToHuman" -> {
 
-                    getStringInstallVersion.extraCallbackWithResult.ICustomTabsCallback(this.javaClass.name).ICustomTabsCallback("transferToHuman $_transferToHuman")
+                    Log.d(this.javaClass.name, "transferToHuman $_transferToHuman")
 
                     // The event is registered even when mTransferToHuman is null and no loading
                     // starts.
@@ -574,7 +575,7 @@ class MessageRepository(
 
     override fun onTransferToHumanResponse(socketTransferToHumanResponse: String?) {
 
-        getStringInstallVersion.extraCallbackWithResult.ICustomTabsCallback(this.javaClass.name).ICustomTabsCallback("transferToHumanResponse $socketTransferToHumanResponse")
+        Log.d(this.javaClass.name, "transferToHumanResponse $socketTransferToHumanResponse")
 
         socketTransferToHumanResponse?.let {
             // Only responses flagged as errors reach the listener. Successful or unparsable
@@ -670,15 +671,15 @@ class MessageRepository(
             status = messageStatus,
         )
         appSocket?.requestEmit(
-            eventValue = event,
-            message = message
+            nameEvent = event,
+            request = message
         )
     }
 
     fun sendEventOnFinishTransaction(transaction: Map<String, String>) {
         appSocket?.requestEmit(
-            eventValue = "start_transacao",
-            message = messageMapper.fromReturnJsonDefault(transaction)
+            nameEvent = "start_transacao",
+            request = messageMapper.fromReturnJsonDefault(transaction)
         )
     }
 
@@ -686,8 +687,8 @@ class MessageRepository(
         // The history request is sent from the IO dispatcher rather than the caller's context.
         withContext(Dispatchers.IO) {
             appSocket?.requestEmit(
-                eventValue = "messages",
-                message = messageMapper.createRequestMessages(
+                nameEvent = "messages",
+                request = messageMapper.createRequestMessages(
                     messages = "",
                     nextMessage = ""
                 )
@@ -710,8 +711,8 @@ class MessageRepository(
     fun sendEventNPSEndJourney() {
         val infoNps = messageMapper.fromReturnInfoNPS()
         appSocket?.requestEmit(
-            eventValue = "nps_sent",
-            message = infoNps
+            nameEvent = "nps_sent",
+            request = infoNps
         )
     }
 
