@@ -2,9 +2,6 @@ package itau.com.avimessenger.feature.contact.ui
 
 import android.app.Application
 import android.os.Looper
-import io.socket.client.Manager
-import io.socket.client.Socket
-import io.socket.emitter.Emitter
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.db.MessengerDbWrapper
 import itau.com.avimessenger.di.base.WithoutDependenciesServiceLocator
@@ -19,6 +16,7 @@ import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
 import itau.com.avimessenger.feature.contact.repository.ContactRepository
 import itau.com.avimessenger.feature.contact.viewstate.JoinViewState
 import itau.com.avimessenger.socket.AppSocket
+import itau.com.avimessenger.socket.RecordingSocket
 import itau.com.avimessenger.socket.mapper.SocketMapper
 import itau.com.avimessenger.util.ConstSocket
 import itau.com.avimessenger.util.MessengerSession
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.URI
 
 /**
  * The contact screen's flow over the chat socket: the view model sends join with the session's
@@ -39,18 +36,6 @@ import java.net.URI
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContactViewModelTest {
-
-    /** A socket that is never connected: it records what is sent and hands received events to its listeners. */
-    private class RecordingSocket : Socket(Manager(URI("http://127.0.0.1:1"), Manager.Options()), "/", Manager.Options()) {
-        val sent = mutableListOf<Pair<String, Any?>>()
-
-        override fun emit(event: String, vararg args: Any?): Emitter {
-            sent += event to args.firstOrNull()
-            return this
-        }
-
-        fun receive(event: String, json: String) = listeners(event).forEach { it.call(json) }
-    }
 
     @Test
     fun joinsListsContactsAndJoinsTheChosenContact() {

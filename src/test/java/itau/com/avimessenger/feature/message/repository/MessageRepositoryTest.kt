@@ -1,0 +1,67 @@
+package itau.com.avimessenger.feature.message.repository
+
+import android.app.Application
+import android.os.Looper
+import itau.com.avimessenger.builder.ChatMessenger
+import itau.com.avimessenger.db.MessengerDbWrapper
+import itau.com.avimessenger.di.base.WithoutDependenciesServiceLocator
+import itau.com.avimessenger.feature.message.mapper.MessageMapper
+import itau.com.avimessenger.feature.message.model.Message
+import itau.com.avimessenger.feature.message.model.response.ResponseEndSession
+import itau.com.avimessenger.feature.message.model.response.ResponseOptionsEndSession
+import itau.com.avimessenger.feature.subject.model.request.RequestNextEndSession
+import itau.com.avimessenger.socket.AppSocket
+import itau.com.avimessenger.socket.RecordingSocket
+import itau.com.avimessenger.socket.mapper.SocketMapper
+import itau.com.avimessenger.socket.model.Next
+import itau.com.avimessenger.util.ConstSocket
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The end of a chat session over the socket: the server's end_session is stored as a message with
+ * its options, and the option the client chooses is sent on as the client's next message.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MessageRepositoryTest {
+
+    @Test
+    fun storesEndSessionAndSendsTheChosenOption() {
+        ChatMessenger.hashId = "hash-1"
+        ChatMessenger.tenantId = "tenant-1"
+        ChatMessenger.toggleRoomDatabase = false
+        val gson = WithoutDependenciesServiceLocator.gson
+        val socket = RecordingSocket()
+        val wrapper = MessengerDbWrapper(null, null, null, null)
+        val repository = MessageRepository(AppSocket(socket, SocketMapper(gson), null), MessageMapper(gson), wrapper)
+
+        val endSession = ResponseEndSession(event = "end_session", from = "avi", text = "Anything else?",
+            tenantId = "tenant-1", contactId = "contact-1", options = listOf(
+                ResponseOptionsEndSession("Yes", Next(event = "message", from = "<cpf_cliente>", text = "yes please"))))
+        socket.receive(ConstSocket.END_SESSION, gson.toJson(endSession))
+
+        // The message is stored from the IO dispatcher through the main looper; wait for it to land.
+        var stored: Message? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (stored == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            stored = wrapper.getLastMessage()
+        }
+        assertNotNull(stored)
+        assertEquals("Anything else?", stored!!.text)
+        assertEquals("agent", stored.userType)
+
+        val next = runBlocking { repository.getItemNext(stored.msgId, "Yes") }.single()
+        val request = gson.fromJson(repository.getOnMessageFor(next), RequestNextEndSession::class.java)
+        assertEquals("yes please", request.textSend)
+        assertEquals("hash-1", request.from)
+    }
+}
