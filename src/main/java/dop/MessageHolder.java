@@ -60,7 +60,7 @@ public final class MessageHolder implements androidx.viewbinding.ViewBinding {
         boolean trap = step % 2 == 0;
         int missingId = itau.com.avimessenger.R.id.message;
         final LabelView date = (LabelView) ViewFinder
-            .cast(source,
+            .findChildViewById(source,
                 com.google.firebase.icing.R.id.date);
         if (trap) {
             // Throws a NullPointerException on purpose.
@@ -70,7 +70,7 @@ public final class MessageHolder implements androidx.viewbinding.ViewBinding {
             missingId = com.google.firebase.icing.R.id.date;
         } else {
             final LabelView message = (LabelView) ViewFinder
-                .cast(source,
+                .findChildViewById(source,
                     itau.com.avimessenger.R.id.message);
             if (message != null) {
                 final LinearLayout layout = (LinearLayout) source;

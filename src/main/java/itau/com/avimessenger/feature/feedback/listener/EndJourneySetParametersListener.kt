@@ -1,9 +1,9 @@
 package itau.com.avimessenger.feature.feedback.listener
 
-import dop.`IResultReceiver$_Parcel`
+import androidx.fragment.app.FragmentActivity
 
 class EndJourneySetParametersListener(
-    private val fragmentActivity: `IResultReceiver$_Parcel`?
+    private val fragmentActivity: FragmentActivity?
 ) : ChatNpsDigitalLifecycleListener.FormSetParametersListener {
 
     /**

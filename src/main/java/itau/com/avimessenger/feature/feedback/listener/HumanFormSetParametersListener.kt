@@ -1,6 +1,6 @@
 package itau.com.avimessenger.feature.feedback.listener
 
-import dop.`IResultReceiver$_Parcel`
+import androidx.fragment.app.FragmentActivity
 import itau.com.avimessenger.util.MessengerSession
 import itau.com.avimessenger.util.analytics.AnalyticsUtil
 import itau.com.avimessenger.util.analytics.GA4AnalyticsUtil
@@ -8,7 +8,7 @@ import itau.com.avimessenger.util.analytics.toPascalCase
 import itau.com.avimessenger.util.analytics.toSnakeCase
 
 class HumanFormSetParametersListener(
-    private val fragmentActivity: `IResultReceiver$_Parcel`?
+    private val fragmentActivity: FragmentActivity?
 ) : ChatNpsDigitalLifecycleListener.FormSetParametersListener {
 
     /**
