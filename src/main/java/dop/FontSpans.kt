@@ -3,6 +3,7 @@ package dop
 import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableString
+import androidx.core.content.res.ResourcesCompat
 import itau.com.avimessenger.R
 
 abstract class FontSpans {
@@ -15,7 +16,7 @@ abstract class FontSpans {
     }
 
     suspend fun applyBoldFont(context: Context, spannable: SpannableString, key: String, text: String) {
-        val font = FakeDoorItemResponse.loadFont(context, R.font.itau_text_app_bold) as Typeface
+        val font = ResourcesCompat.getFont(context, R.font.itau_text_app_bold) as Typeface
         FontSpanUtils.setFontSpan(
             spannable,
             key.indexOf(string = text),
@@ -25,7 +26,7 @@ abstract class FontSpans {
     }
 
     suspend fun applyBoldSpan(context: Context, spannable: SpannableString, key: String, text: String) {
-        val font = FakeDoorItemResponse.loadFont(context, 2131296276) as Typeface
+        val font = ResourcesCompat.getFont(context, 2131296276) as Typeface
         FontSpanUtils.setFontSpan(
             spannable,
             key.indexOf(string = text),
