@@ -10,7 +10,10 @@ import crypto.ResponseCodec
 import crypto.ResponseMessageAdapter
 import crypto.ResponseMessagesAdapter
 import crypto.ResponseOptionsEndSessionAdapter
+import itau.com.avimessenger.feature.contact.model.Info
+import itau.com.avimessenger.feature.contact.model.ValueReceive
 import itau.com.avimessenger.feature.contact.model.request.RequestDeletePendingMessages
+import itau.com.avimessenger.feature.contact.model.request.RequestJoinContact
 import itau.com.avimessenger.feature.contact.model.response.ItemJoinedContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseItemContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
@@ -80,6 +83,9 @@ object CodecFactory : TypeAdapterFactory {
             ResponseJoinedContactSpecislist::class.java -> JoinedContactSpecialistAdapter(gson, nameReader, fieldWriter)
             ItemJoinedContact::class.java -> ItemJoinedContactTypeAdapter(gson, nameReader, fieldWriter)
             RequestDeletePendingMessages::class.java -> RequestDeletePendingMessagesTypeAdapter(gson, nameReader, fieldWriter)
+            RequestJoinContact::class.java -> RequestJoinContactTypeAdapter(gson, nameReader, fieldWriter)
+            ValueReceive::class.java -> ValueReceiveTypeAdapter(gson, nameReader, fieldWriter)
+            Info::class.java -> InfoTypeAdapter(gson, nameReader, fieldWriter)
             TransferToHuman.DataTransferToHuman::class.java -> DataTransferToHumanAdapter(gson, nameReader, fieldWriter)
             RequestNextOptionCard::class.java -> CardSerializer(gson, nameReader, fieldWriter)
             ResponseMessage::class.java -> ResponseMessageAdapter(gson, nameReader, fieldWriter)
