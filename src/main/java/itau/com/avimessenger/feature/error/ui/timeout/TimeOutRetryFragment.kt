@@ -53,10 +53,10 @@ class TimeOutRetryFragment : Fragment() {
     }
 
     private fun bindViews(view: View) {
-        iTokenComponent = view.findViewById(R.id.timeout_retry_fragment_messenger_itoken_component)
-        tvTimerCount = view.findViewById(R.id.timeout_retry_fragment_messenger_timer_count)
-        tvTitle = view.findViewById(R.id.timeout_retry_fragment_messenger_count_title)
-        tvSubtitle = view.findViewById(R.id.timeout_retry_fragment_messenger_count_subtitle)
+        iTokenComponent = view.findViewById<ItauItoken>(R.id.timeout_retry_fragment_messenger_itoken_component)!!
+        tvTimerCount = view.findViewById<TextView>(R.id.timeout_retry_fragment_messenger_timer_count)!!
+        tvTitle = view.findViewById<TextView>(R.id.timeout_retry_fragment_messenger_count_title)!!
+        tvSubtitle = view.findViewById<TextView>(R.id.timeout_retry_fragment_messenger_count_subtitle)!!
     }
 
     private fun setTexts() {
