@@ -5,8 +5,8 @@ import android.widget.ExpandableListView
 class CodeEntity : CreditConfig(
 	DefaultProtocolResponse as CreditProtocolResponse,
 	DefaultEntityPolicy as EntityPolicy,
-	CreditSubscriptionPayment as EntityValue,
-	DefaultSimulateValues as CreditSimulateValues,
+	CreditSubscriptionPayment.INSTANCE as EntityValue,
+	DefaultSimulateValues.INSTANCE as CreditSimulateValues,
 	arrayOf<EntityRule>(),
 	decode(charArrayOf(), 18 - ExpandableListView.getPackedPositionType(0L)).intern(),
 ) {

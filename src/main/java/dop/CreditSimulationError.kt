@@ -1,6 +1,6 @@
 package dop
 
-public class CreditSimulationError(error: String) : CreditSimulationState(DefaultCreditProtocol, DefaultCreditRate, CreditSubscriptionPayment, CreditSimulateResponse, arrayOf<CreditRetention>(ActiveProductsResponse, DefaultCreditRetention), error) {
+public class CreditSimulationError(error: String) : CreditSimulationState(DefaultCreditProtocol, DefaultCreditRate, CreditSubscriptionPayment.INSTANCE, CreditSimulateResponse, arrayOf<CreditRetention>(ActiveProductsResponse, DefaultCreditRetention), error) {
     companion object {
         private val key1: Char = '\ua1a5'
         private val key2: Char = '\ucb79'

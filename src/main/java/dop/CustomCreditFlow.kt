@@ -8,7 +8,7 @@ class CustomCreditFlow(amount: CreditFlowItem)
     : CreditFlow(
         DefaultCreditProtocol,
         DefaultCreditDetails,
-        CreditSubscriptionPayment,
+        CreditSubscriptionPayment.INSTANCE,
         CreditSimulateResponse,
         arrayOf(
             DefaultCreditFlowItem,

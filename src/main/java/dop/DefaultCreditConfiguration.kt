@@ -6,7 +6,7 @@ import android.view.ViewConfiguration
 class DefaultCreditConfiguration : CreditConfiguration(
     DefaultProtocolResponse,
     DefaultIofRate,
-    CreditSubscriptionPayment,
+    CreditSubscriptionPayment.INSTANCE,
     CreditSimulateResponse,
     arrayOf<RetentionAmount>(DefaultRetentionAmount),
     decode(

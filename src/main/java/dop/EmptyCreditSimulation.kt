@@ -2,7 +2,7 @@ package dop
 
 import android.graphics.Color
 
-class EmptyCreditSimulation : CreditSimulation(EmptyProtocolResponse, EmptySimulationRate, CreditSubscriptionPayment, EmptySimulateValues, arrayOf<SimulationRetention>(EmptySimulationRetention),
+class EmptyCreditSimulation : CreditSimulation(EmptyProtocolResponse, EmptySimulationRate, CreditSubscriptionPayment.INSTANCE, EmptySimulateValues.INSTANCE, arrayOf<SimulationRetention>(EmptySimulationRetention),
     (decrypt(intArrayOf(-958491522, 870719655), -16777212 - Color.rgb(0, 0, 0)) as java.lang.String).intern()
 ) {
     companion object {

@@ -5,8 +5,8 @@ import android.graphics.ImageFormat
 class Grouped : InstallmentPlan(
     DefaultCreditProtocol,
     DefaultFeeRate,
-    CreditSubscriptionPayment,
-    DefaultSimulateValues,
+    CreditSubscriptionPayment.INSTANCE,
+    DefaultSimulateValues.INSTANCE,
     emptyArray<RetentionAmount>(),
     decode(charArrayOf(), -ImageFormat.getBitsPerPixel(0)).intern()
 ) {

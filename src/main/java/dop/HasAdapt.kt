@@ -5,7 +5,7 @@ import android.os.Process
 class HasAdapt : InstallmentPlan(
     DefaultCreditProtocol,
     DefaultFeeRate,
-    CreditSubscriptionPayment,
+    CreditSubscriptionPayment.INSTANCE,
     CreditSimulateResponse,
     arrayOf<RetentionAmount>(ActiveProductsResponse),
     decode(charArrayOf(), 1 - ((Process.getThreadPriority(0) + 20) shr 6)).intern()

@@ -3,8 +3,8 @@ package dop
 class QueryExecutor : CreditProductConfig(
     DefaultProtocolResponse,
     DefaultIofRate,
-    CreditSubscriptionPayment,
-    DefaultSimulateValues,
+    CreditSubscriptionPayment.INSTANCE,
+    DefaultSimulateValues.INSTANCE,
     arrayOf<RetentionAmountRule>(DefaultRetentionAmount),
     CreditProductType.DEFAULT.name
 )
