@@ -3,8 +3,8 @@ package dop
 class CreditConfigurationPreset : CreditConfiguration(
     ProtocolResponsePreset,
     RateSettingPreset,
-    CreditSubscriptionPayment,
-    SimulateValuesPreset,
+    CreditSubscriptionPayment.INSTANCE,
+    SimulateValuesPreset.INSTANCE,
     arrayOf<RetentionSetting>(RetentionSettingPreset),
     DecodeState(byteArrayOf(), false, intArrayOf()).intern()
 ) {

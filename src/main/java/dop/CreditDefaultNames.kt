@@ -17,6 +17,8 @@ typealias SharedProtocol = DefaultProtocolResponse
 typealias EmptyProtocolResponse = DefaultProtocolResponse
 typealias Protocols = DefaultProtocolResponse
 typealias ProtocolTypes = DefaultProtocolResponse
+typealias ProtocolResponsePreset = DefaultProtocolResponse
+typealias ProtocolOption = DefaultProtocolResponse
 
 typealias DefaultCreditRate = DefaultIofRate
 typealias StandardRate = DefaultIofRate
@@ -39,6 +41,8 @@ typealias DefaultSettingRate = DefaultIofRate
 typealias ResumeTypes = DefaultIofRate
 typealias DefaultCreditDetails = DefaultIofRate
 typealias DefaultEntityPolicy = DefaultIofRate
+typealias RateSettingPreset = DefaultIofRate
+typealias SectionOption = DefaultIofRate
 
 typealias StandardSimulateValues = DefaultSimulateValues
 typealias SimulateValuesDefaults = DefaultSimulateValues
@@ -56,6 +60,8 @@ typealias CreditDayHolder = DefaultSimulateValues
 typealias EmptySimulateValues = DefaultSimulateValues
 typealias MinVersion = DefaultSimulateValues
 typealias SimulationPreset = DefaultSimulateValues
+typealias SimulationTypes = DefaultSimulateValues
+typealias SimulateValuesPreset = DefaultSimulateValues
 
 typealias RetentionDefaults = DefaultRetentionAmount
 typealias StandardRetention = DefaultRetentionAmount
@@ -84,6 +90,12 @@ typealias ActiveProductsResponse = DefaultRetentionAmount
 typealias DefaultSettingEntry = DefaultRetentionAmount
 typealias DefaultCreditFlowItem = DefaultRetentionAmount
 typealias PrimaryRule = DefaultRetentionAmount
+typealias RetentionSettingPreset = DefaultRetentionAmount
+typealias TagOption = DefaultRetentionAmount
+typealias ProductExtras = DefaultRetentionAmount
+typealias BankName = DefaultRetentionAmount
+typealias BankCode = DefaultRetentionAmount
+typealias OrderIdValues = DefaultRetentionAmount
 typealias SecondaryRule = DefaultRetentionAmount
 
 typealias PrimaryComponent = IofRate
@@ -107,6 +119,8 @@ typealias PageEntry = RetentionAmount
 typealias RetentionAmountRule = RetentionAmount
 typealias CreditSettingEntry = RetentionAmount
 typealias CreditFlowItem = RetentionAmount
+typealias RetentionStage = RetentionAmount
+typealias ProductExtra = RetentionAmount
 
 typealias BaseConfig = CreditConfig
 
@@ -147,6 +161,7 @@ val crypto.DefaultSimulateValues.Companion.empty: CreditSimulateValues get() = I
 val crypto.DefaultSimulateValues.Companion.values: CreditSimulateValues get() = INSTANCE
 val crypto.DefaultSimulateValues.Companion.emptyValues: CreditSimulateValues get() = INSTANCE
 val crypto.DefaultSimulateValues.Companion.simulateValues: CreditSimulateValues get() = INSTANCE
+val crypto.DefaultSimulateValues.Companion.installments: CreditSimulateValues get() = INSTANCE
 
 val RetentionAmount.INSTANCE: RetentionAmount get() = this
 val RetentionAmount.instance: RetentionAmount get() = this
@@ -156,6 +171,9 @@ val RetentionAmount.retentionAmount: RetentionAmount get() = this
 val RetentionAmount.CUSTOM: RetentionAmount get() = this
 val RetentionAmount.PRESET: RetentionAmount get() = this
 val RetentionAmount.defaultRetentionAmount: RetentionAmount get() = this
+val RetentionAmount.standard: RetentionAmount get() = this
+
+val ProductTypes.Companion.PRESET: CreditSimulateValues get() = INSTANCE
 
 val CreditSubscriptionPayment.Companion.instance: DebitValue get() = INSTANCE
 val CreditSubscriptionPayment.Companion.DEFAULT: DebitValue get() = INSTANCE

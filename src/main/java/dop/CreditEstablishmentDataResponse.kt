@@ -3,8 +3,8 @@ package dop
 class CreditEstablishmentDataResponse(pageName: String) : TrackedPage(
     ProtocolOption,
     SectionOption,
-    CreditSubscriptionPayment,
-    SimulateValuesOption,
+    CreditSubscriptionPayment.INSTANCE,
+    SimulateValuesOption.INSTANCE,
     arrayOf(TagOption),
     pageName
 ) {

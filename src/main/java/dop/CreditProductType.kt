@@ -1,0 +1,6 @@
+package dop
+
+/** The product type a credit configuration is named after. */
+enum class CreditProductType {
+    DEFAULT
+}
