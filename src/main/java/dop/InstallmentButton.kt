@@ -4,7 +4,7 @@ class InstallmentButton(
     val buttonName: String = "",
     val buttonContentDescription: String = "",
     val onInstallmentButtonSelectorClick: () -> Unit,
-) : InstallmentItem() {
+) : BaseInstallmentItem() {
     companion object {
         private val encodedChars: CharArray = charArrayOf()
 
