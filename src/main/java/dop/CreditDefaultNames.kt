@@ -184,3 +184,6 @@ val CreditSubscriptionPayment.Companion.debitSetting: DebitValue get() = INSTANC
 val CreditSubscriptionPayment.Companion.debitValue: DebitValue get() = INSTANCE
 val CreditSubscriptionPayment.Companion.defaultDebitValue: DebitValue get() = INSTANCE
 val CreditSubscriptionPayment.Companion.subscription: DebitValue get() = INSTANCE
+val ProductTypes.Companion.defaultProductType: CreditSimulateValues get() = INSTANCE
+
+val EngagementTrackException.Companion.defaultRetentionAmount: RetentionAmount get() = instance

@@ -1,6 +1,6 @@
 package dop
 
-class ToggleGroupedProperties : CreditConfig(DefaultProtocolResponse.INSTANCE as CreditProtocolResponse, DefaultRateSetting.INSTANCE as RateSetting, CreditSubscriptionPayment.INSTANCE as ValueSetting, CreditSimulateResponse.INSTANCE as CreditSimulateValues, arrayOfNulls<ToggleOption>(0), decode(byteArrayOf(), false, intArrayOf()).intern()) {
+class ToggleGroupedProperties : CreditConfig(DefaultProtocolResponse.INSTANCE as CreditProtocolResponse, DefaultRateSetting.INSTANCE as RateSetting, CreditSubscriptionPayment.INSTANCE as ValueSetting, CreditSimulateResponse.INSTANCE as CreditSimulateValues, emptyArray<ToggleOption>(), decode(byteArrayOf(), false, intArrayOf()).intern()) {
 
     companion object {
 

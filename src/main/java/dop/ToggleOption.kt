@@ -1,3 +1,4 @@
 package dop
 
-open class ToggleOption(val name: String)
+// The toggle options stand where the credit configurations take their retention amounts.
+typealias ToggleOption = RetentionAmount
