@@ -8,6 +8,7 @@ typealias ProtocolResponseDefaults = dop.ProtocolResponseDefaults
 typealias DefaultIofRate = dop.DefaultIofRate
 typealias DefaultCreditRate = dop.DefaultCreditRate
 typealias RateDefaults = dop.RateDefaults
+typealias RateInfo = dop.RateInfo
 typealias RetentionDefaults = dop.RetentionDefaults
 typealias SimulateValuesDefaults = dop.SimulateValuesDefaults
 typealias AccountType = dop.AccountType
