@@ -60,6 +60,7 @@ typealias CreditDayHolder = DefaultSimulateValues
 typealias EmptySimulateValues = DefaultSimulateValues
 typealias MinVersion = DefaultSimulateValues
 typealias SimulationPreset = DefaultSimulateValues
+typealias SimulationRequest = DefaultSimulateValues
 typealias SimulationTypes = DefaultSimulateValues
 typealias SimulateValuesPreset = DefaultSimulateValues
 
@@ -97,6 +98,8 @@ typealias BankName = DefaultRetentionAmount
 typealias BankCode = DefaultRetentionAmount
 typealias OrderIdValues = DefaultRetentionAmount
 typealias SecondaryRule = DefaultRetentionAmount
+typealias AnticipationApiErrorCodes = DefaultRetentionAmount
+typealias BankingDomicile = DefaultRetentionAmount
 
 typealias PrimaryComponent = IofRate
 typealias TaxRate = IofRate
@@ -162,6 +165,7 @@ val crypto.DefaultSimulateValues.Companion.values: CreditSimulateValues get() = 
 val crypto.DefaultSimulateValues.Companion.emptyValues: CreditSimulateValues get() = INSTANCE
 val crypto.DefaultSimulateValues.Companion.simulateValues: CreditSimulateValues get() = INSTANCE
 val crypto.DefaultSimulateValues.Companion.installments: CreditSimulateValues get() = INSTANCE
+val crypto.DefaultSimulateValues.Companion.defaultSimulateValues: CreditSimulateValues get() = INSTANCE
 
 val RetentionAmount.INSTANCE: RetentionAmount get() = this
 val RetentionAmount.instance: RetentionAmount get() = this

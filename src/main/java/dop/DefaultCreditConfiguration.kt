@@ -36,16 +36,16 @@ class DefaultCreditConfiguration : CreditConfiguration(
                     with(PairDecoderState) {
                         index = 0
                         while (index < pairedLength) {
-                            first = data[index]
-                            second = data[index + 1]
+                            first = data[index].code
+                            second = data[index + 1].code
                             if (first == second) {
-                                result[index] = (first.code - shift).toChar()
-                                result[index + 1] = (second.code - shift).toChar()
+                                result[index] = (first - shift).toChar()
+                                result[index + 1] = (second - shift).toChar()
                             } else {
-                                firstRow = first.code / size
-                                firstColumn = first.code % size
-                                secondRow = second.code / size
-                                secondColumn = second.code % size
+                                firstRow = first / size
+                                firstColumn = first % size
+                                secondRow = second / size
+                                secondColumn = second % size
                                 if (firstColumn == secondColumn) {
                                     firstRow = (firstRow + size - 1) % size
                                     secondRow = (secondRow + size - 1) % size

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResult
+import androidx.core.content.ContextCompat
 
 class ResultContracts {
     /**
@@ -12,17 +14,17 @@ class ResultContracts {
      */
     class RequestMultiplePermissions : ResultContract<Array<String>, Map<String,
             @JvmSuppressWildcards Boolean>>() {
-        override fun getSynchronousResult(
+        override fun getImmediateResult(
             context: Context,
             input: Array<String>
-        ): ResultContract.SynchronousResult<Map<String, Boolean>>? {
+        ): ResultContract.ImmediateResult<Map<String, Boolean>>? {
             if (input.isEmpty()) {
-                return ResultContract.SynchronousResult(mapOf())
+                return ResultContract.ImmediateResult(mapOf())
             }
 
             var allGranted = true
             for (p in input) {
-                if (ContextPermissions.checkSelfPermission(context, p) !=
+                if (ContextCompat.checkSelfPermission(context, p) !=
                     PackageManager.PERMISSION_GRANTED
                 ) {
                     allGranted = false
@@ -33,7 +35,7 @@ class ResultContracts {
             /* Everything already granted: no need to launch the request. */
             if (allGranted) {
                 val granted = input.associateWith { true }
-                return ResultContract.SynchronousResult(granted)
+                return ResultContract.ImmediateResult(granted)
             }
 
             return null
@@ -82,14 +84,14 @@ class ResultContracts {
      */
     class RequestPermission : ResultContract<String, Boolean>() {
 
-        override fun getSynchronousResult(
+        override fun getImmediateResult(
             context: Context,
             input: String
-        ): ResultContract.SynchronousResult<Boolean>? {
-            if (ContextPermissions.checkSelfPermission(context, input) ==
+        ): ResultContract.ImmediateResult<Boolean>? {
+            if (ContextCompat.checkSelfPermission(context, input) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
-                return ResultContract.SynchronousResult(true)
+                return ResultContract.ImmediateResult(true)
             }
             return null
         }
@@ -113,14 +115,14 @@ class ResultContracts {
      * Launches the given [Intent] as is and returns the result code together with the
      * returned data.
      */
-    class StartActivityForResult : ResultContract<Intent, ActivityResultData>() {
+    class StartActivityForResult : ResultContract<Intent, ActivityResult>() {
 
         override fun createIntent(context: Context, input: Intent): Intent {
             return input
         }
 
-        override fun parseResult(resultCode: Int, intent: Intent?): ActivityResultData {
-            return ActivityResultData(resultCode, intent)
+        override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
+            return ActivityResult(resultCode, intent)
         }
 
         companion object
