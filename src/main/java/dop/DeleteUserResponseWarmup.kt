@@ -5,9 +5,9 @@ import android.text.TextUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("DEPRECATION", "PARAMETER_NAME_CHANGED_ON_OVERRIDE", "PackageDirectoryMismatch", "UNUSED_VARIABLE", "ProtectedMemberInFinalClass", "PrivatePropertyName")
-internal class DeleteUserResponseWarmup(receiver: Any?) : FunctionReferenceImpl(1, receiver, PaymentSaleDetailsData::class.java, firstName(), secondName(), 0), Function1<Int, Unit> {
+internal class DeleteUserResponseWarmup(receiver: Any?) : FunctionReferenceImpl(1, receiver, PaymentSaleDetailsData::class.java, firstName(), secondName(), 0), Function1<Int, Any?> {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(p1: Int): Any? {
         val i = flowCounter + 61
         flowState = i % 128
         applyMessageBody(p1)

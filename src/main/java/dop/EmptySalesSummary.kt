@@ -1,6 +1,6 @@
 package dop
 
-class EmptySalesSummary private constructor() : SalesSummary(null){
+class EmptySalesSummary private constructor() : SalesSummary(){
 
     companion object {
         @JvmField

@@ -3,7 +3,7 @@ package dop
 import android.text.TextUtils
 import android.view.ViewConfiguration
 
-class ForegroundStrings : DecodedStrings(
+class ForegroundStrings : TextEntry(
         decode(null, null, TextUtils.indexOf("", '0', 0) + 128, byteArrayOf()).intern(),
         decode(null, null, 127 - (ViewConfiguration.getTapTimeout() shr 16), byteArrayOf()).intern()
 ) {

@@ -1,6 +1,6 @@
 package dop
 
-import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 import android.content.Context
 import android.content.Intent
@@ -26,7 +26,7 @@ class PaymentSaleDetailsData @JvmOverloads constructor(
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.PaymentSaleDetailsData, 0, 0)
-        val defaultColor = ContextCompat.getColor(resources, R.color.paymentDetailsBackground, null)
+        val defaultColor = ResourcesCompat.getColor(resources, R.color.paymentDetailsBackground, null)
         val color = array.getColor(R.styleable.PaymentSaleDetailsData_backgroundColor, defaultColor)
         binding.contentLayout.setBackgroundColor(color)
         binding.closeButton.setPresent(

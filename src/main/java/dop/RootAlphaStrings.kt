@@ -1,6 +1,6 @@
 package dop
 
-class RootAlphaStrings : DecodedStrings(
+class RootAlphaStrings : TextEntry(
         decode(byteArrayOf(), true, intArrayOf()).intern(),
         decode(byteArrayOf(), true, intArrayOf()).intern()
 ) {

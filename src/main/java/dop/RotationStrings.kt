@@ -1,6 +1,6 @@
 package dop
 
-class RotationStrings : DecodedStrings(
+class RotationStrings : TextEntry(
         decode(byteArrayOf(), false, intArrayOf()).intern(),
         decode(byteArrayOf(), true, intArrayOf()).intern()
 ) {

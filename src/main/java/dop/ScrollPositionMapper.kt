@@ -5,9 +5,9 @@ import android.view.MotionEvent
 import android.view.View
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ScrollPositionMapper:FunctionReferenceImpl(1, ContentBinding::class.java, decodeString(chars= charArrayOf(), length = 4 - TextUtils.getOffsetAfter("", 0)), decodeString(chars= charArrayOf(), length = 74 - MotionEvent.axisFromString("")), 0), (Any?) -> ContentBinding {
+internal class ScrollPositionMapper:FunctionReferenceImpl(1, ContentBinding::class.java, decodeString(chars= charArrayOf(), length = 4 - TextUtils.getOffsetAfter("", 0)), decodeString(chars= charArrayOf(), length = 74 - MotionEvent.axisFromString("")), 0), (Any?) -> Any? {
 
-    override fun invoke(o: Any?): ContentBinding { val i2=stateA + 125
+    override fun invoke(o: Any?): Any? { val i2=stateA + 125
         stateB = i2 % 128
         val position = bindView(o as View)
         val i3=stateB + 61

@@ -1,5 +1,3 @@
 package dop
 
-object getDateDelivery : ManageUserUpdateDataResponse(
-    null
-)
+object getDateDelivery : ManageUserUpdateDataResponse()

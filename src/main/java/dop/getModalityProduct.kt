@@ -1,3 +1,3 @@
 package dop
 
-sealed class getModalityProduct private constructor()
+sealed class getModalityProduct
