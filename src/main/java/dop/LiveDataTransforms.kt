@@ -1,6 +1,7 @@
 package dop
 
 import androidx.lifecycle.LiveData
+import androidx.arch.core.util.Function as SourceFunction
 
 fun <X, Y> map(
     data: LiveData<X>,

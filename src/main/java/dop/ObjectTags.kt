@@ -1,6 +1,8 @@
 package dop
 
+import org.koin.ext.getFullName
+
 object ObjectTags {
     @JvmStatic
-    fun <T : Any> tagOf(o: T): String = ClassNames.nameOf(o::class) + "@" + o.hashCode()
+    fun <T : Any> tagOf(o: T): String = o::class.getFullName() + "@" + o.hashCode()
 }

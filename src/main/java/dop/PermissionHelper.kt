@@ -3,13 +3,14 @@ package dop
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 class PermissionHelper(private val context: Context) {
     // Runtime permissions only exist from API 23; older versions grant them at install time.
     fun arePermissionsGranted(permissions: Array<String>): Boolean {
         if (Build.VERSION.SDK_INT >= 23) {
-            val results = permissions.map { PermissionCompat.checkSelfPermission(context, it) }
+            val results = permissions.map { ContextCompat.checkSelfPermission(context, it) }
             // An empty permissions array yields true.
             return results.none { it != PackageManager.PERMISSION_GRANTED }
         }

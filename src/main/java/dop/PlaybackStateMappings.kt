@@ -1,12 +1,14 @@
 package dop
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+
 object PlaybackStateMappings {
     @JvmField
-    val `$EnumSwitchMapping$0` = IntArray(PlaybackMonitor.State.values().size)
+    val `$EnumSwitchMapping$0` = IntArray(PlayerConstants.PlayerState.values().size)
 
     init {
-        `$EnumSwitchMapping$0`[PlaybackMonitor.State.ENDED.ordinal] = 1
-        `$EnumSwitchMapping$0`[PlaybackMonitor.State.PAUSED.ordinal] = 2
-        `$EnumSwitchMapping$0`[PlaybackMonitor.State.PLAYING.ordinal] = 3
+        `$EnumSwitchMapping$0`[PlayerConstants.PlayerState.ENDED.ordinal] = 1
+        `$EnumSwitchMapping$0`[PlayerConstants.PlayerState.PAUSED.ordinal] = 2
+        `$EnumSwitchMapping$0`[PlayerConstants.PlayerState.PLAYING.ordinal] = 3
     }
 }

@@ -1,5 +1,9 @@
 package dop
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants as PlayerTypes
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as BasePlayerListener
+
 internal class PlayerStateTracker : BasePlayerListener() {
     internal var isReady = false
     internal var videoId: String? = null
@@ -21,17 +25,17 @@ internal class PlayerStateTracker : BasePlayerListener() {
     }
 
 
-    override fun onError(playbackErrorReason: PlayerTypes.PlayerError) {
+    override fun onError(api: VideoPlayer, playbackErrorReason: PlayerTypes.PlayerError) {
         if (playbackErrorReason == PlayerTypes.PlayerError.HTML_5_PLAYER) {
             this.error = playbackErrorReason
         }
     }
 
-    override fun onCurrentTime(duration: Float) {
+    override fun onCurrentSecond(api: VideoPlayer, duration: Float) {
         this.currentTime = duration
     }
 
-    override fun onVideoId(videoId: String) {
+    override fun onVideoId(api: VideoPlayer, videoId: String) {
         this.videoId = videoId
     }
 

@@ -1,6 +1,7 @@
 package dop
 
 import android.view.View
+import br.com.nornetro.entity.api.response.SaleCancellationResponse
 import android.view.ViewConfiguration
 
 class WarningRecall(

@@ -1,0 +1,12 @@
+package dop
+
+import android.content.Context
+
+/** Settings that every ad config carries: where its ads load from and who hears about them. */
+open class AdConfig {
+    lateinit var context: Context
+    var unitIds: List<String> = emptyList()
+    var templateId: String? = null
+    var listener: Any? = null
+    var trackingId: String? = null
+}

@@ -1,0 +1,4 @@
+package dop
+
+/** Levels that [AttributionBase] tags its messages with. */
+enum class AttributionHandler { INFO }

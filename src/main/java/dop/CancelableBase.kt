@@ -1,0 +1,3 @@
+package dop
+
+open class CancelableBase(val first: String, val second: String)

@@ -1,0 +1,3 @@
+package dop
+
+open class CategorizedEvent(val category: String, val action: String)

@@ -1,0 +1,3 @@
+package dop
+
+sealed class ScheduleState

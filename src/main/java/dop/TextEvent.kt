@@ -1,0 +1,3 @@
+package dop
+
+open class TextEvent(val name: String, val label: String)
