@@ -1,5 +1,7 @@
 package dop
 
+import com.tooltip.Tooltip
+
 class TooltipConfig private constructor(
     /**
      * The callback which is invoked when close button of the [TooltipConfig] clicked

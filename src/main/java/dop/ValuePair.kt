@@ -1,0 +1,3 @@
+package dop
+
+open class ValuePair(val first: String, val second: String)
