@@ -1,0 +1,5 @@
+package dop
+
+interface FlagProvider {
+    fun currentFlag(): Boolean?
+}
