@@ -5,14 +5,14 @@ import android.view.ViewGroup
 /**
  * Creates, binds and identifies item holders of a list.
  *
- * @param <T> The type of the holder that extends [ItemListView.Holder].
+ * @param <T> The type of the holder that extends [BaseViewHolder].
  */
-interface HasCharge<T : ItemListView.Holder> {
+interface HasCharge<T : BaseViewHolder> {
     /**
      * Creates a new item holder.
      *
      * @param viewGroup The parent ViewGroup of the new holder's view.
-     * @return A new holder that extends [ItemListView.Holder].
+     * @return A new holder that extends [BaseViewHolder].
      */
     fun create(viewGroup: ViewGroup): T
 
