@@ -1,11 +1,13 @@
 package dop
 
 import br.com.nornetro.auth.newToggle.entity.response.NewToggleResponse
+import crypto.FeatureToggleApi
+import crypto.NewToggleService
 
 class NewToggleProvider(
-    private val listener: NewToggleDataSource
-) : NewToggleRepository {
+    private val listener: FeatureToggleApi
+) : NewToggleService {
 
     override fun getNewToggles(): List<NewToggleResponse> =
-        ResultUnwrapper.unwrap(listener.fetchNewToggles())
+        ResponseUnwrapper.unwrap(listener.getFeatures())
 }

@@ -1,7 +1,9 @@
 package dop
 
-class UserResponseProvider(private val source: AdministrationUserSource) :
-    AdministrationUserProvider {
+import crypto.CreditAdministrationUserProvider
+
+class UserResponseProvider(private val source: CreditAdministrationUserApi) :
+    CreditAdministrationUserProvider {
 
     companion object {
         private var tick = 0
@@ -44,11 +46,11 @@ class UserResponseProvider(private val source: AdministrationUserSource) :
         }
     }
 
-    override fun validate(): br.com.nornetro.credit.entity.api.response.CreditAdministrationUserResponse {
+    override fun getAdministrationUser(): br.com.nornetro.credit.entity.api.response.CreditAdministrationUserResponse {
         val i = tick + 19
         slot = i % 128
-        val response = ResponseParser.parse(
-            source.fetchAdministrationUser()
+        val response = ResponseUnwrapper.unwrap(
+            source.getMyUser()
         ) as br.com.nornetro.credit.entity.api.response.CreditAdministrationUserResponse
         if (i % 2 == 0) {
             try {
