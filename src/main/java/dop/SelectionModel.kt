@@ -1,6 +1,7 @@
 package dop
 
 import android.app.Application
+import crypto.ApplicationModel
 
 class SelectionModel(
     application: Application,

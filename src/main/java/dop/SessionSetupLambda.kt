@@ -1,6 +1,7 @@
 package dop
 
 import android.app.Application
+import crypto.ApplicationModel
 import android.graphics.Color
 import android.graphics.PointF
 import android.os.Process
