@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import br.com.nornetro.entity.api.response.CurrentDaySalesSummaryResponse
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import java.math.BigDecimal
 
 class SalesSummaryText(

@@ -1,5 +1,7 @@
 package dop
 
+import androidx.core.content.res.ResourcesCompat
+
 object StringResources {
     
 @JvmStatic
@@ -34,7 +36,7 @@ fun getPluralFormatted(listener: ApplicationOwner, resId: Int, quantity: Int, va
     }
 @JvmStatic
 fun getIntResource(listener: ApplicationOwner, resId: Int): Int {
-        return ColorCompat.getColor(listener.application.resources, resId, null)
+        return ResourcesCompat.getColor(listener.application.resources, resId, null)
     }
 @JvmStatic
 fun getStringArray(listener: ApplicationOwner, resId: Int): Array<String> {
