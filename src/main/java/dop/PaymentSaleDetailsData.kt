@@ -21,7 +21,7 @@ class PaymentSaleDetailsData @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     val binding: PaymentSaleDetailsContentBinding = PaymentSaleDetailsContentBinding.inflate(LayoutInflater.from(context), this)
-    private var actionButtonEvent: Any = FakeDoorItem()
+    internal var actionButtonEvent: Any = FakeDoorItem()
     private var imageId: Int = -1
 
     init {

@@ -1,6 +1,7 @@
 package dop
 
 import android.view.View
+import org.greenrobot.eventbus.EventBus
 
 internal class PaymentSaleDetailsData4(private val owner: PaymentSaleDetailsData) :
     Function1<View, Unit> {
@@ -20,7 +21,7 @@ internal class PaymentSaleDetailsData4(private val owner: PaymentSaleDetailsData
 
     private fun dispatch(view: View) {
         counter = (seed + 95) % 128
-        ActionHandler.getInstance().handle(PaymentSaleDetailsData.getActionTarget(owner))
+        EventBus.getDefault().post(owner.actionButtonEvent)
         val i = seed + 117
         counter = i % 128
         // Throws when the counter sum is even
