@@ -5,4 +5,4 @@ package dop
  */
 class HasMaster(
     info: ViewSource
-) : ItemListView.Holder(info.getView())
+) : BaseViewHolder(info.getView())
