@@ -19,9 +19,9 @@ import itau.com.avimessenger.feature.transfertohuman.viewmodel.TransferViewModel
 import itau.com.avimessenger.feature.waiting.viewmodel.WaitingViewModel
 import itau.com.avimessenger.feature.waiting.viewmodel.WaitingViewModelFactory
 
-internal fun Fragment.initAviMessageViewModel(): AviMessageViewModel =
+internal fun initAviMessageViewModel(fragment: Fragment): AviMessageViewModel =
     ViewModelProvider(
-        this,
+        fragment,
         AviMessageViewModelFactory()
     ).get(AviMessageViewModel::class.java)
 

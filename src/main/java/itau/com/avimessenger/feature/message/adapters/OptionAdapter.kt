@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import dop.setClickAction
+import dop.ShareReceivablesOptInStatus
 import androidx.recyclerview.widget.ListAdapter
 import itau.com.avimessenger.R
 import itau.com.avimessenger.builder.listener.NavigationListener
@@ -50,13 +50,13 @@ internal class OptionAdapter(
 
     inner class MessengerOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val mLabelOption: Button = itemView.findViewById(R.id.item_agent_link_text)
+        private val mLabelOption: Button = itemView.findViewById<Button>(R.id.item_agent_link_text)!!
 
         fun bind(item: Options, position: Int) {
 
             mLabelOption.text = item.label
 
-            mLabelOption.setClickAction {
+            ShareReceivablesOptInStatus.setClickAction(mLabelOption) {
 
                 // Unknown typeAvi values do nothing here, but the options still close below.
                 when (item.next.typeAvi) {

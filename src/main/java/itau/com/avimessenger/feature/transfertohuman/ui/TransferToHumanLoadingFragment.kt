@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import dop.BindingUtils
-import crypto.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 import itau.com.avimessenger.R
 import itau.com.avimessenger.builder.listener.NavigationListener
@@ -110,11 +110,11 @@ class TransferToHumanLoadingFragment : BaseFragment() {
     }
 
     private fun bindView(view: View) {
-        title = view.findViewById(R.id.transfer_to_human_title)
-        subtitle = view.findViewById(R.id.transfer_to_human_subtitle)
-        cancelButton = view.findViewById(R.id.transfer_to_human_cancel_button)
-        icon = view.findViewById(R.id.transfer_to_human_icon)
-        progressBar = view.findViewById(R.id.transfer_to_human_progress_bar)
+        title = view.findViewById<TextView>(R.id.transfer_to_human_title)!!
+        subtitle = view.findViewById<TextView>(R.id.transfer_to_human_subtitle)!!
+        cancelButton = view.findViewById<Button>(R.id.transfer_to_human_cancel_button)!!
+        icon = view.findViewById<ImageView>(R.id.transfer_to_human_icon)!!
+        progressBar = view.findViewById<ProgressBar>(R.id.transfer_to_human_progress_bar)!!
     }
 
     private fun configListeners() {

@@ -124,9 +124,7 @@ class WaitingFragment : BaseFragment() {
             "/chat/entrada/erro/socket"
         )
         // Navega para a tela de falha
-        fragmentListener.get()?.startUnknownErrorFragment(
-            showToolbar = true
-        )
+        fragmentListener.get()?.startUnknownErrorFragment()
     }
 
     /**
@@ -135,8 +133,7 @@ class WaitingFragment : BaseFragment() {
     private fun onConnected() {
         // Navega para a tela de contato
         fragmentListener.get()?.startFragment(
-            newFragment = ContactFragment.newInstance(false),
-            clearBackStack = false
+            fragment = ContactFragment.newInstance(false)
         )
     }
 

@@ -1,0 +1,52 @@
+package itau.com.avimessenger.feature.contact.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import itau.com.avimessenger.R
+import itau.com.avimessenger.builder.listener.FragmentListener
+import itau.com.avimessenger.feature.base.BaseFragment
+import itau.com.avimessenger.feature.di.initContactViewModel
+
+/**
+ * The contact screen: joins the chat (as a retry when reopened after a first timeout), shows the
+ * welcome texts and sends join timeouts on to the host's timeout screens.
+ */
+class ContactFragment : BaseFragment() {
+
+    private val viewModel: ContactViewModel by lazy { initContactViewModel() }
+    private var fragmentListener: FragmentListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        fragmentListener = context as? FragmentListener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.contact_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.resultWelcome.observe(viewLifecycleOwner) { welcome ->
+            welcome ?: return@observe
+            view.findViewById<TextView>(R.id.contact_fragment_text_welcome)?.text = welcome.title
+            view.findViewById<TextView>(R.id.contact_fragment_text_subtitle)?.text = welcome.subtitle
+        }
+        viewModel.viewRetryConnection.observe(viewLifecycleOwner) { state ->
+            fragmentListener?.startTimeOutJoinFragment(state)
+        }
+        viewModel.requestJoin(isConnectionRetrying = requireArguments().getBoolean(IS_TRYING_TO_RECONNECT))
+    }
+
+    companion object {
+        private const val IS_TRYING_TO_RECONNECT = "isTryingToReconnect"
+
+        @JvmStatic
+        fun newInstance(isTryingToReconnect: Boolean) = ContactFragment().apply {
+            arguments = Bundle().apply { putBoolean(IS_TRYING_TO_RECONNECT, isTryingToReconnect) }
+        }
+    }
+}
