@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.feature.base.BaseViewModel
-import itau.com.avimessenger.feature.feedback.repository.FeedbackRepository
+import itau.com.avimessenger.feature.feedback.di.FeedbackServiceLocator
 import itau.com.avimessenger.feature.likeDislike.dto.LikeDislikeEvent
 import itau.com.avimessenger.feature.message.model.MessageOptions
 import itau.com.avimessenger.feature.message.repository.MessageRepository
@@ -20,8 +20,7 @@ import kotlinx.coroutines.launch
  * client sends or chooses in the conversation, emitted through the message repository.
  */
 class AviMessageViewModel(
-    private val messageRepository: MessageRepository,
-    private val feedbackRepository: FeedbackRepository
+    private val messageRepository: MessageRepository
 ) : BaseViewModel() {
 
     /** The stored messages of the selected contact (the module's contact before one is chosen). */
@@ -79,7 +78,8 @@ class AviMessageViewModel(
         messageRepository.emitLikeDislikeEvent(likeDislikeEvent)
     }
 
+    /** The feedback repository is looked up only when an inactivity feedback finishes. */
     fun finishInactivityFeedback(human: Boolean) {
-        feedbackRepository.finishInactivityFeedback(human)
+        FeedbackServiceLocator.getFeedbackRepository().finishInactivityFeedback(human)
     }
 }
