@@ -62,7 +62,7 @@ public final class ConfigurationContextWrapper extends ContextWrapper {
             return this.theme;
         } else {
             if (this.themeResId == 0) {
-                this.themeResId = AppResources.style.defaultTheme;
+                this.themeResId = androidx.appcompat.R.style.Theme_AppCompat_Light;
             }
 
             this.applyTheme();

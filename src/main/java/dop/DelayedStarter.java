@@ -31,7 +31,7 @@ public final class DelayedStarter implements Runnable {
         int bound = Math.max(1000, 1);
         // Base delay of five seconds plus a random jitter
         int delay = 5000 + random.nextInt(bound);
-        handler.postDelayed(() -> androidx.profileinstaller.ProfileInstallerInitializer.writeInTheBackground(context),
+        handler.postDelayed(() -> new Thread(() -> androidx.profileinstaller.ProfileInstaller.writeProfile(context)).start(),
                 (long) delay);
     }
 }

@@ -15,8 +15,8 @@ public abstract class DownsampleStrategy {
 
     public static final DownsampleStrategy DEFAULT = COVER;
 
-    public static final DecodeOption<DownsampleStrategy> DOWNSAMPLE_OPTION = DecodeOption
-            .create("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
+    public static final com.bumptech.glide.load.Option<DownsampleStrategy> DOWNSAMPLE_OPTION = com.bumptech.glide.load.Option
+            .memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
 
     static final boolean USE_MIN_RATIO;
 

@@ -19,6 +19,6 @@ public final class IdentifierAction implements Runnable {
 
     @Override
     public final void run() {
-        this.task.execute();
+        this.task.run();
     }
 }

@@ -19,7 +19,7 @@ public class Loader<D> {
     
     public static String dumpToString(final Object obj) {
         final StringBuilder builder = new StringBuilder(64);
-        ClassTag.append(obj, builder);
+        androidx.core.util.DebugUtils.buildShortClassTag(obj, builder);
         builder.append("}");
         return builder.toString();
     }
@@ -27,7 +27,7 @@ public class Loader<D> {
     @Override
     public String toString() {
         final StringBuilder builder = new StringBuilder(64);
-        ClassTag.append(this, builder);
+        androidx.core.util.DebugUtils.buildShortClassTag(this, builder);
         builder.append("");
         builder.append(this.id);
         builder.append("}");

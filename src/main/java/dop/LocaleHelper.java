@@ -5,13 +5,13 @@ import android.os.Build;
 import android.os.LocaleList;
 
 public final class LocaleHelper {
-    public static setQueue fromConfiguration(Configuration configuration) {
+    public static androidx.core.os.LocaleListCompat fromConfiguration(Configuration configuration) {
         // LocaleList and getLocales exist only from API 24.
         if (Build.VERSION.SDK_INT >= 24) {
-            return setQueue.onMessageChannelReady(LocaleHelper.LocalesAccessor.getLocales(configuration));
+            return androidx.core.os.LocaleListCompat.wrap(LocaleHelper.LocalesAccessor.getLocales(configuration));
         } else {
             // Older releases expose only the single primary locale.
-            return setQueue.extraCallbackWithResult(configuration.locale);
+            return androidx.core.os.LocaleListCompat.create(configuration.locale);
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class MainThreadExecutor implements TaskExecutor {
-    private final BackgroundExecutor delegate;
+    private final SerialExecutor delegate;
     final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Executor mainExecutor = new Executor() {
         @Override // java.util.concurrent.Executor
@@ -16,7 +16,7 @@ public final class MainThreadExecutor implements TaskExecutor {
     };
 
     public MainThreadExecutor(Executor executor) {
-        this.delegate = new BackgroundExecutor(executor);
+        this.delegate = new SerialExecutor(executor);
     }
 
     @Override // dop.TaskExecutor
@@ -30,7 +30,7 @@ public final class MainThreadExecutor implements TaskExecutor {
     }
 
     @Override // dop.TaskExecutor
-    public final BackgroundExecutor getBackgroundExecutor() {
+    public final SerialExecutor getBackgroundExecutor() {
         return this.delegate;
     }
 }

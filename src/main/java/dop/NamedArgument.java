@@ -3,12 +3,12 @@ package dop;
 import android.os.Bundle;
 
 public final class NamedArgument {
-    final ArgumentType feature;
+    final androidx.navigation.NavType feature;
     private final boolean nullable;
     final boolean required;
     final Object value;
 
-    NamedArgument(ArgumentType<?> argumentType, boolean nullable, Object value, boolean required) {
+    NamedArgument(androidx.navigation.NavType<?> argumentType, boolean nullable, Object value, boolean required) {
         if (!argumentType.isNullableAllowed() && nullable) {
             StringBuilder stringBuilder = new StringBuilder();
             throw new IllegalArgumentException(stringBuilder.append(argumentType.getName()).append(" does not allow nullable values").toString());
@@ -65,13 +65,13 @@ public final class NamedArgument {
 
     public static final class Builder {
         Object value;
-        ArgumentType<?> type;
+        androidx.navigation.NavType<?> type;
         boolean nullable = false;
         boolean required = false;
 
         public final NamedArgument build() {
             if (this.type == null) {
-                this.type = ArgumentType.inferFromValue(this.value);
+                this.type = androidx.navigation.NavType.inferFromValueType(this.value);
             }
             return new NamedArgument(this.type, this.nullable, this.value, this.required);
         }

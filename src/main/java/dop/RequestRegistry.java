@@ -8,10 +8,10 @@ import java.util.WeakHashMap;
 public final class RequestRegistry {
 
     public boolean isPaused;
-    public final Set<TrackedRequest> requests = Collections.newSetFromMap(new WeakHashMap<>());
-    public final Set<TrackedRequest> pendingRequests = new HashSet<>();
+    public final Set<com.bumptech.glide.request.Request> requests = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<com.bumptech.glide.request.Request> pendingRequests = new HashSet<>();
 
-    public final boolean removeRequest(TrackedRequest request) {
+    public final boolean removeRequest(com.bumptech.glide.request.Request request) {
         boolean removed;
         if (request == null) {
             removed = true;

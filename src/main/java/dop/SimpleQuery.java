@@ -19,7 +19,7 @@ public final class SimpleQuery implements SqlQuery {
     }
 
     @Override
-    public final void bindTo(SqlStatement statement) {
+    public final void bindTo(StatementBinder statement) {
         if (this.bindArgs != null) {
             Object[] args = this.bindArgs;
             int length = args.length;

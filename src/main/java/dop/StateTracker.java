@@ -54,7 +54,7 @@ public abstract class StateTracker<T> {
             }
             this.state = value;
             final List<Listener<T>> listenersCopy = new ArrayList<Listener<T>>(this.listeners);
-            this.taskExecutor.getMainThreadExecutor().execute(new Runnable(){
+            this.taskExecutor.getMainExecutor().execute(new Runnable(){
 
                 @Override
                 public final void run() {

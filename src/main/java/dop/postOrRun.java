@@ -18,7 +18,7 @@ public interface postOrRun {
 
     boolean hideMenu();
 
-    void setMenu(Menu menu, handleMessage.Callback callback);
+    void setMenu(Menu menu, androidx.appcompat.view.menu.MenuPresenter.Callback callback);
 
     void setMenuPrepared();
 
