@@ -25,11 +25,11 @@ public final class AuthenticatorHelper {
 
     public static int getAuthenticators(BiometricPrompt.PromptInfo promptInfo,
                                       BiometricPrompt.CryptoObject cryptoObject) {
-        if (promptInfo.mAllowedAuthenticators != 0) {
-            return promptInfo.mAllowedAuthenticators;
+        if (promptInfo.getAllowedAuthenticators() != 0) {
+            return promptInfo.getAllowedAuthenticators();
         }
         int authenticators = (cryptoObject != null ? '\17' : 255);
 
-        return promptInfo.mIsDeviceCredentialAllowed ? (authenticators | 32768) : authenticators;
+        return promptInfo.isDeviceCredentialAllowed() ? (authenticators | 32768) : authenticators;
     }
 }

@@ -1,6 +1,6 @@
 package dop;
 
-public final class CodabarEncoder extends LinearEncoder {
+public final class CodabarEncoder extends com.google.zxing.oned.OneDimensionalCodeWriter {
 
     private static final char[] START_END_CHARS        = { 'A', 'B', 'C', 'D' };
     private static final char[] ALT_START_END_CHARS    = {};
@@ -8,17 +8,17 @@ public final class CodabarEncoder extends LinearEncoder {
     private static final char DEFAULT_GUARD = START_END_CHARS[0];
 
     @Override
-    public final boolean[] encodeBits(String contents) {
+    public final boolean[] encode(String contents) {
         int length = contents.length();
         if (length < 2) {
             contents = DEFAULT_GUARD + contents + DEFAULT_GUARD;
         } else {
             char first = Character.toUpperCase(contents.charAt(0));
             char last = Character.toUpperCase(contents.charAt(length - 1));
-            boolean firstInStartChars = CodeTables.contains(START_END_CHARS, first);
-            boolean lastInEndChars = CodeTables.contains(START_END_CHARS, last);
-            boolean firstInAlts = CodeTables.contains(ALT_START_END_CHARS, first);
-            boolean lastInAlts = CodeTables.contains(ALT_START_END_CHARS, last);
+            boolean firstInStartChars = NumberDecoder.contains(START_END_CHARS, first);
+            boolean lastInEndChars = NumberDecoder.contains(START_END_CHARS, last);
+            boolean firstInAlts = NumberDecoder.contains(ALT_START_END_CHARS, first);
+            boolean lastInAlts = NumberDecoder.contains(ALT_START_END_CHARS, last);
             if (firstInStartChars) {
                 if (!lastInEndChars) {
                     StringBuilder builder = new StringBuilder("Invalid start/end guards: ");
@@ -47,7 +47,7 @@ public final class CodabarEncoder extends LinearEncoder {
         for (int i = 1; i < contents.length() - 1; i++) {
             if (Character.isDigit(contents.charAt(i)) || contents.charAt(i) == '-' || contents.charAt(i) == '$') {
                 resultLength += 9;
-            } else if (CodeTables.contains(TEN_WIDE_CHARS, contents.charAt(i))) {
+            } else if (NumberDecoder.contains(TEN_WIDE_CHARS, contents.charAt(i))) {
                 resultLength += 10;
             } else {
                 StringBuilder builder = new StringBuilder("Cannot encode : '");
@@ -82,9 +82,9 @@ public final class CodabarEncoder extends LinearEncoder {
             }
 
             int code = 0;
-            for (int i = 0; i < CodeTables.codes.length; i++) {
-                if (c == CodeTables.codes[i]) {
-                    code = CodeTables.widths[i];
+            for (int i = 0; i < NumberDecoder.ALPHABET.length; i++) {
+                if (c == NumberDecoder.ALPHABET[i]) {
+                    code = NumberDecoder.CODES[i];
                     break;
                 }
             }

@@ -11,7 +11,7 @@ public final class HandlerExecutor implements RunnableScheduler {
     private final Handler handler;
 
     public HandlerExecutor() {
-        this.handler = HandlerProvider.forLooper(Looper.getMainLooper());
+        this.handler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
     }
 
     public HandlerExecutor(Handler handler) {
