@@ -13,13 +13,13 @@ public final class AppCompatResourceHelper {
    * Returns the ColorStateList for the color resource id.
    */
   public static ColorStateList getColorStateList(Context context, int resId) {
-    return ColorStates.getColorStateList(context, resId);
+    return androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resId);
   }
 
   /**
    * Returns the Drawable for the drawable resource id.
    */
   public static Drawable getDrawable(Context context, int resId) {
-    return DrawableManager.get().getDrawable(context, resId);
+    return androidx.appcompat.widget.ResourceManagerInternal.get().getDrawable(context, resId);
   }
 }

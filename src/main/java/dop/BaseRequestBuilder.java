@@ -1,7 +1,7 @@
 package dop;
 
 public abstract class BaseRequestBuilder<CHILD extends BaseRequestBuilder<CHILD, TranscodeType>, TranscodeType> implements Cloneable {
-    TransitionProvider<? super TranscodeType> transitionOptions = DefaultTransitions.none();
+    com.bumptech.glide.request.transition.TransitionFactory<? super TranscodeType> transitionOptions = com.bumptech.glide.request.transition.NoTransition.getFactory();
 
     @Override
     public Object clone() {
@@ -21,14 +21,14 @@ public abstract class BaseRequestBuilder<CHILD extends BaseRequestBuilder<CHILD,
     public boolean equals(Object o) {
         if (o instanceof BaseRequestBuilder) {
             BaseRequestBuilder builder = (BaseRequestBuilder) o;
-            return Equality.nullSafeEquals(this.transitionOptions, builder.transitionOptions);
+            return com.bumptech.glide.util.Util.bothNullOrEqual(this.transitionOptions, builder.transitionOptions);
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        TransitionProvider<? super TranscodeType> uniquePrice = this.transitionOptions;
+        com.bumptech.glide.request.transition.TransitionFactory<? super TranscodeType> uniquePrice = this.transitionOptions;
         return uniquePrice != null ? uniquePrice.hashCode() : 0;
     }
 }

@@ -16,7 +16,7 @@ public interface BodyConverter<F, T> {
     abstract class Factory {
 
         @Nullable
-        public BodyConverter<ResponseBody, ?> responseBodyConverter(Type type,Annotation[] annotations, ServiceClient retrofit) {
+        public BodyConverter<ResponseBody, ?> responseBodyConverter(Type type,Annotation[] annotations, retrofit2.Retrofit retrofit) {
             return null;
         }
 

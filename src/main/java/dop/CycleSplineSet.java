@@ -5,7 +5,7 @@ import java.text.DecimalFormat;
 public abstract class CycleSplineSet {
     protected static float TWO_PI = (float) (2 * Math.PI);
     protected String name;
-    protected SplineCurve curve;
+    protected androidx.constraintlayout.core.motion.utils.CurveFit curve;
     protected int pointCount;
     protected int maxType = 0;
     protected int[] positions = new int[10];
@@ -93,7 +93,7 @@ public abstract class CycleSplineSet {
             count++;
 
         }
-        curve = SplineCurve.create(type, time, vals);
+        curve = androidx.constraintlayout.core.motion.utils.CurveFit.get(type, time, vals);
     }
 
     protected static final class Sorter {

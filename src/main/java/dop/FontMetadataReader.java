@@ -7,7 +7,7 @@ import java.nio.ByteOrder;
 
 final class FontMetadataReader {
     /** @throws IOException If the metadata section is not found or cannot be read. */
-    static EmojiMetadataTable read(ByteBuffer byteBuffer) throws IOException {
+    static androidx.emoji2.text.flatbuffer.MetadataList read(ByteBuffer byteBuffer) throws IOException {
         ByteBuffer buf = byteBuffer.duplicate();
         StreamReader reader = new BufferStreamReader(buf);
         // Skip the bytes before the table count.
@@ -44,9 +44,9 @@ final class FontMetadataReader {
             long dataLength = reader.readUnsignedInt();
             if (TAG_EMJI_CAPITAL == tag || TAG_EMJI == tag) {
                 ((Buffer) buf).position((int) new RegionInfo(dataOffset + metaTableOffset, dataLength).offset);
-                EmojiMetadataTable arrayTable = new EmojiMetadataTable();
+                androidx.emoji2.text.flatbuffer.MetadataList arrayTable = new androidx.emoji2.text.flatbuffer.MetadataList();
                 buf.order(ByteOrder.LITTLE_ENDIAN);
-                arrayTable.init(buf.getInt(buf.position()) + buf.position(), buf);
+                arrayTable.__init(buf.getInt(buf.position()) + buf.position(), buf);
                 return arrayTable;
             }
         }

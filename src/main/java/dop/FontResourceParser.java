@@ -29,23 +29,23 @@ public class FontResourceParser {
     }
 
     public static final class FontFamilyResult implements FontFamilyEntry {
-        private final ProviderFont provider;
+        private final androidx.core.provider.FontRequest provider;
         private final int statusCode;
         private final int timeoutMs;
         private final String errorMessage;
 
-        public FontFamilyResult(ProviderFont provider, int statusCode, int timeoutMs) {
+        public FontFamilyResult(androidx.core.provider.FontRequest provider, int statusCode, int timeoutMs) {
             this(provider, statusCode, timeoutMs, null);
         }
 
-        public FontFamilyResult(ProviderFont provider, int statusCode, int timeoutMs, String errorMessage) {
+        public FontFamilyResult(androidx.core.provider.FontRequest provider, int statusCode, int timeoutMs, String errorMessage) {
             this.provider = provider;
             this.statusCode = statusCode;
             this.timeoutMs = timeoutMs;
             this.errorMessage = errorMessage;
         }
 
-        public final ProviderFont getProvider() {
+        public final androidx.core.provider.FontRequest getProvider() {
             return provider;
         }
 
@@ -141,15 +141,15 @@ public class FontResourceParser {
             throws IOException, XmlPullParserException {
         TypedArray typedArray = resources.obtainAttributes(
                 Xml.asAttributeSet(parser),
-                FontStyleable.Attrs.fontFamily);
+                androidx.core.R.styleable.FontFamily);
 
-        String ttc = typedArray.getString(FontStyleable.Attrs.providerAuthority);
-        String providerPackage = typedArray.getString(FontStyleable.Attrs.providerPackage);
-        String certs = typedArray.getString(FontStyleable.Attrs.providerQuery);
-        int fetchStrategy = typedArray.getResourceId(FontStyleable.Attrs.providerCerts, 0);
-        int timeoutMs = typedArray.getInteger(FontStyleable.Attrs.providerFetchStrategy, 1);
-        int timeout = typedArray.getInteger(FontStyleable.Attrs.providerFetchTimeout, 500);
-        String systemFontFamilyName = typedArray.getString(FontStyleable.Attrs.providerSystemFontFamily);
+        String ttc = typedArray.getString(androidx.core.R.styleable.FontFamily_fontProviderAuthority);
+        String providerPackage = typedArray.getString(androidx.core.R.styleable.FontFamily_fontProviderPackage);
+        String certs = typedArray.getString(androidx.core.R.styleable.FontFamily_fontProviderQuery);
+        int fetchStrategy = typedArray.getResourceId(androidx.core.R.styleable.FontFamily_fontProviderCerts, 0);
+        int timeoutMs = typedArray.getInteger(androidx.core.R.styleable.FontFamily_fontProviderFetchStrategy, 1);
+        int timeout = typedArray.getInteger(androidx.core.R.styleable.FontFamily_fontProviderFetchTimeout, 500);
+        String systemFontFamilyName = typedArray.getString(androidx.core.R.styleable.FontFamily_fontProviderSystemFontFamily);
         typedArray.recycle();
 
         if (ttc != null && providerPackage != null && certs != null) {
@@ -157,7 +157,7 @@ public class FontResourceParser {
                 skipSubtree(parser);
             }
             List certsList = loadResourceBytes(resources, fetchStrategy);
-            return new FontFamilyResult(new ProviderFont(ttc, providerPackage, certs, certsList),
+            return new FontFamilyResult(new androidx.core.provider.FontRequest(ttc, providerPackage, certs, certsList),
                     timeoutMs, timeout, systemFontFamilyName);
         } else {
             List fileList = new ArrayList();
@@ -220,29 +220,29 @@ public class FontResourceParser {
             throws IOException, XmlPullParserException {
         boolean italic = true;
         TypedArray typedArray = resources.obtainAttributes(Xml.asAttributeSet(parser),
-                FontStyleable.Attrs.fontFamilyFont);
-        int weightId = typedArray.hasValue(FontStyleable.Attrs.fontWeight)
-                ? FontStyleable.Attrs.fontWeight
-                : FontStyleable.Attrs.fontWeightFallback;
+                androidx.core.R.styleable.FontFamilyFont);
+        int weightId = typedArray.hasValue(androidx.core.R.styleable.FontFamilyFont_fontWeight)
+                ? androidx.core.R.styleable.FontFamilyFont_fontWeight
+                : androidx.core.R.styleable.FontFamilyFont_android_fontWeight;
         int weight = typedArray.getInt(weightId, 400);
 
-        int isItalicId = typedArray.hasValue(FontStyleable.Attrs.fontStyle)
-                ? FontStyleable.Attrs.fontStyle
-                : FontStyleable.Attrs.fontStyleFallback;
+        int isItalicId = typedArray.hasValue(androidx.core.R.styleable.FontFamilyFont_fontStyle)
+                ? androidx.core.R.styleable.FontFamilyFont_fontStyle
+                : androidx.core.R.styleable.FontFamilyFont_android_fontStyle;
         if (1 != typedArray.getInt(isItalicId, 0)) {
             italic = false;
         }
-        int ttcIndexId = typedArray.hasValue(FontStyleable.Attrs.ttcIndex)
-                ? FontStyleable.Attrs.ttcIndex
-                : FontStyleable.Attrs.ttcIndexFallback;
+        int ttcIndexId = typedArray.hasValue(androidx.core.R.styleable.FontFamilyFont_ttcIndex)
+                ? androidx.core.R.styleable.FontFamilyFont_ttcIndex
+                : androidx.core.R.styleable.FontFamilyFont_android_ttcIndex;
         String variationSettings = typedArray.getString(
-                typedArray.hasValue(FontStyleable.Attrs.fontVariationSettings)
-                        ? FontStyleable.Attrs.fontVariationSettings
-                        : FontStyleable.Attrs.fontVariationSettingsFallback);
+                typedArray.hasValue(androidx.core.R.styleable.FontFamilyFont_fontVariationSettings)
+                        ? androidx.core.R.styleable.FontFamilyFont_fontVariationSettings
+                        : androidx.core.R.styleable.FontFamilyFont_android_fontVariationSettings);
         int ttcIndex = typedArray.getInt(ttcIndexId, 0);
-        int fileId = typedArray.hasValue(FontStyleable.Attrs.font)
-                ? FontStyleable.Attrs.font
-                : FontStyleable.Attrs.fontFallback;
+        int fileId = typedArray.hasValue(androidx.core.R.styleable.FontFamilyFont_font)
+                ? androidx.core.R.styleable.FontFamilyFont_font
+                : androidx.core.R.styleable.FontFamilyFont_android_font;
         int resourceId = typedArray.getResourceId(fileId, 0);
         String filename = typedArray.getString(fileId);
         typedArray.recycle();

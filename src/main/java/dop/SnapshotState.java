@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SnapshotState extends SavedStateBase {
+public final class SnapshotState extends android.view.View.BaseSavedState {
     private final Bitmap bitmap;
     private final boolean flag;
     private final String text;

@@ -7,5 +7,5 @@ import java.lang.reflect.Type;
  * arguments that the runtime class lacks.
  */
 public interface ValueConverter<T> {
-    SerializedValue convert(T t, Type type, SerializationContext context);
+    com.google.gson.JsonElement convert(T t, Type type, com.google.gson.JsonSerializationContext context);
 }
