@@ -25,7 +25,7 @@ public final class HashCachingMap<K, V> extends IndexedMap<K, V> {
     }
 
     @Override
-    public final void putAll(SimpleIndexedMap<? extends K, ? extends V> map) {
+    public final void putAll(androidx.collection.SimpleArrayMap<? extends K, ? extends V> map) {
         this.cachedHash = 0;
         super.putAll(map);
     }

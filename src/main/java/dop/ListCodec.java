@@ -13,7 +13,7 @@ import java.util.List;
  * FieldWriter and NameReader as numeric ids.
  */
 public final class ListCodec
-        extends GeneratedAdapter
+        extends com.google.gson.TypeAdapter
         implements Codec {
     private Gson adapterRegistry;
     private NameReader nameReader;

@@ -1,0 +1,8 @@
+package dop;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+public final class EntryMapType extends TypeToken<Map<String, Object>> {
+}

@@ -1,0 +1,8 @@
+package dop;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+public final class SecondaryListType extends TypeToken<List<String>> {
+}
