@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class LogoutApiProviderImpl extends IOStringProviderImpl
+public final class LogoutApiProviderImpl extends com.bumptech.glide.load.engine.cache.DiskLruCacheFactory
 {
     public LogoutApiProviderImpl(Context context)
     {
@@ -19,7 +19,7 @@ public final class LogoutApiProviderImpl extends IOStringProviderImpl
     public LogoutApiProviderImpl(final Context context, final String fileName, long maxSize)
     {
         super(
-                new CacheDirectoryProvider()
+                new com.bumptech.glide.load.engine.cache.DiskLruCacheFactory.CacheDirectoryGetter()
                 {
                     @Override
                     public File getCacheDirectory()

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+
 final class ScrollFlingHelperScroller extends LinearSmoothScroller {
 
     final SnapHelper snapHelper;

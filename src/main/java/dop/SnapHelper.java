@@ -1,6 +1,8 @@
 package dop;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
