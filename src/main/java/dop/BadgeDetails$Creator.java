@@ -50,7 +50,7 @@ public final class BadgeDetails$Creator implements onLayout {
         int i = guardValue + 73;
         guard = i % 128;
         int parity = i % 2;
-        BadgeDetails$Creator creator = create(layoutInflater.inflate(BadgeR.layout.badge_details, viewGroup, false));
+        BadgeDetails$Creator creator = create(layoutInflater.inflate(R.layout.badge_details, viewGroup, false));
         int j = guardValue + 73;
         guard = j % 128;
         if (j % 2 != 0) {
@@ -72,7 +72,7 @@ public final class BadgeDetails$Creator implements onLayout {
         missing:
         {
             RelativeLayout relativeLayout = (RelativeLayout) view;
-            id = BadgeR.id.badgeLabel;
+            id = R.id.badgeLabel;
             LabelView labelView = (LabelView) ViewUtils.findView(view, id);
             if (i % 2 != 0) {
                 // Throws NullPointerException on this path.
@@ -83,7 +83,7 @@ public final class BadgeDetails$Creator implements onLayout {
             }
             int j = guard + 117;
             guardValue = j % 128;
-            id = BadgeR.id.badgeIcon;
+            id = R.id.badgeIcon;
             LabelView iconView = (LabelView) ViewUtils.findView(view, id);
             if (j % 2 == 0) {
                 // Throws NullPointerException on this path.

@@ -47,63 +47,63 @@ public final class DigitalSetupNeeded implements androidx.viewbinding.ViewBindin
     public static DigitalSetupNeeded create(View view) {
         int next = counter + 35;
         slot = next % 128;
-        int id = ViewIds.ids.titleId;
+        int id = R.id.titleId;
         LabelView title = (LabelView) ViewFinder.find(view, id);
         if (title != null) {
-            id = ViewIds.ids.subtitleId;
+            id = R.id.subtitleId;
             LabelView subtitle = (LabelView) ViewFinder.find(view, id);
             if (subtitle != null) {
-                id = ViewIds.ids.itemsId;
+                id = R.id.itemsId;
                 ItemView items = (ItemView) ViewFinder.find(view, id);
                 if (items != null) {
-                    id = ViewIds.ids.bottomId;
+                    id = R.id.bottomId;
                     View bottom = ViewFinder.find(view, id);
                     if (bottom != null) {
                         next = slot + 101;
                         counter = next % 128;
-                        id = ViewIds.ids.taxId;
+                        id = R.id.taxId;
                         LabelView tax = (LabelView) ViewFinder.find(view, id);
                         if (next % 2 == 0) {
                             // deliberately throws when reached
                             ((DigitalSetupNeeded) null).superHashCode();
                         }
                         if (tax != null) {
-                            id = ViewIds.ids.footerId;
+                            id = R.id.footerId;
                             LabelView footer = (LabelView) ViewFinder.find(view, id);
                             if (footer != null) {
                                 next = counter + 77;
                                 slot = next % 128;
-                                id = ViewIds.ids.headerId;
+                                id = R.id.headerId;
                                 LabelView header = (LabelView) ViewFinder.find(view, id);
                                 if (header != null) {
-                                    id = ViewIds.ids.amountId;
+                                    id = R.id.amountId;
                                     LabelView amount = (LabelView) ViewFinder.find(view, id);
                                     if (amount != null) {
-                                        id = ViewIds.ids.discountId;
+                                        id = R.id.discountId;
                                         LabelView discount = (LabelView) ViewFinder.find(view, id);
                                         if (discount != null) {
-                                            id = ViewIds.ids.netId;
+                                            id = R.id.netId;
                                             LabelView net = (LabelView) ViewFinder.find(view, id);
                                             if (net != null) {
-                                                id = ViewIds.ids.noteId;
+                                                id = R.id.noteId;
                                                 LabelView note = (LabelView) ViewFinder.find(view, id);
                                                 if (note != null) {
                                                     next = counter + 99;
                                                     slot = next % 128;
-                                                    id = ViewIds.ids.codeId;
+                                                    id = R.id.codeId;
                                                     View code = ViewFinder.find(view, id);
                                                     if (code != null) {
-                                                        id = ViewIds.ids.statusId;
+                                                        id = R.id.statusId;
                                                         View status = ViewFinder.find(view, id);
                                                         if (status != null) {
                                                             next = counter + 77;
                                                             slot = next % 128;
-                                                            id = ViewIds.ids.extraId;
+                                                            id = R.id.extraId;
                                                             LabelView extra = (LabelView) ViewFinder.find(view, id);
                                                             if (extra != null) {
                                                                 next = slot + 109;
                                                                 counter = next % 128;
-                                                                id = ViewIds.ids.lastId;
+                                                                id = R.id.lastId;
                                                                 LabelView last = (LabelView) ViewFinder.find(view, id);
                                                                 if (next % 2 == 0) {
                                                                     // deliberately throws when reached

@@ -50,7 +50,7 @@ public final class LoginRequest implements androidx.viewbinding.ViewBinding {
         int i = counterB + 45;
         counterA = i % 128;
         i %= 2;
-        View view = layoutinflater.inflate(ModuleR.layout.login_request, viewgroup, false);
+        View view = layoutinflater.inflate(R.layout.login_request, viewgroup, false);
         LoginRequest request = bind(view);
         i = counterB + 81;
         counterA = i % 128;
@@ -62,10 +62,10 @@ public final class LoginRequest implements androidx.viewbinding.ViewBinding {
         int i = counterA + 79;
         counterB = i % 128;
         i %= 2;
-        int j = ModuleR.id.container;
+        int j = R.id.container;
         ActionHolder actionholder = (ActionHolder)androidx.viewbinding.ViewBindings.findChildViewById(view, j);
         if(actionholder != null) {
-            j = ModuleR.id.title;
+            j = R.id.title;
             LabelView labelview = (LabelView)androidx.viewbinding.ViewBindings.findChildViewById(view, j);
             boolean flag;
             if( labelview != null)
@@ -79,7 +79,7 @@ public final class LoginRequest implements androidx.viewbinding.ViewBinding {
                 label0: {
                     j %= 2;
                     if( j != 0){
-                        j = ModuleR.id.subtitle;
+                        j = R.id.subtitle;
                         labelview1 = (LabelView)androidx.viewbinding.ViewBindings.findChildViewById(view, j);
                         Object obj = null;
                         obj.hashCode();
@@ -94,14 +94,14 @@ public final class LoginRequest implements androidx.viewbinding.ViewBinding {
                         }
                     }
                     else {
-                        j = ModuleR.id.subtitle;
+                        j = R.id.subtitle;
                         labelview1 = (LabelView)androidx.viewbinding.ViewBindings.findChildViewById(view, j);
                         if(labelview1 == null) {
                             break label0;
                         }
                     }
                     RootLayout rootView = (RootLayout)view;
-                    j = ModuleR.id.action;
+                    j = R.id.action;
                     LabelView labelview2 = (LabelView)androidx.viewbinding.ViewBindings.findChildViewById(view, j);
                     if(labelview2 != null) {
                         return new LoginRequest(rootView, actionholder, labelview, labelview1, rootView, labelview2);
