@@ -40,20 +40,20 @@ public final class CreditDefaultErrorResponse implements androidx.viewbinding.Vi
         RadioGroup group;
         LabelView thirdLabel;
         int id;
-        if ((firstLabel = (LabelView) ViewFinder.findView(root, ResourceIds.Ids.refViewId)) == null) {
-            id = ResourceIds.Ids.refViewId;
-        } else if ((secondLabel = (LabelView) ViewFinder.findView(root, ResourceIds.Ids.secondRefId)) == null) {
-            id = ResourceIds.Ids.secondRefId;
-        } else if ((mode = (ModeView) ViewFinder.findView(root, ResourceIds.Ids.modeId)) == null) {
-            id = ResourceIds.Ids.modeId;
-        } else if ((labelOne = (StateLabel) ViewFinder.findView(root, ResourceIds.Ids.labelId)) == null) {
-            id = ResourceIds.Ids.labelId;
-        } else if ((labelTwo = (StateLabel) ViewFinder.findView(root, ResourceIds.Ids.label1Id)) == null) {
-            id = ResourceIds.Ids.label1Id;
-        } else if ((group = (RadioGroup) ViewFinder.findView(root, ResourceIds.Ids.groupId)) == null) {
-            id = ResourceIds.Ids.groupId;
-        } else if ((thirdLabel = (LabelView) ViewFinder.findView(root, ResourceIds.Ids.refTwoId)) == null) {
-            id = ResourceIds.Ids.refTwoId;
+        if ((firstLabel = (LabelView) ViewFinder.findView(root, R.id.refViewId)) == null) {
+            id = R.id.refViewId;
+        } else if ((secondLabel = (LabelView) ViewFinder.findView(root, R.id.secondRefId)) == null) {
+            id = R.id.secondRefId;
+        } else if ((mode = (ModeView) ViewFinder.findView(root, R.id.modeId)) == null) {
+            id = R.id.modeId;
+        } else if ((labelOne = (StateLabel) ViewFinder.findView(root, R.id.labelId)) == null) {
+            id = R.id.labelId;
+        } else if ((labelTwo = (StateLabel) ViewFinder.findView(root, R.id.label1Id)) == null) {
+            id = R.id.label1Id;
+        } else if ((group = (RadioGroup) ViewFinder.findView(root, R.id.groupId)) == null) {
+            id = R.id.groupId;
+        } else if ((thirdLabel = (LabelView) ViewFinder.findView(root, R.id.refTwoId)) == null) {
+            id = R.id.refTwoId;
         } else {
             return new CreditDefaultErrorResponse((CreditView) root, firstLabel, secondLabel, mode, labelOne, labelTwo, group, thirdLabel);
         }

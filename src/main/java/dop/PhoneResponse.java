@@ -79,10 +79,10 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
         int layoutId;
         boolean attachToParent;
         if ((step73 % 2 != 0 ? 14 : 90) != 90) {
-            layoutId = ContactResponse.layout.phone_response;
+            layoutId = R.layout.phone_response;
             attachToParent = true;
         } else {
-            layoutId = ContactResponse.layout.phone_response;
+            layoutId = R.layout.phone_response;
             attachToParent = false;
         }
         PhoneResponse response = bind(layoutInflater.inflate(layoutId, viewGroup, attachToParent));
@@ -99,18 +99,18 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
     // Looks up every child view by id; the id of the first one missing ends up in the exception message.
     private static PhoneResponse bind(View view) {
         ContainerLayout root = (ContainerLayout) view;
-        int id = ContactResponse.id.first_view;
+        int id = R.id.first_view;
         View firstView = ViewFinder.findChildViewById(view, id);
         missing: {
             if (firstView != null) {
-                id = ContactResponse.id.first_label;
+                id = R.id.first_label;
                 LabelView firstLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                 if (firstLabel != null) {
                     int step119 = warmupIndex + 119;
                     updateIndex = step119 % 128;
                     LabelView secondLabel;
                     if (step119 % 2 != 0) {
-                        id = ContactResponse.id.second_label;
+                        id = R.id.second_label;
                         secondLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                         try {
                             int length = ((Object[]) null).length;
@@ -121,7 +121,7 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
                             break missing;
                         }
                     } else {
-                        id = ContactResponse.id.second_label;
+                        id = R.id.second_label;
                         secondLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                         if (secondLabel == null) {
                             break missing;
@@ -130,17 +130,17 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
                     int step53 = updateIndex + 53;
                     warmupIndex = step53 % 128;
                     int parity53 = step53 % 2;
-                    id = ContactResponse.id.third_label;
+                    id = R.id.third_label;
                     LabelView thirdLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                     if ((thirdLabel != null ? 87 : 43) != 43) {
-                        id = ContactResponse.id.fourth_label;
+                        id = R.id.fourth_label;
                         LabelView fourthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                         if (fourthLabel != null) {
                             int step15 = updateIndex + 15;
                             warmupIndex = step15 % 128;
                             LabelView fifthLabel;
                             if (step15 % 2 == 0) {
-                                id = ContactResponse.id.fifth_label;
+                                id = R.id.fifth_label;
                                 fifthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                 try {
                                     int quotient = 66 / 0;
@@ -151,32 +151,32 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
                                     break missing;
                                 }
                             } else {
-                                id = ContactResponse.id.fifth_label;
+                                id = R.id.fifth_label;
                                 fifthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                 if (fifthLabel == null) {
                                     break missing;
                                 }
                             }
-                            id = ContactResponse.id.panel;
+                            id = R.id.panel;
                             PanelView panel = (PanelView) ViewFinder.findChildViewById(view, id);
                             if ((panel != null ? 71 : 57) != 57) {
                                 int step37 = warmupIndex + 37;
                                 updateIndex = step37 % 128;
                                 int parity37 = step37 % 2;
-                                id = ContactResponse.id.frame;
+                                id = R.id.frame;
                                 FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(view, id);
                                 if (frame != null) {
-                                    id = ContactResponse.id.nested_container;
+                                    id = R.id.nested_container;
                                     ContainerLayout nestedContainer = (ContainerLayout) ViewFinder.findChildViewById(view, id);
                                     if ((nestedContainer != null ? 1 : 0) == 1) {
-                                        id = ContactResponse.id.sixth_label;
+                                        id = R.id.sixth_label;
                                         LabelView sixthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                         if (sixthLabel != null) {
                                             int step47 = warmupIndex + 47;
                                             updateIndex = step47 % 128;
                                             LabelView seventhLabel;
                                             if (step47 % 2 != 0) {
-                                                id = ContactResponse.id.seventh_label;
+                                                id = R.id.seventh_label;
                                                 seventhLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                 int marker;
                                                 try {
@@ -189,7 +189,7 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
                                                     break missing;
                                                 }
                                             } else {
-                                                id = ContactResponse.id.seventh_label;
+                                                id = R.id.seventh_label;
                                                 seventhLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                 if (seventhLabel == null) {
                                                     break missing;
@@ -199,7 +199,7 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
                                             warmupIndex = step3 % 128;
                                             LabelView eighthLabel;
                                             if ((step3 % 2 == 0 ? 24 : 6) != 6) {
-                                                id = ContactResponse.id.eighth_label;
+                                                id = R.id.eighth_label;
                                                 eighthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                 try {
                                                     int length = ((Object[]) null).length;
@@ -216,43 +216,43 @@ public final class PhoneResponse implements androidx.viewbinding.ViewBinding {
                                                     break missing;
                                                 }
                                             } else {
-                                                id = ContactResponse.id.eighth_label;
+                                                id = R.id.eighth_label;
                                                 eighthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                 if (eighthLabel == null) {
                                                     break missing;
                                                 }
                                             }
-                                            id = ContactResponse.id.ninth_label;
+                                            id = R.id.ninth_label;
                                             LabelView ninthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                             if (ninthLabel != null) {
                                                 int step13 = warmupIndex + 13;
                                                 updateIndex = step13 % 128;
                                                 int parity13 = step13 % 2;
-                                                id = ContactResponse.id.tenth_label;
+                                                id = R.id.tenth_label;
                                                 LabelView tenthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                 if (tenthLabel != null) {
-                                                    id = ContactResponse.id.eleventh_label;
+                                                    id = R.id.eleventh_label;
                                                     LabelView eleventhLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                     if (eleventhLabel != null) {
-                                                        id = ContactResponse.id.second_view;
+                                                        id = R.id.second_view;
                                                         View secondView = ViewFinder.findChildViewById(view, id);
                                                         if ((secondView != null ? 95 : 68) != 68) {
-                                                            id = ContactResponse.id.third_view;
+                                                            id = R.id.third_view;
                                                             View thirdView = ViewFinder.findChildViewById(view, id);
                                                             if (thirdView != null) {
-                                                                id = ContactResponse.id.fourth_view;
+                                                                id = R.id.fourth_view;
                                                                 View fourthView = ViewFinder.findChildViewById(view, id);
                                                                 if (fourthView != null) {
-                                                                    id = ContactResponse.id.fifth_view;
+                                                                    id = R.id.fifth_view;
                                                                     View fifthView = ViewFinder.findChildViewById(view, id);
                                                                     if (fifthView != null) {
-                                                                        id = ContactResponse.id.twelfth_label;
+                                                                        id = R.id.twelfth_label;
                                                                         LabelView twelfthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                                         if ((twelfthLabel != null ? 48 : 72) == 48) {
-                                                                            id = ContactResponse.id.thirteenth_label;
+                                                                            id = R.id.thirteenth_label;
                                                                             LabelView thirteenthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                                             if (thirteenthLabel != null) {
-                                                                                id = ContactResponse.id.fourteenth_label;
+                                                                                id = R.id.fourteenth_label;
                                                                                 LabelView fourteenthLabel = (LabelView) ViewFinder.findChildViewById(view, id);
                                                                                 if (fourteenthLabel != null) {
                                                                                     return new PhoneResponse(root, root, firstView, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, panel, frame, nestedContainer, sixthLabel, seventhLabel, eighthLabel, ninthLabel, tenthLabel, eleventhLabel, secondView, thirdView, fourthView, fifthView, twelfthLabel, thirteenthLabel, fourteenthLabel);
