@@ -1,27 +1,27 @@
 package dop;
 
-public final class MaterialSupplyApiProviderImpl extends BoundedCache
-        implements PlansAndFeesApiProviderImpl
+public final class MaterialSupplyApiProviderImpl extends com.bumptech.glide.util.LruCache
+        implements com.bumptech.glide.load.engine.cache.MemoryCache
 {
 
-    private RemovalListener listener;
+    private com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener listener;
 
     @Override
-    public final void setRemovalListener(RemovalListener listener)
+    public final void setResourceRemovedListener(com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener listener)
     {
         this.listener = listener;
     }
 
     @Override
-    public final CacheEntry remove(ShareReceivablesApi key)
+    public final com.bumptech.glide.load.engine.Resource remove(com.bumptech.glide.load.Key key)
     {
-        return (CacheEntry) super.remove(key);
+        return (com.bumptech.glide.load.engine.Resource) super.remove(key);
     }
 
     @Override
     public final int getSize(Object item)
     {
-        CacheEntry value = (CacheEntry) item;
+        com.bumptech.glide.load.engine.Resource value = (com.bumptech.glide.load.engine.Resource) item;
         if (value == null) {
             return super.getSize(null);
         } else {
@@ -30,17 +30,17 @@ public final class MaterialSupplyApiProviderImpl extends BoundedCache
     }
 
     @Override
-    public final CacheEntry put(ShareReceivablesApi key, CacheEntry value)
+    public final com.bumptech.glide.load.engine.Resource put(com.bumptech.glide.load.Key key, com.bumptech.glide.load.engine.Resource value)
     {
-        return (CacheEntry) super.put(key, value);
+        return (com.bumptech.glide.load.engine.Resource) super.put(key, value);
     }
 
     @Override
     public final void onItemEvicted(Object key, Object item)
     {
-        CacheEntry oldValue = (CacheEntry) item;
+        com.bumptech.glide.load.engine.Resource oldValue = (com.bumptech.glide.load.engine.Resource) item;
         if (listener!= null && oldValue != null) {
-            listener.onRemoved(oldValue);
+            listener.onResourceRemoved(oldValue);
         }
     }
 

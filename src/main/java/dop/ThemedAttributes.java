@@ -35,7 +35,7 @@ public class ThemedAttributes {
         if (typedArray.hasValue(i)) {
             int j = typedArray.getResourceId(i, 0);
             if (j != 0) {
-                return ResourceLoader.loadDrawable(context, j);
+                return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, j);
             }
         }
         return typedArray.getDrawable(i);
@@ -46,7 +46,7 @@ public class ThemedAttributes {
         if (typedArray.hasValue(i)) {
             int j = typedArray.getResourceId(i, 0);
             if (j != 0) {
-                obj = MediaBrowserCompat$MediaBrowserImplApi21$5.extraCallback().extraCallback(context, j, true);
+                obj = androidx.appcompat.widget.AppCompatDrawableManager.get().getDrawable(context, j);
             }
         }
         return ((Drawable) (obj));
@@ -56,7 +56,7 @@ public class ThemedAttributes {
         if (typedArray.hasValue(i)) {
             int j = typedArray.getResourceId(i, 0);
             if (j != 0) {
-                ColorStateList colorstatelist = ResourceLoader.loadColorStateList(context, j);
+                ColorStateList colorstatelist = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, j);
                 if (colorstatelist != null) {
                     return colorstatelist;
                 }
