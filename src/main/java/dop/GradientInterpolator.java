@@ -54,7 +54,7 @@ public final class GradientInterpolator implements ColorInterpolator {
     }
 
     @Override
-    public final Object interpolate(final JsonReader jsonReader, final float scale) {
+    public final Object parse(final JsonReader jsonReader, final float scale) {
         final ArrayList<Float> list = new ArrayList<Float>();
         final boolean isArray = jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {

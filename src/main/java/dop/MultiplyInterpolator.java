@@ -6,7 +6,7 @@ public final class MultiplyInterpolator implements ColorInterpolator {
   private MultiplyInterpolator() {}
 
   @Override
-  public final Object interpolate(JsonReader value, float fraction) {
+  public final Object parse(JsonReader value, float fraction) {
     return ApiModuleHelper.readNumber(value) * fraction;
   }
 }

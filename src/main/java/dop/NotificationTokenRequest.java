@@ -11,8 +11,8 @@ import java.util.List;
  * reference.
  */
 public final class NotificationTokenRequest {
-    public final List<AnimationBase<PaymentLinkServicesResponse, Path>> shapeAnimations;
-    public final List<AnimationBase<Integer, Integer>> intAnimations;
+    public final List<BaseAnimation<PaymentLinkServicesResponse, Path>> shapeAnimations;
+    public final List<BaseAnimation<Integer, Integer>> intAnimations;
     public final List<PaymentLinkReversalResponse> sources;
 
     public NotificationTokenRequest(List<PaymentLinkReversalResponse> list) {

@@ -9,7 +9,7 @@ import java.util.List;
  * Morphs between two path shapes. shapeData and path are reused on every call, so the returned
  * Path is overwritten by the next call.
  */
-public final class NotificationsResponse extends AnimationBase<PaymentLinkServicesResponse, Path> {
+public final class NotificationsResponse extends BaseAnimation<PaymentLinkServicesResponse, Path> {
     private final PaymentLinkServicesResponse shapeData = new PaymentLinkServicesResponse();
     private final Path path = new Path();
 

@@ -1,0 +1,6 @@
+package dop;
+
+/** Reads one keyframe value of an animation from JSON, scaled where the value is a size. */
+public interface ColorInterpolator<V> {
+    V parse(JsonReader reader, float scale);
+}
