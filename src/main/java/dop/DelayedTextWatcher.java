@@ -7,18 +7,18 @@ import android.text.TextWatcher;
 
 public final class DelayedTextWatcher implements TextWatcher {
 
-    private final StringAction<String> action;
+    private final ValueListener<String> action;
     private int minLength = 2;
     private long delayMillis = 500;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Runnable pendingTask = null;
 
-    public DelayedTextWatcher(StringAction<String> stringAction) {
+    public DelayedTextWatcher(ValueListener<String> stringAction) {
         action = stringAction;
     }
 
-    public DelayedTextWatcher(StringAction<String> stringAction, int delay, int min) {
+    public DelayedTextWatcher(ValueListener<String> stringAction, int delay, int min) {
         action = stringAction;
         delayMillis = delay;
         minLength = min;
