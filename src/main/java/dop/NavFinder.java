@@ -5,13 +5,15 @@ import android.view.ViewParent;
 
 import java.lang.ref.WeakReference;
 
+import androidx.navigation.NavController;
+
 public final class NavFinder {
     public static NavController findNavController(View view) {
         NavController controller = null;
         View current = view;
         // Walk up the hierarchy until a view carries a NavController tag
         while (current != null) {
-            Object tag = current.getTag(NavResources.Id.navControllerTag);
+            Object tag = current.getTag(androidx.navigation.R.id.nav_controller_view_tag);
             NavController found;
             if (tag instanceof WeakReference) {
                 found = (NavController) ((WeakReference) tag).get();

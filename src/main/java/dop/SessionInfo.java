@@ -18,7 +18,7 @@ final class SessionInfo {
     }
 
     public final void save() {
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(SdkContext.getApplicationContext());
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(Modality.getApplicationContext());
         SharedPreferences.Editor editorEdit = defaultSharedPreferences.edit();
         editorEdit.putLong("com.facebook.appevents.SessionInfo.sessionStartTime", this.sessionStartTime.longValue());
         editorEdit.putLong("com.facebook.appevents.SessionInfo.sessionEndTime", this.sessionEndTime.longValue());
