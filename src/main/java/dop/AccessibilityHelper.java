@@ -99,7 +99,7 @@ public final class AccessibilityHelper {
         if (view != null) {
             int i = writeIndex + 73;
             readIndex = i % 128;
-            AccessibilityActions.perform(view, 128, null);
+            androidx.core.view.ViewCompat.performAccessibilityAction(view, 128, null);
             int i2 = readIndex + 59;
             writeIndex = i2 % 128;
         }
