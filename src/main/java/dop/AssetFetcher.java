@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
-public abstract class AssetFetcher<T> implements ResourceFetcher<T> {
+public abstract class AssetFetcher<T> implements com.bumptech.glide.load.data.DataFetcher<T> {
     private final AssetManager assets;
     private final String assetPath;
     private T data;
@@ -20,7 +20,7 @@ public abstract class AssetFetcher<T> implements ResourceFetcher<T> {
     }
 
     @Override // dop.ResourceFetcher
-    public final void fetch(LoadPriority priority, ResourceFetcher.Callback<? super T> callback) {
+    public final void loadData(com.bumptech.glide.Priority priority, com.bumptech.glide.load.data.DataFetcher.DataCallback<? super T> callback) {
         try {
             T loadData = loadData(this.assets, this.assetPath);
             this.data = loadData;
@@ -46,8 +46,8 @@ public abstract class AssetFetcher<T> implements ResourceFetcher<T> {
     }
 
     @Override // dop.ResourceFetcher
-    public final ServicesMenuApi getDataSource() {
-        return ServicesMenuApi.LOCAL;
+    public final com.bumptech.glide.load.DataSource getDataSource() {
+        return com.bumptech.glide.load.DataSource.LOCAL;
     }
 
     @Override // dop.ResourceFetcher
