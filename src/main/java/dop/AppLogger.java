@@ -20,6 +20,10 @@ public class AppLogger {
         return logger;
     }
 
+    public static AppLogger getLogger() {
+        return get();
+    }
+
     public static String tagFor(String tag) {
         StringBuilder sb = new StringBuilder(MAX_TAG_LENGTH).append(TAG_PREFIX);
         int room = MAX_TAG_LENGTH - TAG_PREFIX.length();

@@ -15,4 +15,8 @@ public interface ClickTarget {
     static void performClick(ClickTarget target) {
         target.onClick();
     }
+
+    static void onTargetClicked(ClickTarget target) {
+        target.onClick();
+    }
 }

@@ -8,5 +8,5 @@ public interface TaskExecutor {
 
     void runInBackground(Runnable runnable);
 
-    SerialExecutor getBackgroundExecutor();
+    Executor getBackgroundExecutor();
 }
