@@ -15,8 +15,4 @@ public interface ClickTarget {
     static void performClick(ClickTarget target) {
         target.onClick();
     }
-
-    static void onTargetClicked(ClickTarget target) {
-        target.onClick();
-    }
 }
