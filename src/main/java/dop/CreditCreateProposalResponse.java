@@ -25,10 +25,10 @@ public final class CreditCreateProposalResponse implements androidx.viewbinding.
         SalesView sales;
         int id;
         LabelView label;
-        if (((sales = (SalesView) ViewFinder.findView(root, ResourceIds.Ids.salesViewId)) == null)) {
-            id = ResourceIds.Ids.salesViewId;
-        } else if (((label = (LabelView) ViewFinder.findView(root, ResourceIds.Ids.labelViewId)) == null)) {
-            id = ResourceIds.Ids.labelViewId;
+        if (((sales = (SalesView) ViewFinder.findView(root, R.id.salesViewId)) == null)) {
+            id = R.id.salesViewId;
+        } else if (((label = (LabelView) ViewFinder.findView(root, R.id.labelViewId)) == null)) {
+            id = R.id.labelViewId;
         } else {
             return new CreditCreateProposalResponse((CreditView) root, sales, label);
         }
