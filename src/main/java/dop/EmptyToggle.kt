@@ -2,7 +2,7 @@ package dop
 
 import android.text.TextUtils
 
-class EmptyToggle : FeatureToggle(
+class EmptyToggle : CreditConfig(
     ProtocolResponseHolder.instance as CreditProtocolResponse,
     IofRateHolder.instance as IofRate,
     CreditSubscriptionPayment.instance as DebitValue,

@@ -2,7 +2,7 @@ package dop
 
 import android.graphics.Color
 
-class LoginApiErrorResponseForbidden : ErrorResponse(
+class LoginApiErrorResponseForbidden : CreditConfig(
     Protocols.instance as CreditProtocolResponse,
     Resume.instance as IofRate,
     CreditSubscriptionPayment.instance as DebitValue,
