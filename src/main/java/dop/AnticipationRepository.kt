@@ -12,17 +12,18 @@ import br.com.nornetro.anticipation.entity.api.response.AnticipationSimulationRe
 import br.com.nornetro.anticipation.entity.api.response.AnticipationSimulationResponseV3
 import br.com.nornetro.anticipation.entity.api.response.ConfirmationResponse
 import br.com.nornetro.anticipation.entity.api.response.ConfirmationResponseV3
+import crypto.ResponseUnwrapper
 
 class AnticipationRepository(
-    private val api: AnticipationApi,
-    private val responseParser: AnticipationResponseParser
+    private val api: AnticipationService,
+    private val responseParser: dop.ConfirmationResponse.Creator
 ) : AnticipationDataSource {
 
-    override fun confirm(request: ConfirmationRequest): AnticipationConfirmationAPIResponse {
+    override fun sendConfirmation(request: ConfirmationRequest): AnticipationConfirmationAPIResponse {
         val step = flowState + 39
         flowCounter = step % 128
         val odd = step % 2 != 0
-        val response = sendConfirmation(request) as AnticipationConfirmationAPIResponse
+        val response = confirm(request) as AnticipationConfirmationAPIResponse
         if (odd) {
             41 / 0
         }
@@ -34,7 +35,7 @@ class AnticipationRepository(
         return response
     }
 
-    override fun confirmV3(request: ConfirmationRequestV3): AnticipationConfirmationAPIResponse {
+    override fun sendConfirmation(request: ConfirmationRequestV3): AnticipationConfirmationAPIResponse {
         val step = flowCounter + 63
         flowState = step % 128
         val response = sendConfirmationV3(request) as AnticipationConfirmationAPIResponse
@@ -51,7 +52,7 @@ class AnticipationRepository(
         val step = flowState + 9
         flowCounter = step % 128
         val response: AnticipationSimulationResponse =
-            ApiResponseHandler.handle(api.getPreSimulation(request), responseParser)
+            ResponseUnwrapper.unwrapWithConverter(api.getPreSimulation(request), responseParser)
         val next = flowCounter + 39
         flowState = next % 128
         if (next % 2 == 0) {
@@ -65,7 +66,7 @@ class AnticipationRepository(
         val step = flowCounter + 7
         flowState = step % 128
         val response: AnticipationSimulationResponse =
-            ApiResponseHandler.handle(api.getSimulation(request), responseParser)
+            ResponseUnwrapper.unwrapWithConverter(api.getSimulation(request), responseParser)
         val next = flowCounter + 61
         flowState = next % 128
         if (next % 2 == 0) {
@@ -75,11 +76,11 @@ class AnticipationRepository(
     }
 
     @Deprecated("Use the sendConfirmationV3 instead")
-    private fun sendConfirmation(request: ConfirmationRequest): ConfirmationResponse {
+    private fun confirm(request: ConfirmationRequest): ConfirmationResponse {
         val step = flowState + 9
         flowCounter = step % 128
         val response: ConfirmationResponse =
-            ApiResponseHandler.handle(api.sendConfirmation(request), responseParser)
+            ResponseUnwrapper.unwrapWithConverter(api.getConfirmation(request), responseParser)
         val next = flowState + 1
         flowCounter = next % 128
         if (next % 2 != 0) {
@@ -93,19 +94,19 @@ class AnticipationRepository(
         flowState = step % 128
         val response: AnticipationBalanceResponse
         if (step % 2 != 0) {
-            response = ApiResponseHandler.handle(api.getBalance(id), responseParser)
+            response = ResponseUnwrapper.unwrapWithConverter(api.getBalance(id), responseParser)
         } else {
-            response = ApiResponseHandler.handle(api.getBalance(id), responseParser)
+            response = ResponseUnwrapper.unwrapWithConverter(api.getBalance(id), responseParser)
             (null as Array<Any>?)!!.size
         }
         return response
     }
 
-    override fun getPreSimulationV3(request: SimulationRequestV3): AnticipationSimulationResponseV3 {
+    override fun getSimulationV3(request: SimulationRequestV3): AnticipationSimulationResponseV3 {
         val step = flowState + 103
         flowCounter = step % 128
         val response: AnticipationSimulationResponseV3 =
-            ApiResponseHandler.handle(api.getPreSimulationV3(request), responseParser)
+            ResponseUnwrapper.unwrapWithConverter(api.getSimulationV3(request), responseParser)
         val next = flowState + 97
         flowCounter = next % 128
         return response
@@ -115,7 +116,7 @@ class AnticipationRepository(
         val step = flowCounter + 59
         flowState = step % 128
         val response: ConfirmationResponseV3 =
-            ApiResponseHandler.handle(api.sendConfirmationV3(request), responseParser)
+            ResponseUnwrapper.unwrapWithConverter(api.sendConfirmation(request), responseParser)
         val next = flowCounter + 97
         flowState = next % 128
         return response
@@ -124,7 +125,7 @@ class AnticipationRepository(
     override fun getBankingDomicile(id: String): AnticipationBankingDomicileResponse {
         val step = flowCounter + 93
         flowState = step % 128
-        val response = ApiResponseHandler.extractBody(api.getBankingDomicile(id)) as AnticipationBankingDomicileResponse
+        val response = ResponseUnwrapper.unwrap(api.getBankingDomicile(id)) as AnticipationBankingDomicileResponse
         val next = flowState + 87
         flowCounter = next % 128
         if (next % 2 != 0) {
