@@ -1,12 +1,13 @@
 package dop
 
 import br.com.nornetro.anticipation.entity.api.response.AnticipationSolicitationResponse
+import crypto.ResponseUnwrapper
 
-class AnticipationSolicitationSourceImpl(private val service: AnticipationSolicitationService) : AnticipationSolicitationSource {
-    override fun getSolicitations(solicitationDetails: String): List<AnticipationSolicitationResponse> {
+class AnticipationSolicitationSourceImpl(private val service: SolicitationService) : SolicitationDataSource {
+    override fun getSolicitations(solicitationDetails: String?): MutableList<AnticipationSolicitationResponse>? {
         val counter = flowStep + 5
         flowState = counter % 128
-        val list = ConfirmationResponseV3.unwrapResponse(service.fetchSolicitations(solicitationDetails)) as List<AnticipationSolicitationResponse>
+        val list = ResponseUnwrapper.unwrap(service.getSolicitations(solicitationDetails)) as MutableList<AnticipationSolicitationResponse>
         val next = flowState + 123
         flowStep = next % 128
         if (next % 2 != 0) {
