@@ -5,9 +5,9 @@ import dop.getPeriodRate
 import br.com.nornetro.redeotp.entity.request.GeneratePinRequest
 import br.com.nornetro.redeotp.entity.response.GeneratePinResponse
 
-public class CreditTaxesResponse(private val pinDataSource: PinDataSource) : PinRepository {
+public class CreditTaxesResponse(private val pinDataSource: GeneratePinDataSource) : GeneratePinApi {
      override fun generatePin(request: GeneratePinRequest): Deferred<getPeriodRate<GeneratePinResponse>> {
-         val deferred = CoroutineRunner.runAsync { pinDataSource.sendPinRequest(request) }
+         val deferred = CoroutineRunner.runAsync { pinDataSource.generatePin(request) }
          val i = flowCounter + 63
          flowMirror = i % 128
          if (i % 2 == 0) {
@@ -18,7 +18,7 @@ public class CreditTaxesResponse(private val pinDataSource: PinDataSource) : Pin
      }
     companion object {
          @JvmStatic
-         fun dataSourceOf(response: CreditTaxesResponse): PinDataSource {
+         fun dataSourceOf(response: CreditTaxesResponse): GeneratePinDataSource {
              val i = flowCounter + 97
              flowMirror = i % 128
              val dataSource = response.pinDataSource
