@@ -1,5 +1,6 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
 import br.com.nornetro.entity.receivables.NoPaymentItem
 
 internal class UserReceivableItemHolder(
