@@ -42,7 +42,7 @@ public final class ActionPanelBinding implements androidx.viewbinding.ViewBindin
      * first child that was missing.
      */
     public static ActionPanelBinding bind(View view) {
-        int i = AppResources.Ids.actionHolder;
+        int i = R.id.actionHolder;
         ActionHolder vgd = (ActionHolder) ViewFinder.findChildViewById(view, i);
         missingView:
         {
@@ -50,14 +50,14 @@ public final class ActionPanelBinding implements androidx.viewbinding.ViewBindin
                 int step = branchCounter + 21;
                 branchSeed = step % 128;
                 int parity = step % 2;
-                i = AppResources.Ids.primaryLabel;
+                i = R.id.primaryLabel;
                 LabelView vtd = (LabelView) ViewFinder.findChildViewById(view, i);
                 if ((vtd != null ? 20 : 8) != 8) {
                     int step2 = branchCounter + 15;
                     branchSeed = step2 % 128;
                     LabelView hd;
                     if (step2 % 2 == 0) {
-                        i = AppResources.Ids.secondaryLabel;
+                        i = R.id.secondaryLabel;
                         hd = (LabelView) ViewFinder.findChildViewById(view, i);
                         try {
                             int length = ((Object[]) null).length;
@@ -68,7 +68,7 @@ public final class ActionPanelBinding implements androidx.viewbinding.ViewBindin
                             break missingView;
                         }
                     } else {
-                        i = AppResources.Ids.secondaryLabel;
+                        i = R.id.secondaryLabel;
                         hd = (LabelView) ViewFinder.findChildViewById(view, i);
                         if (hd == null) {
                             break missingView;

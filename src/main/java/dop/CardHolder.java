@@ -38,13 +38,13 @@ public final class CardHolder implements androidx.viewbinding.ViewBinding {
     }
 
     public static CardHolder from(View root) {
-        int id = ViewIds.ids.actionId;
+        int id = R.id.actionId;
         ActionHolder actionHolder = (ActionHolder) ViewFinder.find(root, id);
         if (actionHolder != null) {
             int i2 = opaqueCounter + 125;
             opaqueState = i2 % 128;
             int i = i2 % 2;
-            id = ViewIds.ids.labelId;
+            id = R.id.labelId;
             LabelView labelView = (LabelView) ViewFinder.find(root, id);
             if (labelView != null) {
                 CardHolder cardHolder = new CardHolder((MaterialCardView) root, actionHolder, labelView);

@@ -85,7 +85,7 @@ public final class CardViewHolder implements androidx.viewbinding.ViewBinding {
         int entryParity = entryStep % 2;
         // id is overwritten before every lookup, so after a failed lookup it still holds the id of
         // the missing view.
-        int id = LayoutResources.id.card_view;
+        int id = R.id.card_view;
         MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(view, id);
         // Breaking out of this block and falling through a failed null check both end at the same
         // exception below.
@@ -94,26 +94,26 @@ public final class CardViewHolder implements androidx.viewbinding.ViewBinding {
                 int cardStep = callParity + 29;
                 callCount = cardStep % 128;
                 int cardParity = cardStep % 2;
-                id = LayoutResources.id.first_ref;
+                id = R.id.first_ref;
                 ViewRef firstRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                 if (firstRef != null) {
-                    id = LayoutResources.id.second_ref;
+                    id = R.id.second_ref;
                     ViewRef secondRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                     if (secondRef != null) {
-                        id = LayoutResources.id.third_ref;
+                        id = R.id.third_ref;
                         ViewRef thirdRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                         if (thirdRef != null) {
-                            id = LayoutResources.id.fourth_ref;
+                            id = R.id.fourth_ref;
                             ViewRef fourthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                             if (fourthRef != null) {
-                                id = LayoutResources.id.fifth_ref;
+                                id = R.id.fifth_ref;
                                 ViewRef fifthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                 if (fifthRef != null) {
                                     int refStep = callParity + 9;
                                     callCount = refStep % 128;
                                     ViewRef sixthRef;
                                     if (refStep % 2 == 0) {
-                                        id = LayoutResources.id.sixth_ref;
+                                        id = R.id.sixth_ref;
                                         sixthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                         try {
                                             int quotient = 62 / 0;
@@ -124,7 +124,7 @@ public final class CardViewHolder implements androidx.viewbinding.ViewBinding {
                                             break lookup;
                                         }
                                     } else {
-                                        id = LayoutResources.id.sixth_ref;
+                                        id = R.id.sixth_ref;
                                         sixthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                         if (sixthRef == null) {
                                             break lookup;
@@ -133,36 +133,36 @@ public final class CardViewHolder implements androidx.viewbinding.ViewBinding {
                                     int sixthStep = callParity + 93;
                                     callCount = sixthStep % 128;
                                     int sixthParity = sixthStep % 2;
-                                    id = LayoutResources.id.seventh_ref;
+                                    id = R.id.seventh_ref;
                                     ViewRef seventhRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                     if (seventhRef != null) {
-                                        id = LayoutResources.id.eighth_ref;
+                                        id = R.id.eighth_ref;
                                         ViewRef eighthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                         if (eighthRef != null) {
-                                            id = LayoutResources.id.ninth_ref;
+                                            id = R.id.ninth_ref;
                                             ViewRef ninthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                             if (ninthRef != null) {
-                                                id = LayoutResources.id.tenth_ref;
+                                                id = R.id.tenth_ref;
                                                 ViewRef tenthRef = (ViewRef) ViewFinder.findChildViewById(view, id);
                                                 if (tenthRef != null) {
-                                                    id = LayoutResources.id.eleventh_ref;
+                                                    id = R.id.eleventh_ref;
                                                     ViewRef eleventhRef = (ViewRef) ViewFinder.findChildViewById(view,
                                                             id);
                                                     if (eleventhRef != null) {
-                                                        id = LayoutResources.id.first_view;
+                                                        id = R.id.first_view;
                                                         View firstView = ViewFinder.findChildViewById(view, id);
                                                         if (firstView != null) {
-                                                            id = LayoutResources.id.second_view;
+                                                            id = R.id.second_view;
                                                             View secondView = ViewFinder.findChildViewById(view, id);
                                                             if (secondView != null) {
                                                                 int viewStep = callCount + 107;
                                                                 callParity = viewStep % 128;
                                                                 int viewParity = viewStep % 2;
-                                                                id = LayoutResources.id.first_child_view;
+                                                                id = R.id.first_child_view;
                                                                 ChildView firstChildView = (ChildView) ViewFinder
                                                                         .findChildViewById(view, id);
                                                                 if (firstChildView != null) {
-                                                                    id = LayoutResources.id.second_child_view;
+                                                                    id = R.id.second_child_view;
                                                                     ChildView secondChildView = (ChildView) ViewFinder
                                                                             .findChildViewById(view, id);
                                                                     if (secondChildView != null) {

@@ -3,7 +3,7 @@ package dop;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class ContentLabelPairBinding implements ViewOwner {
+public final class ContentLabelPairBinding implements androidx.viewbinding.ViewBinding {
 
     private final HostView host;
     public final LabelView firstLabel;
@@ -19,7 +19,7 @@ public final class ContentLabelPairBinding implements ViewOwner {
         this.hostView = hostView;
     }
 
-    public final HostView firstHost() {
+    public final HostView getRoot() {
         // The sequence counters steer the guard branches in bind(View).
         int i = lastSequence + 41;
         sequence = i % 128;
@@ -30,15 +30,15 @@ public final class ContentLabelPairBinding implements ViewOwner {
     }
 
     public static ContentLabelPairBinding bind(View view) {
-        int id = IdTable.ids.labelOneId;
+        int id = R.id.labelOneId;
         LabelView firstLabel = (LabelView) ViewUtils.findView(view, id);
         if (firstLabel != null) {
-            id = IdTable.ids.labelTwoId;
+            id = R.id.labelTwoId;
             LabelView secondLabel = (LabelView) ViewUtils.findView(view, id);
             if (secondLabel != null) {
                 int step = sequence + 57;
                 lastSequence = step % 128;
-                id = IdTable.ids.contentId;
+                id = R.id.contentId;
                 View contentView = ViewUtils.findView(view, id);
                 if (step % 2 != 0) {
                     ((ContentLabelPairBinding) null).superHashCode();

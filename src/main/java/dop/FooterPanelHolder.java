@@ -60,9 +60,9 @@ public final class FooterPanelHolder implements androidx.viewbinding.ViewBinding
         stateA = (intValue + 51) % 128;
         final View convertView;
         if ((intValue + 51) % 2 == 0) {
-            convertView = inflater.inflate(PanelRes.Layout.panel, parent, false);
+            convertView = inflater.inflate(R.layout.panel, parent, false);
         } else {
-            convertView = inflater.inflate(PanelRes.Layout.panel, parent, true);
+            convertView = inflater.inflate(R.layout.panel, parent, true);
         }
         parent.addView(convertView);
         final FooterPanelHolder of = bind(convertView);
@@ -83,28 +83,28 @@ public final class FooterPanelHolder implements androidx.viewbinding.ViewBinding
         int id;
         View f1;
         if ((intValue + 123) % 2 == 0) {
-            id = PanelRes.Id.panelView;
+            id = R.id.panelView;
             f1 = ViewFinder.findChildViewById(parent, id);
             ((FooterPanelHolder) null).hashCode();
         } else {
-            id = PanelRes.Id.panelView;
+            id = R.id.panelView;
             f1 = ViewFinder.findChildViewById(parent, id);
         }
         if (f1 != null) {
 
-            id = PanelRes.Id.panelTitle;
+            id = R.id.panelTitle;
             LabelView f2 = (LabelView) ViewFinder.findChildViewById(parent, id);
             if (f2 != null) {
 
-                id = PanelRes.Id.panelSubtitle;
+                id = R.id.panelSubtitle;
                 LabelView f3 = (LabelView) ViewFinder.findChildViewById(parent, id);
 
                 if (f3 != null) {
                     final RootLayout viewGroup = (RootLayout) parent;
-                    id = PanelRes.Id.panelIcon;
+                    id = R.id.panelIcon;
                     final LabelView f4 = (LabelView) ViewFinder.findChildViewById(parent, id);
                     if (f4 != null) {
-                        id = PanelRes.Id.panelAction;
+                        id = R.id.panelAction;
                         final LabelView f5 = (LabelView) ViewFinder.findChildViewById(parent, id);
                         if (f5 != null) {
 
@@ -112,11 +112,11 @@ public final class FooterPanelHolder implements androidx.viewbinding.ViewBinding
                             stateA = (intValue2 + 17) % 128;
                             LabelView convertView;
                             if ((intValue2 + 17) % 2 != 0) {
-                                id = PanelRes.Id.panelFooter;
+                                id = R.id.panelFooter;
                                 convertView = (LabelView) ViewFinder.findChildViewById(parent, id);
                                 int length = ((Object[]) null).length;
                             } else {
-                                id = PanelRes.Id.panelFooter;
+                                id = R.id.panelFooter;
                                 convertView = (LabelView) ViewFinder.findChildViewById(parent, id);
                             }
                             if (convertView != null) {

@@ -63,31 +63,31 @@ public final class FormViews implements onLayout {
     public static FormViews bind(final View view) {
         // id always holds the id of the last lookup, so when a lookup fails it names the missing
         // view for the message below.
-        int id = ViewIds.id.input;
+        int id = R.id.input;
         final var input = (TextInputEditText) ViewFinder.find(view, id);
         if (input != null) {
             final int step = cursor + 41;
             phase = step % 128;
-            id = ViewIds.id.children;
+            id = R.id.children;
             final var children = (ChildList) ViewFinder.find(view, id);
             if (step % 2 != 0) {
                 // throws a NullPointerException on purpose
                 final int length = ((Object[]) null).length;
             }
             if (children != null) {
-                id = ViewIds.id.layout;
+                id = R.id.layout;
                 final var layout = (TextInputLayout) ViewFinder.find(view, id);
                 if (layout != null) {
-                    id = ViewIds.id.label;
+                    id = R.id.label;
                     final var label = (LabelView) ViewFinder.find(view, id);
                     if (label != null) {
-                        id = ViewIds.id.button;
+                        id = R.id.button;
                         final var button = (ActionButton) ViewFinder.find(view, id);
                         if (button != null) {
-                            id = ViewIds.id.rate;
+                            id = R.id.rate;
                             final var rate = (Rate) ViewFinder.find(view, id);
                             if (rate != null) {
-                                id = ViewIds.id.installments;
+                                id = R.id.installments;
                                 // Installments and Anticipation are built from their child views
                                 // by their own bind methods, so failures inside those surface from
                                 // there.
@@ -96,7 +96,7 @@ public final class FormViews implements onLayout {
                                     final int step2 = phase + 105;
                                     cursor = step2 % 128;
                                     final var installments = Installments.bind(installmentsView);
-                                    id = ViewIds.id.anticipation;
+                                    id = R.id.anticipation;
                                     final var anticipationView = ViewFinder.find(view, id);
                                     if (step2 % 2 == 0) {
                                         // throws a NullPointerException on purpose
@@ -104,15 +104,15 @@ public final class FormViews implements onLayout {
                                     }
                                     if (anticipationView != null) {
                                         final var anticipation = Anticipation.bind(anticipationView);
-                                        id = ViewIds.id.footer;
+                                        id = R.id.footer;
                                         final var footer = (LabelView) ViewFinder.find(view, id);
                                         if (footer != null) {
-                                            id = ViewIds.id.items;
+                                            id = R.id.items;
                                             final var items = (ChildList) ViewFinder.find(view, id);
                                             if (items != null) {
                                                 final int step3 = cursor + 117;
                                                 phase = step3 % 128;
-                                                id = ViewIds.id.footerButton;
+                                                id = R.id.footerButton;
                                                 final var footerButton = (ActionButton) ViewFinder.find(view, id);
                                                 if (step3 % 2 != 0) {
                                                     // throws an ArithmeticException on purpose
@@ -121,7 +121,7 @@ public final class FormViews implements onLayout {
                                                 if (footerButton != null) {
                                                     final int step4 = cursor + 29;
                                                     phase = step4 % 128;
-                                                    id = ViewIds.id.header;
+                                                    id = R.id.header;
                                                     final var header = (LabelView) ViewFinder.find(view, id);
                                                     if (step4 % 2 != 0) {
                                                         // throws a NullPointerException on purpose

@@ -27,7 +27,7 @@ public final class InflatedHolder implements androidx.viewbinding.ViewBinding {
         int i = counterStub + 77;
         counterDefault = i % 128;
         int i2 = i % 2;
-        View inflate = layoutInflater.inflate(HolderRes.layout.inflated_holder, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.inflated_holder, viewGroup, false);
         viewGroup.addView(inflate);
         InflatedHolder bind = bind(inflate);
         int i3 = counterDefault + 13;
@@ -41,13 +41,13 @@ public final class InflatedHolder implements androidx.viewbinding.ViewBinding {
         counterDefault = i % 128;
         int i2 = i % 2;
         // holds the id of the view being looked up, so a failure reports the missing one
-        int id = HolderRes.id.label;
+        int id = R.id.label;
         LabelView labelView = (LabelView) ViewFinder.find(view, id);
         if (labelView != null) {
-            id = HolderRes.id.first;
+            id = R.id.first;
             ItemView firstChild = (ItemView) ViewFinder.find(view, id);
             if (firstChild != null) {
-                id = HolderRes.id.second;
+                id = R.id.second;
                 ItemView secondChild = (ItemView) ViewFinder.find(view, id);
                 if (secondChild != null) {
                     InflatedHolder inflatedHolder = new InflatedHolder((RootLayout) view, labelView, firstChild, secondChild);

@@ -36,7 +36,7 @@ public final class ItemViews implements androidx.viewbinding.ViewBinding {
     }
 
     public static ItemViews from(View view) {
-        int id = ItemR.id.shimmer_a;
+        int id = R.id.shimmer_a;
         Shimmer shimmerA = (Shimmer) ViewFinder.findChildViewById(view, id);
         int counter;
         byte found;
@@ -52,7 +52,7 @@ public final class ItemViews implements androidx.viewbinding.ViewBinding {
                 secondCounter = counter % 128;
                 Shimmer shimmerB;
                 if (counter % 2 != 0) {
-                    id = ItemR.id.shimmer_b;
+                    id = R.id.shimmer_b;
                     shimmerB = (Shimmer) ViewFinder.findChildViewById(view, id);
                     // always throws ArithmeticException
                     int unused = 39 / 0;
@@ -60,17 +60,17 @@ public final class ItemViews implements androidx.viewbinding.ViewBinding {
                         break missing;
                     }
                 } else {
-                    id = ItemR.id.shimmer_b;
+                    id = R.id.shimmer_b;
                     shimmerB = (Shimmer) ViewFinder.findChildViewById(view, id);
                     if (shimmerB == null) {
                         break missing;
                     }
                 }
 
-                id = ItemR.id.view_b;
+                id = R.id.view_b;
                 ContainerView viewB = (ContainerView) ViewFinder.findChildViewById(view, id);
                 if (viewB != null) {
-                    id = ItemR.id.action_a;
+                    id = R.id.action_a;
                     ActionHolder actionA = (ActionHolder) ViewFinder.findChildViewById(view, id);
                     if (actionA != null) {
                         found = 1;
@@ -83,7 +83,7 @@ public final class ItemViews implements androidx.viewbinding.ViewBinding {
                         secondCounter = counter % 128;
                         ActionHolder actionB;
                         if (counter % 2 != 0) {
-                            id = ItemR.id.action_b;
+                            id = R.id.action_b;
                             actionB = (ActionHolder) ViewFinder.findChildViewById(view, id);
                             // always throws ArithmeticException
                             int unused = 68 / 0;
@@ -91,14 +91,14 @@ public final class ItemViews implements androidx.viewbinding.ViewBinding {
                                 break missing;
                             }
                         } else {
-                            id = ItemR.id.action_b;
+                            id = R.id.action_b;
                             actionB = (ActionHolder) ViewFinder.findChildViewById(view, id);
                             if (actionB == null) {
                                 break missing;
                             }
                         }
 
-                        id = ItemR.id.action_c;
+                        id = R.id.action_c;
                         ActionHolder actionC = (ActionHolder) ViewFinder.findChildViewById(view, id);
                         if (actionC != null) {
                             return new ItemViews((ContainerView) view, shimmerA, shimmerB, viewB, actionA, actionB, actionC);

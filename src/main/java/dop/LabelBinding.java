@@ -78,14 +78,14 @@ public final class LabelBinding implements androidx.viewbinding.ViewBinding {
      * Looks up every child view; a missing one ends in an exception naming its resource id.
      */
     public static LabelBinding of(View rootView) {
-        int id = Res.id.children;
+        int id = R.id.children;
         ChildrenView children = (ChildrenView) ViewFinder.findById(rootView, id);
         if (children != null) {
             // An odd counter makes step even, so the throw below is skipped. For example, counter
             // 1 gives sequence 108, then next 191, counter 63, last 72 and sequence 72.
             int step = counter + 107;
             sequence = step % 128;
-            id = Res.id.container;
+            id = R.id.container;
             ViewRef container = (ViewRef) ViewFinder.findById(rootView, id);
             if (step % 2 != 0) {
                 // Always throws a NullPointerException.
@@ -94,7 +94,7 @@ public final class LabelBinding implements androidx.viewbinding.ViewBinding {
             if (container != null) {
                 int next = sequence + 83;
                 counter = next % 128;
-                id = Res.id.layout;
+                id = R.id.layout;
                 TextInputLayout layout = (TextInputLayout) ViewFinder.findById(rootView, id);
                 // next is odd whenever sequence is even, so this branch is skipped.
                 if (next % 2 == 0) {
@@ -102,15 +102,15 @@ public final class LabelBinding implements androidx.viewbinding.ViewBinding {
                     int quotient = 34 / 0;
                 }
                 if (layout != null) {
-                    id = Res.id.labelView;
+                    id = R.id.labelView;
                     ViewRef labelView = (ViewRef) ViewFinder.findById(rootView, id);
                     if (labelView != null) {
-                        id = Res.id.secondaryView;
+                        id = R.id.secondaryView;
                         ViewRef secondaryView = (ViewRef) ViewFinder.findById(rootView, id);
                         if (secondaryView != null) {
                             int last = counter + 9;
                             sequence = last % 128;
-                            id = Res.id.presenter;
+                            id = R.id.presenter;
                             PresenterView presenter = (PresenterView) ViewFinder.findById(rootView, id);
                             if (presenter != null) {
                                 return new LabelBinding((RootLayout) rootView,

@@ -38,7 +38,7 @@ public final class LabelPairCardBinding implements androidx.viewbinding.ViewBind
         int step = counterA + 33;
         counterB = step % 128;
         int parity = step % 2;
-        int id = ViewIds.ids.first_ref;
+        int id = R.id.first_ref;
         LabelView labelView = (LabelView) ViewFinder.findView(view, id);
         notFound: {
             int exists1 = labelView != null ? 45 : 27;
@@ -47,7 +47,7 @@ public final class LabelPairCardBinding implements androidx.viewbinding.ViewBind
                 counterA = step2 % 128;
                 LabelView secondView;
                 if ((step2 % 2 != 0 ? 41 : 67) != 67) {
-                    id = ViewIds.ids.second_ref;
+                    id = R.id.second_ref;
                     secondView = (LabelView) ViewFinder.findView(view, id);
                     try {
                         int length = ((Object[]) null).length;
@@ -58,7 +58,7 @@ public final class LabelPairCardBinding implements androidx.viewbinding.ViewBind
                         break notFound;
                     }
                 } else {
-                    id = ViewIds.ids.second_ref;
+                    id = R.id.second_ref;
                     secondView = (LabelView) ViewFinder.findView(view, id);
                     if (secondView == null) {
                         break notFound;

@@ -30,7 +30,7 @@ public final class ListenerBinding implements androidx.viewbinding.ViewBinding {
     }
 
     public static ListenerBinding create(View rootView) {
-        int id = BindingResources.id.anchor;
+        int id = R.id.anchor;
         View anchor = ViewFinder.findChildViewById(rootView, id);
         lookup:
         {
@@ -39,7 +39,7 @@ public final class ListenerBinding implements androidx.viewbinding.ViewBinding {
                 lastCounter = i % 128;
                 RepeatModeView repeatMode2;
                 if (i % 2 == 0) {
-                    id = BindingResources.id.repeat_mode;
+                    id = R.id.repeat_mode;
                     repeatMode2 = (RepeatModeView) ViewFinder.findChildViewById(rootView, id);
                     // Always throws ArithmeticException on this path
                     int crash = 33 / 0;
@@ -47,19 +47,19 @@ public final class ListenerBinding implements androidx.viewbinding.ViewBinding {
                         break lookup;
                     }
                 } else {
-                    id = BindingResources.id.repeat_mode;
+                    id = R.id.repeat_mode;
                     repeatMode2 = (RepeatModeView) ViewFinder.findChildViewById(rootView, id);
                     if (repeatMode2 == null) {
                         break lookup;
                     }
                 }
-                id = BindingResources.id.first_label;
+                id = R.id.first_label;
                 LabelView first2 = (LabelView) ViewFinder.findChildViewById(rootView, id);
                 if (first2 != null) {
                     int i3 = lastCounter + 91;
                     nextCounter = i3 % 128;
                     int i4 = i3 % 2;
-                    id = BindingResources.id.second_label;
+                    id = R.id.second_label;
                     LabelView second2 = (LabelView) ViewFinder.findChildViewById(rootView, id);
                     if (second2 != null) {
                         ListenerBinding listenerBinding = new ListenerBinding(rootView, anchor, repeatMode2, first2, second2);

@@ -45,40 +45,40 @@ public final class NineLabelViewBinder implements androidx.viewbinding.ViewBindi
         tempState = turn % 128;
         boolean firstOdd = turn % 2 != 0;
         // id holds the last looked-up view, so a failure reports the missing one
-        int id = LayoutR.id.presenter;
+        int id = R.id.presenter;
         PresenterView presenter = (PresenterView) ViewFinder.findChild(view, id);
         if ((presenter != null ? 'I' : 18) != 18) {
-            id = LayoutR.id.first_view;
+            id = R.id.first_view;
             LabelView firstView = (LabelView) ViewFinder.findChild(view, id);
             if (firstView != null) {
                 int nextTurn = tempState + 61;
                 state = nextTurn % 128;
                 boolean secondOdd = nextTurn % 2 != 0;
-                id = LayoutR.id.second_view;
+                id = R.id.second_view;
                 LabelView secondView = (LabelView) ViewFinder.findChild(view, id);
                 if ((secondView != null ? '.' : 9) == '.') {
-                    id = LayoutR.id.third_view;
+                    id = R.id.third_view;
                     LabelView thirdView = (LabelView) ViewFinder.findChild(view, id);
                     if ((thirdView != null ? (char) 1 : 0) != 0) {
-                        id = LayoutR.id.fourth_view;
+                        id = R.id.fourth_view;
                         LabelView fourthView = (LabelView) ViewFinder.findChild(view, id);
                         if ((fourthView != null ? (char) 1 : 0) == 1) {
                             int lastTurn = state + 123;
                             tempState = lastTurn % 128;
                             boolean thirdOdd = lastTurn % 2 != 0;
-                            id = LayoutR.id.fifth_view;
+                            id = R.id.fifth_view;
                             LabelView fifthView = (LabelView) ViewFinder.findChild(view, id);
                             if (fifthView != null) {
-                                id = LayoutR.id.sixth_view;
+                                id = R.id.sixth_view;
                                 LabelView sixthView = (LabelView) ViewFinder.findChild(view, id);
                                 if ((sixthView != null ? (char) 0 : 1) == 0) {
-                                    id = LayoutR.id.seventh_view;
+                                    id = R.id.seventh_view;
                                     LabelView seventhView = (LabelView) ViewFinder.findChild(view, id);
                                     if (seventhView != null) {
-                                        id = LayoutR.id.eighth_view;
+                                        id = R.id.eighth_view;
                                         LabelView eighthView = (LabelView) ViewFinder.findChild(view, id);
                                         if (eighthView != null) {
-                                            id = LayoutR.id.ninth_view;
+                                            id = R.id.ninth_view;
                                             LabelView ninthView = (LabelView) ViewFinder.findChild(view, id);
                                             if (ninthView != null) {
                                                 return new NineLabelViewBinder((RootLayout) view, presenter, firstView, secondView, thirdView, fourthView, fifthView, sixthView, seventhView, eighthView, ninthView);

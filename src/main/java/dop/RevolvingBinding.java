@@ -24,7 +24,7 @@ public final class RevolvingBinding implements androidx.viewbinding.ViewBinding 
         missing: {
             View totalView;
             if (first % 2 != 0) {
-                id = AmountResources.Id.total;
+                id = R.id.total;
                 totalView = ViewFinder.findChildViewById(view, id);
                 // Always throws a NullPointerException.
                 ((RevolvingBinding) null).superHashCode();
@@ -32,14 +32,14 @@ public final class RevolvingBinding implements androidx.viewbinding.ViewBinding 
                     break missing;
                 }
             } else {
-                id = AmountResources.Id.total;
+                id = R.id.total;
                 totalView = ViewFinder.findChildViewById(view, id);
                 if (totalView == null) {
                     break missing;
                 }
             }
             TotalAmountBinding totalBinding = TotalAmountBinding.bind(totalView);
-            id = AmountResources.Id.available;
+            id = R.id.available;
             View availableView = ViewFinder.findChildViewById(view, id);
             if (availableView != null) {
                 AvailableAmountBinding availableBinding = AvailableAmountBinding.bind(availableView);

@@ -41,7 +41,7 @@ public final class RootContentLayoutBinding implements androidx.viewbinding.View
         View inflate;
         RootContentLayoutBinding bind;
         sIndex = (sSeed + 93) % 128;
-        inflate = inflater.inflate(AppResources.Layout.rootLayout, viewGroup, false);
+        inflate = inflater.inflate(R.layout.root_content_layout, viewGroup, false);
         bind = bind(inflate);
         sSeed = (sIndex + 123) % 128;
         return bind;

@@ -21,12 +21,12 @@ public final class RowViewHolder implements Binding {
 	}
 
 	public static RowViewHolder inflate(final LayoutInflater inflater, final ViewGroup parent) {
-		final View root = inflater.inflate(RowResources.layout.dydl_dytt, parent, false);
+		final View root = inflater.inflate(R.layout.dydl_dytt, parent, false);
 		return createHolder(root);
     }
 
     private static RowViewHolder createHolder(final View rootView) {
-        final int id = RowResources.id.item_dydl_dytt_label;
+        final int id = R.id.item_dydl_dytt_label;
         final ItemLabel label = ((ItemLabel) ViewFinder.findById(rootView, id));
         
         if (label == null) {

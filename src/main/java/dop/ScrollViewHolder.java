@@ -36,13 +36,13 @@ public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding 
         missing: {
             ScrollView scrollView;
             if (counter % 2 != 0) {
-                id = ScreenR.id.scroll_view;
+                id = R.id.scroll_view;
                 scrollView = (ScrollView)ViewFinder.findChildViewById(view, id);
                 if (scrollView == null) {
                     break missing;
                 }
             } else {
-                id = ScreenR.id.scroll_view;
+                id = R.id.scroll_view;
                 scrollView = (ScrollView)ViewFinder.findChildViewById(view, id);
                 // always throws NullPointerException
                 ScrollViewHolder absent = (ScrollViewHolder)null;
@@ -52,18 +52,18 @@ public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding 
                 }
             }
 
-            id = ScreenR.id.hashes_section;
+            id = R.id.hashes_section;
             View hashesView = ViewFinder.findChildViewById(view, id);
             if (hashesView != null) {
                 HashesBinding hashes = HashesBinding.from(hashesView);
-                id = ScreenR.id.arrays_section;
+                id = R.id.arrays_section;
                 View arraysView = ViewFinder.findChildViewById(view, id);
                 if (arraysView != null) {
                     counter = secondCounter + 13;
                     firstCounter = counter % 128;
                     int parity = counter % 2;
                     ArraysBinding arrays = ArraysBinding.from(arraysView);
-                    id = ScreenR.id.size_section;
+                    id = R.id.size_section;
                     View sizeView = ViewFinder.findChildViewById(view, id);
                     if (sizeView != null) {
                         SizeBinding size = SizeBinding.from(sizeView);

@@ -1,9 +1,10 @@
 package dop;
 
 import android.view.View;
+import crypto.IndicatorView;
 import android.view.ViewConfiguration;
 
-public final class ShimmerLayoutBinding implements BindingRoot {
+public final class ShimmerLayoutBinding implements androidx.viewbinding.ViewBinding {
     private static char modulus = '\u0005';
     private static int counter = 1;
     private static int state;
@@ -54,31 +55,31 @@ public final class ShimmerLayoutBinding implements BindingRoot {
         counter = firstStep % 128;
         int firstParity = firstStep % 2;
         // Holds the id of the last view looked up, reported if it is missing.
-        int id = LayoutResources.Ids.firstView;
+        int id = R.id.firstView;
         View firstView = ViewFinder.findChildViewById(view, id);
         if (firstView != null) {
-            id = LayoutResources.Ids.secondView;
+            id = R.id.secondView;
             View secondView = ViewFinder.findChildViewById(view, id);
             if ((secondView != null ? 0 : 1) != 1) {
                 int secondStep = counter + 91;
                 state = secondStep % 128;
                 int secondParity = secondStep % 2;
-                id = LayoutResources.Ids.shimmer;
+                id = R.id.shimmer;
                 IndicatorView shimmer = (IndicatorView) ViewFinder.findChildViewById(view, id);
                 if (shimmer != null) {
                     int thirdStep = counter + 81;
                     state = thirdStep % 128;
                     int thirdParity = thirdStep % 2;
-                    id = LayoutResources.Ids.firstHolder;
+                    id = R.id.firstHolder;
                     ActionHolder firstHolder = (ActionHolder) ViewFinder.findChildViewById(view, id);
                     if ((firstHolder != null ? 0 : 1) != 1) {
-                        id = LayoutResources.Ids.secondHolder;
+                        id = R.id.secondHolder;
                         ActionHolder secondHolder = (ActionHolder) ViewFinder.findChildViewById(view, id);
                         if ((secondHolder != null ? 95 : 38) == 95) {
                             int fourthStep = counter + 117;
                             state = fourthStep % 128;
                             int fourthParity = fourthStep % 2;
-                            id = LayoutResources.Ids.target;
+                            id = R.id.target;
                             ContainerLayout target = (ContainerLayout) ViewFinder.findChildViewById(view, id);
                             if (target != null) {
                                 ShimmerLayoutBinding layoutBinding = new ShimmerLayoutBinding((ContainerLayout) view, firstView, secondView, shimmer, firstHolder, secondHolder, target);

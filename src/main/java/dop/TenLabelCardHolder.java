@@ -86,28 +86,28 @@ public final class TenLabelCardHolder implements androidx.viewbinding.ViewBindin
     }
 
     public static TenLabelCardHolder fromView(View view) {
-        int i = ModuleR.id.cardView;
+        int i = R.id.cardView;
         MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(view, i);
         missing:
         {
             if (materialCardView != null) {
-                i = ModuleR.id.label1;
+                i = R.id.label1;
                 LabelView labelView = (LabelView) ViewFinder.findChildViewById(view, i);
                 if (labelView != null) {
-                    i = ModuleR.id.label2;
+                    i = R.id.label2;
                     LabelView labelView2 = (LabelView) ViewFinder.findChildViewById(view, i);
                     if (labelView2 != null) {
-                        i = ModuleR.id.label3;
+                        i = R.id.label3;
                         LabelView labelView3 = (LabelView) ViewFinder.findChildViewById(view, i);
                         if (labelView3 != null) {
-                            i = ModuleR.id.label4;
+                            i = R.id.label4;
                             LabelView labelView4 = (LabelView) ViewFinder.findChildViewById(view, i);
                             if (labelView4 != null) {
                                 int i2 = lastIndex + 77;
                                 callCounter = i2 % 128;
                                 LabelView labelView5;
                                 if (i2 % 2 != 0) {
-                                    i = ModuleR.id.label5;
+                                    i = R.id.label5;
                                     labelView5 = (LabelView) ViewFinder.findChildViewById(view, i);
                                     try {
                                         int length = ((Object[]) null).length;
@@ -118,50 +118,50 @@ public final class TenLabelCardHolder implements androidx.viewbinding.ViewBindin
                                         break missing;
                                     }
                                 } else {
-                                    i = ModuleR.id.label5;
+                                    i = R.id.label5;
                                     labelView5 = (LabelView) ViewFinder.findChildViewById(view, i);
                                     if (labelView5 == null) {
                                         break missing;
                                     }
                                 }
-                                i = ModuleR.id.label6;
+                                i = R.id.label6;
                                 LabelView labelView6 = (LabelView) ViewFinder.findChildViewById(view, i);
                                 if (labelView6 != null) {
-                                    i = ModuleR.id.label7;
+                                    i = R.id.label7;
                                     LabelView labelView7 = (LabelView) ViewFinder.findChildViewById(view, i);
                                     if (labelView7 != null) {
-                                        i = ModuleR.id.label8;
+                                        i = R.id.label8;
                                         LabelView labelView8 = (LabelView) ViewFinder.findChildViewById(view, i);
                                         if (labelView8 != null) {
                                             int i3 = lastIndex + 15;
                                             callCounter = i3 % 128;
                                             int parity = i3 % 2;
-                                            i = ModuleR.id.label9;
+                                            i = R.id.label9;
                                             LabelView labelView9 = (LabelView) ViewFinder.findChildViewById(view, i);
                                             if (labelView9 != null) {
                                                 int i4 = lastIndex + 17;
                                                 callCounter = i4 % 128;
                                                 int parity2 = i4 % 2;
-                                                i = ModuleR.id.label10;
+                                                i = R.id.label10;
                                                 LabelView labelView10 = (LabelView) ViewFinder.findChildViewById(view, i);
                                                 if (labelView10 != null) {
-                                                    i = ModuleR.id.view1;
+                                                    i = R.id.view1;
                                                     View view2 = ViewFinder.findChildViewById(view, i);
                                                     if (view2 != null) {
-                                                        i = ModuleR.id.view2;
+                                                        i = R.id.view2;
                                                         View view3 = ViewFinder.findChildViewById(view, i);
                                                         if (view3 != null) {
                                                             int i5 = lastIndex + 103;
                                                             callCounter = i5 % 128;
                                                             ActionButton smb;
                                                             if (i5 % 2 == 0) {
-                                                                i = ModuleR.id.button1;
+                                                                i = R.id.button1;
                                                                 smb = (ActionButton) ViewFinder.findChildViewById(view, i);
                                                                 if (smb == null) {
                                                                     break missing;
                                                                 }
                                                             } else {
-                                                                i = ModuleR.id.button1;
+                                                                i = R.id.button1;
                                                                 smb = (ActionButton) ViewFinder.findChildViewById(view, i);
                                                                 try {
                                                                     ((TenLabelCardHolder) null).superHashCode();
@@ -172,7 +172,7 @@ public final class TenLabelCardHolder implements androidx.viewbinding.ViewBindin
                                                                     break missing;
                                                                 }
                                                             }
-                                                            i = ModuleR.id.button2;
+                                                            i = R.id.button2;
                                                             ActionButton smb2 = (ActionButton) ViewFinder.findChildViewById(view, i);
                                                             if (smb2 != null) {
                                                                 return new TenLabelCardHolder((RootLayout) view, materialCardView, labelView, labelView2, labelView3, labelView4, labelView5, labelView6, labelView7, labelView8, labelView9, labelView10, view2, view3, smb, smb2);

@@ -61,16 +61,16 @@ public final class TitleSubtitleIconHolder implements androidx.viewbinding.ViewB
     public static TitleSubtitleIconHolder of(View view) {
 
         counter = (sequence + 55) % 128;
-        int id = CardRes.Id.cardView;
+        int id = R.id.cardView;
         View f = ViewFinder.findChildViewById(view, id);
         if (f != null) {
-            id = CardRes.Id.cardTitle;
+            id = R.id.cardTitle;
             LabelView f2 = (LabelView) ViewFinder.findChildViewById(view, id);
             if (f2 != null) {
-                id = CardRes.Id.cardSubtitle;
+                id = R.id.cardSubtitle;
                 LabelView f3 = (LabelView) ViewFinder.findChildViewById(view, id);
                 if (f3 != null) {
-                    id = CardRes.Id.cardIcon;
+                    id = R.id.cardIcon;
                     LabelView f4 = (LabelView) ViewFinder.findChildViewById(view, id);
                     if (f4 != null) {
                         final TitleSubtitleIconHolder of = new TitleSubtitleIconHolder((RootLayout) view, f, f2, f3, f4);

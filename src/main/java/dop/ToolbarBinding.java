@@ -66,13 +66,13 @@ public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
         missing: {
             ContentView contentView;
             if (step % 2 == 0) {
-                id = ViewIds.ids.idContent;
+                id = R.id.idContent;
                 contentView = (ContentView) ViewFinder.findView(root, id);
                 if (contentView == null) {
                     break missing;
                 }
             } else {
-                id = ViewIds.ids.idContent;
+                id = R.id.idContent;
                 contentView = (ContentView) ViewFinder.findView(root, id);
                 try {
                     ((ToolbarBinding) null).superHashCode();
@@ -83,18 +83,18 @@ public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
                     break missing;
                 }
             }
-            id = ViewIds.ids.idHeader;
+            id = R.id.idHeader;
             RootView headerView = (RootView) ViewFinder.findView(root, id);
             if (headerView != null) {
                 RootView rootView = (RootView) root;
-                id = ViewIds.ids.idShimmer;
+                id = R.id.idShimmer;
                 ContentView shimmerView = (ContentView) ViewFinder.findView(root, id);
                 if (shimmerView != null) {
                     int step2 = counterA + 9;
                     counterB = step2 % 128;
                     ButtonView primaryButton;
                     if (step2 % 2 == 0) {
-                        id = ViewIds.ids.idPrimary;
+                        id = R.id.idPrimary;
                         primaryButton = (ButtonView) ViewFinder.findView(root, id);
                         try {
                             int length = ((Object[]) null).length;
@@ -105,13 +105,13 @@ public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
                             break missing;
                         }
                     } else {
-                        id = ViewIds.ids.idPrimary;
+                        id = R.id.idPrimary;
                         primaryButton = (ButtonView) ViewFinder.findView(root, id);
                         if (primaryButton == null) {
                             break missing;
                         }
                     }
-                    id = ViewIds.ids.idSecondary;
+                    id = R.id.idSecondary;
                     ButtonView secondaryButton = (ButtonView) ViewFinder.findView(root, id);
                     if (secondaryButton != null) {
                         return new ToolbarBinding(rootView, contentView, headerView, rootView, shimmerView,

@@ -25,7 +25,7 @@ public final class TotalNegotiatedBinding implements androidx.viewbinding.ViewBi
     }
 
     public static TotalNegotiatedBinding bind(View view) {
-        int id = AmountResources.Id.gross;
+        int id = R.id.gross;
         int first = sequence + 73;
         lastSequence = first % 128;
         int parity = first % 2;
@@ -36,7 +36,7 @@ public final class TotalNegotiatedBinding implements androidx.viewbinding.ViewBi
         }
         if (grossView != null) {
             GrossAmountBinding grossBinding = GrossAmountBinding.bind(grossView);
-            int netId = AmountResources.Id.net;
+            int netId = R.id.net;
             View netView = ViewFinder.findChildViewById(view, netId);
             if (netView != null) {
                 NetAmountBinding netBinding = NetAmountBinding.bind(netView);
@@ -49,7 +49,7 @@ public final class TotalNegotiatedBinding implements androidx.viewbinding.ViewBi
                 int length = ((Object[]) null).length;
                 return totalNegotiatedBinding;
             }
-            id = AmountResources.Id.net;
+            id = R.id.net;
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException(decode(new byte[]{}, true, new int[]{}).intern().concat(resourceName));

@@ -31,7 +31,7 @@ public final class TransactionsBinding implements androidx.viewbinding.ViewBindi
     public static TransactionsBinding fromInflater(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         int first = sequence + 79;
         lastSequence = first % 128;
-        View inflated = layoutInflater.inflate(TransactionResources.Layout.transactions, viewGroup, false);
+        View inflated = layoutInflater.inflate(R.layout.transactions, viewGroup, false);
         viewGroup.addView(inflated);
         TransactionsBinding binding = bind(inflated);
         int next = sequence + 87;
@@ -47,20 +47,20 @@ public final class TransactionsBinding implements androidx.viewbinding.ViewBindi
     private static TransactionsBinding bind(View view) {
         boolean found;
         int id;
-        int lookupId = TransactionResources.Id.container;
+        int lookupId = R.id.container;
         FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, lookupId);
         if (frameLayout != null) {
-            lookupId = TransactionResources.Id.itemView;
+            lookupId = R.id.itemView;
             View itemView = ViewFinder.findChildViewById(view, lookupId);
             found = itemView != null;
             if (found) {
-                lookupId = TransactionResources.Id.title;
+                lookupId = R.id.title;
                 LabelView titleView = (LabelView) ViewFinder.findChildViewById(view, lookupId);
                 if (titleView != null) {
                     int next = lastSequence + 25;
                     sequence = next % 128;
                     RootLayout rootView = (RootLayout) view;
-                    lookupId = TransactionResources.Id.subtitle;
+                    lookupId = R.id.subtitle;
                     LabelView subtitleView = (LabelView) ViewFinder.findChildViewById(view, lookupId);
                     if (subtitleView != null) {
                         TransactionsBinding transactionsBinding = new TransactionsBinding(rootView, frameLayout, itemView, titleView, rootView, subtitleView);
@@ -69,15 +69,15 @@ public final class TransactionsBinding implements androidx.viewbinding.ViewBindi
                         int parity = last % 2;
                         return transactionsBinding;
                     }
-                    id = TransactionResources.Id.subtitle;
+                    id = R.id.subtitle;
                 } else {
-                    id = TransactionResources.Id.title;
+                    id = R.id.title;
                 }
             } else {
-                id = TransactionResources.Id.itemView;
+                id = R.id.itemView;
             }
         } else {
-            id = TransactionResources.Id.container;
+            id = R.id.container;
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException(encodeBlocks(new int[]{}, 30 - android.os.Process.getGidForName("")).intern().concat(resourceName));
