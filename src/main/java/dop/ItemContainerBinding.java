@@ -42,9 +42,9 @@ public final class ItemContainerBinding implements androidx.viewbinding.ViewBind
         int i = (stateA + 13) % 128;
         stateB = i % 128;
         if (!(i % 2 == 0)) {
-            root = inflater.inflate(ModuleResources.layout.item_container, parent, false);
+            root = inflater.inflate(R.layout.item_container, parent, false);
         } else {
-            root = inflater.inflate(ModuleResources.layout.item_container, parent, false);
+            root = inflater.inflate(R.layout.item_container, parent, false);
         }
         if (attachToParent) {
             parent.addView(root);
@@ -60,13 +60,13 @@ public final class ItemContainerBinding implements androidx.viewbinding.ViewBind
         stateA = i % 128;
         int i2 = i % 2;
         RootLayout rootLayout2 = (RootLayout) rootView;
-        int missingId = ModuleResources.id.title_view;
+        int missingId = R.id.title_view;
         LabelView titleView = (LabelView) ViewFinder.findChildViewById(rootView, missingId);
         if (titleView != null) {
             int i3 = (stateB + 79) % 128;
             stateA = i3 % 128;
             int i4 = i3 % 2;
-            missingId = ModuleResources.id.subtitle_view;
+            missingId = R.id.subtitle_view;
             LabelView subtitleView = (LabelView) ViewFinder.findChildViewById(rootView, missingId);
             if (subtitleView != null) {
                 ItemContainerBinding itemContainerBinding = new ItemContainerBinding(rootLayout2, rootLayout2, titleView, subtitleView);

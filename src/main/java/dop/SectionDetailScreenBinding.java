@@ -68,7 +68,7 @@ public final class SectionDetailScreenBinding implements androidx.viewbinding.Vi
             int seed = branchSeed + 69;
             branchState = seed % 128;
             int parity = seed % 2;
-            int layoutId = R.layout.screen;
+            int layoutId = R.layout.section_detail_screen;
             View inflate = layoutInflater.inflate(layoutId, viewGroup, false);
             try {
                 SectionDetailScreenBinding binding = bind(inflate);
