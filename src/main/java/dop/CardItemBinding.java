@@ -67,94 +67,94 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
 
     public static CardItemBinding bind(View rootView) {
         LabelView titleLabel = (LabelView) ViewFinder.findView(rootView,
-                ResourceIds.cardIds.titleId);
+                R.id.titleId);
         if (titleLabel != null) {
             int iAdd = counter + 59;
             slot = iAdd % 128;
             int iMod = iAdd % 2;
             ChildView child = (ChildView) ViewFinder.findView(rootView,
-                    ResourceIds.cardIds.childId);
+                    R.id.childId);
             if ((child != null ? 98 : 13) == 98) {
                 View container = ViewFinder.findView(rootView,
-                        ResourceIds.cardIds.containerId);
+                        R.id.containerId);
                 if (container != null) {
                     int iAdd2 = counter + 7;
                     slot = iAdd2 % 128;
                     ActionView action;
                     if (iAdd2 % 2 != 0) {
                         action = (ActionView) ViewFinder.findView(rootView,
-                                ResourceIds.cardIds.actionId);
+                                R.id.actionId);
                         int iDiv = 25 / 0;
                         if ((action != null ? 47 : 62) != 47) {
-                            int missingId = ResourceIds.cardIds.actionId;
+                            int missingId = R.id.actionId;
                             String missingName = rootView.getResources().getResourceName(missingId);
                             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName));
                         }
                     } else {
                         action = (ActionView) ViewFinder.findView(rootView,
-                                ResourceIds.cardIds.actionId);
+                                R.id.actionId);
                         if ((action != null ? 1 : 0) != 1) {
-                            int missingId2 = ResourceIds.cardIds.actionId;
+                            int missingId2 = R.id.actionId;
                             String missingName2 = rootView.getResources().getResourceName(missingId2);
                             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName2));
                         }
                     }
                     LabelView labelOne = (LabelView) ViewFinder.findView(rootView,
-                            ResourceIds.cardIds.labelOneId);
+                            R.id.labelOneId);
                     if (labelOne != null) {
                         LabelView labelTwo = (LabelView) ViewFinder.findView(rootView,
-                                ResourceIds.cardIds.labelTwoId);
+                                R.id.labelTwoId);
                         if (labelTwo != null) {
                             int iAdd3 = slot + 99;
                             counter = iAdd3 % 128;
                             int iMod2 = iAdd3 % 2;
                             LabelView labelThree = (LabelView) ViewFinder.findView(rootView,
-                                    ResourceIds.cardIds.labelThreeId);
+                                    R.id.labelThreeId);
                             if ((labelThree != null ? 1 : 0) == 1) {
                                 LabelView labelFour = (LabelView) ViewFinder.findView(rootView,
-                                        ResourceIds.cardIds.labelFourId);
+                                        R.id.labelFourId);
                                 if (labelFour != null) {
                                     int iAdd4 = counter + 21;
                                     slot = iAdd4 % 128;
                                     if (iAdd4 % 2 != 0) {
                                         LabelView labelFive = (LabelView) ViewFinder.findView(rootView,
-                                                ResourceIds.cardIds.labelFiveId);
+                                                R.id.labelFiveId);
                                         int iDiv2 = 13 / 0;
                                         if ((labelFive != null ? (char) 13 : (char) 5) != 5) {
                                             LabelView labelSix = (LabelView) ViewFinder.findView(rootView,
-                                                    ResourceIds.cardIds.labelSixId);
+                                                    R.id.labelSixId);
                                             if (labelSix == null) {
-                                                int missingId3 = ResourceIds.cardIds.labelSixId;
+                                                int missingId3 = R.id.labelSixId;
                                                 String missingName3 = rootView.getResources().getResourceName(missingId3);
                                                 throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName3));
                                             }
                                             LabelView labelSeven = (LabelView) ViewFinder.findView(rootView,
-                                                    ResourceIds.cardIds.labelSevenId);
+                                                    R.id.labelSevenId);
                                             if (labelSeven != null) {
                                                 LabelView labelEight = (LabelView) ViewFinder.findView(rootView,
-                                                        ResourceIds.cardIds.labelEightId);
+                                                        R.id.labelEightId);
                                                 if (labelEight != null) {
                                                     LabelView labelNine = (LabelView) ViewFinder.findView(rootView,
-                                                            ResourceIds.cardIds.labelNineId);
+                                                            R.id.labelNineId);
                                                     if (labelNine != null) {
                                                         int iAdd5 = slot + 21;
                                                         counter = iAdd5 % 128;
                                                         View footer;
                                                         if (iAdd5 % 2 == 0) {
                                                             footer = ViewFinder.findView(rootView,
-                                                                    ResourceIds.cardIds.footerId);
+                                                                    R.id.footerId);
                                                             CardItemBinding cardItemBinding = null;
                                                             cardItemBinding.hashCode();
                                                             if (footer == null) {
-                                                                int missingId4 = ResourceIds.cardIds.footerId;
+                                                                int missingId4 = R.id.footerId;
                                                                 String missingName4 = rootView.getResources().getResourceName(missingId4);
                                                                 throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName4));
                                                             }
                                                         } else {
                                                             footer = ViewFinder.findView(rootView,
-                                                                    ResourceIds.cardIds.footerId);
+                                                                    R.id.footerId);
                                                             if (footer == null) {
-                                                                int missingId5 = ResourceIds.cardIds.footerId;
+                                                                int missingId5 = R.id.footerId;
                                                                 String missingName5 = rootView.getResources().getResourceName(missingId5);
                                                                 throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName5));
                                                             }
@@ -163,59 +163,59 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
                                                                 container, action, labelOne, labelTwo, labelThree, labelFour,
                                                                 labelFive, labelSix, labelSeven, labelEight, labelNine, footer);
                                                     }
-                                                    int missingId6 = ResourceIds.cardIds.labelNineId;
+                                                    int missingId6 = R.id.labelNineId;
                                                     String missingName6 = rootView.getResources().getResourceName(missingId6);
                                                     throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName6));
                                                 }
-                                                int missingId7 = ResourceIds.cardIds.labelEightId;
+                                                int missingId7 = R.id.labelEightId;
                                                 String missingName7 = rootView.getResources().getResourceName(missingId7);
                                                 throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName7));
                                             }
-                                            int missingId8 = ResourceIds.cardIds.labelSevenId;
+                                            int missingId8 = R.id.labelSevenId;
                                             String missingName8 = rootView.getResources().getResourceName(missingId8);
                                             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName8));
                                         }
-                                        int missingId9 = ResourceIds.cardIds.labelFiveId;
+                                        int missingId9 = R.id.labelFiveId;
                                         String missingName9 = rootView.getResources().getResourceName(missingId9);
                                         throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName9));
                                     }
                                     LabelView labelFive2 = (LabelView) ViewFinder.findView(rootView,
-                                            ResourceIds.cardIds.labelFiveId);
+                                            R.id.labelFiveId);
                                     if (labelFive2 != null) {
                                         LabelView labelSix2 = (LabelView) ViewFinder.findView(rootView,
-                                                ResourceIds.cardIds.labelSixId);
+                                                R.id.labelSixId);
                                         if (labelSix2 == null) {
-                                            int missingId10 = ResourceIds.cardIds.labelSixId;
+                                            int missingId10 = R.id.labelSixId;
                                             String missingName10 = rootView.getResources().getResourceName(missingId10);
                                             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName10));
                                         }
                                         LabelView labelSeven2 = (LabelView) ViewFinder.findView(rootView,
-                                                ResourceIds.cardIds.labelSevenId);
+                                                R.id.labelSevenId);
                                         if (labelSeven2 != null) {
                                             LabelView labelEight2 = (LabelView) ViewFinder.findView(rootView,
-                                                    ResourceIds.cardIds.labelEightId);
+                                                    R.id.labelEightId);
                                             if (labelEight2 != null) {
                                                 LabelView labelNine2 = (LabelView) ViewFinder.findView(rootView,
-                                                        ResourceIds.cardIds.labelNineId);
+                                                        R.id.labelNineId);
                                                 if (labelNine2 != null) {
                                                     int iAdd6 = slot + 21;
                                                     counter = iAdd6 % 128;
                                                     View footer3;
                                                     if (iAdd6 % 2 == 0) {
                                                         footer3 = ViewFinder.findView(rootView,
-                                                                ResourceIds.cardIds.footerId);
+                                                                R.id.footerId);
                                                         CardItemBinding cardItemBinding2 = null;
                                                         cardItemBinding2.hashCode();
                                                         if (footer3 == null) {
-                                                            int missingId11 = ResourceIds.cardIds.footerId;
+                                                            int missingId11 = R.id.footerId;
                                                             String missingName11 = rootView.getResources().getResourceName(missingId11);
                                                             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName11));
                                                         }
                                                     } else {
                                                         footer3 = ViewFinder.findView(rootView,
-                                                                ResourceIds.cardIds.footerId);
+                                                                R.id.footerId);
                                                         if (footer3 == null) {
-                                                            int missingId12 = ResourceIds.cardIds.footerId;
+                                                            int missingId12 = R.id.footerId;
                                                             String missingName12 = rootView.getResources().getResourceName(missingId12);
                                                             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName12));
                                                         }
@@ -224,47 +224,47 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
                                                             container, action, labelOne, labelTwo, labelThree, labelFour,
                                                             labelFive2, labelSix2, labelSeven2, labelEight2, labelNine2, footer3);
                                                 }
-                                                int missingId13 = ResourceIds.cardIds.labelNineId;
+                                                int missingId13 = R.id.labelNineId;
                                                 String missingName13 = rootView.getResources().getResourceName(missingId13);
                                                 throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName13));
                                             }
-                                            int missingId14 = ResourceIds.cardIds.labelEightId;
+                                            int missingId14 = R.id.labelEightId;
                                             String missingName14 = rootView.getResources().getResourceName(missingId14);
                                             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName14));
                                         }
-                                        int missingId15 = ResourceIds.cardIds.labelSevenId;
+                                        int missingId15 = R.id.labelSevenId;
                                         String missingName15 = rootView.getResources().getResourceName(missingId15);
                                         throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName15));
                                     }
-                                    int missingId16 = ResourceIds.cardIds.labelFiveId;
+                                    int missingId16 = R.id.labelFiveId;
                                     String missingName16 = rootView.getResources().getResourceName(missingId16);
                                     throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName16));
                                 }
-                                int missingId17 = ResourceIds.cardIds.labelFourId;
+                                int missingId17 = R.id.labelFourId;
                                 String missingName17 = rootView.getResources().getResourceName(missingId17);
                                 throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName17));
                             }
-                            int missingId18 = ResourceIds.cardIds.labelThreeId;
+                            int missingId18 = R.id.labelThreeId;
                             String missingName18 = rootView.getResources().getResourceName(missingId18);
                             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName18));
                         }
-                        int missingId19 = ResourceIds.cardIds.labelTwoId;
+                        int missingId19 = R.id.labelTwoId;
                         String missingName19 = rootView.getResources().getResourceName(missingId19);
                         throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName19));
                     }
-                    int missingId20 = ResourceIds.cardIds.labelOneId;
+                    int missingId20 = R.id.labelOneId;
                     String missingName20 = rootView.getResources().getResourceName(missingId20);
                     throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName20));
                 }
-                int missingId21 = ResourceIds.cardIds.containerId;
+                int missingId21 = R.id.containerId;
                 String missingName21 = rootView.getResources().getResourceName(missingId21);
                 throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName21));
             }
-            int missingId22 = ResourceIds.cardIds.childId;
+            int missingId22 = R.id.childId;
             String missingName22 = rootView.getResources().getResourceName(missingId22);
             throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName22));
         }
-        int missingId23 = ResourceIds.cardIds.titleId;
+        int missingId23 = R.id.titleId;
         String missingName23 = rootView.getResources().getResourceName(missingId23);
         throw new NullPointerException(decode(new char[]{}, ViewConfiguration.getTapTimeout() >> 16).intern().concat(missingName23));
     }

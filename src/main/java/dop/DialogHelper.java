@@ -43,8 +43,8 @@ public final class DialogHelper {
         builder.setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(UiStrings.current.confirm, onYes)
-                .setNegativeButton(UiStrings.current.cancel, onNo)
+                .setPositiveButton(android.R.string.ok, onYes)
+                .setNegativeButton(android.R.string.cancel, onNo)
                 .create();
         builder.show();
         int step = cycle + 91;

@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogHelper.dismiss(dialogInterface);
+        dialogInterface.dismiss();
     }
 }

@@ -56,7 +56,7 @@ public class PersonHolder {
             PersonFields personFields = new PersonFields();
             personFields.name = person.getName();
             personFields.icon = person.getIcon() != null ?
-                IconCompat.onMessageChannelReady(person.getIcon()) : null;
+                IconCompat.createFromIcon(person.getIcon()) : null;
             personFields.uri = person.getUri();
             personFields.key = person.getKey();
             personFields.bot = person.isBot();

@@ -122,24 +122,24 @@ private static AnimatorSet getSecondSet(PulseDrawable drawable) {
 PulseDrawable(Context context, int i) {
     this.outerPaint.setStyle(Paint.Style.FILL);
     this.innerPaint.setStyle(Paint.Style.FILL);
-    TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, ResIds.Styleable.pulseDrawableAttrs);
+    TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, R.styleable.PulseDrawable);
     for (int i2 = 0; i2 < obtainStyledAttributes.getIndexCount(); i2++) {
         int i3 = 1;
         int i4 = guardA + 111;
         guardB = i4 % 128;
         int i5 = i4 % 2;
         int index = obtainStyledAttributes.getIndex(i2);
-        if (index == ResIds.Styleable.pulseColor) {
+        if (index == R.styleable.PulseDrawable_pulseColor) {
             int color = obtainStyledAttributes.getColor(index, 0);
             this.outerPaint.setColor(color);
             this.innerPaint.setColor(color);
             int i6 = guardA + 103;
             guardB = i6 % 128;
             int i7 = i6 % 2;
-        } else if (index == ResIds.Styleable.pulseCount) {
+        } else if (index == R.styleable.PulseDrawable_pulseCount) {
             this.repeatCount = obtainStyledAttributes.getInt(index, 1);
         } else {
-            if (index != ResIds.Styleable.pulseAlpha) {
+            if (index != R.styleable.PulseDrawable_pulseAlpha) {
                 i3 = 0;
             }
             if (i3 != 0) {
@@ -149,7 +149,7 @@ PulseDrawable(Context context, int i) {
                 int i9 = (int) f3;
                 this.innerPaint.setAlpha(i9);
                 this.outerPaint.setAlpha(i9);
-            } else if (index == ResIds.Styleable.pulseDuration) {
+            } else if (index == R.styleable.PulseDrawable_pulseDuration) {
                 this.duration = (long) obtainStyledAttributes.getInt(index, 400);
             }
         }

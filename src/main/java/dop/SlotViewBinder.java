@@ -142,4 +142,9 @@ public final class SlotViewBinder implements Bindable {
         }
         return res;
     }
+
+    @Override
+    public ViewHost getRoot() {
+        return host;
+    }
 }

@@ -123,4 +123,9 @@ public static SwitchBadgeItemHolder from(final View root) {
     }
  }
 
+
+    @Override
+    public RootView getRoot() {
+        return rootView;
+    }
 }

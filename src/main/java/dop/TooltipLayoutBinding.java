@@ -3,6 +3,7 @@ package dop;
 import android.graphics.ImageFormat;
 import android.view.LayoutInflater;
 import android.view.View;
+import crypto.TooltipView;
 import android.view.ViewGroup;
 
 public final class TooltipLayoutBinding implements androidx.viewbinding.ViewBinding {

@@ -97,7 +97,7 @@ public class WebViewPackageUtil {
         if (Build.VERSION.SDK_INT >= 26) {
             int before = sequence + 55;
             counter = before % 128;
-            PackageInfo var3 = WebViewPackageCompat.getCurrentPackage();
+            PackageInfo var3 = android.webkit.WebView.getCurrentWebViewPackage();
             int after = sequence + 125;
             counter = after % 128;
             return var3;
