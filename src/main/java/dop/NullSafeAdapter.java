@@ -1,20 +1,25 @@
 package dop;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 
-public final class NullSafeAdapter<T> extends ValueAdapter<T> {
-  private final ValueAdapter<T> delegate;
+public final class NullSafeAdapter<T> extends JsonAdapter<T> {
+  private final JsonAdapter<T> delegate;
 
-  public NullSafeAdapter(ValueAdapter<T> delegate) {
+  public NullSafeAdapter(JsonAdapter<T> delegate) {
     this.delegate = delegate;
   }
 
   /**
    * A JSON null is consumed here, so the delegate never sees a NULL token.
    */
-  @Nullable @Override public final T fromJson(ValueReader reader) {
-    if (reader.peekToken() == ValueReader.Token.NULL) {
-      return reader.readNull();
+  @Nullable @Override public final T fromJson(JsonReader reader) throws IOException {
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return reader.nextNull();
     }
     return delegate.fromJson(reader);
   }
@@ -22,9 +27,9 @@ public final class NullSafeAdapter<T> extends ValueAdapter<T> {
   /**
    * A null value is written here, so the delegate never receives null.
    */
-  @Override public final void toJson(ValueWriter writers, @Nullable T value) {
+  @Override public final void toJson(JsonWriter writers, @Nullable T value) throws IOException {
     if (value == null) {
-      writers.writeNull();
+      writers.nullValue();
       return;
     }
     delegate.toJson(writers, value);

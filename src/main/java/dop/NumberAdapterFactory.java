@@ -1,6 +1,11 @@
 package dop;
 
-public class NumberAdapterFactory implements JsonValueAdapterFactory {
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+public class NumberAdapterFactory implements TypeAdapterFactory {
     final NumberTypeAdapter adapter;
 
     public NumberAdapterFactory(NumberTypeAdapter ntAdapter) {
@@ -8,12 +13,12 @@ public class NumberAdapterFactory implements JsonValueAdapterFactory {
     }
 
     @Override
-    public final <T> JsonValueAdapter<T> create(JsonMapper mapper, TypeKey<T> typeKey) {
+    public final <T> TypeAdapter<T> create(Gson mapper, TypeToken<T> typeKey) {
         // Only the exact Number type matches. Subtypes such as Integer get null and are left to
         // other factories.
         if (typeKey.getRawType() != Number.class) {
             return null;
         }
-        return (JsonValueAdapter<T>) adapter;
+        return (TypeAdapter<T>) adapter;
     }
 }

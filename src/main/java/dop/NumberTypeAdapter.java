@@ -1,28 +1,37 @@
 package dop;
 
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 import com.google.gson.JsonSyntaxException;
 
 /**
  * Reads JSON numbers through a pluggable strategy. A JSON null yields null, and any token other
  * than a number or string is rejected.
  */
-public final class NumberTypeAdapter extends JsonValueAdapter {
-    private static final JsonValueAdapterFactory LAZILY_PARSED_NUMBER_FACTORY = new NumberAdapterFactory(new NumberTypeAdapter(NumberReadPolicy.LAZILY_PARSED_NUMBER));
-    private final NumberReadStrategy numberStrategy;
+public final class NumberTypeAdapter extends TypeAdapter {
+    private static final TypeAdapterFactory LAZILY_PARSED_NUMBER_FACTORY = new NumberAdapterFactory(new NumberTypeAdapter(ToNumberPolicy.LAZILY_PARSED_NUMBER));
+    private final ToNumberStrategy numberStrategy;
 
-    private NumberTypeAdapter(NumberReadStrategy numberStrategy) {
+    private NumberTypeAdapter(ToNumberStrategy numberStrategy) {
         this.numberStrategy = numberStrategy;
     }
 
-    public static JsonValueAdapterFactory getFactory(NumberReadStrategy numberStrategy) {
+    public static TypeAdapterFactory getFactory(ToNumberStrategy numberStrategy) {
         // The lazily parsed policy always reuses one shared factory. Every other strategy gets a
         // new factory and adapter per call.
-        return numberStrategy == NumberReadPolicy.LAZILY_PARSED_NUMBER ? LAZILY_PARSED_NUMBER_FACTORY : new NumberAdapterFactory(new NumberTypeAdapter(numberStrategy));
+        return numberStrategy == ToNumberPolicy.LAZILY_PARSED_NUMBER ? LAZILY_PARSED_NUMBER_FACTORY : new NumberAdapterFactory(new NumberTypeAdapter(numberStrategy));
     }
 
     @Override
-    public final Object read(JsonInputReader jsonReader) {
-        JsonTokenKind peek = jsonReader.peek();
+    public final Object read(JsonReader jsonReader) throws IOException {
+        JsonToken peek = jsonReader.peek();
         switch (peek) {
             case NULL:
                 jsonReader.nextNull();
@@ -38,7 +47,7 @@ public final class NumberTypeAdapter extends JsonValueAdapter {
     }
 
     @Override
-    public final void write(JsonOutputWriter jsonWriter, Object number) {
+    public final void write(JsonWriter jsonWriter, Object number) throws IOException {
         // The value is cast to Number, so a non-Number argument throws ClassCastException.
         jsonWriter.value((Number) number);
     }

@@ -1,32 +1,40 @@
 package dop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 import java.sql.Timestamp;
 import java.util.Date;
 
-public final class TimestampTypeAdapter extends ValueAdapter<Timestamp> {
-  static final ValueAdapterFactory FACTORY = new ValueAdapterFactory() {
-    @SuppressWarnings("unchecked") @Override public final <T> ValueAdapter<T> create(
-        JsonConverter gson, TypeDescriptor<T> type) {
+public final class TimestampTypeAdapter extends TypeAdapter<Timestamp> {
+  static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
+    @SuppressWarnings("unchecked") @Override public final <T> TypeAdapter<T> create(
+        Gson gson, TypeToken<T> type) {
       if (type.getRawType() == Timestamp.class) {
-        final ValueAdapter<Date> dateAdapter = gson.getAdapter(TypeDescriptor.get(Date.class));
-        return (ValueAdapter<T>) new TimestampTypeAdapter(dateAdapter);
+        final TypeAdapter<Date> dateAdapter = gson.getAdapter(TypeToken.get(Date.class));
+        return (TypeAdapter<T>) new TimestampTypeAdapter(dateAdapter);
       }
       return null;
     }
   };
 
-  private final ValueAdapter<Date> dateAdapter;
+  private final TypeAdapter<Date> dateAdapter;
 
-  private TimestampTypeAdapter(ValueAdapter<Date> dateAdapter) {
+  private TimestampTypeAdapter(TypeAdapter<Date> dateAdapter) {
     this.dateAdapter = dateAdapter;
   }
 
-  @Override public final Timestamp read(JsonInput in) {
+  @Override public final Timestamp read(JsonReader in) throws IOException {
     Date date = dateAdapter.read(in);
     return date != null ? new Timestamp(date.getTime()) : null;
   }
 
-  @Override public final void write(JsonOutput out, Timestamp value) {
+  @Override public final void write(JsonWriter out, Timestamp value) throws IOException {
     dateAdapter.write(out, value);
   }
 }
