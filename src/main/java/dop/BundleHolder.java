@@ -2,8 +2,9 @@ package dop;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 
-public abstract class BundleHolder implements setIconPadding {
+public abstract class BundleHolder implements Parcelable {
     private final Bundle bundle;
 
     @Override

@@ -5,12 +5,14 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.FitWindowsViewGroup;
+
 /**
  * A LinearLayout that accepts a listener for system window insets.
  */
 public class FitWindowsLinearLayout extends LinearLayout
-        implements FitSystemWindowsAware {
-    private FitSystemWindowsAware.OnFitSystemWindowsListener listener;
+        implements FitWindowsViewGroup {
+    private FitWindowsViewGroup.OnFitSystemWindowsListener listener;
 
     public FitWindowsLinearLayout(Context context) {
         super(context);
@@ -20,7 +22,7 @@ public class FitWindowsLinearLayout extends LinearLayout
         super(context, attrs);
     }
 
-    public void setOnFitSystemWindowsListener(FitSystemWindowsAware.OnFitSystemWindowsListener listener) {
+    public void setOnFitSystemWindowsListener(FitWindowsViewGroup.OnFitSystemWindowsListener listener) {
         this.listener = listener;
     }
 

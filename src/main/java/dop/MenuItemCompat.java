@@ -6,6 +6,9 @@ import android.os.Build;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.view.ActionProvider;
+
 public final class MenuItemCompat {
 
     static class Api26Impl {
@@ -34,7 +37,7 @@ public final class MenuItemCompat {
         }
     }
 
-    public static MenuItem setActionProvider(MenuItem menuItem, MenuActionProvider actionProvider) {
+    public static MenuItem setActionProvider(MenuItem menuItem, ActionProvider actionProvider) {
         if (menuItem instanceof SupportMenuItem) {
             return ((SupportMenuItem) menuItem).setSupportActionProvider(actionProvider);
         }
@@ -44,7 +47,7 @@ public final class MenuItemCompat {
 
     public static void setContentDescription(MenuItem menuItem, CharSequence charSequence) {
         if (menuItem instanceof SupportMenuItem) {
-            ((SupportMenuItem) menuItem).setSupportContentDescription(charSequence);
+            ((SupportMenuItem) menuItem).setContentDescription(charSequence);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26Impl.setContentDescription(menuItem, charSequence);
         }
@@ -52,7 +55,7 @@ public final class MenuItemCompat {
 
     public static void setTooltipText(MenuItem menuItem, CharSequence charSequence) {
         if (menuItem instanceof SupportMenuItem) {
-            ((SupportMenuItem) menuItem).setSupportTooltipText(charSequence);
+            ((SupportMenuItem) menuItem).setTooltipText(charSequence);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26Impl.setTooltipText(menuItem, charSequence);
         }
