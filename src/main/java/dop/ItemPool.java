@@ -1,9 +1,11 @@
 package dop;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 abstract class ItemPool<T extends PoolItem> {
-    final Queue<T> pool = QueueFactory.createQueue(20);
+    final Queue<T> pool = Util.createQueue(20);
 
     abstract T obtain();
 }

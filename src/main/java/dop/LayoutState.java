@@ -16,8 +16,7 @@ public final class LayoutState {
     // Whether the current position still lies inside the state's item count
     public final boolean hasMore(RecyclerView.State state) {
         int position = this.currentPosition;
-        return position >= 0 && position < (state.preLayout
-                ? state.previousItemCount - state.deletedItemCount : state.itemCount);
+        return position >= 0 && position < state.getItemCount();
     }
 
     @Override

@@ -35,11 +35,11 @@ public final class RadioSelectionBinding implements androidx.viewbinding.ViewBin
         primaryFlow = counter % 128;
         RadioSelectionBinding binding;
         if (counter % 2 == 0) {
-            final View inflate = layoutInflater.inflate(ResourceIds.Layout.radioSelection, viewGroup, true);
+            final View inflate = layoutInflater.inflate(R.layout.radio_selection, viewGroup, true);
             viewGroup.addView(inflate);
             binding = bind(inflate);
         } else {
-            final View inflate = layoutInflater.inflate(ResourceIds.Layout.radioSelection, viewGroup, false);
+            final View inflate = layoutInflater.inflate(R.layout.radio_selection, viewGroup, false);
             viewGroup.addView(inflate);
             binding = bind(inflate);
         }
@@ -53,7 +53,7 @@ public final class RadioSelectionBinding implements androidx.viewbinding.ViewBin
         primaryFlow = counter % 128;
         int id;
         missing: {
-            id = ResourceIds.Id.compoundView;
+            id = R.id.compoundView;
             CompoundView compoundView = (CompoundView) ViewFinder.findChildById(view, id);
             if (counter % 2 == 0) {
                 ((Object) null).hashCode();
@@ -63,7 +63,7 @@ public final class RadioSelectionBinding implements androidx.viewbinding.ViewBin
             }
             counter = secondaryFlow + 69;
             primaryFlow = counter % 128;
-            id = ResourceIds.Id.firstRadioButton;
+            id = R.id.firstRadioButton;
             RadioButton firstRadioButton = (RadioButton) ViewFinder.findChildById(view, id);
             if (counter % 2 == 0) {
                 int trap = 83 / 0;
@@ -71,14 +71,14 @@ public final class RadioSelectionBinding implements androidx.viewbinding.ViewBin
             if (firstRadioButton == null) {
                 break missing;
             }
-            id = ResourceIds.Id.container;
+            id = R.id.container;
             ContainerView container = (ContainerView) ViewFinder.findChildById(view, id);
             if (container == null) {
                 break missing;
             }
             counter = primaryFlow + 99;
             secondaryFlow = counter % 128;
-            id = ResourceIds.Id.radioGroup;
+            id = R.id.radioGroup;
             RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildById(view, id);
             if (counter % 2 != 0) {
                 ((Object) null).hashCode();
@@ -86,7 +86,7 @@ public final class RadioSelectionBinding implements androidx.viewbinding.ViewBin
             if (radioGroup == null) {
                 break missing;
             }
-            id = ResourceIds.Id.secondRadioButton;
+            id = R.id.secondRadioButton;
             RadioButton secondRadioButton = (RadioButton) ViewFinder.findChildById(view, id);
             if (secondRadioButton != null) {
                 RootLayout rootLayout = (RootLayout) view;

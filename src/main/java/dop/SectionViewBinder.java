@@ -98,4 +98,9 @@ public final class SectionViewBinder
         return result;
     }
 
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -16,13 +16,13 @@ public final class ShimmerViewBinder implements Bindable {
     this.binding = binding;
   }
 
-  public ShimmerView getView() {
+  public ShimmerView getRoot() {
     return view;
   }
 
   public static ShimmerViewBinder bind(View view) {
     int id = R.id.binding_target;
-    BindingTarget binding = (BindingTarget) ViewUtils.findTarget(view, id);
+    BindingTarget binding = (BindingTarget) ViewUtils.findChild(view, id);
     if (binding != null) {
       return new ShimmerViewBinder((ShimmerView) view, binding);
     } else {

@@ -1,0 +1,5 @@
+package dop;
+
+/** An item that ItemPool keeps for reuse. */
+interface PoolItem {
+}
