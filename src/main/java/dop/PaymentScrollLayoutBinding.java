@@ -64,7 +64,7 @@ public final class PaymentScrollLayoutBinding implements Binding {
         }
     }
 
-    public final ScrollView getRootView() {
+    public final ScrollView getRoot() {
         ScrollView root;
         int step = stepCounter + 119;
         checkCounter = step % 128;
