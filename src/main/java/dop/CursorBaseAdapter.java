@@ -14,7 +14,7 @@ import android.widget.Filterable;
  * Base adapter that exposes the rows of a Cursor and supports filtering through CursorFilter.
  */
 
-public abstract class CursorBaseAdapter extends BaseAdapter implements Filterable, CursorFilter.CursorFilterClient {
+public abstract class CursorBaseAdapter extends BaseAdapter implements Filterable, CursorFilter.CursorSource {
     protected boolean autoRequery;
     protected android.database.Cursor cursor;
     protected Context context;
@@ -241,7 +241,7 @@ public abstract class CursorBaseAdapter extends BaseAdapter implements Filterabl
     }
 
     @Override
-    public android.database.Cursor runQueryOnBackgroundThread(CharSequence constraint) {
+    public android.database.Cursor runQuery(CharSequence constraint) {
         if (filterQueryProvider != null) {
             return filterQueryProvider.runQuery(constraint);
         }

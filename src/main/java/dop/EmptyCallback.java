@@ -1,18 +1,20 @@
 package dop;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Every lifecycle hook here is a no-op: start, stop and destroy do nothing.
  */
-final class EmptyCallback implements Callback {
-    @Override // dop.Callback
+final class EmptyCallback implements LifecycleListener {
+    @Override // LifecycleListener
     public final void onStart() {
     }
 
-    @Override // dop.Callback
+    @Override // LifecycleListener
     public final void onDestroy() {
     }
 
-    @Override // dop.Callback
+    @Override // LifecycleListener
     public final void onStop() {
     }
 }
