@@ -6,9 +6,15 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+
 final class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener,
         DialogInterface.OnDismissListener, MenuPresenter.Callback {
-    MenuDialog dialog;
+    AlertDialog dialog;
     ListMenuPresenter listMenu;
     private MenuPresenter.Callback callback;
     MenuBuilder menu;
@@ -22,10 +28,7 @@ final class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogInt
         MenuBuilder menu = this.menu;
         ListMenuPresenter listMenu = this.listMenu;
         // The adapter is created lazily
-        if (listMenu.adapter == null) {
-            listMenu.adapter = listMenu.new MenuAdapter();
-        }
-        menu.performItemAction(((MenuItemImpl) listMenu.adapter.getItem(which)), 0);
+        menu.performItemAction(((MenuItemImpl) listMenu.getAdapter().getItem(which)), 0);
     }
 
     @Override
@@ -82,10 +85,10 @@ final class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogInt
     }
 
     @Override
-    public final boolean onSubMenuSelected(MenuBuilder subMenu) {
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
         MenuPresenter.Callback callback = this.callback;
         if (callback != null) {
-            return callback.onSubMenuSelected(subMenu);
+            return callback.onOpenSubMenu(subMenu);
         }
         return false;
     }
