@@ -2,24 +2,36 @@ package dop;
 
 import android.view.View;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
+
 import java.util.Map;
 
-public final class findOptionalViewAsType implements OnLongClick {
+public final class findOptionalViewAsType implements Writer {
     private static long cipherKey = 1146581543719207220L;
-    private final returnType encoder;
+    private final EAN13Writer encoder;
 
     public findOptionalViewAsType() {
-        this.encoder = new returnType();
+        this.encoder = new EAN13Writer();
     }
 
     @Override
-    public final R$id extraCallbackWithResult(String contents, OnItemLongClick format, int width, int height, Map<OnItemSelected, ?> hints) {
-        if((format == OnItemLongClick.UPC_A ? 0x50 : 0x4B) != 0x50) {
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
+        if((format == BarcodeFormat.UPC_A ? 0x50 : 0x4B) != 0x50) {
             StringBuilder builder = new StringBuilder("Can only encode UPC-A, but got ");
             builder.append(format);
             throw new IllegalArgumentException(builder.toString());
         }
-        return this.encoder.extraCallbackWithResult(findOptionalViewAsType.withCheckDigit(contents), OnItemLongClick.EAN_13, width, height, hints);
+        return this.encoder.encode(findOptionalViewAsType.withCheckDigit(contents), BarcodeFormat.EAN_13, width, height, hints);
     }
 
     private static String withCheckDigit(String contents) {

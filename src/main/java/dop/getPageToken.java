@@ -31,20 +31,20 @@ public final class getPageToken<T> {
         int i = counter + 23;
         index = i % 128;
         int i1 = i % 2;
-        if ((obj instanceof onPlayFromMediaId ? 'E' : 'D') != 'E') {
+        if ((obj instanceof androidx.core.util.Pair ? 'E' : 'D') != 'E') {
             int i2 = index + 105;
             counter = i2 % 128;
             int i4 = i2 % 2;
             return false;
         }
-        onPlayFromMediaId other = (onPlayFromMediaId) obj;
-        Object otherFirst = other.ICustomTabsCallback;
+        androidx.core.util.Pair<?, ?> other = (androidx.core.util.Pair<?, ?>) obj;
+        Object otherFirst = other.first;
         Object ownFirst = this.first;
         try {
             if (!objectsEqual(otherFirst, ownFirst)) {
                 return false;
             }
-            if ((!objectsEqual(other.extraCallbackWithResult, this.second) ? '.' : '2') != '.') {
+            if ((!objectsEqual(other.second, this.second) ? '.' : '2') != '.') {
                 int i3 = counter + 103;
                 index = i3 % 128;
                 if (i3 % 2 == 0) {
