@@ -1,5 +1,7 @@
 package dop;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -7,7 +9,7 @@ import java.nio.ByteBuffer;
  * Value holder for a ByteBuffer.
  * Rewinds the buffer to position 0 each time its value is requested.
  */
-public final class CenterLayoutManager implements ValueHolder {
+public final class CenterLayoutManager implements DataRewinder<ByteBuffer> {
 
     private final ByteBuffer buffer;
 
@@ -16,25 +18,25 @@ public final class CenterLayoutManager implements ValueHolder {
     }
 
     @Override
-    public final Object getValue() {
+    public final ByteBuffer rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
 
     @Override
-    public final void release() {
+    public final void cleanup() {
         // No internal resources to release
     }
 
-    public static final class Factory implements ValueHolder.Factory {
+    public static final class Factory implements DataRewinder.Factory<ByteBuffer> {
         @Override
-        public final ValueHolder create(Object value) {
+        public final DataRewinder<ByteBuffer> build(ByteBuffer value) {
             ByteBuffer buffer = (ByteBuffer) value;
             return new CenterLayoutManager(buffer);
         }
 
         @Override
-        public final Class<ByteBuffer> getType() {
+        public final Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
     }

@@ -4,26 +4,33 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-public final class DrawableBytesTranscoder implements Transcoder<Drawable, byte[]> {
-    private final BitmapStore bitmapPool;
-    private final Transcoder<Bitmap, byte[]> bitmapTranscoder;
-    private final Transcoder<GifImageDrawable, byte[]> gifTranscoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-    public DrawableBytesTranscoder(BitmapStore datastore, Transcoder<Bitmap, byte[]> transcoder, Transcoder<GifImageDrawable, byte[]> gifResourceTranscoder) {
+public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
+    private final BitmapPool bitmapPool;
+    private final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
+    private final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
+
+    public DrawableBytesTranscoder(BitmapPool datastore, ResourceTranscoder<Bitmap, byte[]> transcoder, ResourceTranscoder<GifDrawable, byte[]> gifResourceTranscoder) {
         this.bitmapPool = datastore;
         this.bitmapTranscoder = transcoder;
         this.gifTranscoder = gifResourceTranscoder;
     }
 
     @Override
-    public final DataResource<byte[]> transcode(DataResource<Drawable> resource, TranscodeOptions option) {
+    public final Resource<byte[]> transcode(Resource<Drawable> resource, Options option) {
         Drawable drawable = resource.get();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            return this.bitmapTranscoder.transcode(bitmap != null ? new PooledBitmapResource(bitmap, this.bitmapPool) : null, option);
+            return this.bitmapTranscoder.transcode(bitmap != null ? new BitmapResource(bitmap, this.bitmapPool) : null, option);
         }
-        if (drawable instanceof GifImageDrawable) {
-            return this.gifTranscoder.transcode((DataResource<GifImageDrawable>) (DataResource) resource, option);
+        if (drawable instanceof GifDrawable) {
+            return this.gifTranscoder.transcode((Resource<GifDrawable>) (Resource) resource, option);
         }
         return null;
     }

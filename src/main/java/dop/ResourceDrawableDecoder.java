@@ -5,34 +5,40 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
 import java.io.IOException;
 
 /**
- * A {@link ShareReceivablesApiProvider} that wraps the {@link Bitmap} returned by the underlying
- * {@link ShareReceivablesApiProvider} into a {@link BitmapDrawable}.
+ * A {@link ResourceDecoder} that wraps the {@link Bitmap} returned by the underlying
+ * {@link ResourceDecoder} into a {@link BitmapDrawable}.
  *
  * @param <DataType> The type of data that will be used to decode the underlying object.
  */
-public final class ResourceDrawableDecoder<DataType> implements ShareReceivablesApiProvider<DataType, BitmapDrawable> {
+public final class ResourceDrawableDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
 
     private final Resources resources;
-    private final ShareReceivablesApiProvider<DataType, Bitmap> provider;
+    private final ResourceDecoder<DataType, Bitmap> provider;
 
-    public ResourceDrawableDecoder(Context context, ShareReceivablesApiProvider<DataType, Bitmap> provider) {
+    public ResourceDrawableDecoder(Context context, ResourceDecoder<DataType, Bitmap> provider) {
         this(context.getResources(), provider);
     }
 
     /**
-     * @deprecated Use {@link #ResourceDrawableDecoder(Resources, ShareReceivablesApiProvider)} instead, as {@code
-     * ChargesApiProviderImpl} is no longer used.
+     * @deprecated Use {@link #ResourceDrawableDecoder(Resources, ResourceDecoder)} instead, as {@code
+     * BitmapPool} is no longer used.
      */
     @Deprecated
-    public ResourceDrawableDecoder(Resources resources, ChargesApiProviderImpl bitmapPool,
-            ShareReceivablesApiProvider<DataType, Bitmap> provider) {
+    public ResourceDrawableDecoder(Resources resources, BitmapPool bitmapPool,
+            ResourceDecoder<DataType, Bitmap> provider) {
         this(resources, provider);
     }
 
-    public ResourceDrawableDecoder(Resources resources, ShareReceivablesApiProvider<DataType, Bitmap> provider) {
+    public ResourceDrawableDecoder(Resources resources, ResourceDecoder<DataType, Bitmap> provider) {
         if (resources == null) {
             throw new NullPointerException("Argument must not be null");
         }
@@ -44,16 +50,16 @@ public final class ResourceDrawableDecoder<DataType> implements ShareReceivables
     }
 
     @Override
-    public final boolean handles(DataType source, DecodeOptions options) throws IOException {
+    public final boolean handles(DataType source, Options options) throws IOException {
         return provider.handles(source, options);
     }
 
     @Override
-    public final DecodedResource<BitmapDrawable> decode(DataType source, int width, int height, DecodeOptions options) throws IOException {
-        DecodedResource<Bitmap> bitmapResource = provider.decode(source, width, height, options);
+    public final Resource<BitmapDrawable> decode(DataType source, int width, int height, Options options) throws IOException {
+        Resource<Bitmap> bitmapResource = provider.decode(source, width, height, options);
         if (bitmapResource == null) {
             return null;
         }
-        return new BitmapDrawableWrapper(resources, bitmapResource);
+        return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
     }
 }
