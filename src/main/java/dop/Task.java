@@ -1,0 +1,6 @@
+package dop;
+
+/** A unit of work that runs on the caller's thread. */
+public interface Task {
+    void run();
+}
