@@ -2,6 +2,8 @@ package dop;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavOptions;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -13,7 +15,7 @@ public abstract class ViewBinder<D extends ViewHolder> {
 
     public abstract D getHolder();
 
-    public abstract ViewHolder bind(D holder, Bundle bundle, BindArgs bindArgs, ResultCallback callback);
+    public abstract ViewHolder bind(D holder, Bundle bundle, NavOptions bindArgs, ResultCallback callback);
 
     public Bundle getExtras() {
         return null;
