@@ -1,17 +1,22 @@
 package dop;
 
-public final class FillWidget extends GroupWidget {
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.VirtualLayout;
+
+public final class FillWidget extends VirtualLayout {
     // Pins the first child to all four sides of this widget.
     @Override
-    public final void addToSolver(Solver solver, boolean b) {
+    public final void addToSolver(LinearSystem solver, boolean b) {
         super.addToSolver(solver, b);
-        if (this.childCount > 0) {
-            final Widget widget = this.children[0];
-            widget.resetConstraints();
-            widget.connect(Anchor.Side.LEFT, this, Anchor.Side.LEFT);
-            widget.connect(Anchor.Side.RIGHT, this, Anchor.Side.RIGHT);
-            widget.connect(Anchor.Side.TOP, this, Anchor.Side.TOP);
-            widget.connect(Anchor.Side.BOTTOM, this, Anchor.Side.BOTTOM);
+        if (this.mWidgetsCount > 0) {
+            final ConstraintWidget widget = this.mWidgets[0];
+            widget.resetAllConstraints();
+            widget.connect(ConstraintAnchor.Type.LEFT, this, ConstraintAnchor.Type.LEFT);
+            widget.connect(ConstraintAnchor.Type.RIGHT, this, ConstraintAnchor.Type.RIGHT);
+            widget.connect(ConstraintAnchor.Type.TOP, this, ConstraintAnchor.Type.TOP);
+            widget.connect(ConstraintAnchor.Type.BOTTOM, this, ConstraintAnchor.Type.BOTTOM);
         }
     }
 }

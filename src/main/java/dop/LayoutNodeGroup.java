@@ -1,9 +1,12 @@
 package dop;
 
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
-public class LayoutNodeGroup extends LayoutNode {
-   public ArrayList<LayoutNode> children = new ArrayList<>();
+public class LayoutNodeGroup extends ConstraintWidget {
+   public ArrayList<ConstraintWidget> children = new ArrayList<>();
 
     public LayoutNodeGroup() {
     }
@@ -17,17 +20,17 @@ public class LayoutNodeGroup extends LayoutNode {
     }
 
     @Override
-    public void cancel() {
+    public void reset() {
         this.children.clear();
-        super.cancel();
+        super.reset();
     }
 
-    public final void addChild(LayoutNode node) {
+    public final void addChild(ConstraintWidget node) {
         this.children.add(node);
         if (node.getParent() != null) {
             LayoutNodeGroup parent = (LayoutNodeGroup)node.getParent();
             parent.children.remove(node);
-            node.cancel();
+            node.reset();
         }
         node.setParent(this);
     }
@@ -38,7 +41,7 @@ public class LayoutNodeGroup extends LayoutNode {
         }
         int size = this.children.size();
         for (int i = 0; i < size; ++i) {
-            LayoutNode contain = this.children.get(i);
+            ConstraintWidget contain = this.children.get(i);
             if (!(contain instanceof LayoutNodeGroup)) continue;
             LayoutNodeGroup ref = (LayoutNodeGroup)contain;
             ref.visitChildren();
@@ -46,11 +49,11 @@ public class LayoutNodeGroup extends LayoutNode {
     }
 
     @Override
-    public final void setContext(LayoutContext root) {
-        super.setContext(root);
+    public final void resetSolverVariables(Cache root) {
+        super.resetSolverVariables(root);
         int size = this.children.size();
         for (int i = 0; i < size; ++i) {
-            this.children.get(i).setContext(root);
+            this.children.get(i).resetSolverVariables(root);
         }
     }
 }
