@@ -3,16 +3,20 @@ package dop;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import java.util.ArrayList;
 
 public class AnimatorSet {
     private boolean started;
-    final ArrayList<AnimatorItem> items = new ArrayList<>();
+    final ArrayList<ViewPropertyAnimatorCompat> items = new ArrayList<>();
     private Interpolator interpolator;
     private long startDelay = -1L;
-    AnimatorListener listener;
+    ViewPropertyAnimatorListener listener;
 
-    private final AnimatorEventListener eventListener = new AnimatorEventListener() {
+    private final ViewPropertyAnimatorListenerAdapter eventListener = new ViewPropertyAnimatorListenerAdapter() {
         private boolean started;
         private int count = 0;
 
@@ -44,24 +48,24 @@ public class AnimatorSet {
         }
     };
 
-    public AnimatorSet play(AnimatorItem item) {
+    public AnimatorSet play(ViewPropertyAnimatorCompat item) {
         if (!this.started) {
             this.items.add(item);
         }
         return this;
     }
 
-    public AnimatorSet playCopy(AnimatorItem item, AnimatorItem other) {
+    public AnimatorSet playCopy(ViewPropertyAnimatorCompat item, ViewPropertyAnimatorCompat other) {
         this.items.add(item);
 
-        other.applyState(item.state());
+        other.setStartDelay(item.getDuration());
         this.items.add(other);
         return this;
     }
 
     public void start() {
         if (!this.started) {
-            for (AnimatorItem item : this.items) {
+            for (ViewPropertyAnimatorCompat item : this.items) {
                 if (this.startDelay >= 0L) {
                     item.setStartDelay(this.startDelay);
                 }
@@ -69,7 +73,7 @@ public class AnimatorSet {
                     item.setInterpolator(this.interpolator);
                 }
                 if (this.listener != null) {
-                    item.addListener(this.eventListener);
+                    item.setListener(this.eventListener);
                 }
                 item.start();
             }
@@ -86,7 +90,7 @@ public class AnimatorSet {
             return;
         }
 
-        for (AnimatorItem item : this.items) {
+        for (ViewPropertyAnimatorCompat item : this.items) {
             item.cancel();
         }
         this.started = false;
@@ -106,7 +110,7 @@ public class AnimatorSet {
         return this;
     }
 
-    public AnimatorSet setListener(AnimatorListener animatorListener) {
+    public AnimatorSet setListener(ViewPropertyAnimatorListener animatorListener) {
         if (!this.started) {
             this.listener = animatorListener;
         }
