@@ -4,7 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOverlay;
 
-class ViewOverlayDrawable implements DrawableOverlay {
+import com.google.android.material.internal.ViewOverlayImpl;
+
+class ViewOverlayDrawable implements ViewOverlayImpl {
     private final ViewOverlay overlay;
 
     ViewOverlayDrawable(View forView) {
