@@ -10,6 +10,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Drawable that acts as a directional arrow by drawing a stylized "<" like shape
@@ -112,10 +113,10 @@ public final class ArrowDrawable extends Drawable
 		switch (direction)
 		{
 			case 3:
-				canRotate = DrawableUtils.getLayoutDirection(this) == View.LAYOUT_DIRECTION_LTR;
+				canRotate = DrawableCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_LTR;
 				break;
 			default:
-				canRotate = DrawableUtils.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL;
+				canRotate = DrawableCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL;
 				break;
 			case 0:
 				canRotate = false;

@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.IndexedMap;
+
 class CallbackTracker {
     final IndexedMap<ItemContainer.ItemHolder, Record> records = new IndexedMap<>();
     final IndexedList<ItemContainer.ItemHolder> order = new IndexedList<>();

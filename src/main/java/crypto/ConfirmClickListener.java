@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.DialogActions;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 

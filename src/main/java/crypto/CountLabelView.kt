@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
+import androidx.core.content.ContextCompat
 
 class CountLabelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.countLabelStyle) : LabelView(context, attrs, defStyleAttr) {
 
@@ -30,7 +31,7 @@ class CountLabelView @JvmOverloads constructor(context: Context, attrs: Attribut
             hideIfEmpty = counterStyle.getBoolean(R.styleable.CountLabelView_hideIfEmpty, false)
             emptyString = counterStyle.getString(R.styleable.CountLabelView_emptyString) ?: ""
             showFullCount = counterStyle.getBoolean(R.styleable.CountLabelView_showFullCount, false)
-            val textColor = counterStyle.getColor(R.styleable.CountLabelView_labelColor, ColorResources.getColor(context, R.color.count_label_default))
+            val textColor = counterStyle.getColor(R.styleable.CountLabelView_labelColor, ContextCompat.getColor(context, R.color.count_label_default))
             val font: Typeface = if (counterStyle.getBoolean(R.styleable.CountLabelView_boldText, false)) {
                 flowA = (flowB + 15) % 128
                 FontLoader.load(context, R.font.count_label_bold)

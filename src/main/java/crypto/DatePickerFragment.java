@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.DateHelper;
+
 import dop.BindingUtils;
 import android.app.DatePickerDialog;
 import android.app.Dialog;

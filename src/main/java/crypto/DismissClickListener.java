@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.DialogActions;
+
 import android.content.DialogInterface;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {

@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.TaskCallback;
+
 import java.util.Collections;
 
 public final class EmptyListTask implements Runnable {

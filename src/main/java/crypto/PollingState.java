@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.EventBus;
+
 public final class PollingState {
     public final int timeoutMs;
     public long lastEventTime;

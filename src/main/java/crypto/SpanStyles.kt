@@ -13,6 +13,7 @@ import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.View
+import androidx.core.content.ContextCompat
 
 /**
 * SpannableString に各種スパンを設定する関数群。
@@ -59,7 +60,7 @@ object SpanStyles {
      */
     @JvmStatic
     fun colorSpan(string: SpannableString, context: Context, start: Int, end: Int, colorResId: Int): SpannableString = string.apply {
-        setSpan(ForegroundColorSpan(ColorResolver.getColor(context, colorResId)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorResId)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     /**

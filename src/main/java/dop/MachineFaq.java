@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 public final class MachineFaq {
     private Context context;
@@ -31,7 +32,7 @@ public final class MachineFaq {
     }
 
     public final void showMessage(int titleRes, String message) {
-        int color = ColorResolver.getColor(this.context, R.color.colorDanger);
+        int color = ContextCompat.getColor(this.context, R.color.colorDanger);
         root.setBackgroundColor(color);
         titleView.setText(context.getString(titleRes));
         messageView.setText(message);

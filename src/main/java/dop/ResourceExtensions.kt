@@ -7,6 +7,7 @@ import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import kotlin.coroutines.suspendCoroutine
 
@@ -16,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
 fun colorStateList(context: Context, id: Int): ColorStateList {
     index = tempIndex + 59
     index %= 128
-    val list = ColorResources.getColorStateList(context, id)
+    val list = ContextCompat.getColorStateList(context, id)!!
     tempIndex = index + 27
     tempIndex %= 128
     return list
