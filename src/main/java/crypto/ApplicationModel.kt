@@ -1,5 +1,7 @@
 package crypto
 
+import dop.BaseModel
+
 import android.app.Application
 
 open class ApplicationModel(private val application: Application) : BaseModel() {

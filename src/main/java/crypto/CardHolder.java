@@ -61,64 +61,64 @@ public final class     CardHolder implements androidx.viewbinding.ViewBinding {
 
     public static CardHolder bind(View view) {
         // Holds the id of the last view looked up, reported when a lookup fails.
-        int viewId = Res.id.card_header;
+        int viewId = R.id.card_header;
         PanelView header = (PanelView) ViewFinder.findChildViewById(view, viewId);
         if (header != null) {
             int step = (toggle + 107) % 128;
             counter = step;
             int parity = step % 2;
-            int footerId = Res.id.card_footer;
+            int footerId = R.id.card_footer;
             ActionButton footer = (ActionButton) ViewFinder.findChildViewById(view, footerId);
             if (footer != null) {
-                int badgeId = Res.id.card_badge;
+                int badgeId = R.id.card_badge;
                 LabelView badge = (LabelView) ViewFinder.findChildViewById(view, badgeId);
                 if ((badge != null ? 65 : 99) != 99) {
                     int step2 = (counter + 71) % 128;
                     toggle = step2;
                     LabelView title;
                     if ((step2 % 2 == 0 ? 4 : 'K') != 'K') {
-                        int titleId = Res.id.card_title;
+                        int titleId = R.id.card_title;
                         title = (LabelView) ViewFinder.findChildViewById(view, titleId);
                         Object obj = null;
                         obj.hashCode();
                     } else {
-                        int titleId = Res.id.card_title;
+                        int titleId = R.id.card_title;
                         title = (LabelView) ViewFinder.findChildViewById(view, titleId);
                     }
                     if (title != null) {
-                        int cardId = Res.id.card_view;
+                        int cardId = R.id.card_view;
                         MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(view, cardId);
                         if (card != null) {
-                            int iconId = Res.id.card_icon;
+                            int iconId = R.id.card_icon;
                             View icon = ViewFinder.findChildViewById(view, iconId);
                             if (icon != null) {
-                                int actionId = Res.id.card_action;
+                                int actionId = R.id.card_action;
                                 ActionButton   action = (ActionButton) ViewFinder.findChildViewById(view, actionId);
                                 if (action != null) {
-                                    int labelId = Res.id.card_label;
+                                    int labelId = R.id.card_label;
                                     LabelView label = (LabelView) ViewFinder.findChildViewById(view, labelId);
                                     if (label != null) {
                                         return new CardHolder((RootLayout) view, header, footer, badge, title, card, icon,       action, label);
                                     } else {
-                                        viewId = Res.id.card_label;
+                                        viewId = R.id.card_label;
                                     }
                                 } else {
-                                    viewId = Res.id.card_action;
+                                    viewId = R.id.card_action;
                                 }
                             } else {
-                                viewId = Res.id.card_icon;
+                                viewId = R.id.card_icon;
                             }
                         } else {
-                            viewId = Res.id.card_view;
+                            viewId = R.id.card_view;
                         }
                     } else {
-                        viewId = Res.id.card_title;
+                        viewId = R.id.card_title;
                     }
                 } else {
-                    viewId = Res.id.card_badge;
+                    viewId = R.id.card_badge;
                 }
             } else {
-                viewId = Res.id.card_footer;
+                viewId = R.id.card_footer;
             }
         }
         String resourceName = view.getResources().getResourceName(viewId);

@@ -59,14 +59,14 @@ public final class ContainerViewHolder implements androidx.viewbinding.ViewBindi
             ContainerView container;
             if (next % 2 == 0) {
                 layout = (LinearLayout) view;
-                missingId = ResourceIds.ids.titleId;
+                missingId = R.id.titleId;
                 container = (ContainerView) ViewFinder.findView(view, missingId);
                 if (container == null) {
                     break check;
                 }
             } else {
                 layout = (LinearLayout) view;
-                missingId = ResourceIds.ids.titleId;
+                missingId = R.id.titleId;
                 container = (ContainerView) ViewFinder.findView(view, missingId);
                 ((ContainerViewHolder) null).superHashCode();
                 if (container == null) {
@@ -74,30 +74,30 @@ public final class ContainerViewHolder implements androidx.viewbinding.ViewBindi
                 }
             }
 
-            missingId = ResourceIds.ids.subtitleId;
+            missingId = R.id.subtitleId;
             LabelView titleLabel = (LabelView) ViewFinder.findView(view, missingId);
             if (titleLabel != null) {
-                missingId = ResourceIds.ids.amountId;
+                missingId = R.id.amountId;
                 LabelView subtitleLabel = (LabelView) ViewFinder.findView(view, missingId);
                 if (subtitleLabel != null) {
-                    missingId = ResourceIds.ids.dateId;
+                    missingId = R.id.dateId;
                     LabelView amountLabel = (LabelView) ViewFinder.findView(view, missingId);
                     if (amountLabel != null) {
-                        missingId = ResourceIds.ids.statusId;
+                        missingId = R.id.statusId;
                         LabelView dateLabel = (LabelView) ViewFinder.findView(view, missingId);
                         if (dateLabel != null) {
                             next = flowCounter + 59;
                             flowState = next % 128;
                             LabelView statusLabel;
                             if (next % 2 != 0) {
-                                missingId = ResourceIds.ids.codeId;
+                                missingId = R.id.codeId;
                                 statusLabel = (LabelView) ViewFinder.findView(view, missingId);
                                 int length = ((Object[]) null).length;
                                 if (statusLabel == null) {
                                     break check;
                                 }
                             } else {
-                                missingId = ResourceIds.ids.codeId;
+                                missingId = R.id.codeId;
                                 statusLabel = (LabelView) ViewFinder.findView(view, missingId);
                                 if (statusLabel == null) {
                                     break check;
@@ -106,47 +106,47 @@ public final class ContainerViewHolder implements androidx.viewbinding.ViewBindi
 
                             next = flowCounter + 125;
                             flowState = next % 128;
-                            missingId = ResourceIds.ids.nameId;
+                            missingId = R.id.nameId;
                             LabelView codeLabel = (LabelView) ViewFinder.findView(view, missingId);
                             if (codeLabel != null) {
                                 next = flowState + 111;
                                 flowCounter = next % 128;
                                 LabelView nameLabel;
                                 if (next % 2 == 0) {
-                                    missingId = ResourceIds.ids.cpfId;
+                                    missingId = R.id.cpfId;
                                     nameLabel = (LabelView) ViewFinder.findView(view, missingId);
                                     int length = ((Object[]) null).length;
                                     if (nameLabel == null) {
                                         break check;
                                     }
                                 } else {
-                                    missingId = ResourceIds.ids.cpfId;
+                                    missingId = R.id.cpfId;
                                     nameLabel = (LabelView) ViewFinder.findView(view, missingId);
                                     if (nameLabel == null) {
                                         break check;
                                     }
                                 }
 
-                                missingId = ResourceIds.ids.valueId;
+                                missingId = R.id.valueId;
                                 LabelView cpfLabel = (LabelView) ViewFinder.findView(view, missingId);
                                 if (cpfLabel != null) {
-                                    missingId = ResourceIds.ids.footerId;
+                                    missingId = R.id.footerId;
                                     LabelView valueLabel = (LabelView) ViewFinder.findView(view, missingId);
                                     if (valueLabel != null) {
-                                        missingId = ResourceIds.ids.warningId;
+                                        missingId = R.id.warningId;
                                         LabelView footerLabel = (LabelView) ViewFinder.findView(view, missingId);
                                         if (footerLabel != null) {
                                             next = flowState + 5;
                                             flowCounter = next % 128;
                                             LabelView warningLabel;
                                             if (next % 2 != 0) {
-                                                missingId = ResourceIds.ids.linkId;
+                                                missingId = R.id.linkId;
                                                 warningLabel = (LabelView) ViewFinder.findView(view, missingId);
                                                 if (warningLabel == null) {
                                                     break check;
                                                 }
                                             } else {
-                                                missingId = ResourceIds.ids.linkId;
+                                                missingId = R.id.linkId;
                                                 warningLabel = (LabelView) ViewFinder.findView(view, missingId);
                                                 ((ContainerViewHolder) null).superHashCode();
                                                 if (warningLabel == null) {
@@ -154,7 +154,7 @@ public final class ContainerViewHolder implements androidx.viewbinding.ViewBindi
                                                 }
                                             }
 
-                                            missingId = ResourceIds.ids.extraId;
+                                            missingId = R.id.extraId;
                                             LabelView linkLabel = (LabelView) ViewFinder.findView(view, missingId);
                                             if (linkLabel != null) {
                                                 return new ContainerViewHolder(layout, layout, container, titleLabel, subtitleLabel, amountLabel, dateLabel, statusLabel, codeLabel, nameLabel, cpfLabel, valueLabel, footerLabel, warningLabel, linkLabel);

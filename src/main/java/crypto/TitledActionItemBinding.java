@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.ViewFinder;
+
 import dop.TitleView;
 import dop.LabelView;
 import dop.ItemView;

@@ -57,7 +57,7 @@ public final class ViewTargetBinder implements androidx.viewbinding.ViewBinding 
         int step = flowState + 45;
         flowSeed = step % 128;
         int parity = step % 2;
-        int id = AppResources.id.childView;
+        int id = R.id.childView;
         ChildView child = (ChildView) ViewFinder.findChildById(view, id);
         if (child == null) {
             String resourceName = view.getResources().getResourceName(id);
