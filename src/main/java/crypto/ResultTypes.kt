@@ -9,3 +9,4 @@ typealias RequestFailure = repository.RequestFailure
 typealias Success<T> = dop.ApiResult.Success<T>
 typealias Failure = dop.ApiResult.Failure
 typealias AsyncRunner = repository.CoroutineRunner
+typealias Resource<T> = dop.ApiResult<T>

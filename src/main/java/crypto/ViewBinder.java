@@ -65,19 +65,19 @@ public final class ViewBinder implements Binding {
         lastIndex = next % 128;
         int parity = next % 2;
 
-        int resId = AppResources.ViewIds.titleId;
+        int resId = R.id.titleId;
         ChildView title = (ChildView) ViewFinder.find(root, resId);
         if (title != null) {
-            resId = AppResources.ViewIds.subtitleId;
+            resId = R.id.subtitleId;
             ChildView subtitle = (ChildView) ViewFinder.find(root, resId);
             if (subtitle != null) {
-                resId = AppResources.ViewIds.iconId;
+                resId = R.id.iconId;
                 LabelView icon = (LabelView) ViewFinder.find(root, resId);
                 if (icon != null) {
                     int step = lastIndex + 109;
                     counter = step % 128;
                     int stepParity = step % 2;
-                    resId = AppResources.ViewIds.actionId;
+                    resId = R.id.actionId;
                     View action = ViewFinder.find(root, resId);
                     if (action != null) {
                         // If the root is not a Host, this throws ClassCastException.

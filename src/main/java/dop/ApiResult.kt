@@ -14,3 +14,5 @@ typealias ApiResponse<T> = ApiResult<T>
 
 // The same outcome under the name that the credit, anticipation and positive-confirmation code imports.
 typealias getPeriodRate<T> = ApiResult<T>
+// The same outcome as the view models publish it to their views.
+typealias Resource<T> = ApiResult<T>
