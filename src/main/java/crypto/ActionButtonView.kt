@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
-import androidx.core.view.accessibility.AccessibilityDelegateCompat
+import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 class ActionButtonView constructor(context: Context, attrs: AttributeSet? = null) : ThemedFrameLayout(context, attrs) {
@@ -21,8 +21,8 @@ class ActionButtonView constructor(context: Context, attrs: AttributeSet? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.action_button, this)
-        labelView = findViewById(R.id.label)
-        iconView = findViewById(R.id.icon)
+        labelView = requireViewById<TextView>(R.id.label)
+        iconView = requireViewById<TextView>(R.id.icon)
 
         setBackground(ThemeHelper.resolveDrawable(getContext(), R.attr.buttonBackground))
         // Elevation is truncated to whole pixels before it is applied.
@@ -31,7 +31,7 @@ class ActionButtonView constructor(context: Context, attrs: AttributeSet? = null
 
         val margin = (16 * getContext().resources.displayMetrics.density).toInt()
         val size = (56 * getContext().resources.displayMetrics.density).toInt()
-        val layoutParams = ThemedFrameLayout.LayoutParams(size, size)
+        val layoutParams = android.widget.FrameLayout.LayoutParams(size, size)
         layoutParams.setMargins(0, 0, margin, margin)
         setLayoutParams(layoutParams)
 

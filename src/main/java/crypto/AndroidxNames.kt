@@ -12,3 +12,6 @@ typealias ApplicationViewModel = AndroidViewModel
 typealias ViewModelBase = ViewModel
 typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
 typealias BaseViewHolder = androidx.recyclerview.widget.RecyclerView.ViewHolder
+typealias StoreOwner = androidx.lifecycle.ViewModelStoreOwner
+typealias DefaultExtrasProvider = androidx.lifecycle.HasDefaultViewModelProviderFactory
+typealias ExtrasBundle = androidx.lifecycle.viewmodel.CreationExtras

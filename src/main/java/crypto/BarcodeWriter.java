@@ -1,5 +1,10 @@
 package crypto;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
+
 import java.util.Map;
 
 public abstract class BarcodeWriter implements Writer {

@@ -75,11 +75,11 @@ object BundleBuilder {
             } else if(value is Serializable) {
                 putSerializable(key, value)
             } else if(value is IBinder) {
-                BinderBundleHelper.putBinder(this, key, value)
+                putBinder(key, value)
             } else if(value is Size) {
-                SizeBundleHelper.putSize(this, key, value)
+                putSize(key, value)
             } else if(value is SizeF) {
-                SizeBundleHelper.putSizeF(this, key, value)
+                putSizeF(key, value)
             } else {
                 val valueType = value.javaClass.canonicalName
                 throw IllegalArgumentException("Illegal value type $valueType for key \"$key\"")

@@ -1,6 +1,8 @@
 package crypto;
 
 import okhttp3.Request;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public interface Call<T> extends Cloneable {
 

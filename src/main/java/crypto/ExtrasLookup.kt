@@ -4,6 +4,6 @@ fun StoreOwner.toDelegate(): ExtrasBundle {
     return when (this) {
         is DefaultExtrasProvider ->
             defaultViewModelCreationExtras
-        else -> ExtrasBundle.Empty
+        else -> androidx.lifecycle.viewmodel.CreationExtras.Empty
     }
 }

@@ -26,7 +26,7 @@ public final class ViewTagFinder implements androidx.viewbinding.ViewBinding {
     public static ViewTagFinder find(View view) {
         int i = counter + 87;
         index = i % 128;
-        int id = ResourceIds.ViewIds.boundChild;
+        int id = R.id.boundChild;
         BoundChildView childView = (BoundChildView) ViewFinder.findChildById(view, id);
         if (i % 2 == 0) {
             Object[] objArr = null;

@@ -17,3 +17,4 @@ typealias ApplicationViewModel = AndroidViewModel
 typealias MutableValue<T> = MutableLiveData<T>
 typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
 typealias BaseViewHolder = androidx.recyclerview.widget.RecyclerView.ViewHolder
+typealias StoreOwner = androidx.lifecycle.ViewModelStoreOwner

@@ -1,6 +1,7 @@
 package dop;
 
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 

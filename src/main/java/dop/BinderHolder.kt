@@ -1,0 +1,6 @@
+package dop
+
+/** Which binder a screen's configuration asks for. */
+enum class BinderHolder {
+    PRIMARY
+}
