@@ -3,6 +3,7 @@ package crypto;
 import dop.Bindable;
 import dop.ItemView;
 import dop.LabelView;
+import dop.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,16 +71,16 @@ public final class ItemHolder implements Bindable {
         int i = counter + 77;
         state = i % 128;
         int i2 = i % 2;
-        TextBinding primary = (TextBinding) ViewTags.get(view, R.id.pstr_item_left);
+        TextBinding primary = (TextBinding) ViewFinder.findView(view, R.id.pstr_item_left);
         if (primary != null) {
             int i3 = counter + 15;
             state = i3 % 128;
             boolean num = (i3 % 2 != 0);
-            TextBinding secondary = (TextBinding) ViewTags.get(view, R.id.pstr_item_right);
+            TextBinding secondary = (TextBinding) ViewFinder.findView(view, R.id.pstr_item_right);
             if (secondary != null) {
-                LabelView primaryLabel = (LabelView) ViewTags.get(view, R.id.pstr_item_left_label);
+                LabelView primaryLabel = (LabelView) ViewFinder.findView(view, R.id.pstr_item_left_label);
                 if (!(primaryLabel == null)) {
-                    LabelView secondaryLabel = (LabelView) ViewTags.get(view, R.id.pstr_item_right_label);
+                    LabelView secondaryLabel = (LabelView) ViewFinder.findView(view, R.id.pstr_item_right_label);
                     if (secondaryLabel != null) {
                         ItemHolder res = new ItemHolder((ItemView) view, primary, secondary, primaryLabel, secondaryLabel);
                         int i4 = state + 83;
