@@ -10,6 +10,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 class CountLabelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.countLabelStyle) : LabelView(context, attrs, defStyleAttr) {
 
@@ -34,10 +35,10 @@ class CountLabelView @JvmOverloads constructor(context: Context, attrs: Attribut
             val textColor = counterStyle.getColor(R.styleable.CountLabelView_labelColor, ContextCompat.getColor(context, R.color.count_label_default))
             val font: Typeface = if (counterStyle.getBoolean(R.styleable.CountLabelView_boldText, false)) {
                 flowA = (flowB + 15) % 128
-                FontLoader.load(context, R.font.count_label_bold)
+                ResourcesCompat.getFont(context, R.font.count_label_bold)!!
             } else {
                 flowB = (flowA + 45) % 128
-                FontLoader.load(context, R.font.count_label_regular)
+                ResourcesCompat.getFont(context, R.font.count_label_regular)!!
             }
             typeface = font
             setCount(count)
