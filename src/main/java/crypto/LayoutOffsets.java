@@ -2,8 +2,10 @@ package crypto;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
+
 public final class LayoutOffsets {
-    public static int computeOffset(ItemListView.ListState state, OrientationMetrics helper, View view, View view2, ItemListView.ListLayout layout, boolean smooth, boolean reversed) {
+    public static int computeOffset(ItemListView.ListState state, OrientationHelper helper, View view, View view2, ItemListView.ListLayout layout, boolean smooth, boolean reversed) {
         if (!(layout.getChildCount() == 0) && (state.inPreLayout ? state.previousItemCount - state.deletedInvisibleCount : state.itemCount) != 0) {
             if (view != null && view2 != null) {
                 int min = Math.min(layout.getPosition(view), layout.getPosition(view2));
@@ -18,7 +20,7 @@ public final class LayoutOffsets {
         return 0;
     }
 
-    public static int computeLimit(ItemListView.ListState state, OrientationMetrics helper, View view, View view2, ItemListView.ListLayout layout, boolean smooth) {
+    public static int computeLimit(ItemListView.ListState state, OrientationHelper helper, View view, View view2, ItemListView.ListLayout layout, boolean smooth) {
         if (!(layout.getChildCount() == 0) && (state.inPreLayout ? state.previousItemCount - state.deletedInvisibleCount : state.itemCount) != 0) {
             if (view != null && view2 != null) {
                 if (!smooth) {
@@ -30,7 +32,7 @@ public final class LayoutOffsets {
         return 0;
     }
 
-    public static int computeExtent(ItemListView.ListState state, OrientationMetrics helper, View view, View view2, ItemListView.ListLayout layout, boolean smooth) {
+    public static int computeExtent(ItemListView.ListState state, OrientationHelper helper, View view, View view2, ItemListView.ListLayout layout, boolean smooth) {
         if (!(layout.getChildCount() == 0) && (state.inPreLayout ? state.previousItemCount - state.deletedInvisibleCount : state.itemCount) != 0) {
             if (view != null && view2 != null) {
                 if (!smooth) {
