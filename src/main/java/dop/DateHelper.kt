@@ -53,4 +53,8 @@ object DateHelper {
     @JvmStatic
     fun format(date: Date, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    /** The date in [pattern], or null where there is no date. */
+    @JvmStatic
+    fun formatOrNull(date: Date?, pattern: String): String? = date?.let { format(it, pattern) }
 }

@@ -1,0 +1,4 @@
+package app
+
+// The date formatting of dop.DateHelper under the name that this package calls it by.
+typealias DateFormatter = dop.DateHelper
