@@ -3,6 +3,9 @@ package crypto;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.constraintlayout.motion.utils.ViewSpline;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -11,7 +14,7 @@ abstract public class PlaybackState {
     int id = UNSET;
     int pendingId = UNSET;
     String name = null;
-    HashMap<String, PlaybackStateListener> listeners;
+    HashMap<String, ConstraintAttribute> listeners;
     protected int mode;
 
     public abstract PlaybackState copy();
@@ -36,7 +39,7 @@ abstract public class PlaybackState {
     }
 
 
-    abstract public void setActions(HashMap<String, CustomAction> hashMap);
+    abstract public void setActions(HashMap<String, ViewSpline> hashMap);
 
 
     abstract void setTags(HashSet<String> hs);
