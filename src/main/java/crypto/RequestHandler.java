@@ -1,5 +1,7 @@
 package crypto;
 
+import dop.Data2;
+
 import java.util.UUID;
 
 /**

@@ -5,6 +5,8 @@ import android.text.PrecomputedText;
 import android.text.Spannable;
 import android.text.SpannableString;
 
+import androidx.core.text.PrecomputedTextCompat;
+
 import java.util.stream.IntStream;
 
 final class SpannableWrapper implements Spannable {
@@ -105,14 +107,14 @@ final class SpannableWrapper implements Spannable {
 
     static class LegacySpanCheck {
         boolean needsCopy(CharSequence charSequence) {
-            return charSequence instanceof PrecomputedSpannable;
+            return charSequence instanceof PrecomputedTextCompat;
         }
     }
 
     static final class PrecomputedSpanCheck extends LegacySpanCheck {
         @Override
         final boolean needsCopy(CharSequence charSequence) {
-            if ((charSequence instanceof PrecomputedText) || (charSequence instanceof PrecomputedSpannable)) {
+            if ((charSequence instanceof PrecomputedText) || (charSequence instanceof PrecomputedTextCompat)) {
                 return true;
             }
             return false;
