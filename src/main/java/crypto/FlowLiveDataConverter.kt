@@ -1,5 +1,6 @@
 package crypto
 
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.LiveData
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -17,7 +18,7 @@ object FlowLiveDataConverter {
             }
         })
         if (flow is StateFlow<*>) {
-            if (TaskExecutorHolder.getInstance().executor.isMainThread()) {
+            if (ArchTaskExecutor.getInstance().isMainThread()) {
                 data.setValue(flow.value)
             } else {
                 data.postValue(flow.value)
