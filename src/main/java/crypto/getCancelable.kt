@@ -1,4 +1,5 @@
 package crypto
 
-// The named entry with a label under the name that some entries extend it by.
+// The named entry with a label under the names that some entries extend it by.
 typealias getCancelable = LabeledEntry
+typealias NamedEntry = LabeledEntry
