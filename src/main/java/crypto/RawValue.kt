@@ -1,5 +1,7 @@
 package crypto
 
+import dop.SaleEstablishmentCode
+
 /**
  * Singleton variant of [SaleEstablishmentCode].
  */

@@ -1,6 +1,7 @@
 package crypto;
 
 import dop.ContentView;
+import dop.HeaderView;
 import android.view.View;
 
 import androidx.annotation.NonNull;

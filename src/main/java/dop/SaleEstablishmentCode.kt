@@ -1,3 +1,3 @@
 package dop
 
-sealed class SaleEstablishmentCode
+abstract class SaleEstablishmentCode
