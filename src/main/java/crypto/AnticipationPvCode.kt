@@ -3,6 +3,8 @@ package crypto
 import android.graphics.Color
 import android.text.AndroidCharacter
 import android.text.TextUtils
+import dop.AccountType
+import dop.AnticipationBankDomicile
 
 class AnticipationPvCode(
     val navigationEvent: String,
