@@ -1,0 +1,5 @@
+package crypto;
+
+/** Where an Outcome comes from. */
+public interface OutcomeSource {
+}

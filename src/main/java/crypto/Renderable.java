@@ -1,0 +1,5 @@
+package crypto;
+
+/** Something that can be drawn; a CanvasRenderer draws it onto a canvas. */
+public interface Renderable {
+}
