@@ -10,3 +10,6 @@ typealias Success<T> = dop.ApiResult.Success<T>
 typealias Failure = dop.ApiResult.Failure
 typealias AsyncRunner = repository.CoroutineRunner
 typealias Resource<T> = dop.ApiResult<T>
+
+// The outcome of a keyed task.
+typealias OperationResult<T> = dop.ApiResult<T>
