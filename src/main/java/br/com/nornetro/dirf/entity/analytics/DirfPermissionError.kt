@@ -10,6 +10,11 @@ import dop.DebitValue
 import dop.IofRate
 import dop.ProtocolsHolder
 import dop.ResumeHolder
+import dop.protocol
+import dop.iofRate
+import dop.debitValue
+import dop.simulateValues
+import dop.retentionAmount
 import dop.RetentionAmount
 import dop.TaxesHolder
 
@@ -19,5 +24,5 @@ class DirfPermissionError : AnalyticsEvent(
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = TaxesHolder.simulateValues as CreditSimulateValues,
     amounts = arrayOf(CreditValuesHolder.retentionAmount as RetentionAmount),
-    eventName = Dirf.name
+    eventName = Dirf.INSTANCE.name
 )

@@ -11,6 +11,10 @@ import dop.DecodeState
 import dop.IofRate
 import dop.ProtocolsHolder
 import dop.ResumeHolder
+import dop.protocol
+import dop.iofRate
+import dop.debitValue
+import dop.simulateValues
 import dop.RetentionAmount
 
 class DirfSelectionFilter : AnalyticsEvent(
@@ -18,7 +22,7 @@ class DirfSelectionFilter : AnalyticsEvent(
     iofRate = ResumeHolder.iofRate as IofRate,
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
-    amounts = arrayOf(Dirf as RetentionAmount),
+    amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
     eventName = decodeEventName(byteArrayOf(), true, intArrayOf()).intern()
 ) {
 

@@ -12,6 +12,10 @@ import dop.IofRate
 import dop.PaymentHolder
 import dop.ProtocolsHolder
 import dop.ResumeHolder
+import dop.protocol
+import dop.iofRate
+import dop.debitValue
+import dop.simulateValues
 import dop.RetentionAmount
 
 class DirfYearSelected : AnalyticsEvent(
@@ -19,7 +23,7 @@ class DirfYearSelected : AnalyticsEvent(
     iofRate = ResumeHolder.iofRate as IofRate,
     debitValue = PaymentHolder.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
-    amounts = arrayOf(Dirf as RetentionAmount),
+    amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
     eventName = decodeEventName(charArrayOf(), TextUtils.indexOf("", '0', 0, 0) + 13).intern()
 ) {
 

@@ -12,6 +12,10 @@ import dop.EventDecodeState
 import dop.IofRate
 import dop.ProtocolsHolder
 import dop.ResumeHolder
+import dop.protocol
+import dop.iofRate
+import dop.debitValue
+import dop.simulateValues
 import dop.RetentionAmount
 
 class DirfYearsIncomeDescription : AnalyticsEvent(
@@ -19,7 +23,7 @@ class DirfYearsIncomeDescription : AnalyticsEvent(
     iofRate = ResumeHolder.iofRate as IofRate,
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
-    amounts = arrayOf(Dirf as RetentionAmount),
+    amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
     eventName = decodeEventName(charArrayOf(), 29473 - (Process.myPid() shr 22)).intern()
 ) {
 

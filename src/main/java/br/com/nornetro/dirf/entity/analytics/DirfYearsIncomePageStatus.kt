@@ -10,6 +10,10 @@ import dop.DebitValue
 import dop.IofRate
 import dop.ProtocolsHolder
 import dop.ResumeHolder
+import dop.protocol
+import dop.iofRate
+import dop.debitValue
+import dop.simulateValues
 import dop.RetentionAmount
 
 class DirfYearsIncomePageStatus(
@@ -19,6 +23,6 @@ class DirfYearsIncomePageStatus(
     iofRate = ResumeHolder.iofRate as IofRate,
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
-    amounts = arrayOf(Dirf as RetentionAmount),
+    amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
     eventName = status
 )

@@ -1,0 +1,4 @@
+package crypto
+
+// LockedDirfFilter's name for the default IOF rate.
+typealias ResumeHolder = dop.DefaultIofRate
