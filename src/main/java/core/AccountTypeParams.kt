@@ -1,5 +1,7 @@
 package core
 
+import dop.AccountType
+
 class AccountTypeParams(private val accountType: AccountType) {
 
     fun getAccountType(): AccountType {
