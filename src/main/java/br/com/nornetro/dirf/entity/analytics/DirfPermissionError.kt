@@ -1,7 +1,7 @@
 package br.com.nornetro.dirf.entity.analytics
 
 import br.com.nornetro.dirf.entity.analytics.google.Dirf
-import dop.AnalyticsEvent
+import dop.CreditConfig as AnalyticsEvent
 import dop.CreditProtocolResponse
 import dop.CreditSimulateValues
 import dop.CreditSubscriptionPayment
@@ -24,5 +24,5 @@ class DirfPermissionError : AnalyticsEvent(
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = TaxesHolder.simulateValues as CreditSimulateValues,
     amounts = arrayOf(CreditValuesHolder.retentionAmount as RetentionAmount),
-    eventName = Dirf.INSTANCE.name
+    value = Dirf.INSTANCE.name
 )

@@ -1,7 +1,7 @@
 package br.com.nornetro.dirf.entity.analytics
 
 import br.com.nornetro.dirf.entity.analytics.google.Dirf
-import dop.AnalyticsEvent
+import dop.CreditConfig as AnalyticsEvent
 import dop.CreditProtocolResponse
 import dop.CreditSimulateResponse
 import dop.CreditSimulateValues
@@ -23,7 +23,7 @@ class DirfSelectionFilter : AnalyticsEvent(
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
     amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
-    eventName = decodeEventName(byteArrayOf(), true, intArrayOf()).intern()
+    value = decodeEventName(byteArrayOf(), true, intArrayOf()).intern()
 ) {
 
     companion object {

@@ -2,7 +2,7 @@ package br.com.nornetro.dirf.entity.analytics
 
 import android.view.ViewConfiguration
 import br.com.nornetro.dirf.entity.analytics.google.Dirf
-import dop.AnalyticsEvent
+import dop.CreditConfig as AnalyticsEvent
 import dop.AttributionDecodeState
 import dop.CreditProtocolResponse
 import dop.CreditSimulateResponse
@@ -24,7 +24,7 @@ class DirfYearFilter : AnalyticsEvent(
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
     amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
-    eventName = decodeEventName(charArrayOf(), (ViewConfiguration.getKeyRepeatDelay() shr 16) + 9).intern()
+    value = decodeEventName(charArrayOf(), (ViewConfiguration.getKeyRepeatDelay() shr 16) + 9).intern()
 ) {
 
     companion object {

@@ -2,7 +2,7 @@ package br.com.nornetro.dirf.entity.analytics
 
 import android.text.TextUtils
 import br.com.nornetro.dirf.entity.analytics.google.Dirf
-import dop.AnalyticsEvent
+import dop.CreditConfig as AnalyticsEvent
 import dop.AttributionDecodeState
 import dop.CreditProtocolResponse
 import dop.CreditSimulateResponse
@@ -24,7 +24,7 @@ class DirfYearSelected : AnalyticsEvent(
     debitValue = PaymentHolder.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
     amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
-    eventName = decodeEventName(charArrayOf(), TextUtils.indexOf("", '0', 0, 0) + 13).intern()
+    value = decodeEventName(charArrayOf(), TextUtils.indexOf("", '0', 0, 0) + 13).intern()
 ) {
 
     companion object {

@@ -2,7 +2,7 @@ package br.com.nornetro.dirf.entity.analytics
 
 import android.os.Process
 import br.com.nornetro.dirf.entity.analytics.google.Dirf
-import dop.AnalyticsEvent
+import dop.CreditConfig as AnalyticsEvent
 import dop.CreditProtocolResponse
 import dop.CreditSimulateResponse
 import dop.CreditSimulateValues
@@ -24,7 +24,7 @@ class DirfYearsIncomeDescription : AnalyticsEvent(
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
     amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
-    eventName = decodeEventName(charArrayOf(), 29473 - (Process.myPid() shr 22)).intern()
+    value = decodeEventName(charArrayOf(), 29473 - (Process.myPid() shr 22)).intern()
 ) {
 
     companion object {
