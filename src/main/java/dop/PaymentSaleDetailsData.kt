@@ -1,6 +1,6 @@
 package dop
 
-import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 import android.content.Context
 import android.content.Intent
@@ -21,12 +21,12 @@ class PaymentSaleDetailsData @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     val binding: PaymentSaleDetailsContentBinding = PaymentSaleDetailsContentBinding.inflate(LayoutInflater.from(context), this)
-    private var actionButtonEvent: Any = FakeDoorItem()
+    internal var actionButtonEvent: Any = FakeDoorItem()
     private var imageId: Int = -1
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.PaymentSaleDetailsData, 0, 0)
-        val defaultColor = ContextCompat.getColor(resources, R.color.paymentDetailsBackground, null)
+        val defaultColor = ResourcesCompat.getColor(resources, R.color.paymentDetailsBackground, null)
         val color = array.getColor(R.styleable.PaymentSaleDetailsData_backgroundColor, defaultColor)
         binding.contentLayout.setBackgroundColor(color)
         binding.closeButton.setPresent(
