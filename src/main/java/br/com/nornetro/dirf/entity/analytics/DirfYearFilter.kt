@@ -2,7 +2,7 @@ package br.com.nornetro.dirf.entity.analytics
 
 import android.view.ViewConfiguration
 import br.com.nornetro.dirf.entity.analytics.google.Dirf
-import dop.AnalyticsEvent
+import dop.CreditConfig as AnalyticsEvent
 import dop.AttributionDecodeState
 import dop.CreditProtocolResponse
 import dop.CreditSimulateResponse
@@ -12,6 +12,10 @@ import dop.DebitValue
 import dop.IofRate
 import dop.ProtocolsHolder
 import dop.ResumeHolder
+import dop.protocol
+import dop.iofRate
+import dop.debitValue
+import dop.simulateValues
 import dop.RetentionAmount
 
 class DirfYearFilter : AnalyticsEvent(
@@ -19,8 +23,8 @@ class DirfYearFilter : AnalyticsEvent(
     iofRate = ResumeHolder.iofRate as IofRate,
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
-    amounts = arrayOf(Dirf as RetentionAmount),
-    eventName = decodeEventName(charArrayOf(), (ViewConfiguration.getKeyRepeatDelay() shr 16) + 9).intern()
+    amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
+    value = decodeEventName(charArrayOf(), (ViewConfiguration.getKeyRepeatDelay() shr 16) + 9).intern()
 ) {
 
     companion object {

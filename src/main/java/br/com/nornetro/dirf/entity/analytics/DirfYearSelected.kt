@@ -2,7 +2,7 @@ package br.com.nornetro.dirf.entity.analytics
 
 import android.text.TextUtils
 import br.com.nornetro.dirf.entity.analytics.google.Dirf
-import dop.AnalyticsEvent
+import dop.CreditConfig as AnalyticsEvent
 import dop.AttributionDecodeState
 import dop.CreditProtocolResponse
 import dop.CreditSimulateResponse
@@ -12,6 +12,10 @@ import dop.IofRate
 import dop.PaymentHolder
 import dop.ProtocolsHolder
 import dop.ResumeHolder
+import dop.protocol
+import dop.iofRate
+import dop.debitValue
+import dop.simulateValues
 import dop.RetentionAmount
 
 class DirfYearSelected : AnalyticsEvent(
@@ -19,8 +23,8 @@ class DirfYearSelected : AnalyticsEvent(
     iofRate = ResumeHolder.iofRate as IofRate,
     debitValue = PaymentHolder.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
-    amounts = arrayOf(Dirf as RetentionAmount),
-    eventName = decodeEventName(charArrayOf(), TextUtils.indexOf("", '0', 0, 0) + 13).intern()
+    amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
+    value = decodeEventName(charArrayOf(), TextUtils.indexOf("", '0', 0, 0) + 13).intern()
 ) {
 
     companion object {
