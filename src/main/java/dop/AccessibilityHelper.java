@@ -8,6 +8,8 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.ScrollView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Utility class for handling accessibility events and focus management.
  * Provides methods for sending accessibility events and ensuring proper focus management
@@ -64,8 +66,8 @@ public final class AccessibilityHelper {
      * @param delayMs The delay in milliseconds.
      * @param position The position of the item.
      */
-    public static void focusAfterDelay(ItemListView recyclerView, long delayMs, int position) {
-        ItemListView.ItemLocator lm = recyclerView.getLayoutManager();
+    public static void focusAfterDelay(RecyclerView recyclerView, long delayMs, int position) {
+        RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
         if (lm != null) {
             recyclerView.postDelayed(() -> {
                 int i = writeIndex + 63;

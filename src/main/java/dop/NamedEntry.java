@@ -1,14 +1,13 @@
 package dop;
 
 /**
- * Pairs a name with its EntryData in final fields; neither is null-checked.
+ * Holds a name in a final field; it is not null-checked. Its subclasses (entries, requests) pass only
+ * the name, so the class is open and takes the name alone.
  */
-public final class NamedEntry {
+public class NamedEntry {
     public final String name;
-    public final EntryData data;
 
-    public NamedEntry(String name, EntryData data) {
+    public NamedEntry(String name) {
         this.name = name;
-        this.data = data;
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Lazy;
@@ -63,7 +65,7 @@ public class PromptDialog implements View.OnClickListener {
                 viewHolder.extraView2.setVisibility(View.VISIBLE);
             }
 
-            viewHolder.statusView.setTextColor(ColorCompat.getColor(context, config.getStatus().getColorRes()));
+            viewHolder.statusView.setTextColor(ContextCompat.getColor(context, config.getStatus().getColorRes()));
             viewHolder.statusView.setText(config.getStatus().getLabel());
             // The listener is chosen only by whether an extra click handler was passed.
             if(this.onExtraClick == null) {
