@@ -2,6 +2,7 @@ package dop
 
 import android.content.Intent
 import android.net.Uri
+import crypto.Destination
 
 interface DestinationNavigator {
 
