@@ -1,5 +1,6 @@
 package dop
 
+import crypto.checkAttributionStateI
 import android.content.Context
 import android.util.AttributeSet
 
