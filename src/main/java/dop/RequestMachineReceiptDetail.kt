@@ -1,9 +1,13 @@
 package dop
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.RecyclerView
 
 abstract class RequestMachineReceiptDetail(itemView: View) :
-    ItemAdapter.ViewHolder(itemView), LifecycleOwner {
+    RecyclerView.ViewHolder(itemView), LifecycleOwner {
 
     private var lifecycleRegistry: Lifecycle? = null
 
@@ -20,13 +24,11 @@ abstract class RequestMachineReceiptDetail(itemView: View) :
 
     fun resume() {
         val l = lifecycle
-        (l as LifecycleRegistry).enforceMainThreadIfNeeded("handleLifecycleEvent")
-        (l).moveToState(Lifecycle.Event.ON_RESUME.targetState)
+        (l as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
 
     fun destroy() {
         val l = lifecycle
-        (l as LifecycleRegistry).enforceMainThreadIfNeeded("handleLifecycleEvent")
-        (l).moveToState(Lifecycle.Event.ON_DESTROY.targetState)
+        (l as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     }
 }
