@@ -8,6 +8,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.ScrollView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -101,7 +102,7 @@ public final class AccessibilityHelper {
         if (view != null) {
             int i = writeIndex + 73;
             readIndex = i % 128;
-            AccessibilityActions.perform(view, 128, null);
+            ViewCompat.performAccessibilityAction(view, 128, null);
             int i2 = readIndex + 59;
             writeIndex = i2 % 128;
         }
