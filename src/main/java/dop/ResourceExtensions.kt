@@ -7,6 +7,7 @@ import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import kotlin.coroutines.suspendCoroutine
 
@@ -16,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
 fun colorStateList(context: Context, id: Int): ColorStateList {
     index = tempIndex + 59
     index %= 128
-    val list = ColorResources.getColorStateList(context, id)
+    val list = AppCompatResources.getColorStateList(context, id)
     tempIndex = index + 27
     tempIndex %= 128
     return list
@@ -72,7 +73,7 @@ suspend fun awaitTypeface(
             override fun onFontRetrieved(typeface: Typeface) {
                 callbackIndex = callbackTemp + 105
                 callbackIndex %= 128
-                continuation.resumeWith(Result.success(typeface))
+                continuation.resumeWith(kotlin.Result.success(typeface))
             }
 
             override fun onFontRetrievalFailed(reason: Int) {
