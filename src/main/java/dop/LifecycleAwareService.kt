@@ -3,21 +3,24 @@ package dop
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ServiceLifecycleDispatcher
 
 /**
- * A [Service] that reports its lifecycle events through a [ServiceEventDispatcher].
+ * A [Service] that reports its lifecycle events through a [ServiceLifecycleDispatcher].
  */
-open class LifecycleAwareService : Service(), ComponentLifecycleOwner {
-    private val lifecycleRegistry = ServiceEventDispatcher(this)
+open class LifecycleAwareService : Service(), LifecycleOwner {
+    private val lifecycleRegistry = ServiceLifecycleDispatcher(this)
 
-    override val lifecycle: ComponentLifecycle
-        get() = lifecycleRegistry.registry as ComponentLifecycle
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry.lifecycle
 
     /**
      * ON_CREATE is dispatched before the platform's onCreate runs.
      */
     override fun onCreate() {
-        lifecycleRegistry.dispatch(ComponentLifecycle.Event.ON_CREATE)
+        lifecycleRegistry.onServicePreSuperOnCreate()
         super.onCreate()
     }
 
@@ -25,13 +28,13 @@ open class LifecycleAwareService : Service(), ComponentLifecycleOwner {
      * Returning null refuses binding, yet ON_START is still reported.
      */
     override fun onBind(intent: Intent): IBinder? {
-        lifecycleRegistry.dispatch(ComponentLifecycle.Event.ON_START)
+        lifecycleRegistry.onServicePreSuperOnBind()
         return null
     }
 
     @Deprecated("Deprecated in Java")
     override fun onStart(intent: Intent?, startId: Int) {
-        lifecycleRegistry.dispatch(ComponentLifecycle.Event.ON_START)
+        lifecycleRegistry.onServicePreSuperOnStart()
         super.onStart(intent, startId)
     }
 
@@ -46,8 +49,7 @@ open class LifecycleAwareService : Service(), ComponentLifecycleOwner {
      * ON_STOP precedes ON_DESTROY, so observers always see a stop before destruction.
      */
     override fun onDestroy() {
-        lifecycleRegistry.dispatch(ComponentLifecycle.Event.ON_STOP)
-        lifecycleRegistry.dispatch(ComponentLifecycle.Event.ON_DESTROY)
+        lifecycleRegistry.onServicePreSuperOnDestroy()
         super.onDestroy()
     }
 }
