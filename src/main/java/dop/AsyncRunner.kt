@@ -1,0 +1,3 @@
+package dop
+
+typealias AsyncRunner = repository.CoroutineRunner

@@ -1,0 +1,4 @@
+package dop
+
+/** Base of the rows that MultiTypeAdapter shows: each subclass is one view type. */
+abstract class CrashlyticsNonFatalException(@Suppress("UNUSED_PARAMETER") marker: Any? = null)
