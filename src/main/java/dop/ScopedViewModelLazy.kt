@@ -9,8 +9,8 @@ import kotlin.reflect.KClass
 class ScopedViewModelLazy<VM : BaseViewModel> @JvmOverloads constructor(
     private val viewModelClass: KClass<VM>,
     private val storeProducer: () -> ModelStore,
-    private val factoryProducer: () -> ModelProvider.Factory,
-    private val extrasProducer: () -> ModelExtras = { ModelExtras.Empty }
+    private val factoryProducer: () -> androidx.lifecycle.ViewModelProvider.Factory,
+    private val extrasProducer: () -> ModelExtras = { androidx.lifecycle.viewmodel.CreationExtras.Empty }
 ) : Lazy<VM> {
     private var cached: VM? = null
 

@@ -1,0 +1,7 @@
+package dop
+
+// AndroidX lifecycle types under the names the code of this package calls them by.
+
+typealias ModelStore = androidx.lifecycle.ViewModelStore
+typealias ModelProvider = androidx.lifecycle.ViewModelProvider
+typealias ModelExtras = androidx.lifecycle.viewmodel.CreationExtras
