@@ -33,13 +33,13 @@ public object AmountFormatter {
             ).intern().repeat(2)
         ).append(';').toString()
         val currencySymbol: String = NumberFormat.getCurrencyInstance(
-            LocaleProvider.locale()
-        ).getCurrency().getSymbol(LocaleProvider.locale())
+            AppLocale.current()
+        ).getCurrency().getSymbol(AppLocale.current())
         if (withSymbol) {
             val sb = StringBuilder()
             pattern = sb.append(currencySymbol).append(' ').append(pattern).toString()
         }
-        return DecimalFormat(pattern, DecimalFormatSymbols.getInstance(LocaleProvider.locale())).format(
+        return DecimalFormat(pattern, DecimalFormatSymbols.getInstance(AppLocale.current())).format(
             decimal
         )
     }
@@ -51,7 +51,7 @@ public object AmountFormatter {
                 charArrayOf(),
                 KeyEvent.normalizeMetaState(0) + 20
             ).intern(),
-            DecimalFormatSymbols.getInstance(LocaleProvider.locale())
+            DecimalFormatSymbols.getInstance(AppLocale.current())
         ).format(decimal)
     }
 

@@ -9,7 +9,7 @@ internal class DeleteUserResponseSelectSpinnerItem(private val list: List<String
     private fun selectItem(str: String) {
         val i = seedB + 9
         seedA = i % 128
-        val locale = LocaleConfig.locale
+        val locale = AppLocale.current()
         val upperCase = str.uppercase(locale)
         val indexOf = list.indexOf(upperCase)
         if (indexOf >= 0) {
