@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import compute.R
 
 class CategoryItemView @JvmOverloads constructor(
@@ -29,7 +30,7 @@ class CategoryItemView @JvmOverloads constructor(
             val labelText = typedArray.getString(0) ?: ""
             val textColor = typedArray.getColor(
                 4,
-                setMediaController.getColor(context, 2131099706)
+                ContextCompat.getColor(context, 2131099706)
             )
             val isBold = typedArray.getBoolean(5, false)
             val iconBackground = typedArray.getResourceId(
@@ -38,7 +39,7 @@ class CategoryItemView @JvmOverloads constructor(
             )
             val iconColor = typedArray.getColor(
                 3,
-                setMediaController.getColor(context, 2131100334)
+                ContextCompat.getColor(context, 2131100334)
             )
 
             // Apply the attributes
@@ -79,7 +80,7 @@ class CategoryItemView @JvmOverloads constructor(
     }
 
     fun setIconBackground(backgroundResId: Int) {
-        binding.iconView.background = setMediaController.getDrawable(context, backgroundResId)
+        binding.iconView.background = ContextCompat.getDrawable(context, backgroundResId)
     }
 
     fun setIconColor(color: Int) {
