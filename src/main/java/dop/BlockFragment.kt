@@ -34,7 +34,7 @@ public class BlockFragment : Fragment() {
         val viewModelStore = ownerProducer().viewModelStore
         val creationExtras = fragment.defaultViewModelCreationExtras
         val koinScope = AdjustLinkResolution.onNavigationEvent(fragment)
-        val viewModel: BlockViewModel = `AdjustLinkResolution$a`.onMessageChannelReady(
+        val viewModel: BlockViewModel = AdjustLinkResolution.a.onMessageChannelReady(
             BlockViewModel::class, viewModelStore, null, creationExtras, null, koinScope, null
         )
         ViewModelBinder.bind(fragment, viewModel)

@@ -26,7 +26,7 @@ class ToolbarHostActivity : AppCompatActivity() {
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
         val scope = AdjustLinkResolution.onNavigationEvent(this)
-        val viewModel = `AdjustLinkResolution$a`.onMessageChannelReady(
+        val viewModel = AdjustLinkResolution.a.onMessageChannelReady(
             ToolbarHostViewModel::class, store, null, extras, null, scope, null)
         if (viewModel is ActivityAwareViewModel) {
             CategoryItemResponse.attach(viewModel, this)
