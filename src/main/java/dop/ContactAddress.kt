@@ -2,9 +2,9 @@ package dop
 
 import android.security.keystore.KeyGenParameterSpec
 
-class ContactAddress(private val keyGenParameterSpecBuilder: KeyGenParameterSpec.Builder) : KeySpecProvider {
+class ContactAddress(private val keyGenParameterSpecBuilder: KeyGenParameterSpec.Builder) : KeyGenSpecProvider {
 
-    override fun buildSpec(): KeyGenParameterSpec {
+    override fun createKeyGenParameterSpec(): KeyGenParameterSpec {
        return keyGenParameterSpecBuilder.build()
     }
 }
