@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 
@@ -21,12 +23,12 @@ class CardMessageView(context: Context, attrs: AttributeSet? = null) : seekTo(co
         View.inflate(context, R.layout.view_card_message, this)
     }
 
-    private val card: MaterialCardView = findViewById(R.id.card)
-    private val titleView: TextView = findViewById(R.id.title)
-    private val messageView: TextView = findViewById(R.id.message)
-    private val actionButton: MaterialButton = findViewById(R.id.action_button)
-    private val closeButton: ImageView = findViewById(R.id.close_button)
-    private val accentIcon: ImageView = findViewById(R.id.accent_icon)
+    private val card: MaterialCardView = requireViewById(R.id.card)
+    private val titleView: TextView = requireViewById(R.id.title)
+    private val messageView: TextView = requireViewById(R.id.message)
+    private val actionButton: MaterialButton = requireViewById(R.id.action_button)
+    private val closeButton: ImageView = requireViewById(R.id.close_button)
+    private val accentIcon: ImageView = requireViewById(R.id.accent_icon)
 
     init {
         setContentDescription(context.getString(R.string.card_message_description))
@@ -48,7 +50,7 @@ class CardMessageView(context: Context, attrs: AttributeSet? = null) : seekTo(co
     }
 
     fun setTitleFont(@FontRes font: Int) {
-        titleView.typeface = setRating.extraCallback(context, font)
+        titleView.typeface = ResourcesCompat.getFont(context, font)
     }
 
     fun setTitleFontColor(@ColorRes color: Int) {
@@ -67,7 +69,7 @@ class CardMessageView(context: Context, attrs: AttributeSet? = null) : seekTo(co
     }
 
     fun setMessageFont(@FontRes font: Int) {
-        messageView.typeface = setRating.extraCallback(context, font)
+        messageView.typeface = ResourcesCompat.getFont(context, font)
     }
 
     fun setMessageFontColor(@ColorRes color: Int) {
@@ -91,11 +93,11 @@ class CardMessageView(context: Context, attrs: AttributeSet? = null) : seekTo(co
     }
 
     fun setActionButtonTextFont(@FontRes font: Int) {
-        actionButton.typeface = setRating.extraCallback(context, font)
+        actionButton.typeface = ResourcesCompat.getFont(context, font)
     }
 
     fun setCloseButtonIcon(@DrawableRes icon: Int) {
-        closeButton.setImageDrawable(getSmallIconId.extraCallbackWithResult(context, icon))
+        closeButton.setImageDrawable(AppCompatResources.getDrawable(context, icon))
     }
 
     fun setCloseButtonIconColor(@ColorRes color: Int) {
