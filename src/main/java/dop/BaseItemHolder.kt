@@ -1,8 +1,9 @@
 package dop
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseItemHolder(itemView: View) : ItemAdapter.Holder(itemView) {
+abstract class BaseItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private companion object {
         private val __key = 5375872136630451569L
