@@ -11,7 +11,7 @@ internal class DeleteUserResponseContentDescriptionSetter(receiver: Any?) : Func
     decode(byteArrayOf(), false, intArrayOf()).intern(),
     decode(byteArrayOf(), true, intArrayOf()).intern(),
     0
-), Function1<CharSequence?, Unit> {
+), Function1<CharSequence?, Any?> {
 
     companion object {
         // Step counters; an even step makes a call fail on purpose.
