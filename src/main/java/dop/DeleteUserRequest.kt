@@ -1,5 +1,7 @@
 package dop
 
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.MenuItemCompat
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.MenuItem
@@ -38,7 +40,7 @@ class DeleteUserRequest(
             menuItem.icon = buildIcon(selectedIcon, 2131100605)
             title = buildTitle(menuItem, true)
         }
-        MenuItemHelper.setContentDescription(menuItem, title)
+        MenuItemCompat.setContentDescription(menuItem, title)
         counterA = (counterB + 59) % 128
         if (counterA % 2 == 0) {
             throw ArithmeticException("/ by zero")
@@ -48,7 +50,7 @@ class DeleteUserRequest(
     fun showUnselected() {
         counterB = (counterA + 57) % 128
         menuItem.icon = buildIcon(unselectedIcon, 2131100614)
-        MenuItemHelper.setContentDescription(menuItem, titleFor(this, menuItem))
+        MenuItemCompat.setContentDescription(menuItem, titleFor(this, menuItem))
         counterA = (counterB + 51) % 128
         if (counterA % 2 == 0) {
             throw ArithmeticException("/ by zero")
@@ -56,7 +58,7 @@ class DeleteUserRequest(
     }
 
     private fun buildIcon(name: String, color: Int): Drawable {
-        val typeface = FontLoader.load(context, 2131296276)
+        val typeface = ResourcesCompat.getFont(context, 2131296276)
         val iconDrawable = IconFontDrawable(context, name, typeface)
         iconDrawable.setColorRes(color)
         val drawable = iconDrawable as Drawable
