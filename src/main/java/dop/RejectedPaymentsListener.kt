@@ -1,6 +1,7 @@
 package dop
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 internal class RejectedPaymentsListener(
     private val recyclerView: RecyclerView,
