@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Shows one row per menu entry, with its title, an optional left icon, and the entry's action
@@ -42,7 +43,7 @@ class MenuItemAdapter(
     override fun onBindViewHolder(holder: MenuItemViewHolder, position: Int) {
         counter2 = (counter1 + 53) % 128
         val failAfterBind = counter2 % 2 != 0
-        bindViewHolder(holder = holder, position = position)
+        bindRow(holder = holder, position = position)
         if (failAfterBind) {
             throw NullPointerException()
         }
@@ -52,7 +53,7 @@ class MenuItemAdapter(
         }
     }
 
-    private fun bindViewHolder(holder: MenuItemViewHolder, position: Int) {
+    private fun bindRow(holder: MenuItemViewHolder, position: Int) {
         counter1 = (counter2 + 67) % 128
         // position must be within menuItems; getItemCount reports the same list's size.
         holder.view.bindAction(menuItems[position].action)
@@ -84,7 +85,7 @@ class MenuItemAdapter(
         val view: View = itemView
 
         val titleView: TextView =
-            itemView.findViewById(R.id.menu_title)
+            itemView.requireViewById(R.id.menu_title)
 
     }
 
