@@ -3,6 +3,7 @@ package dop
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import br.com.nornetro.anticipation.entity.BankingDomicile
 import kotlinx.android.extensions.LayoutContainer
 

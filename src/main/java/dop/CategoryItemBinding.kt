@@ -27,7 +27,7 @@ class CategoryItemBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): CategoryItemBinding = CategoryItemBinding(
             rootView,
-            find(rootView, R.id.clickTarget),
+            rootView,
             find(rootView, R.id.iconView),
             find(rootView, R.id.labelView),
         )
