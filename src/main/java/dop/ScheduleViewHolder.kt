@@ -1,6 +1,8 @@
 package dop
 
-class ScheduleViewHolder(private val binding: ScheduleItemBinding) : ItemViewHolder(binding.root) {
+import androidx.recyclerview.widget.RecyclerView
+
+class ScheduleViewHolder(private val binding: ScheduleItemBinding) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         private var flowStep: Int = 0
         private var flowState: Int = 1
