@@ -10,21 +10,27 @@ import crypto.ResponseCodec
 import crypto.ResponseMessageAdapter
 import crypto.ResponseMessagesAdapter
 import crypto.ResponseOptionsEndSessionAdapter
+import crypto.TransactionDecoder
 import itau.com.avimessenger.feature.contact.model.Info
 import itau.com.avimessenger.feature.contact.model.ValueReceive
 import itau.com.avimessenger.feature.contact.model.request.RequestDeletePendingMessages
+import itau.com.avimessenger.feature.contact.model.request.RequestJoin
 import itau.com.avimessenger.feature.contact.model.request.RequestJoinContact
 import itau.com.avimessenger.feature.contact.model.response.ItemJoinedContact
+import itau.com.avimessenger.feature.contact.model.response.ResponseContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseItemContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoinedContactAVI
+import itau.com.avimessenger.feature.contact.model.response.ResponseJoinedContactNext
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoinedContactSpecislist
 import itau.com.avimessenger.feature.feedback.model.InactiveFeedbackOperator
 import itau.com.avimessenger.feature.feedback.model.request.RequestFeedback
 import itau.com.avimessenger.feature.feedback.model.request.RequestFeedbackHuman
+import itau.com.avimessenger.feature.feedback.model.response.ResponseInactiveFeedback
 import itau.com.avimessenger.feature.likeDislike.dto.LikeDislikeEvent
 import itau.com.avimessenger.feature.message.model.InputState
 import itau.com.avimessenger.feature.message.model.LastMessage
+import itau.com.avimessenger.feature.message.model.NextOptionAvi
 import itau.com.avimessenger.feature.message.model.ResponseData
 import itau.com.avimessenger.feature.message.model.Session
 import itau.com.avimessenger.feature.message.model.StatusMessage
@@ -52,10 +58,12 @@ import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTran
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferInfo
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferLoading
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferMessage
+import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferStatus
 import itau.com.avimessenger.feature.orchestratedtransfer.model.response.OrchestratedTransferContactResponse
 import itau.com.avimessenger.feature.subject.model.DataSubject
 import itau.com.avimessenger.feature.subject.model.request.RequestNextEndSession
 import itau.com.avimessenger.feature.subject.model.response.ResponseSubject
+import itau.com.avimessenger.feature.transaction.model.AuthTransaction
 import itau.com.avimessenger.feature.transaction.model.ValidationTransaction
 import itau.com.avimessenger.socket.model.Next
 import itau.com.avimessenger.toggle.ChatToggle
@@ -119,6 +127,14 @@ object CodecFactory : TypeAdapterFactory {
             ChatToggle::class.java -> ChatToggleCodec(gson, nameReader, fieldWriter)
             NextOptionsAvi::class.java -> OptionsListAction(gson, nameReader, fieldWriter)
             OrchestratedTransferContactResponse::class.java -> TransferContactCodec(gson, nameReader, fieldWriter)
+            ResponseContact::class.java -> ContactAdapter(gson, nameReader, fieldWriter)
+            ResponseInactiveFeedback::class.java -> InactiveFeedbackResponseAdapter(gson, nameReader, fieldWriter)
+            ResponseJoinedContactNext::class.java -> JoinedContactNextAdapter(gson, nameReader, fieldWriter)
+            NextOptionAvi::class.java -> NextOptionAviAdapter(gson, nameReader, fieldWriter)
+            RequestJoin::class.java -> RequestJoinTypeAdapter(gson, nameReader, fieldWriter)
+            AuthTransaction::class.java -> TransactionDecoder(gson, nameReader, fieldWriter)
+            AuthTransaction.Transaction::class.java -> TransactionCodec(gson, nameReader, fieldWriter)
+            OrchestratedTransferStatus::class.java -> TransferStatusCodec(gson, nameReader, fieldWriter)
             else -> return null
         }
         @Suppress("UNCHECKED_CAST")

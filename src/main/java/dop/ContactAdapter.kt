@@ -90,7 +90,8 @@ class ContactAdapter(
                     // true becomes "true".
                     instance.contactId = if (reader.peekToken() != TokenKind.BOOLEAN) reader.readString() else reader.readBoolean().toString()
                 } else {
-                    instance.contactId = null
+                    // contactId, name, nickname and nicknameAvi are non-null, so a JSON null is stored as "".
+                    instance.contactId = ""
                     reader.readNull()
                 }
             }
@@ -150,7 +151,7 @@ class ContactAdapter(
                 if (notNull) {
                     instance.name = if (reader.peekToken() != TokenKind.BOOLEAN) reader.readString() else reader.readBoolean().toString()
                 } else {
-                    instance.name = null
+                    instance.name = ""
                     reader.readNull()
                 }
             }
@@ -158,7 +159,7 @@ class ContactAdapter(
                 if (notNull) {
                     instance.nickname = if (reader.peekToken() != TokenKind.BOOLEAN) reader.readString() else reader.readBoolean().toString()
                 } else {
-                    instance.nickname = null
+                    instance.nickname = ""
                     reader.readNull()
                 }
             }
@@ -166,7 +167,7 @@ class ContactAdapter(
                 if (notNull) {
                     instance.nicknameAvi = if (reader.peekToken() != TokenKind.BOOLEAN) reader.readString() else reader.readBoolean().toString()
                 } else {
-                    instance.nicknameAvi = null
+                    instance.nicknameAvi = ""
                     reader.readNull()
                 }
             }

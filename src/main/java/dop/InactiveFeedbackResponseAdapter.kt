@@ -112,7 +112,8 @@ class InactiveFeedbackResponseAdapter(
                             reader.nextBoolean().toString()
                         }
                     } else {
-                        obj.contactId = null
+                        // The model's strings other than eTicket are non-null, so a JSON null is stored as "".
+                        obj.contactId = ""
                         reader.nextNull()
                     }
                 }
@@ -125,7 +126,7 @@ class InactiveFeedbackResponseAdapter(
                             reader.nextBoolean().toString()
                         }
                     } else {
-                        obj.to = null
+                        obj.to = ""
                         reader.nextNull()
                     }
                 }
@@ -151,7 +152,7 @@ class InactiveFeedbackResponseAdapter(
                             reader.nextBoolean().toString()
                         }
                     } else {
-                        obj.hashId = null
+                        obj.hashId = ""
                         reader.nextNull()
                     }
                 }
@@ -164,7 +165,7 @@ class InactiveFeedbackResponseAdapter(
                             reader.nextBoolean().toString()
                         }
                     } else {
-                        obj.type = null
+                        obj.type = ""
                         reader.nextNull()
                     }
                 }
@@ -177,7 +178,7 @@ class InactiveFeedbackResponseAdapter(
                             reader.nextBoolean().toString()
                         }
                     } else {
-                        obj.tenantId = null
+                        obj.tenantId = ""
                         reader.nextNull()
                     }
                 }

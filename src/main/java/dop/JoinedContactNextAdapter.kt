@@ -14,13 +14,13 @@ class JoinedContactNextAdapter(
     Codec {
     override fun write(writer: JsonOutput, o: Any?) {
         if (o == null) { writer.writeNull(); return }
-        (o as ResponseJoinedContactNext).write(gson, writer, fieldWriter)
+        (o as ResponseJoinedContactNext).toJson(gson, writer, fieldWriter)
     }
 
     override fun read(reader: JsonInput): Any? {
         if (reader.peekToken() == TokenKind.NULL) { reader.skipValue(); return null }
         val instance = ResponseJoinedContactNext()
-        instance.read(gson, reader, nameReader)
+        instance.fromJson(gson, reader, nameReader)
         return instance
     }
 }

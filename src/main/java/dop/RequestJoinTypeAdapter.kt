@@ -18,7 +18,7 @@ class RequestJoinTypeAdapter(private val activity:ErrorsEmptyActivity,private va
         }
 
         val response = RequestJoin()
-        response.fromJson(activity, reader, elementAdapter)
+        response.extraCallback(activity, reader, elementAdapter)
         return response
     }
 
@@ -31,7 +31,7 @@ class RequestJoinTypeAdapter(private val activity:ErrorsEmptyActivity,private va
 
         // Any other non-null type throws ClassCastException.
         val res = value as RequestJoin
-        res.toJson(activity, writer, fieldAdapter)
+        res.onMessageChannelReady(activity, writer, fieldAdapter)
 
     }
 }

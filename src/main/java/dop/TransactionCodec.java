@@ -2,6 +2,7 @@ package dop;
 
 import java.io.IOException;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -45,11 +46,11 @@ public final class TransactionCodec extends TypeAdapter implements Codec {
         }
         if ((Object) value != value.dadosTransacao) {
             fieldWriter.writeField(out, 23);
-            Class<TransactionData> type = TransactionData.class;
-            TransactionData data = value.dadosTransacao;
+            Class<JsonElement> type = JsonElement.class;
+            JsonElement data = value.dadosTransacao;
             // The nested data uses the adapter chosen for its type and value, which also has to
             // handle a null value.
-            AdapterFactory.getAdapter(gson, type, data).write(out, data);
+            AdapterFactory.adapterFor(gson, type, data).write(out, data);
         }
         if ((Object) value != value.dtHoraInicioTransacao) {
             fieldWriter.writeField(out, 63);
@@ -120,7 +121,7 @@ public final class TransactionCodec extends TypeAdapter implements Codec {
                         }
                     case 109:
                         if (present) {
-                            transaction.dadosTransacao = (TransactionData) gson.getAdapter(TypeToken.get(TransactionData.class)).read(in);
+                            transaction.dadosTransacao = (JsonElement) gson.getAdapter(TypeToken.get(JsonElement.class)).read(in);
                             continue;
                         } else {
                             transaction.dadosTransacao = null;

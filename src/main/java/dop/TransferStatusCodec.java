@@ -1,22 +1,28 @@
 package dop;
 
+import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferStatus;
 
-public final class TransferStatusCodec extends AbstractCodec implements Codec {
+public final class TransferStatusCodec extends TypeAdapter implements Codec {
     private FieldWriter writer;
-    private Owner owner;
+    private Gson owner;
     private NameReader nameReader;
 
-    public TransferStatusCodec(Owner owner, NameReader nameReader, FieldWriter writer) {
+    public TransferStatusCodec(Gson owner, NameReader nameReader, FieldWriter writer) {
         this.owner = owner;
         this.nameReader = nameReader;
         this.writer = writer;
     }
 
     @Override
-    public final void encode(Emitter emitter, Object value) {
+    public final void write(JsonWriter emitter, Object value) throws IOException {
         if (value == null) {
-            emitter.writeNull();
+            emitter.nullValue();
             return;
         }
         OrchestratedTransferStatus status = (OrchestratedTransferStatus) value;
@@ -24,22 +30,22 @@ public final class TransferStatusCodec extends AbstractCodec implements Codec {
         emitter.beginObject();
         if ((Object) status != status.delivered) {
             writer.writeField(emitter, 171);
-            emitter.writeValue(status.delivered);
+            emitter.value(status.delivered);
         }
         if ((Object) status != status.read) {
             writer.writeField(emitter, 80);
-            emitter.writeValue(status.read);
+            emitter.value(status.read);
         }
         if ((Object) status != status.received) {
             writer.writeField(emitter, 192);
-            emitter.writeValue(status.received);
+            emitter.value(status.received);
         }
         emitter.endObject();
     }
 
     @Override
-    public final Object decode(Reader reader) {
-        if (reader.peek() == Token.NULL) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -48,24 +54,24 @@ public final class TransferStatusCodec extends AbstractCodec implements Codec {
         reader.beginObject();
         while (reader.hasNext()) {
             int name = nameReader.readName(reader);
-            boolean notNull = reader.peek() != Token.NULL;
+            boolean notNull = reader.peek() != JsonToken.NULL;
             if (name == 69) {
                 if (notNull) {
-                    status.read = reader.peek() != Token.BOOLEAN ? reader.nextString()
+                    status.read = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
                             : Boolean.toString(reader.nextBoolean());
                     continue;
                 }
                 status.read = null;
             } else if (name == 81) {
                 if (notNull) {
-                    status.delivered = reader.peek() != Token.BOOLEAN ? reader.nextString()
+                    status.delivered = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
                             : Boolean.toString(reader.nextBoolean());
                     continue;
                 }
                 status.delivered = null;
             } else if (name == 197) {
                 if (notNull) {
-                    status.received = reader.peek() != Token.BOOLEAN ? reader.nextString()
+                    status.received = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
                             : Boolean.toString(reader.nextBoolean());
                     continue;
                 }
@@ -75,7 +81,7 @@ public final class TransferStatusCodec extends AbstractCodec implements Codec {
                 continue;
             }
             // consumes the null value of a known field
-            reader.skipField();
+            reader.nextNull();
         }
         reader.endObject();
         return status;

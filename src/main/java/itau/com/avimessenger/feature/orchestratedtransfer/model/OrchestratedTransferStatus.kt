@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Every field is nullable, and a null written to the parcel is read back as null.
  */
-data class OrchestratedTransferStatus(var delivered: String?, var read: String?, var received: String?) : Parcelable {
+data class OrchestratedTransferStatus(@JvmField var delivered: String?, @JvmField var read: String?, @JvmField var received: String?) : Parcelable {
 
     /**
      * Leaves all three fields null.

@@ -1,24 +1,24 @@
 package itau.com.avimessenger.feature.transaction.model
 
-import dop.ErrorsEmptyActivity_ViewBinding
+import com.google.gson.JsonElement
 
 /**
  * Equality and hashCode include the nested Transaction, and every field is mutable, so changing a
  * hashed instance breaks lookups.
  */
 data class AuthTransaction(
-    var tenantId: String,
-    var contactId: String,
-    var hashId: String,
-    var transaction: Transaction
+    @JvmField var tenantId: String = "",
+    @JvmField var contactId: String = "",
+    @JvmField var hashId: String = "",
+    @JvmField var transaction: Transaction = Transaction()
 ) {
     data class Transaction(
-        var codigoTransacao: String,
-        var nomeTipoTransacao: String,
-        var dtHoraInicioTransacao: String,
-        var origemTransacao: String,
-        var textoStatusAutorizacao: String,
-        var opkey: String,
-        var dadosTransacao: ErrorsEmptyActivity_ViewBinding
+        @JvmField var codigoTransacao: String = "",
+        @JvmField var nomeTipoTransacao: String = "",
+        @JvmField var dtHoraInicioTransacao: String = "",
+        @JvmField var origemTransacao: String = "",
+        @JvmField var textoStatusAutorizacao: String = "",
+        @JvmField var opkey: String = "",
+        @JvmField var dadosTransacao: JsonElement? = null
     )
 }

@@ -56,6 +56,8 @@ data class RequestJoin(
         var accessToken: String? = null
 
 ) {
+        // Empty instance, filled in by extraCallback.
+        constructor() : this("", "", "", "", false, "", "", "", "", Info(), "", "", ValueReceive(), "", "", "")
 
         fun extraCallback(defaultImpl: ErrorsEmptyActivity, check: OnCheckedChanged, options: NameReader) {
 

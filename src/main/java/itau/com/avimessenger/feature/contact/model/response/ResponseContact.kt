@@ -7,15 +7,15 @@ import itau.com.avimessenger.feature.message.model.LastMessage
  * not null; messagesUnread is text, not a number.
  */
 data class ResponseContact(
-    val event: String? = "",
-    val contactId: String = "",
-    val tenantId: String? = "",
-    val name: String = "",
-    val icon: String? = "",
-    val nickname: String = "",
-    val nicknameAvi: String = "",
-    val messagesUnread: String? = "",
-    val disable:Boolean = false,
-    val lastMessage: LastMessage? = null,
-    val isActive: Boolean = false
+    var event: String? = "",
+    var contactId: String = "",
+    var tenantId: String? = "",
+    var name: String = "",
+    var icon: String? = "",
+    var nickname: String = "",
+    var nicknameAvi: String = "",
+    var messagesUnread: String? = "",
+    var disable:Boolean = false,
+    var lastMessage: LastMessage? = null,
+    var isActive: Boolean = false
 )

@@ -24,18 +24,18 @@ import dop.`ICustomTabsCallback$Stub`
 
 data class ResponseJoinedContactNext(
         var next: ResponseJoinedContactNext? = null,
-        var event: String,
-        var from: String,
-        var to: String,
-        var hashId: String,
-        var tenantId: String,
-        var contactId: String,
-        var nickname: String,
-        var type: String,
-        var text: String,
-        var status: StatusMessage,
-        var date: String,
-        var data: Any
+        var event: String = "",
+        var from: String = "",
+        var to: String = "",
+        var hashId: String = "",
+        var tenantId: String = "",
+        var contactId: String = "",
+        var nickname: String = "",
+        var type: String = "",
+        var text: String = "",
+        var status: StatusMessage = StatusMessage(),
+        var date: String = "",
+        var data: Any? = null
 ) {
 
     // Reads the value of the property with the given field id; unknown ids are skipped.

@@ -43,7 +43,7 @@ class SocketValuesCatcherMapper {
             to = responseInactiveFeedback.to,
             type = responseInactiveFeedback.type,
             eTicket = responseInactiveFeedback.eTicket.orEmpty(),
-            operator = responseInactiveFeedback.operator
+            operator = responseInactiveFeedback.operator!!
         )
     }
 }
