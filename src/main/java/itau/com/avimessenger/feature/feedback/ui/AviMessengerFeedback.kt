@@ -47,7 +47,7 @@ class AviMessengerFeedback : AppCompatActivity(), FragmentListener {
 
     private fun bindViews() {
 
-        feedBackBtExit = findViewById(R.id.feedback_avi_button_exit)
+        feedBackBtExit = findViewById<ButtonIconView>(R.id.feedback_avi_button_exit)!!
 
     }
 

@@ -13,9 +13,6 @@ import android.widget.ToggleButton
 
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import extensions.onClickButton
-import extensions.setOnFocus
-
 import itau.com.avimessenger.R
 import itau.com.avimessenger.builder.listener.FragmentListener
 import itau.com.avimessenger.di.base.WithoutDependenciesServiceLocator
@@ -120,7 +117,7 @@ class FeedbackCommentsFragment : BaseFragment(), FeedBackListener {
     private fun getTextGrade(noteNps: Int) = "${getText(R.string.avi_feedback_grade)} $noteNps"
 
     private fun onClickButtonSendFeedback() =
-        requireView().findViewById<View>(R.id.feedback_comments_fragment_button_send)!!.onClickButton {
+        requireView().findViewById<View>(R.id.feedback_comments_fragment_button_send)!!.setOnClickListener {
             // The tag string is built once so that analytics and the sent feedback carry the same
             // value.
             val tagsSelected = getTags()
@@ -131,7 +128,7 @@ class FeedbackCommentsFragment : BaseFragment(), FeedBackListener {
         }
 
     private fun onChangeTextCommentFeedback() {
-        requireView().findViewById<android.widget.EditText>(R.id.feedback_comments_fragment_text)!!.setOnFocus { _, hasFocus ->
+        requireView().findViewById<android.widget.EditText>(R.id.feedback_comments_fragment_text)!!.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 requireView().findViewById<android.widget.TextView>(R.id.feedback_comments_fragment_text_comment)!!.setTypeface(null, Typeface.BOLD)
             }

@@ -27,7 +27,7 @@ import itau.com.avimessenger.util.toAccessibilityHeaderType
 
 class FeedbackEvaluateFragment : BaseFragment(), FeedBackListener, View.OnClickListener {
 
-    private val feedbackEvaluateViewModel: FeedbackViewModel by lazy { initFeedbackViewModel(this) }
+    private val feedbackEvaluateViewModel: FeedbackViewModel by lazy { initFeedbackViewModel() }
     private lateinit var listener: FragmentListener
     private lateinit var fileParseSegment: FileParseSegment
     private lateinit var buttonNotEvaluate: Button
@@ -97,37 +97,37 @@ class FeedbackEvaluateFragment : BaseFragment(), FeedBackListener, View.OnClickL
     }
 
     private fun bindViews(view: View) {
-        gradesConstraint = view.findViewById(R.id.layout_feedback_grades_constraint)
+        gradesConstraint = view.findViewById<seekTo>(R.id.layout_feedback_grades_constraint)!!
         buttonNotEvaluate =
-            view.findViewById(R.id.feedback_evaluate_fragment_rather_not_evaluate)
+            view.findViewById<Button>(R.id.feedback_evaluate_fragment_rather_not_evaluate)!!
         buttonFeedbackEvaluate =
-            view.findViewById(R.id.feedback_evaluate_fragment_evaluate)
+            view.findViewById<Button>(R.id.feedback_evaluate_fragment_evaluate)!!
         textFeedbackTitle =
-            view.findViewById(R.id.feedback_evaluate_fragment_text_title)
+            view.findViewById<TextView>(R.id.feedback_evaluate_fragment_text_title)!!
         textFeedbackRecommend =
-            view.findViewById(R.id.feedback_evaluate_fragment_text_evaluate_recommend)
+            view.findViewById<TextView>(R.id.feedback_evaluate_fragment_text_evaluate_recommend)!!
         radioButtonEvaluateValue0 =
-            view.findViewById(R.id.layout_feedback_grades_tag_evaluation_0)
+            view.findViewById<RadioButton>(R.id.layout_feedback_grades_tag_evaluation_0)!!
         radioButtonEvaluateValue1 =
-            view.findViewById(R.id.layout_feedback_grades_tag_evaluation_1)
+            view.findViewById<RadioButton>(R.id.layout_feedback_grades_tag_evaluation_1)!!
         radioButtonEvaluateValue2 =
-            view.findViewById(R.id.layout_feedback_grades_tag_evaluation_2)
+            view.findViewById<RadioButton>(R.id.layout_feedback_grades_tag_evaluation_2)!!
         radioButtonEvaluateValue3 =
-            view.findViewById(R.id.layout_feedback_grades_tag_evaluation_3)
+            view.findViewById<RadioButton>(R.id.layout_feedback_grades_tag_evaluation_3)!!
         radioButtonEvaluateValue4 =
-            view.findViewById(R.id.layout_feedback_grades_tag_evaluation_4)
+            view.findViewById<RadioButton>(R.id.layout_feedback_grades_tag_evaluation_4)!!
         radioButtonEvaluateValue5 =
-            view.findViewById(R.id.layout_feedback_grades_tag_evaluation_5)
+            view.findViewById<RadioButton>(R.id.layout_feedback_grades_tag_evaluation_5)!!
         radioButtonEvaluateValue6 =
-            view.findViewById(R.id.layout_feedback_grades_tag_evaluation_6)
+            view.findViewById<RadioButton>(R.id.layout_feedback_grades_tag_evaluation_6)!!
         radioButtonEvaluateValue7 =
-            view.findViewById(R.id.layout_feedback_grades_tag_evaluation_7)
+            view.findViewById<RadioButton>(R.id.layout_feedback_grades_tag_evaluation_7)!!
         radioButtonEvaluateValue8 =
-            view.findViewById(R.id.layout_feedback_grades_tag_evaluation_8)
+            view.findViewById<RadioButton>(R.id.layout_feedback_grades_tag_evaluation_8)!!
         radioButtonEvaluateValue9 =
-            view.findViewById(R.id.layout_feedback_grades_tag_evaluation_9)
+            view.findViewById<RadioButton>(R.id.layout_feedback_grades_tag_evaluation_9)!!
         radioButtonEvaluateValue10 =
-            view.findViewById(R.id.layout_feedback_grades_tag_evaluation_10)
+            view.findViewById<RadioButton>(R.id.layout_feedback_grades_tag_evaluation_10)!!
     }
 
     private fun setRadioButtonClick() {
