@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dop.seekTo
-import dop.setOnClick
 import itau.com.avimessenger.R
 import itau.com.avimessenger.feature.message.model.Message
 import itau.com.avimessenger.feature.message.ui.AviMessageViewModel
@@ -49,11 +48,11 @@ class CardAdapter(
 
     inner class MessengerCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val mCardName: TextView = itemView.findViewById(R.id.item_agent_list_card_text)
-        private val mFinalCard: TextView = itemView.findViewById(R.id.item_agent_list_card_number)
+        private val mCardName: TextView = itemView.findViewById<TextView>(R.id.item_agent_list_card_text)!!
+        private val mFinalCard: TextView = itemView.findViewById<TextView>(R.id.item_agent_list_card_number)!!
         private val mImageFlag: ImageView =
-            itemView.findViewById(R.id.item_agent_list_card_image_flag)
-        private val mContainerCard: seekTo = itemView.findViewById(R.id.item_agent_list_card_container)
+            itemView.findViewById<ImageView>(R.id.item_agent_list_card_image_flag)!!
+        private val mContainerCard: seekTo = itemView.findViewById<seekTo>(R.id.item_agent_list_card_container)!!
 
         fun bind(card: AviCard) {
             if (card.finalCard.isEmpty()) {
@@ -84,11 +83,11 @@ class CardAdapter(
                     }
                 }
             )
-            itemView.setOnClick {
+            itemView.setOnClickListener {
                 viewModel.onClickSelectedCard(message, card)
-                view.findViewById<seekTo>(R.id.layout_button_see_more_container).visibility =
+                view.findViewById<seekTo>(R.id.layout_button_see_more_container)!!.visibility =
                     View.GONE
-                view.findViewById<ButtonIconView>(R.id.item_view_agent_links_change_subject).visibility =
+                view.findViewById<ButtonIconView>(R.id.item_view_agent_links_change_subject)!!.visibility =
                     View.GONE
                 closeOptionCardClarify()
                 viewModel.setFocusAfterClickOption()

@@ -6,9 +6,11 @@ import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.feature.base.BaseViewModel
 import itau.com.avimessenger.feature.feedback.di.FeedbackServiceLocator
 import itau.com.avimessenger.feature.likeDislike.dto.LikeDislikeEvent
+import itau.com.avimessenger.feature.message.model.Message
 import itau.com.avimessenger.feature.message.model.MessageOptions
 import itau.com.avimessenger.feature.message.repository.MessageRepository
 import itau.com.avimessenger.feature.message.viewstate.AviMessageViewState
+import itau.com.avimessenger.socket.model.AviCard
 import itau.com.avimessenger.util.ConstSocket
 import itau.com.avimessenger.util.LiveEvent
 import itau.com.avimessenger.util.MessengerSession
@@ -58,6 +60,11 @@ class AviMessageViewModel(
     fun onClickOptionTransaction(message: MessageOptions, position: Int) {
         val action = message.listOptions[position].next.value
         messageRepository.onMessageFor(ConstSocket.MESSAGE, messageRepository.getOnMessageForTransaction(action))
+    }
+
+    /** The card the client picks from a message's card list is kept as the session's selected card. */
+    fun onClickSelectedCard(message: Message, card: AviCard) {
+        MessengerSession.selectedCard = card
     }
 
     fun sendNPSEndJourney() {
