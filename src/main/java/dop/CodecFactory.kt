@@ -35,6 +35,7 @@ import itau.com.avimessenger.feature.message.model.ResponseData
 import itau.com.avimessenger.feature.message.model.Session
 import itau.com.avimessenger.feature.message.model.StatusMessage
 import itau.com.avimessenger.feature.message.model.TransferToHuman
+import itau.com.avimessenger.feature.message.model.request.RequestDataTransfer
 import itau.com.avimessenger.feature.message.model.request.RequestMessage
 import itau.com.avimessenger.feature.message.model.request.RequestMessageJoinedContact
 import itau.com.avimessenger.feature.message.model.request.RequestMessages
@@ -135,6 +136,7 @@ object CodecFactory : TypeAdapterFactory {
             AuthTransaction::class.java -> TransactionDecoder(gson, nameReader, fieldWriter)
             AuthTransaction.Transaction::class.java -> TransactionCodec(gson, nameReader, fieldWriter)
             OrchestratedTransferStatus::class.java -> TransferStatusCodec(gson, nameReader, fieldWriter)
+            RequestDataTransfer::class.java -> TransferCodec(gson, nameReader, fieldWriter)
             else -> return null
         }
         @Suppress("UNCHECKED_CAST")

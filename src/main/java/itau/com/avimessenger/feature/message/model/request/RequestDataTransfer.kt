@@ -4,13 +4,13 @@ package itau.com.avimessenger.feature.message.model.request
  * No field is nullable or has a default, so every value must be given at construction.
  */
 data class RequestDataTransfer(
-    val contacts: Boolean,
-    val hash_id: String,
-    val tenant_id: String,
-    val nickname: String,
-    val user_type: String,
-    val bkl_session: String,
-    val e_emissor: String,
-    val info: Canal,
-    val info_transfer: Data
+    @JvmField var contacts: Boolean = false,
+    @JvmField var hash_id: String = "",
+    @JvmField var tenant_id: String = "",
+    @JvmField var nickname: String = "",
+    @JvmField var user_type: String = "",
+    @JvmField var bkl_session: String = "",
+    @JvmField var e_emissor: String = "",
+    @JvmField var info: Canal = Canal(),
+    @JvmField var info_transfer: Data = Data()
 )
