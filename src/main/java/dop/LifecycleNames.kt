@@ -5,3 +5,5 @@ package dop
 typealias ModelStore = androidx.lifecycle.ViewModelStore
 typealias ModelProvider = androidx.lifecycle.ViewModelProvider
 typealias ModelExtras = androidx.lifecycle.viewmodel.CreationExtras
+typealias ViewModel = androidx.lifecycle.ViewModel
+typealias ViewModelStoreOwner = androidx.lifecycle.ViewModelStoreOwner
