@@ -1,0 +1,6 @@
+package dop
+
+/** Owns the state holder that screens observe (ContactViewModel; see StateEventObserver). */
+interface StateOwner {
+    fun getState(): StateHolder
+}
