@@ -98,7 +98,7 @@ public class DeviceMetricsEvent extends Event {
                 writer.name(key).value((Boolean)value);
             } else {
                 String message = "Cannot write device metrics resource consumption value ".concat(String.valueOf(value));
-                if (LogConfig.level <= 1) {
+                if (crypto.LogConfig.logLevel <= 1) {
                     Log.i("AppDynamics", message);
                 }
             }

@@ -3,8 +3,8 @@ package dop;
 import android.view.Gravity;
 import android.view.View;
 
-public final class FourLabelGroup implements 
-        ViewBinding {
+public final class FourLabelGroup implements
+        androidx.viewbinding.ViewBinding {
     private static long DECODE_KEY = -834648540659129242L;
     
     private static int counter = 0;
@@ -33,15 +33,20 @@ public final class FourLabelGroup implements
         this.footerLabel = footerLabel;
     }
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public static FourLabelGroup bind(View rootView) {
         int fieldId;
         
         fieldId = R.id.containerView;
-        View containerView = ViewFinder.findTaggedView(rootView, fieldId);
+        View containerView = ViewFinder.findChildViewById(rootView, fieldId);
         
         if (containerView != null) {
             fieldId = R.id.titleLabel;
-            LabelView titleLabel = (LabelView) ViewFinder.findTaggedView(rootView, fieldId);
+            LabelView titleLabel = (LabelView) ViewFinder.findChildViewById(rootView, fieldId);
             
             if (titleLabel != null) {
                 // counter updates do not affect the result
@@ -50,7 +55,7 @@ public final class FourLabelGroup implements
                 int parity1 = step1 % 2;
                                 
                 fieldId = R.id.subtitleLabel;
-                LabelView subtitleLabel = (LabelView) ViewFinder.findTaggedView(rootView, fieldId);
+                LabelView subtitleLabel = (LabelView) ViewFinder.findChildViewById(rootView, fieldId);
                 
                 if (subtitleLabel != null) {
                     int step2 = counter + 61;
@@ -58,7 +63,7 @@ public final class FourLabelGroup implements
                     int parity2 = step2 % 2;
                     
                     fieldId = R.id.valueLabel;
-                    LabelView valueLabel = (LabelView) ViewFinder.findTaggedView(rootView, fieldId);
+                    LabelView valueLabel = (LabelView) ViewFinder.findChildViewById(rootView, fieldId);
                     
                     if (valueLabel != null) {
                         int step3 = sequence + 13;
@@ -66,7 +71,7 @@ public final class FourLabelGroup implements
                         int parity3 = step3 % 2;
                         
                         fieldId = R.id.footerLabel;
-                        LabelView footerLabel = (LabelView) ViewFinder.findTaggedView(rootView, fieldId);
+                        LabelView footerLabel = (LabelView) ViewFinder.findChildViewById(rootView, fieldId);
                         
                         if (footerLabel != null) {
                             return new FourLabelGroup(rootView, containerView, titleLabel, subtitleLabel, valueLabel, footerLabel);

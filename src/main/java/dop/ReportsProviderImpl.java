@@ -3,19 +3,27 @@ package dop;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.net.Uri;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
-public final class ReportsProviderImpl<Data> implements ResourceLoader {
+public final class ReportsProviderImpl<Data> implements ModelLoader {
     private static final int PREFIX_LENGTH = "file:///android_asset/".length();
     private final AssetManager assetManager;
     private final AssetPathFactory<Data> loaderFactory;
 
     @Override
-    public final ResourceLoader.LoadResult buildLoadResult(Object uri, int width, int height, LoadOptions options) {
+    public final ModelLoader.LoadData buildLoadData(Object uri, int width, int height, Options options) {
         Uri uri1 = (Uri) uri;
         String assetPath = uri1.toString().substring(PREFIX_LENGTH);
-        return new ResourceLoader.LoadResult<>(new SourceKey(uri1), this.loaderFactory.build(this.assetManager, assetPath));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri1), this.loaderFactory.build(this.assetManager, assetPath));
     }
 
     @Override
@@ -29,7 +37,7 @@ public final class ReportsProviderImpl<Data> implements ResourceLoader {
         this.loaderFactory = loaderFactory;
     }
 
-    public static final class StreamFactory implements ResourceLoaderFactory<Uri, InputStream>,
+    public static final class StreamFactory implements ModelLoaderFactory<Uri, InputStream>,
             AssetPathFactory<InputStream> {
         private final AssetManager assetManager;
 
@@ -38,17 +46,22 @@ public final class ReportsProviderImpl<Data> implements ResourceLoader {
         }
 
         @Override
-        public final ResourceLoader<Uri, InputStream> createLoader(LoaderRegistry multiFactory) {
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ReportsProviderImpl<>(this.assetManager, this);
         }
 
         @Override
-        public final ResourceFetcher<InputStream> build(AssetManager assetManager, String path) {
-            return new UsersManagementApi(assetManager, path);
+        public final void teardown() {
+        }
+
+
+        @Override
+        public final DataFetcher<InputStream> build(AssetManager assetManager, String path) {
+            return new StreamAssetPathFetcher(assetManager, path);
         }
     }
 
-    public static final class FileDescriptorFactory implements ResourceLoaderFactory<Uri, AssetFileDescriptor>,
+    public static final class FileDescriptorFactory implements ModelLoaderFactory<Uri, AssetFileDescriptor>,
             AssetPathFactory<AssetFileDescriptor> {
         private final AssetManager assetManager;
 
@@ -57,17 +70,22 @@ public final class ReportsProviderImpl<Data> implements ResourceLoader {
         }
 
         @Override
-        public final ResourceLoader<Uri, AssetFileDescriptor> createLoader(LoaderRegistry multiFactory) {
+        public final ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new ReportsProviderImpl<>(this.assetManager, this);
         }
 
         @Override
-        public final ResourceFetcher<AssetFileDescriptor> build(AssetManager assetManager, String path) {
-            return new AssetFileDescriptorFetcher(assetManager, path);
+        public final void teardown() {
+        }
+
+
+        @Override
+        public final DataFetcher<AssetFileDescriptor> build(AssetManager assetManager, String path) {
+            return new FileDescriptorAssetPathFetcher(assetManager, path);
         }
     }
 
     public interface AssetPathFactory<Data> {
-        ResourceFetcher<Data> build(AssetManager assetManager, String path);
+        DataFetcher<Data> build(AssetManager assetManager, String path);
     }
 }

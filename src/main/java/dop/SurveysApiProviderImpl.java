@@ -2,6 +2,11 @@ package dop;
 
 import android.net.Uri;
 import android.text.TextUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -9,12 +14,16 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class SurveysApiProviderImpl<Data> implements SourceLoader {
+public final class SurveysApiProviderImpl<Data> implements ModelLoader {
 
-    public static final class Factory implements LoaderFactory<Uri, InputStream> {
-        @Override // dop.LoaderFactory
-        public final SourceLoader<Uri, InputStream> build(LoaderRegistry registry) {
-            return new SurveysApiProviderImpl<>(registry.build(UrlModel.class, InputStream.class));
+    public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
+        @Override // ModelLoaderFactory
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
+            return new SurveysApiProviderImpl<>(registry.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
@@ -23,7 +32,7 @@ public final class SurveysApiProviderImpl<Data> implements SourceLoader {
     private static int branchSeed = 1;
     private static final Set<String> SCHEMES;
     private static int branchState;
-    private final SourceLoader<UrlModel, Data> urlLoader;
+    private final ModelLoader<GlideUrl, Data> urlLoader;
 
     static {
         initCipherKey();
@@ -38,11 +47,11 @@ public final class SurveysApiProviderImpl<Data> implements SourceLoader {
         }
     }
 
-    public SurveysApiProviderImpl(SourceLoader<UrlModel, Data> urlLoader) {
+    public SurveysApiProviderImpl(ModelLoader<GlideUrl, Data> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
-    @Override // dop.SourceLoader
+    @Override // ModelLoader
     public final boolean handles(Object model) {
         int step = branchSeed + 17;
         branchState = step % 128;
@@ -52,18 +61,18 @@ public final class SurveysApiProviderImpl<Data> implements SourceLoader {
         return handled;
     }
 
-    @Override // dop.SourceLoader
-    public final SourceLoader.LoadResult buildLoad(Object model, int width, int height, LoadOptions options) {
+    @Override // ModelLoader
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         int step = branchSeed + 13;
         branchState = step % 128;
-        SourceLoader.LoadResult<Data> result = loadUri((Uri) model, width, height, options);
+        ModelLoader.LoadData<Data> result = loadUri((Uri) model, width, height, options);
         step = branchSeed + 123;
         branchState = step % 128;
         return result;
     }
 
-    private SourceLoader.LoadResult<Data> loadUri(Uri uri, int width, int height, LoadOptions options) {
-        SourceLoader.LoadResult<Data> result = this.urlLoader.buildLoad(new UrlModel(uri.toString()), width, height, options);
+    private ModelLoader.LoadData<Data> loadUri(Uri uri, int width, int height, Options options) {
+        ModelLoader.LoadData<Data> result = this.urlLoader.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
         int step = branchState + 87;
         branchSeed = step % 128;
         if (step % 2 != 0) {

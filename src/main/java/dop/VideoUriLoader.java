@@ -2,37 +2,45 @@ package dop;
 
 import android.content.Context;
 import android.net.Uri;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
-public final class VideoUriLoader implements ResourceLoader {
+public final class VideoUriLoader implements ModelLoader {
     private final Context context;
 
     @Override
-    public final ResourceLoader.LoadRequest buildLoadRequest(Object obj, int i, int i2, LoadOptions loadOptions) {
+    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options loadOptions) {
         Uri uri = (Uri) obj;
-        if (MediaUris.isSupportedSize(i, i2)) {
-            LoadOption frameOption = VideoFrameOptions.FRAME_POSITION;
-            Number frame = (Long) (loadOptions.values.containsKey(frameOption)
-                    ? loadOptions.values.get(frameOption) : frameOption.defaultValue);
+        if (MediaStoreUtil.isThumbnailSize(i, i2)) {
+            Option<Long> frameOption = VideoDecoder.TARGET_FRAME;
+            Number frame = (Long) loadOptions.get(frameOption);
             if (frame != null && frame.longValue() == -1L) {
-                return new ResourceLoader.LoadRequest<>(new ModelKey(uri), ThumbnailFetchers.forVideo(this.context, uri));
+                return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.context, uri));
             }
         }
         return null;
     }
 
     @Override
-    public final boolean canHandle(Object obj) {
+    public final boolean handles(Object obj) {
         Uri uri = (Uri) obj;
-        return MediaUris.isMediaUri(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     public VideoUriLoader(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static final class VideoUriLoaderFactory implements ResourceLoaderFactory<Uri, InputStream> {
+    public static final class VideoUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         private final Context context;
 
         public VideoUriLoaderFactory(Context context) {
@@ -40,8 +48,12 @@ public final class VideoUriLoader implements ResourceLoader {
         }
 
         @Override
-        public final ResourceLoader<Uri, InputStream> build(LoaderRegistry registry) {
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
             return new VideoUriLoader(this.context);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }
