@@ -3,12 +3,17 @@ package dop;
 /**
  * All Sentinel instances compare equal, and share one class-based hash.
  */
-public final class Sentinel extends JsonNode {
+public final class Sentinel extends ErrorsEmptyActivity_ViewBinding {
   @Deprecated
   public Sentinel() {
   }
 
   public static final Sentinel INSTANCE = new Sentinel();
+
+  /** The one null value is shared, so its copy is itself. */
+  @Override public final Sentinel deepCopy() {
+    return INSTANCE;
+  }
 
   @Override public final int hashCode() {
     return Sentinel.class.hashCode();

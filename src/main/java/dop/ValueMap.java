@@ -1,11 +1,22 @@
 package dop;
 
+import com.google.gson.internal.LinkedTreeMap;
+
 /**
  * Two maps are equal exactly when their member maps are equal.
  */
-public final class ValueMap extends JsonNode {
+public final class ValueMap extends ErrorsEmptyActivity_ViewBinding {
 
-  public final OrderedMap<String, JsonNode> members = new OrderedMap<>();
+  public final LinkedTreeMap<String, ErrorsEmptyActivity_ViewBinding> members = new LinkedTreeMap<>(false);
+
+  /** Copies every member value, keeping the members' order. */
+  @Override public final ValueMap deepCopy() {
+    ValueMap copy = new ValueMap();
+    for (java.util.Map.Entry<String, ErrorsEmptyActivity_ViewBinding> entry : members.entrySet()) {
+      copy.members.put(entry.getKey(), (ErrorsEmptyActivity_ViewBinding) entry.getValue().deepCopy());
+    }
+    return copy;
+  }
 
   @Override public final boolean equals(Object obj) {
     return (obj == this)

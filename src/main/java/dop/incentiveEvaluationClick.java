@@ -19,6 +19,12 @@ public final class incentiveEvaluationClick extends ErrorsEmptyActivity_ViewBind
     public incentiveEvaluationClick(String str) {
         this.extraCallback = str;
     }
+
+    /** The held value is immutable, so the copy is this same primitive. */
+    @Override
+    public final incentiveEvaluationClick deepCopy() {
+        return this;
+    }
     private static boolean isIntegral(incentiveEvaluationClick primitive) {
         boolean isNumber = primitive.extraCallback instanceof Number;
         boolean integral = false;
@@ -45,7 +51,7 @@ public final class incentiveEvaluationClick extends ErrorsEmptyActivity_ViewBind
      */
     public final Number ICustomTabsCallback() {
         Object obj = this.extraCallback;
-        return obj instanceof String ? new apply((String) this.extraCallback) : (Number) obj;
+        return obj instanceof String ? new com.google.gson.internal.LazilyParsedNumber((String) this.extraCallback) : (Number) obj;
     }
     public final String onNavigationEvent() {
         Object obj = this.extraCallback;
