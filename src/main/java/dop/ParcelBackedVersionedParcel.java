@@ -1,10 +1,14 @@
 package dop;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
 import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
@@ -26,7 +30,7 @@ public final class ParcelBackedVersionedParcel extends VersionedParcel {
     private int readFieldId = -1;
     private int readPosition;
 
-    private ParcelBackedVersionedParcel(Parcel parcel, int dataStart, int dataEnd, String indent, CacheMap<String, Method> readCache, CacheMap<String, Method> writeCache, CacheMap<String, Class> parcelizerCache) {
+    private ParcelBackedVersionedParcel(Parcel parcel, int dataStart, int dataEnd, String indent, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
         super(readCache, writeCache, parcelizerCache);
         this.parcel = parcel;
         this.dataStart = dataStart;
@@ -37,7 +41,7 @@ public final class ParcelBackedVersionedParcel extends VersionedParcel {
 
     public ParcelBackedVersionedParcel(Parcel parcel) {
         // The view covers from the parcel's current position to its end.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap<>(), new CacheMap<>(), new CacheMap<>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
     }
 
     @Override
@@ -176,5 +180,71 @@ public final class ParcelBackedVersionedParcel extends VersionedParcel {
     @Override
     public final boolean readBoolean() {
         return parcel.readInt() != 0;
+    }
+
+    // The remaining fields of VersionedParcel's contract, each stored directly in the parcel.
+    @Override
+    public final void writeByteArray(byte[] bytes, int offset, int length) {
+        if (bytes != null) {
+            parcel.writeInt(bytes.length);
+            parcel.writeByteArray(bytes, offset, length);
+            return;
+        }
+        parcel.writeInt(-1);
+    }
+
+    @Override
+    public final void writeLong(long value) {
+        parcel.writeLong(value);
+    }
+
+    @Override
+    public final void writeFloat(float value) {
+        parcel.writeFloat(value);
+    }
+
+    @Override
+    public final void writeDouble(double value) {
+        parcel.writeDouble(value);
+    }
+
+    @Override
+    public final void writeStrongBinder(IBinder binder) {
+        parcel.writeStrongBinder(binder);
+    }
+
+    @Override
+    public final void writeStrongInterface(IInterface iface) {
+        parcel.writeStrongInterface(iface);
+    }
+
+    @Override
+    public final void writeBundle(Bundle bundle) {
+        parcel.writeBundle(bundle);
+    }
+
+    @Override
+    public final long readLong() {
+        return parcel.readLong();
+    }
+
+    @Override
+    public final float readFloat() {
+        return parcel.readFloat();
+    }
+
+    @Override
+    public final double readDouble() {
+        return parcel.readDouble();
+    }
+
+    @Override
+    public final IBinder readStrongBinder() {
+        return parcel.readStrongBinder();
+    }
+
+    @Override
+    public final Bundle readBundle() {
+        return parcel.readBundle(getClass().getClassLoader());
     }
 }
