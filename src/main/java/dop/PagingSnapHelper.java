@@ -1,6 +1,9 @@
 package dop;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
@@ -10,21 +13,29 @@ import android.view.View;
  * Snaps the child nearest the list's center onto that center, and a fling moves at most one item
  * past the child nearest the center.
  */
-public class PagingSnapHelper extends SnapHelperBase {
-    private AxisHelper verticalHelper;
-    private AxisHelper horizontalHelper;
+public class PagingSnapHelper extends SnapHelper {
+    private OrientationHelper verticalHelper;
+    private OrientationHelper horizontalHelper;
+    // The list this helper snaps, kept from attachToRecyclerView for the smooth scroller.
+    private RecyclerView recyclerView;
+
+    @Override
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        super.attachToRecyclerView(recyclerView);
+    }
 
     @Override
     public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
         if (layoutManager.canScrollHorizontally()) {
-            AxisHelper cached = this.horizontalHelper;
+            OrientationHelper cached = this.horizontalHelper;
             // The cached helper is bound to one layout manager, so it is rebuilt whenever a
             // different manager is passed in.
-            if (cached == null || cached.layoutManager != layoutManager) {
-                this.horizontalHelper = AxisHelper.createHorizontal(layoutManager);
+            if (cached == null || cached.getLayoutManager() != layoutManager) {
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
-            AxisHelper helper = this.horizontalHelper;
+            OrientationHelper helper = this.horizontalHelper;
             // Offset of the child's center from the list's center, positive when the child lies
             // past it. With padding start 0 and total space 1000 the center is 500; a child
             // starting at 600 and measuring 200 has center 700, so it moves by 200.
@@ -33,11 +44,11 @@ public class PagingSnapHelper extends SnapHelperBase {
             out[0] = 0;
         }
         if (layoutManager.canScrollVertically()) {
-            AxisHelper cached = this.verticalHelper;
-            if (cached == null || cached.layoutManager != layoutManager) {
-                this.verticalHelper = AxisHelper.createVertical(layoutManager);
+            OrientationHelper cached = this.verticalHelper;
+            if (cached == null || cached.getLayoutManager() != layoutManager) {
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
-            AxisHelper helper = this.verticalHelper;
+            OrientationHelper helper = this.verticalHelper;
             out[1] = helper.getDecoratedStart(targetView) + (helper.getDecoratedMeasurement(targetView) / 2) - (helper.getStartAfterPadding() + (helper.getTotalSpace() / 2));
         } else {
             out[1] = 0;
@@ -50,16 +61,16 @@ public class PagingSnapHelper extends SnapHelperBase {
         // Vertical is checked first, so a layout that scrolls both ways snaps by its vertical axis
         // here.
         if (layoutManager.canScrollVertically()) {
-            AxisHelper cached = this.verticalHelper;
-            if (cached == null || cached.layoutManager != layoutManager) {
-                this.verticalHelper = AxisHelper.createVertical(layoutManager);
+            OrientationHelper cached = this.verticalHelper;
+            if (cached == null || cached.getLayoutManager() != layoutManager) {
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
             return findCenterView(layoutManager, this.verticalHelper);
         }
         if (layoutManager.canScrollHorizontally()) {
-            AxisHelper cached = this.horizontalHelper;
-            if (cached == null || cached.layoutManager != layoutManager) {
-                this.horizontalHelper = AxisHelper.createHorizontal(layoutManager);
+            OrientationHelper cached = this.horizontalHelper;
+            if (cached == null || cached.getLayoutManager() != layoutManager) {
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
             return findCenterView(layoutManager, this.horizontalHelper);
         }
@@ -73,17 +84,17 @@ public class PagingSnapHelper extends SnapHelperBase {
         if (itemCount == 0) {
             return -1;
         }
-        AxisHelper helper;
+        OrientationHelper helper;
         if (layoutManager.canScrollVertically()) {
-            AxisHelper cached = this.verticalHelper;
-            if (cached == null || cached.layoutManager != layoutManager) {
-                this.verticalHelper = AxisHelper.createVertical(layoutManager);
+            OrientationHelper cached = this.verticalHelper;
+            if (cached == null || cached.getLayoutManager() != layoutManager) {
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
             helper = this.verticalHelper;
         } else if (layoutManager.canScrollHorizontally()) {
-            AxisHelper cached = this.horizontalHelper;
-            if (cached == null || cached.layoutManager != layoutManager) {
-                this.horizontalHelper = AxisHelper.createHorizontal(layoutManager);
+            OrientationHelper cached = this.horizontalHelper;
+            if (cached == null || cached.getLayoutManager() != layoutManager) {
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
             helper = this.horizontalHelper;
         } else {
@@ -153,7 +164,7 @@ public class PagingSnapHelper extends SnapHelperBase {
     protected final RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         // Without scroll vectors no smooth scroller is built and null is returned.
         if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
-            return new LinearScroller(this.recyclerView.getContext()) {
+            return new LinearSmoothScroller(this.recyclerView.getContext()) {
                 @Override
                 protected final void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
                     RecyclerView.LayoutManager manager = PagingSnapHelper.this.recyclerView.getLayoutManager();
@@ -189,7 +200,7 @@ public class PagingSnapHelper extends SnapHelperBase {
      * Returns null when there are no children. Because the comparison is strict, the earliest
      * child wins a tie.
      */
-    private static View findCenterView(RecyclerView.LayoutManager layoutManager, AxisHelper helper) {
+    private static View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         int childCount = layoutManager.getChildCount();
         View candidate = null;
         if (childCount == 0) {
