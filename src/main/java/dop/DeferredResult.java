@@ -1,23 +1,26 @@
 package dop;
 
-public final class DeferredResult<V> extends AbstractDeferredResult<V> {
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class DeferredResult<V> extends AbstractResolvableFuture<V> {
     public static <V> DeferredResult<V> create() {
         return new DeferredResult<>();
     }
 
-    @Override // dop.AbstractDeferredResult
-    public final boolean setFrom(ResultSource<? extends V> source) {
-        return super.setFrom(source);
+    @Override // AbstractResolvableFuture
+    public final boolean setFuture(ListenableFuture<? extends V> source) {
+        return super.setFuture(source);
     }
 
-    @Override // dop.AbstractDeferredResult
-    public final boolean setResult(V v) {
-        return super.setResult(v);
+    @Override // AbstractResolvableFuture
+    public final boolean set(V v) {
+        return super.set(v);
     }
 
-    @Override // dop.AbstractDeferredResult
-    public final boolean setError(Throwable th) {
-        return super.setError(th);
+    @Override // AbstractResolvableFuture
+    public final boolean setException(Throwable th) {
+        return super.setException(th);
     }
 
     private DeferredResult() {

@@ -1,9 +1,12 @@
 package dop;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
- * Deprecated holder that exposes a ResultRegistry on top of ComponentOwner.
+ * Deprecated holder that exposes a ResultRegistry on top of LifecycleOwner.
  */
 @Deprecated
-public interface ResultRegistryOwner extends ComponentOwner {
-    ResultRegistry getResultRegistry();
+public interface ResultRegistryOwner extends LifecycleOwner {
+    LifecycleRegistry getResultRegistry();
 }

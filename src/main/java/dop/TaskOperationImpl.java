@@ -1,8 +1,11 @@
 package dop;
 
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.lifecycle.MutableLiveData;
+
 public final class TaskOperationImpl implements TaskOperation {
-    private final LiveValue<TaskOperation.Status> results = new LiveValue<>();
-    private final ResultFuture<TaskOperation.Status.Success> dispatcher = ResultFuture.create();
+    private final MutableLiveData<TaskOperation.Status> results = new MutableLiveData<>();
+    private final ResolvableFuture<TaskOperation.Status.Success> dispatcher = ResolvableFuture.create();
 
     public TaskOperationImpl() {
         setStatus(TaskOperation.PENDING);
@@ -14,7 +17,7 @@ public final class TaskOperationImpl implements TaskOperation {
             this.dispatcher.set((TaskOperation.Status.Success) status);
         } else if (status instanceof TaskOperation.Status.Failure) {
             TaskOperation.Status.Failure failure = (TaskOperation.Status.Failure) status;
-            this.dispatcher.setFailure(failure.cause);
+            this.dispatcher.setException(failure.cause);
         }
     }
 }
