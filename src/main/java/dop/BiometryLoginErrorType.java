@@ -69,7 +69,7 @@ public final class BiometryLoginErrorType implements androidx.viewbinding.ViewBi
                break missing;
             }
 
-            UserBlockedMaster master = UserBlockedMaster.bind(masterView);
+            UserBlockedMaster master = UserBlockedMaster.create(masterView);
             viewId = R.id.device_operation_system;
             View systemView = ViewFinder.findChildViewById(rootView, viewId);
             if (systemView == null) {
