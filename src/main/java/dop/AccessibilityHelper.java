@@ -64,8 +64,8 @@ public final class AccessibilityHelper {
      * @param delayMs The delay in milliseconds.
      * @param position The position of the item.
      */
-    public static void focusAfterDelay(ItemListView recyclerView, long delayMs, int position) {
-        ItemListView.ItemLocator lm = recyclerView.getLayoutManager();
+    public static void focusAfterDelay(androidx.recyclerview.widget.RecyclerView recyclerView, long delayMs, int position) {
+        androidx.recyclerview.widget.RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
         if (lm != null) {
             recyclerView.postDelayed(() -> {
                 int i = writeIndex + 63;
