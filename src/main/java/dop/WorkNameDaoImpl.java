@@ -4,14 +4,19 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WorkNameDaoImpl implements WorkNameDao {
-    private final Database __db;
-    private final InsertionAdapter<WorkName> __insertionAdapterOfWorkName;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<WorkName> __insertionAdapterOfWorkName;
 
-    public WorkNameDaoImpl(Database roomDatabase) {
+    public WorkNameDaoImpl(RoomDatabase roomDatabase) {
         __db = roomDatabase;
-        __insertionAdapterOfWorkName = new InsertionAdapter<WorkName>(roomDatabase) {
+        __insertionAdapterOfWorkName = new EntityInsertionAdapter<WorkName>(roomDatabase) {
             @Override
             public final String createQuery() {
                 // OR IGNORE means a row that violates a constraint is dropped silently rather than
@@ -20,7 +25,7 @@ public final class WorkNameDaoImpl implements WorkNameDao {
             }
 
             @Override
-            public final void bind(SqlStatement supportSQLiteStatement, WorkName workName) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, WorkName workName) {
                 if (workName.name == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -53,16 +58,15 @@ public final class WorkNameDaoImpl implements WorkNameDao {
     public final List<String> getNamesForWorkSpecId(String str) {
         // A null id binds NULL, and "= NULL" never matches in SQL, so that case returns an empty
         // list.
-        PooledQuery acquire = PooledQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
         // Binding type 1 binds null, 4 binds a string
         if (str == null) {
-            acquire.bindingTypes[1] = 1;
+            acquire.bindNull(1);
         } else {
-            acquire.bindingTypes[1] = 4;
-            acquire.stringBindings[1] = str;
+            acquire.bindString(1, str);
         }
         __db.assertNotSuspendingTransaction();
-        Cursor query = DbUtils.query(__db, acquire, false, null);
+        Cursor query = DBUtil.query(__db, acquire, false, null);
         try {
             // Presized from the cursor's row count. A row with a NULL name adds null to the list.
             ArrayList<String> arrayList = new ArrayList<>(query.getCount());
