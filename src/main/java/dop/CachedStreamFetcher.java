@@ -5,18 +5,20 @@ import android.content.Context;
 import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
+import androidx.room.SQLiteCopyOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Factory that wraps the helper built by another factory in a CopyOpenHelper tied to a fixed name,
+ * Factory that wraps the helper built by another factory in a SQLiteCopyOpenHelper tied to a fixed name,
  * file and stream source.
  */
-final class CachedStreamFetcher implements OpenHelper.Factory {
-    private final OpenHelper.Factory delegate;
+final class CachedStreamFetcher implements SupportSQLiteOpenHelper.Factory {
+    private final SupportSQLiteOpenHelper.Factory delegate;
     private final File file;
     private final String name;
     private final Callable<InputStream> streamSource;
 
-    CachedStreamFetcher(String name, File file, Callable<InputStream> streamSource, OpenHelper.Factory delegate) {
+    CachedStreamFetcher(String name, File file, Callable<InputStream> streamSource, SupportSQLiteOpenHelper.Factory delegate) {
         this.name = name;
         this.file = file;
         this.streamSource = streamSource;
@@ -24,16 +26,16 @@ final class CachedStreamFetcher implements OpenHelper.Factory {
     }
 
     @Override
-    public final OpenHelper create(OpenHelper.Configuration configuration) {
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = configuration.context;
         String name = this.name;
         File file = this.file;
         Callable<InputStream> streamSource = this.streamSource;
         // The version comes from each configuration's callback, not from this factory.
         int version = configuration.callback.version;
-        OpenHelper.Factory delegate = this.delegate;
+        SupportSQLiteOpenHelper.Factory delegate = this.delegate;
         // Every create call builds a fresh delegate helper from the same configuration and wraps
         // it.
-        return new CopyOpenHelper(context, name, file, streamSource, version, delegate.create(configuration));
+        return new SQLiteCopyOpenHelper(context, name, file, streamSource, version, delegate.create(configuration));
     }
 }
