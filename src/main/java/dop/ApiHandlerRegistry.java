@@ -1,5 +1,7 @@
 package dop;
 
+import androidx.collection.ArraySet;
+import androidx.core.util.Pair;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,13 +10,13 @@ import java.util.Set;
 public final class ApiHandlerRegistry {
     public final Map<String, ApiHandlerEntry> handlers = new HashMap();
     // Orders pairs by their float value, highest first.
-    private final Comparator<KeyValuePair<String, Float>> entryComparator = new Comparator() {
+    private final Comparator<Pair<String, Float>> entryComparator = new Comparator() {
         @Override
         public final int compare(Object obj, Object obj2) {
-            KeyValuePair left = (KeyValuePair) obj;
-            KeyValuePair right = (KeyValuePair) obj2;
-            float floatValue = ((Float) left.value).floatValue();
-            float floatValue2 = ((Float) right.value).floatValue();
+            Pair left = (Pair) obj;
+            Pair right = (Pair) obj2;
+            float floatValue = ((Float) left.second).floatValue();
+            float floatValue2 = ((Float) right.second).floatValue();
             if (floatValue2 > floatValue) {
                 return 1;
             }
@@ -22,5 +24,5 @@ public final class ApiHandlerRegistry {
         }
     };
     public boolean dirty = false;
-    public final Set<Object> seenObjects = new ObjectSet();
+    public final Set<Object> seenObjects = new ArraySet();
 }

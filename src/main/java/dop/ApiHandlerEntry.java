@@ -1,0 +1,5 @@
+package dop;
+
+/** The entry an ApiHandlerRegistry keeps under each handler's name. */
+public final class ApiHandlerEntry {
+}
