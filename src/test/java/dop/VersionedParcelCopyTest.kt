@@ -1,13 +1,18 @@
 package dop
 
 import android.os.Parcel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class VersionedParcelCopyTest {
+    @After
+    fun stopDependencyInjection() = stopKoin()
+
     @Test
     fun fieldsWrittenByIdAreReadBackByIdAndAMissingFieldGivesTheDefault() {
         val parcel = Parcel.obtain()
