@@ -9,3 +9,7 @@ typealias RequestFailure = repository.RequestFailure
 typealias Success<T> = dop.ApiResult.Success<T>
 typealias Failure = dop.ApiResult.Failure
 typealias AsyncRunner = repository.CoroutineRunner
+typealias Resource<T> = dop.ApiResult<T>
+
+// The outcome of a keyed task.
+typealias OperationResult<T> = dop.ApiResult<T>

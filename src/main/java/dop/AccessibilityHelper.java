@@ -8,6 +8,9 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.ScrollView;
 
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Utility class for handling accessibility events and focus management.
  * Provides methods for sending accessibility events and ensuring proper focus management
@@ -64,8 +67,8 @@ public final class AccessibilityHelper {
      * @param delayMs The delay in milliseconds.
      * @param position The position of the item.
      */
-    public static void focusAfterDelay(androidx.recyclerview.widget.RecyclerView recyclerView, long delayMs, int position) {
-        androidx.recyclerview.widget.RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
+    public static void focusAfterDelay(RecyclerView recyclerView, long delayMs, int position) {
+        RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
         if (lm != null) {
             recyclerView.postDelayed(() -> {
                 int i = writeIndex + 63;
@@ -99,7 +102,7 @@ public final class AccessibilityHelper {
         if (view != null) {
             int i = writeIndex + 73;
             readIndex = i % 128;
-            androidx.core.view.ViewCompat.performAccessibilityAction(view, 128, null);
+            ViewCompat.performAccessibilityAction(view, 128, null);
             int i2 = readIndex + 59;
             writeIndex = i2 % 128;
         }

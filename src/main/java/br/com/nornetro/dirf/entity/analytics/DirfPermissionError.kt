@@ -1,7 +1,7 @@
 package br.com.nornetro.dirf.entity.analytics
 
 import br.com.nornetro.dirf.entity.analytics.google.Dirf
-import dop.AnalyticsEvent
+import dop.CreditConfig as AnalyticsEvent
 import dop.CreditProtocolResponse
 import dop.CreditSimulateValues
 import dop.CreditSubscriptionPayment
@@ -10,6 +10,11 @@ import dop.DebitValue
 import dop.IofRate
 import dop.ProtocolsHolder
 import dop.ResumeHolder
+import dop.protocol
+import dop.iofRate
+import dop.debitValue
+import dop.simulateValues
+import dop.retentionAmount
 import dop.RetentionAmount
 import dop.TaxesHolder
 
@@ -19,5 +24,5 @@ class DirfPermissionError : AnalyticsEvent(
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = TaxesHolder.simulateValues as CreditSimulateValues,
     amounts = arrayOf(CreditValuesHolder.retentionAmount as RetentionAmount),
-    eventName = Dirf.name
+    value = Dirf.INSTANCE.name
 )

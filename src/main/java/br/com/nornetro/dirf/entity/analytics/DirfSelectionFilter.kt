@@ -1,7 +1,7 @@
 package br.com.nornetro.dirf.entity.analytics
 
 import br.com.nornetro.dirf.entity.analytics.google.Dirf
-import dop.AnalyticsEvent
+import dop.CreditConfig as AnalyticsEvent
 import dop.CreditProtocolResponse
 import dop.CreditSimulateResponse
 import dop.CreditSimulateValues
@@ -11,6 +11,10 @@ import dop.DecodeState
 import dop.IofRate
 import dop.ProtocolsHolder
 import dop.ResumeHolder
+import dop.protocol
+import dop.iofRate
+import dop.debitValue
+import dop.simulateValues
 import dop.RetentionAmount
 
 class DirfSelectionFilter : AnalyticsEvent(
@@ -18,8 +22,8 @@ class DirfSelectionFilter : AnalyticsEvent(
     iofRate = ResumeHolder.iofRate as IofRate,
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
-    amounts = arrayOf(Dirf as RetentionAmount),
-    eventName = decodeEventName(byteArrayOf(), true, intArrayOf()).intern()
+    amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
+    value = decodeEventName(byteArrayOf(), true, intArrayOf()).intern()
 ) {
 
     companion object {

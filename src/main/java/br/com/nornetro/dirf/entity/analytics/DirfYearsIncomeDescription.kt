@@ -2,7 +2,7 @@ package br.com.nornetro.dirf.entity.analytics
 
 import android.os.Process
 import br.com.nornetro.dirf.entity.analytics.google.Dirf
-import dop.AnalyticsEvent
+import dop.CreditConfig as AnalyticsEvent
 import dop.CreditProtocolResponse
 import dop.CreditSimulateResponse
 import dop.CreditSimulateValues
@@ -12,6 +12,10 @@ import dop.EventDecodeState
 import dop.IofRate
 import dop.ProtocolsHolder
 import dop.ResumeHolder
+import dop.protocol
+import dop.iofRate
+import dop.debitValue
+import dop.simulateValues
 import dop.RetentionAmount
 
 class DirfYearsIncomeDescription : AnalyticsEvent(
@@ -19,8 +23,8 @@ class DirfYearsIncomeDescription : AnalyticsEvent(
     iofRate = ResumeHolder.iofRate as IofRate,
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
-    amounts = arrayOf(Dirf as RetentionAmount),
-    eventName = decodeEventName(charArrayOf(), 29473 - (Process.myPid() shr 22)).intern()
+    amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
+    value = decodeEventName(charArrayOf(), 29473 - (Process.myPid() shr 22)).intern()
 ) {
 
     companion object {

@@ -1,7 +1,7 @@
 package br.com.nornetro.dirf.entity.analytics
 
 import br.com.nornetro.dirf.entity.analytics.google.Dirf
-import dop.AnalyticsEvent
+import dop.CreditConfig as AnalyticsEvent
 import dop.CreditProtocolResponse
 import dop.CreditSimulateResponse
 import dop.CreditSimulateValues
@@ -10,6 +10,10 @@ import dop.DebitValue
 import dop.IofRate
 import dop.ProtocolsHolder
 import dop.ResumeHolder
+import dop.protocol
+import dop.iofRate
+import dop.debitValue
+import dop.simulateValues
 import dop.RetentionAmount
 
 class DirfYearsIncomePageStatus(
@@ -19,6 +23,6 @@ class DirfYearsIncomePageStatus(
     iofRate = ResumeHolder.iofRate as IofRate,
     debitValue = CreditSubscriptionPayment.debitValue as DebitValue,
     simulateValues = CreditSimulateResponse.simulateValues as CreditSimulateValues,
-    amounts = arrayOf(Dirf as RetentionAmount),
-    eventName = status
+    amounts = arrayOf(Dirf.INSTANCE as RetentionAmount),
+    value = status
 )
