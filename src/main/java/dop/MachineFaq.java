@@ -45,7 +45,7 @@ public final class MachineFaq {
             this.root.setVisibility(View.VISIBLE);
         else {
             int height = (int)this.context.getResources().getDimension(R.dimen.block_elements_height);
-            ViewResizer.resize(this.root, height);
+            PointOfSale.Creator.expand(this.root, height);
         }
     }
 }
