@@ -11,6 +11,6 @@ public final class CategoryResponse implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end,
                                      Spanned dest, int dstart, int dend) {
-        return TextFilters.filterText(source, start, end);
+        return crypto.EditTextHelper.addInputFilter(source, start, end);
     }
 }
