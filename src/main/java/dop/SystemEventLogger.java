@@ -1,5 +1,7 @@
 package dop;
 
+import crypto.LogConfig;
+
 public class SystemEventLogger extends BaseLogger {
     private SystemEventLogger(LogConfig cfg) {
         super("system-event", cfg);
