@@ -1,5 +1,8 @@
 package crypto;
 
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+
 import android.graphics.PointF;
 
 final class CardBrandReader {
@@ -12,7 +15,7 @@ final class CardBrandReader {
      * Keys may come in any order. A key that never appears leaves its field null, and hidden stays
      * false.
      */
-    static CardBrand parse(JsonReader reader, ParseContext context) {
+    static CardBrand parse(JsonReader reader, ParseContext context) throws IOException {
         String name = null;
         Keyframes<PointF, PointF> position = null;
         ShapeKeyframes shape = null;

@@ -1,5 +1,8 @@
 package crypto;
 
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+
 import android.graphics.PointF;
 
 /**
@@ -8,19 +11,19 @@ import android.graphics.PointF;
 final class JsonValueReader {
     private static int lastStep = 1;
     private static int counter;
-    private static JsonReader.Handle handle;
+    private static JsonReader.Options handle;
     private static char[] table;
 
     static {
         initTable();
         // Its decode call reads from the table, so it must run after initTable().
-        handle = JsonReader.Handle.resolve("nm", "p", "s", "hd", decode(new byte[]{0x00}, false, new int[]{0, 1, 0, 0}).intern());
+        handle = JsonReader.Options.of("nm", "p", "s", "hd", decode(new byte[]{0x00}, false, new int[]{0, 1, 0, 0}).intern());
         int next = counter + 5;
         lastStep = next % 128;
         int parity = next % 2;
     }
 
-    static ReadResult read(JsonReader reader, ReadOptions options, int id) {
+    static ReadResult read(JsonReader reader, ReadOptions options, int id) throws IOException {
         try {
             // This is the default for the visible flag; a token-4 field in the input overrides it.
             boolean visible = id == 3;
@@ -33,7 +36,7 @@ final class JsonValueReader {
             while (reader.hasNext()) {
                 int next = counter + 75;
                 lastStep = next % 128;
-                int token = reader.nextToken(handle);
+                int token = reader.selectName(handle);
                 if (next % 2 == 0) {
                     // Always throws a NullPointerException
                     int length = ((Object[]) null).length;

@@ -1,5 +1,8 @@
 package crypto;
 
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+
 final class LinkReader {
     private static JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 
@@ -10,7 +13,7 @@ final class LinkReader {
      * Absent keys leave their fields null and hidden false. Unknown values are skipped so the next
      * key is read in place.
      */
-    static LinkResult parse(JsonReader reader, ParseContext context) {
+    static LinkResult parse(JsonReader reader, ParseContext context) throws IOException {
         String name = null;
         AnimatableValue color = null;
         AnimatableValue width = null;

@@ -1,5 +1,8 @@
 package crypto;
 
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+
 import android.graphics.PointF;
 
 final class PlanTaxReader {
@@ -12,7 +15,7 @@ final class PlanTaxReader {
      * Only keys in NAMES are read. Any of them that is absent leaves its field null, and hidden
      * stays false.
      */
-    static CancelledType parse(JsonReader reader, ParseContext context) {
+    static CancelledType parse(JsonReader reader, ParseContext context) throws IOException {
         String name = null;
         CancelledType.Property position = null;
         AnimatableValue pt = null;

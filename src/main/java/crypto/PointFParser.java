@@ -1,5 +1,9 @@
 package crypto;
 
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import dop.ColorInterpolator;
+
 import android.graphics.PointF;
 
 public final class PointFParser implements ColorInterpolator {
@@ -13,7 +17,7 @@ public final class PointFParser implements ColorInterpolator {
      * array.
      */
     @Override // dop.ColorInterpolator
-    public final Object parse(JsonReader reader, float scale) {
+    public final Object parse(JsonReader reader, float scale) throws IOException {
         PointF point;
         JsonReader.Token token = reader.peek();
         if (token == JsonReader.Token.BEGIN_ARRAY) {

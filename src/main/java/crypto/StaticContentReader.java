@@ -1,5 +1,8 @@
 package crypto;
 
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +15,7 @@ final class StaticContentReader {
     /**
      * If it never appears, the content is built with an empty list. Array order is preserved.
      */
-    static StaticContent parse(JsonReader reader, ParseContext context) {
+    static StaticContent parse(JsonReader reader, ParseContext context) throws IOException {
         List<Shape> items = new ArrayList<>();
         String name = null;
         boolean hidden = false;

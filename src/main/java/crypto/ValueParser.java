@@ -1,5 +1,9 @@
 package crypto;
 
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import dop.ColorInterpolator;
+
 public final class ValueParser implements ColorInterpolator {
     public static final ValueParser INSTANCE = new ValueParser();
 
@@ -7,7 +11,7 @@ public final class ValueParser implements ColorInterpolator {
     }
 
     @Override // dop.ColorInterpolator
-    public final Object parse(JsonReader jsonsize, float f) {
+    public final Object parse(JsonReader jsonsize, float f) throws IOException {
         return PointParser.parse(jsonsize, f);
     }
 }

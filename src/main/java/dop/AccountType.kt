@@ -6,5 +6,6 @@ enum class AccountType {
     SAVINGS,
     INVESTMENTS,
     PAYMENT,
-    NONE
+    NONE,
+    DEFAULT
 }

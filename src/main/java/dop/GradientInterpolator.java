@@ -1,5 +1,8 @@
 package dop;
 
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+
 import android.graphics.Color;
 
 import java.util.ArrayList;
@@ -54,7 +57,7 @@ public final class GradientInterpolator implements ColorInterpolator {
     }
 
     @Override
-    public final Object parse(final JsonReader jsonReader, final float scale) {
+    public final Object parse(final JsonReader jsonReader, final float scale) throws IOException {
         final ArrayList<Float> list = new ArrayList<Float>();
         final boolean isArray = jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {

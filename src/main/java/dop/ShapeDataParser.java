@@ -1,5 +1,8 @@
 package dop;
 
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+
 import android.graphics.PointF;
 
 import java.util.ArrayList;
@@ -8,13 +11,13 @@ import java.util.List;
 
 public final class ShapeDataParser implements ColorInterpolator {
     public static final ShapeDataParser INSTANCE = new ShapeDataParser();
-    private static final JsonReader.NameSet NAMES = JsonReader.NameSet.of("", "", "", "");
+    private static final JsonReader.Options NAMES = JsonReader.Options.of("", "", "", "");
 
     private ShapeDataParser() {
     }
 
     @Override
-    public final Object parse(JsonReader jsonReader, float f) {
+    public final Object parse(JsonReader jsonReader, float f) throws IOException {
         if (jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             jsonReader.beginArray();
         }

@@ -1,5 +1,8 @@
 package dop;
 
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+
 public final class TextParser implements ColorInterpolator {
   public static final TextParser INSTANCE = new TextParser();
 
@@ -25,7 +28,7 @@ public final class TextParser implements ColorInterpolator {
   }
 
   @Override
-  public final Object parse(JsonReader reader, float scale) {
+  public final Object parse(JsonReader reader, float scale) throws IOException {
     // These defaults stand for any key missing from the object; stroke is drawn over fill unless
     // "of" says otherwise.
     Text.Justification justification = Text.Justification.CENTER;
