@@ -1,11 +1,12 @@
 package crypto;
 
 import android.graphics.Paint;
+import androidx.emoji2.text.EmojiMetadata;
 import android.text.style.ReplacementSpan;
 
 public abstract class ScaledSpan extends ReplacementSpan {
 
-    private final SpanMetadata metadata;
+    private final EmojiMetadata metadata;
 
     private final android.graphics.Paint.FontMetricsInt fontMetrics = new android.graphics.Paint.FontMetricsInt();
 
@@ -23,7 +24,7 @@ public abstract class ScaledSpan extends ReplacementSpan {
     }
 
 
-    ScaledSpan(SpanMetadata ref) {
+    ScaledSpan(EmojiMetadata ref) {
         if (ref == null) {
             throw new NullPointerException("metadata cannot be null");
         } else {
@@ -36,10 +37,10 @@ public abstract class ScaledSpan extends ReplacementSpan {
         paint.getFontMetricsInt(fontMetrics);
         // Scales the base size to the font's line height, e.g. ascent -30, descent 10, base height
         // 20 gives 2.0.
-        scale = Math.abs(fontMetrics.descent - fontMetrics.ascent) * 1.0F / (float) this.metadata.getBaseHeight();
+        scale = Math.abs(fontMetrics.descent - fontMetrics.ascent) * 1.0F / (float) this.metadata.getHeight();
         // The short cast truncates, and results above 32767 wrap.
-        scaledHeight = (short) ((int) ((float) metadata.getBaseHeight() * scale));
-        scaledWidth = (short) ((int) ((float) metadata.getBaseWidth() * scale));
+        scaledHeight = (short) ((int) ((float) metadata.getHeight() * scale));
+        scaledWidth = (short) ((int) ((float) metadata.getWidth() * scale));
         // fmi may be null when only the width is requested.
         if (fmi != null) {
             fmi.ascent = this.fontMetrics.ascent;
@@ -50,7 +51,7 @@ public abstract class ScaledSpan extends ReplacementSpan {
         return this.scaledWidth;
     }
 
-    final public SpanMetadata getMetadata() {
+    final public EmojiMetadata getMetadata() {
         return this.metadata;
     }
 }

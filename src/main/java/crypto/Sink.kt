@@ -1,6 +1,8 @@
 package crypto
 
 import java.io.Closeable
+import okio.Buffer
+import okio.Timeout
 import java.io.Flushable
 
 interface Sink : Closeable, Flushable {

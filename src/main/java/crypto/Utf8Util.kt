@@ -8,8 +8,8 @@ fun hexDigits(): CharArray {
     return HEX_DIGITS
 }
 
-fun writeBytes(source: ByteSource, sink: ByteSink, count: Int) {
-    sink.write(source.readBytes(), 0, count)
+fun writeBytes(source: okio.BufferedSource, sink: okio.BufferedSink, count: Int) {
+    sink.write(source.readByteArray(), 0, count)
 }
 
 // Counts the UTF-16 chars taken by the first 64 code points. Returns -1 when a control
