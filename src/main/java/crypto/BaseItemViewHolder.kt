@@ -1,8 +1,9 @@
 package crypto
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseItemViewHolder(itemView: View) : RecyclerSupport.ItemViewHolder(itemView) {
+abstract class BaseItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     companion object {
 

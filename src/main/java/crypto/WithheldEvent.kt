@@ -1,8 +1,9 @@
 package crypto
 
 import br.com.nornetro.entity.api.response.EventsItem
+import dop.EventInfo
 
-class WithheldEvent(event: EventsItem) : EventModel(event, null) {
+class WithheldEvent(event: EventsItem) : EventInfo(event) {
 
     companion object {
         private var SECRET_NUMBER = '\u0002'

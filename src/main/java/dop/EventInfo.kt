@@ -8,7 +8,7 @@ import br.com.nornetro.entity.api.response.TrackingDetailsEventState
 /**
  * Informações complementares referente a cada um dos eventos retornados no tracking
  */
-abstract class EventInfo private constructor(event: EventsItem) {
+abstract class EventInfo protected constructor(event: EventsItem) {
     private var position = 0
     /** @return O código do evento
      */
