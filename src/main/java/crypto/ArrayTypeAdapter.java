@@ -1,5 +1,12 @@
 package crypto;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
@@ -10,11 +17,11 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
-final class ArrayTypeAdapter extends ValueAdapter<Object> {
-    public static final ValueAdapter.Factory FACTORY = new ValueAdapter.Factory() {
+final class ArrayTypeAdapter extends JsonAdapter<Object> {
+    public static final JsonAdapter.Factory FACTORY = new JsonAdapter.Factory() {
         @Override
         @Nullable
-        public final ValueAdapter<?> create(Type p, Set<? extends Annotation> annotations, AdapterRegistry registry) {
+        public final JsonAdapter<?> create(Type p, Set<? extends Annotation> annotations, Moshi registry) {
             Type componentType;
             if (p instanceof GenericArrayType) {
                 componentType = ((GenericArrayType) p).getGenericComponentType();
@@ -29,25 +36,25 @@ final class ArrayTypeAdapter extends ValueAdapter<Object> {
             if (!annotations.isEmpty()) {
                 return null;
             }
-            Class<?> componentRawType = TypeUtil.getRawType(componentType);
-            ValueAdapter elementAdapter = registry.adapter(componentType, AnnotationSets.DEFAULT, null);
-            return new ArrayTypeAdapter(componentRawType, elementAdapter).wrapped();
+            Class<?> componentRawType = Types.getRawType(componentType);
+            JsonAdapter elementAdapter = registry.adapter(componentType, Util.NO_ANNOTATIONS, null);
+            return new ArrayTypeAdapter(componentRawType, elementAdapter).nullSafe();
         }
     };
     private final Class<?> componentType;
-    private final ValueAdapter<Object> elementAdapter;
+    private final JsonAdapter<Object> elementAdapter;
 
-    ArrayTypeAdapter(Class<?> componentType, ValueAdapter<Object> elementAdapter) {
+    ArrayTypeAdapter(Class<?> componentType, JsonAdapter<Object> elementAdapter) {
         this.componentType = componentType;
         this.elementAdapter = elementAdapter;
     }
 
     @Override
-    public final Object read(ValueReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         List<Object> list = new ArrayList<>();
         reader.beginArray();
         while (reader.hasNext()) {
-            Object instance = this.elementAdapter.read(reader);
+            Object instance = this.elementAdapter.fromJson(reader);
             list.add(instance);
         }
         reader.endArray();
@@ -59,11 +66,11 @@ final class ArrayTypeAdapter extends ValueAdapter<Object> {
     }
 
     @Override
-    public final void write(ValueWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         writer.beginArray();
         int size = Array.getLength(value);
         for (int i = 0; i < size; i++) {
-            this.elementAdapter.write(writer, Array.get(value, i));
+            this.elementAdapter.toJson(writer, Array.get(value, i));
         }
         writer.endArray();
     }
