@@ -3,14 +3,15 @@ package crypto;
 import android.view.View;
 
 import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class LayoutOffsets {
-    public static int computeOffset(ItemListView.ListState state, OrientationHelper helper, View view, View view2, ItemListView.ListLayout layout, boolean smooth, boolean reversed) {
-        if (!(layout.getChildCount() == 0) && (state.inPreLayout ? state.previousItemCount - state.deletedInvisibleCount : state.itemCount) != 0) {
+    public static int computeOffset(RecyclerView.State state, OrientationHelper helper, View view, View view2, RecyclerView.LayoutManager layout, boolean smooth, boolean reversed) {
+        if (!(layout.getChildCount() == 0) && state.getItemCount() != 0) {
             if (view != null && view2 != null) {
                 int min = Math.min(layout.getPosition(view), layout.getPosition(view2));
                 int max = Math.max(layout.getPosition(view), layout.getPosition(view2));
-                int itemsBefore = reversed ? Math.max(0, ((state.inPreLayout ? state.previousItemCount - state.deletedInvisibleCount : state.itemCount) - max) - 1) : Math.max(0, min);
+                int itemsBefore = reversed ? Math.max(0, (state.getItemCount() - max) - 1) : Math.max(0, min);
                 if (!smooth) {
                     return itemsBefore;
                 }
@@ -20,8 +21,8 @@ public final class LayoutOffsets {
         return 0;
     }
 
-    public static int computeLimit(ItemListView.ListState state, OrientationHelper helper, View view, View view2, ItemListView.ListLayout layout, boolean smooth) {
-        if (!(layout.getChildCount() == 0) && (state.inPreLayout ? state.previousItemCount - state.deletedInvisibleCount : state.itemCount) != 0) {
+    public static int computeLimit(RecyclerView.State state, OrientationHelper helper, View view, View view2, RecyclerView.LayoutManager layout, boolean smooth) {
+        if (!(layout.getChildCount() == 0) && state.getItemCount() != 0) {
             if (view != null && view2 != null) {
                 if (!smooth) {
                     return Math.abs(layout.getPosition(view) - layout.getPosition(view2)) + 1;
@@ -32,13 +33,13 @@ public final class LayoutOffsets {
         return 0;
     }
 
-    public static int computeExtent(ItemListView.ListState state, OrientationHelper helper, View view, View view2, ItemListView.ListLayout layout, boolean smooth) {
-        if (!(layout.getChildCount() == 0) && (state.inPreLayout ? state.previousItemCount - state.deletedInvisibleCount : state.itemCount) != 0) {
+    public static int computeExtent(RecyclerView.State state, OrientationHelper helper, View view, View view2, RecyclerView.LayoutManager layout, boolean smooth) {
+        if (!(layout.getChildCount() == 0) && state.getItemCount() != 0) {
             if (view != null && view2 != null) {
                 if (!smooth) {
-                    return state.inPreLayout ? state.previousItemCount - state.deletedInvisibleCount : state.itemCount;
+                    return state.getItemCount();
                 } else {
-                    return (int) ((((float) (helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view))) / ((float) (Math.abs(layout.getPosition(view) - layout.getPosition(view2)) + 1))) * ((float) (state.inPreLayout ? state.previousItemCount - state.deletedInvisibleCount : state.itemCount)));
+                    return (int) ((((float) (helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view))) / ((float) (Math.abs(layout.getPosition(view) - layout.getPosition(view2)) + 1))) * ((float) state.getItemCount()));
                 }
             }
         }
