@@ -1,12 +1,15 @@
 package crypto;
 
+import androidx.collection.LongSparseArray;
+import androidx.core.util.Pools;
+import androidx.recyclerview.widget.RecyclerView;
 import dop.IndexedMap;
 
 class CallbackTracker {
-    final IndexedMap<ItemContainer.ItemHolder, Record> records = new IndexedMap<>();
-    final IndexedList<ItemContainer.ItemHolder> order = new IndexedList<>();
+    final IndexedMap<RecyclerView.ViewHolder, Record> records = new IndexedMap<>();
+    final LongSparseArray<RecyclerView.ViewHolder> order = new LongSparseArray<>();
 
-    final void setPreCallback(ItemContainer.ItemHolder receiveFile, ItemContainer.ItemChange.Info preCallback) {
+    final void setPreCallback(RecyclerView.ViewHolder receiveFile, RecyclerView.ItemAnimator.ItemHolderInfo preCallback) {
         Record record = this.records.get(receiveFile);
         if (record == null) {
             record = Record.obtain();
@@ -16,13 +19,13 @@ class CallbackTracker {
         record.flags |= 4;
     }
 
-    final boolean hasPreCallback(ItemContainer.ItemHolder receiveFile) {
+    final boolean hasPreCallback(RecyclerView.ViewHolder receiveFile) {
         Record record = this.records.get(receiveFile);
         return (record == null || (record.flags & 1) == 0) ? false : true;
     }
 
-    final ItemContainer.ItemChange.Info consume(ItemContainer.ItemHolder receiveFile, int flag) {
-        ItemContainer.ItemChange.Info callback;
+    final RecyclerView.ItemAnimator.ItemHolderInfo consume(RecyclerView.ViewHolder receiveFile, int flag) {
+        RecyclerView.ItemAnimator.ItemHolderInfo callback;
         int infoIndex = this.records.indexOfKey(receiveFile);
         if (infoIndex < 0) {
             return null;
@@ -47,16 +50,16 @@ class CallbackTracker {
     }
 
     interface Callbacks {
-        void remove(ItemContainer.ItemHolder receiveFile);
+        void remove(RecyclerView.ViewHolder receiveFile);
 
-        void consume(ItemContainer.ItemHolder receiveFile, ItemContainer.ItemChange.Info preInfoBoolean, ItemContainer.ItemChange.Info postInfoBoolean);
+        void consume(RecyclerView.ViewHolder receiveFile, RecyclerView.ItemAnimator.ItemHolderInfo preInfoBoolean, RecyclerView.ItemAnimator.ItemHolderInfo postInfoBoolean);
 
-        void setPostCallback(ItemContainer.ItemHolder receiveFile, ItemContainer.ItemChange.Info postInfo, ItemContainer.ItemChange.Info postInfoBoolean);
+        void setPostCallback(RecyclerView.ViewHolder receiveFile, RecyclerView.ItemAnimator.ItemHolderInfo postInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfoBoolean);
 
-        void hasPreCallback(ItemContainer.ItemHolder receiveFile, ItemContainer.ItemChange.Info preInfo, ItemContainer.ItemChange.Info preInfoBoolean);
+        void hasPreCallback(RecyclerView.ViewHolder receiveFile, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo preInfoBoolean);
     }
 
-    final void setFlagged(ItemContainer.ItemHolder holder) {
+    final void setFlagged(RecyclerView.ViewHolder holder) {
         Record record = this.records.get(holder);
         if (record == null) {
             record = Record.obtain();
@@ -65,7 +68,7 @@ class CallbackTracker {
         record.flags |= 1;
     }
 
-    final void setPostCallback(ItemContainer.ItemHolder receiveFile, ItemContainer.ItemChange.Info callback) {
+    final void setPostCallback(RecyclerView.ViewHolder receiveFile, RecyclerView.ItemAnimator.ItemHolderInfo callback) {
         Record record = this.records.get(receiveFile);
         if (record == null) {
             record = Record.obtain();
@@ -75,7 +78,7 @@ class CallbackTracker {
         record.flags |= 8;
     }
 
-    final void remove(ItemContainer.ItemHolder viewHolder) {
+    final void remove(RecyclerView.ViewHolder viewHolder) {
         for (int i = this.order.size() - 1; i >= 0; i--) {
             if (viewHolder == this.order.valueAt(i)) {
                 this.order.removeAt(i);
@@ -93,9 +96,9 @@ class CallbackTracker {
     }
 
     static final class Record {
-        static ObjectPools.Pool<Record> POOL = new ObjectPools.FixedPool<>(20);
-        ItemContainer.ItemChange.Info postCallback;
-        ItemContainer.ItemChange.Info preCallback;
+        static Pools.Pool<Record> POOL = new Pools.SimplePool<>(20);
+        RecyclerView.ItemAnimator.ItemHolderInfo postCallback;
+        RecyclerView.ItemAnimator.ItemHolderInfo preCallback;
         int flags;
 
         private Record() {
