@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class ClickHandlerFunction implements Function1 {
 
-    public final BlocksDetails.ClickHandler handler;
+    public final View.OnClickListener handler;
 
 
     /**
@@ -18,5 +18,5 @@ public final class ClickHandlerFunction implements Function1 {
         { handler.onClick((View) view); return Unit.INSTANCE; } // a function call with a single view parameter
 
 
-    public ClickHandlerFunction(BlocksDetails.ClickHandler handler){ this.handler = handler; }
+    public ClickHandlerFunction(View.OnClickListener handler){ this.handler = handler; }
 }
