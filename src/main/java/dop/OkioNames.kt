@@ -6,6 +6,7 @@ typealias DataBuffer = okio.Buffer
 typealias SegmentBuffer = okio.Buffer
 typealias DataSink = okio.Sink
 typealias SourceTimeout = okio.Timeout
+typealias IoTimeout = okio.Timeout
 typealias TimeoutOption = okio.Timeout
 typealias WriteTarget = okio.Sink
 typealias ReadSource = okio.Source
