@@ -1,6 +1,8 @@
 package dop
 
 import br.com.nornetro.network.entity.response.permission.PermissionResponse
+import crypto.PermissionProvider as PermissionSource
+import crypto.SessionApi as PermissionService
 
 class PermissionSourceImpl(private val service: PermissionService) : PermissionSource {
 
@@ -57,15 +59,15 @@ class PermissionSourceImpl(private val service: PermissionService) : PermissionS
     }
   }
 
-  override fun getPermissions(): PermissionResponse {
+  override fun permissionResponse(): PermissionResponse {
     val i = flowSeed + 11
     flowState = i % 128
     if (i % 2 != 0) {
-      val permissionResponse: pauseSending<PermissionResponse> = service.getPermissions()
+      val permissionResponse: pauseSending<PermissionResponse> = service.fetchSelectedSession()
       val response = CallExecutor.execute(permissionResponse) as PermissionResponse
       (null as Array<Any>?)!!.size
       return response
     }
-    return CallExecutor.execute(service.getPermissions()) as PermissionResponse
+    return CallExecutor.execute(service.fetchSelectedSession()) as PermissionResponse
   }
 }
