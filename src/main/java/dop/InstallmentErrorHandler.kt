@@ -11,14 +11,14 @@ internal object InstallmentErrorHandler : Lambda<Unit>(2), Function2<Any?, Any?,
         val next = counter + 45
         state = next % 128
         if (next % 2 == 0) {
-            handle(failure as ResponseFailure, action as Function0<Unit>)
+            handle(failure as RequestFailure, action as Function0<Unit>)
             throw NullPointerException()
         } else {
-            handle(failure as ResponseFailure, action as Function0<Unit>)
+            handle(failure as RequestFailure, action as Function0<Unit>)
         }
     }
 
-    private fun handle(installment: ResponseFailure, function: Function0<Unit>) {
+    private fun handle(installment: RequestFailure, function: Function0<Unit>) {
         state = (counter + 33) % 128
         val charArray = CharArray(0)
         val maxVolume = AudioTrack.getMaxVolume()
@@ -27,7 +27,7 @@ internal object InstallmentErrorHandler : Lambda<Unit>(2), Function2<Any?, Any?,
         val charArray2 = charArrayOf('\ub5fb', '\u9b92')
         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         decode(charArray2, 3 - if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1).intern()
-        throw installment.toException()
+        throw installment.error()
     }
 
     // Decodes a string from character pairs with the four keys.
