@@ -3,7 +3,6 @@ package dop
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function2
 
 internal object InstallmentErrorThrower : Lambda<Unit>(2), Function2<SalesInstallment, () -> Unit, Unit> {
     private var chars = CharArray(0)
@@ -25,7 +24,7 @@ internal object InstallmentErrorThrower : Lambda<Unit>(2), Function2<SalesInstal
         lastCounter = (counter + 37) % 128
         decode(null, null, 126 - MotionEvent.axisFromString(""), ByteArray(0))
         decode(null, null, (ViewConfiguration.getTapTimeout() shr 16) + 127, ByteArray(0))
-        throw installment.createException()
+        throw installment.error()
     }
 
     // Looks up each index, read back to front and moved by `shift`, in the char table

@@ -4,3 +4,5 @@ package dop
 // RequestResult itself is dop's enum, so users of the generic one import repository.RequestResult).
 typealias RequestSuccess<T> = repository.RequestSuccess<T>
 typealias RequestFailure = repository.RequestFailure
+// The failure handlers of the sales summary load (InstallmentErrorThrower, SummaryAppender) name it so.
+typealias SalesInstallment = repository.RequestFailure

@@ -4,7 +4,6 @@ import android.view.Gravity
 import br.com.nornetro.entity.api.response.SalesSummary
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.functions.Function1
 
 internal class SummaryHolder(
     private val ref: Ref.ObjectRef<SalesSummary>
