@@ -6,7 +6,7 @@ import br.com.nornetro.entity.api.response.AdministrationUserResponse
 import br.com.nornetro.entity.api.response.DeleteUserResponse
 import br.com.nornetro.entity.api.response.ManageUserUpdateDataResponse
 import br.com.nornetro.entity.api.response.UpdateUserPwdResponse
-import dop.OtpData
+import crypto.OtpHeaders as OtpData
 
 /**
  * updateUserData and updateUserDataWithOtp take the same request, but the OTP variant also carries
