@@ -21,10 +21,10 @@ import com.daldadex.sdk.android.voxel.component.util.ViewUtils;
 
 import crypto.BaseToolbar;
 import dop.BindingUtils;
-import crypto.DebounceTextWatcher;
-import crypto.EmptyTextWatcher;
+import dop.DelayedTextWatcher;
+import dop.TextEmptyWatcher;
 import crypto.R;
-import crypto.ValueListener;
+import dop.ValueListener;
 
 public final class Toolbar
     extends BaseToolbar {
@@ -77,7 +77,7 @@ public final class Toolbar
 
   private View searchCancelIcon;
 
-  private DebounceTextWatcher searchTextWatcher;
+  private DelayedTextWatcher searchTextWatcher;
 
   private ValueListener<String> searchListener;
 
@@ -122,10 +122,10 @@ public final class Toolbar
         // Removed first so the watcher is never registered twice when the listener is replaced.
         searchEditText.removeTextChangedListener(searchTextWatcher);
         // cancel a search that is still waiting to run
-        Runnable pendingCallback = searchTextWatcher.pendingCallback;
+        Runnable pendingCallback = searchTextWatcher.pendingTask;
         if (pendingCallback != null) {
           searchTextWatcher.handler.removeCallbacks(pendingCallback);
-          searchTextWatcher.pendingCallback = null;
+          searchTextWatcher.pendingTask = null;
         }
       }
       searchEditText.addTextChangedListener(searchTextWatcher);
@@ -325,10 +325,10 @@ public final class Toolbar
     super.onDetachedFromWindow();
     // A debounced search still queued would otherwise run after the view has left the window.
     if (searchTextWatcher != null) {
-      Runnable pendingCallback = searchTextWatcher.pendingCallback;
+      Runnable pendingCallback = searchTextWatcher.pendingTask;
       if (pendingCallback != null) {
         searchTextWatcher.handler.removeCallbacks(pendingCallback);
-        searchTextWatcher.pendingCallback = null;
+        searchTextWatcher.pendingTask = null;
       }
     }
   }
@@ -363,11 +363,11 @@ public final class Toolbar
               // Dropping the pending debounced search keeps the same text from reaching the
               // listener twice, once now and once when the delay ends.
               if (searchTextWatcher != null) {
-                DebounceTextWatcher watcher = searchTextWatcher;
-                Runnable pendingCallback = watcher.pendingCallback;
+                DelayedTextWatcher watcher = searchTextWatcher;
+                Runnable pendingCallback = watcher.pendingTask;
                 if (pendingCallback != null) {
                   watcher.handler.removeCallbacks(pendingCallback);
-                  watcher.pendingCallback = null;
+                  watcher.pendingTask = null;
                 }
               }
 
@@ -377,7 +377,7 @@ public final class Toolbar
           }));
 
       searchEditText.addTextChangedListener(
-          new EmptyTextWatcher(new ValueListener<Boolean>() {
+          new TextEmptyWatcher(new ValueListener<Boolean>() {
             @Override
             public void invoke(Boolean isEmpty) {
               Toolbar.this.onEditTextEmpty(isEmpty);
@@ -499,7 +499,7 @@ public final class Toolbar
     int timerDelay = array.getInt(R.styleable.Toolbar_searchDelay, 500);
     int timerInterval = array.getInt(R.styleable.Toolbar_searchTimerInterval, 2);
 
-    searchTextWatcher = new DebounceTextWatcher(listener, timerDelay, timerInterval);
+    searchTextWatcher = new DelayedTextWatcher(listener, timerDelay, timerInterval);
     isLiveSearchEnabled = array.getBoolean(R.styleable.Toolbar_liveSearchEnabled, true);
     showBackButton = array.getBoolean(R.styleable.Toolbar_showBackButton, false);
     if (mode == Mode.SEARCH) {
