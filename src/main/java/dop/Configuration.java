@@ -2,6 +2,10 @@ package dop;
 
 import android.util.Log;
 
+import androidx.work.InputMergerFactory;
+import androidx.work.RunnableScheduler;
+import androidx.work.WorkerFactory;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -38,13 +42,13 @@ public final class Configuration {
         }
 
         if (builder.inputMergerFactory == null) {
-            inputMergerFactory = InputMergerFactory.defaultFactory();
+            inputMergerFactory = InputMergerFactory.getDefaultInputMergerFactory();
         } else {
             inputMergerFactory = builder.inputMergerFactory;
         }
 
         if (builder.workerFactory == null) {
-            workerFactory = new DefaultWorkerFactory();
+            workerFactory = WorkerFactory.getDefaultWorkerFactory();
         } else {
             workerFactory = builder.workerFactory;
         }

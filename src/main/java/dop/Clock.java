@@ -1,0 +1,6 @@
+package dop;
+
+/** The time source of a {@link Configuration}. */
+public interface Clock {
+    long currentTimeMillis();
+}
