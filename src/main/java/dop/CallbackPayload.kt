@@ -1,0 +1,4 @@
+package dop
+
+/** The payload a ResultCallback receives with onEvent, under the event name. */
+interface CallbackPayload
