@@ -2,21 +2,23 @@ package dop;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavOptions;
+
 public final class Request {
 
     final int code;
-    RequestOptions task;
+    NavOptions task;
     Bundle extras;
 
     public Request(int code) {
         this(code, null);
     }
 
-    public Request(int code, RequestOptions task) {
+    public Request(int code, NavOptions task) {
         this(code, task, null);
     }
 
-    public Request(int code, RequestOptions task, Bundle extras) {
+    public Request(int code, NavOptions task, Bundle extras) {
         this.code = code;
         this.task = task;
         this.extras = extras;
