@@ -3,8 +3,8 @@ package dop
 import android.os.Bundle
 import android.os.Parcel
 
-abstract class BundleParcelable<P : BundleParcelable<*, *>, E : BundleParcelable.Builder<*, *>> :
-    ParcelableContent {
+abstract class BundleParcelable<P : BundleParcelable<P, *>, E : Any> :
+    android.os.Parcelable {
 
     @JvmField val bundle: Bundle?
 
@@ -27,7 +27,7 @@ abstract class BundleParcelable<P : BundleParcelable<*, *>, E : BundleParcelable
         return 0
     }
 
-    abstract class Builder<P : BundleParcelable<*, *>, E : Builder<*, *>> {
+    abstract class Builder<P : BundleParcelable<P, *>, E : Any> {
 
         internal val bundle = Bundle()
 

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("DEPRECATION", "PARAMETER_NAME_CHANGED_ON_OVERRIDE", "PackageDirectoryMismatch", "UNUSED_VARIABLE", "ProtectedMemberInFinalClass", "PrivatePropertyName")
-internal class DeleteUserResponseUpdateVisuals(receiver: Any?) : FunctionReferenceImpl(1, receiver, PaymentSaleDetailsData::class.java, firstName(), secondName(), 0), Function1<Boolean, Unit> {
+internal class DeleteUserResponseUpdateVisuals(receiver: Any?) : FunctionReferenceImpl(1, receiver, PaymentSaleDetailsData::class.java, firstName(), secondName(), 0), Function1<Boolean, Any?> {
     private fun applyTryAgainPresent(p0: Boolean) {
         val i = flowCounter + 93
         flowState = i % 128
