@@ -1,6 +1,7 @@
 package dop
 
 import android.graphics.Color
+import crypto.SaleEntry
 import android.text.TextUtils
 import android.view.View
 
