@@ -3,11 +3,13 @@ package dop
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate
 
 class AccessibilityWrapper(
-    presenter: DelegatePresenter,
+    presenter: RecyclerView,
     private val onAccessibilityFocused: () -> Unit
-) : PresenterAccessibilityDelegate(presenter) {
+) : RecyclerViewAccessibilityDelegate(presenter) {
     override fun onRequestSendAccessibilityEvent(host: ViewGroup, child: View, event: AccessibilityEvent): Boolean {
         predicateState = (predicateSeed + 17) % 128
         if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
