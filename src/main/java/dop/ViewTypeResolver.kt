@@ -12,7 +12,7 @@ internal class ViewTypeResolver : (Any) -> Any {
         val instance = ViewTypeResolver()
 
         private fun resolveType(view: View): LoginErrorType {
-            return LoginErrorType.fromView(view)
+            return LoginErrorType.create(view)
         }
     }
 }
