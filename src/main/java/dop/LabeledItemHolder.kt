@@ -11,7 +11,7 @@ class LabeledItemHolder(
         val i = slot + 53
         counter = i % 128
         val bg: Drawable = ctx.icon.drawable
-        ItemDrawables.prepare(bg)
+        DrawableUtils.prepare(bg)
         ctx.itemView().contentDescription = locksmith.text()
         val next = counter + 45
         slot = next % 128
