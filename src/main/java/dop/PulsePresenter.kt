@@ -1,0 +1,6 @@
+package dop
+
+/** Owns the pulses a HighlightView draws around its anchor, each frame. */
+interface PulsePresenter {
+    val pulses: List<HighlightView.Callback>
+}
