@@ -9,7 +9,7 @@ import android.view.animation.Animation
 public class AnimatedDialogFragment private constructor(
     private val contentView: DialogContentView,
     private val dismissAnimation: Animation?,
-) : PlaybackStateCompatApi22() {
+) : androidx.fragment.app.DialogFragment() {
 
     @JvmField
     public var viewCache: MutableMap<Int, View> =
@@ -22,7 +22,7 @@ public class AnimatedDialogFragment private constructor(
     ): View = contentView as View
 
     override fun getTheme(): Int =
-        ThemeResources.Style.dialogTheme
+        R.style.DialogTheme
 
     // With a dismiss animation, the dialog is closed once the animation ends.
     override fun dismiss(): Unit = when {

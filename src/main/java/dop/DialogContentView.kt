@@ -1,0 +1,4 @@
+package dop
+
+/** A view that an AnimatedDialogFragment shows as its whole content. */
+interface DialogContentView
