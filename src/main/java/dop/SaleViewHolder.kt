@@ -13,7 +13,7 @@ class SaleViewHolder(parent: ViewGroup) : ViewHolderBase<SaleItem>(parent, R.lay
             seed = i % 128
             i % 2
             val drawable = lifecycle.binding.root.drawable
-            ImageEffects.animate(drawable)
+            DrawableUtils.animate(drawable)
             val i2 = tick + 91
             seed = i2 % 128
             if (i2 % 2 == 0) {

@@ -7,9 +7,6 @@ import android.view.ViewGroup
  */
 class TerminalHolder(parent : ViewGroup) :BaseHolder<SaleItem>(parent,R.layout.view_holder_terminal){
 
-    companion object {
-        @JvmStatic
-        fun bind(status: SaleItem) {
-        }
+    override fun bind(status: SaleItem) {
     }
 }
