@@ -8,12 +8,12 @@ public final class ActionBinding implements Bindable {
     private static int[] keySchedule = {};
 
     public final ChildView children;
-    public final ActionView action;
+    public final app.IncludedLayoutBinding action;
     public final View label;
     public final ButtonView button;
     private final ViewHost host;
 
-    private ActionBinding(ViewHost host, ChildView children, ActionView action, View label, ButtonView button) {
+    private ActionBinding(ViewHost host, ChildView children, app.IncludedLayoutBinding action, View label, ButtonView button) {
         this.host = host;
         this.children = children;
         this.action = action;
@@ -39,7 +39,7 @@ public final class ActionBinding implements Bindable {
         cursor = next % 128;
         View action = ViewFinder.find(root, R.id.action);
         if (action == null) return raiseError(root, R.id.action);
-        ActionView actionView = ActionView.bind(action);
+        app.IncludedLayoutBinding actionView = app.IncludedLayoutBinding.bind(action);
         View label = ViewFinder.find(root, R.id.label);
         if (label == null) return raiseError(root, R.id.label);
         ButtonView button = (ButtonView) ViewFinder.find(root, R.id.button);

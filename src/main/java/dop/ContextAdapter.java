@@ -95,7 +95,7 @@ public final class ContextAdapter extends setOnResizeListener implements Codec {
     }
 
     // A field never references its owner, so every field is written, nulls included.
-    private void populate(JsonWriter jsonWriter, ContextData responseP) {
+    private void populate(JsonWriter jsonWriter, ContextData responseP) throws IOException {
         if ((Object) responseP != responseP.primaryText) {
             fieldWriter.writeFieldName(jsonWriter, 120);
             jsonWriter.value(responseP.primaryText);

@@ -7,11 +7,11 @@ public final class DetailHolder implements Bindable {
 
     private final RootLayout root;
     public final TitleView title;
-    public final IconView icon;
-    public final ButtonView button;
-    public final ContentView content;
+    public final app.IncludedLayoutBinding icon;
+    public final app.IncludedLayoutBinding button;
+    public final app.IncludedLayoutBinding content;
 
-    private DetailHolder(RootLayout root, TitleView title, IconView icon, ButtonView button, ContentView content) {
+    private DetailHolder(RootLayout root, TitleView title, app.IncludedLayoutBinding icon, app.IncludedLayoutBinding button, app.IncludedLayoutBinding content) {
         this.root = root;
         this.title = title;
         this.icon = icon;
@@ -26,15 +26,15 @@ public final class DetailHolder implements Bindable {
             id = R.id.icon;
             View iconRoot = ViewFinder.findView(view, id);
             if (iconRoot != null) {
-                IconView iconView = IconView.of(iconRoot);
+                app.IncludedLayoutBinding iconView = app.IncludedLayoutBinding.bind(iconRoot);
                 id = R.id.button;
                 View buttonView = ViewFinder.findView(view, id);
                 if (buttonView != null) {
-                    ButtonView buttonView2 = ButtonView.of(buttonView);
+                    app.IncludedLayoutBinding buttonView2 = app.IncludedLayoutBinding.bind(buttonView);
                     id = R.id.contentContainer;
                     View container = ViewFinder.findView(view, id);
                     if (container != null) {
-                        ContentView contentView = ContentView.of(container);
+                        app.IncludedLayoutBinding contentView = app.IncludedLayoutBinding.bind(container);
                         return new DetailHolder((RootLayout) view, titleView, iconView, buttonView2, contentView);
                     }
                 }

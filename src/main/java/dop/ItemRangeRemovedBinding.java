@@ -128,19 +128,19 @@ public final class ItemRangeRemovedBinding extends ItemRangeInsertedBinding {
             // primaryVisible drives labelA, labelB and labelC together, and secondaryVisible
             // drives labelG, labelH and labelI. labelE has no visibility binding.
             ViewAdapters.setVisible(this.labelA, primaryVisible);
-            TextAdapters.setText(this.labelA, labelAText);
+            this.labelA.setText(labelAText);
             ViewAdapters.setVisible(this.labelB, primaryVisible);
-            TextAdapters.setText(this.labelB, labelBText);
+            this.labelB.setText(labelBText);
             ViewAdapters.setVisible(this.innerView, innerViewVisible);
             ViewAdapters.setVisible(this.labelC, primaryVisible);
-            TextAdapters.setText(this.labelC, labelCText);
-            TextAdapters.setText(this.labelE, labelEText);
+            this.labelC.setText(labelCText);
+            this.labelE.setText(labelEText);
             ViewAdapters.setVisible(this.labelG, secondaryVisible);
-            TextAdapters.setText(this.labelG, labelGText);
+            this.labelG.setText(labelGText);
             ViewAdapters.setVisible(this.labelH, secondaryVisible);
-            TextAdapters.setText(this.labelH, labelHText);
+            this.labelH.setText(labelHText);
             ViewAdapters.setVisible(this.labelI, secondaryVisible);
-            TextAdapters.setText(this.labelI, labelIText);
+            this.labelI.setText(labelIText);
             // setContentDescription needs API level 4 or later.
             if (getBuildSdkInt() >= 4) {
                 this.description.setContentDescription(contentDescription);

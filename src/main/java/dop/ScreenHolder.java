@@ -10,9 +10,9 @@ public final class ScreenHolder implements androidx.viewbinding.ViewBinding {
     private final RootView root;
     public final View view;
     public final ToolbarView toolbar;
-    public final ButtonView button;
+    public final app.IncludedLayoutBinding button;
     public final ActionView action;
-    public final ContentView content;
+    public final app.IncludedLayoutBinding content;
 
     // Decodes a string from the encoded character table
     private static String decode(byte[] flags, boolean reverse, int[] params) {
@@ -71,9 +71,9 @@ public final class ScreenHolder implements androidx.viewbinding.ViewBinding {
     private ScreenHolder(RootView view,
             View view2,
             ToolbarView toolbarView,
-            ButtonView buttonView,
+            app.IncludedLayoutBinding buttonView,
             ActionView actionView,
-            ContentView contentView) {
+            app.IncludedLayoutBinding contentView) {
         super();
         this.root = view;
         this.view = view2;
@@ -97,7 +97,7 @@ public final class ScreenHolder implements androidx.viewbinding.ViewBinding {
                     int step2 = flowCounter + 45;
                     flowSeed = step2 % 128;
                     int parity2 = step2 % 2;
-                    ButtonView button = ButtonView.bind(buttonRoot);
+                    app.IncludedLayoutBinding button = app.IncludedLayoutBinding.bind(buttonRoot);
                     ActionView action = (ActionView) ViewFinder.find(view, R.id.action);
                     if ((action != null ? 58 : 28) != 28) {
                         int step3 = flowCounter + 3;
@@ -120,7 +120,7 @@ public final class ScreenHolder implements androidx.viewbinding.ViewBinding {
                                     break findContent;
                                 }
                             }
-                            ContentView content = ContentView.bind(contentRoot);
+                            app.IncludedLayoutBinding content = app.IncludedLayoutBinding.bind(contentRoot);
                             return new ScreenHolder(((RootView) view), screen, toolbar, button, action, content);
                         }
                         id = R.id.content;

@@ -22,8 +22,8 @@ public abstract class ValueHolder<V, O> implements PaymentLinkOrderResponse<V, O
 
     @Override
     public boolean isNullOrEmpty() {
-        if (this.values.isEmpty() || (this.values.size() == 1 && this.values.get(0).firstModifier == null
-                && this.values.get(0).secondModifier == null && this.values.get(0).thirdModifier == null)) {
+        if (this.values.isEmpty() || (this.values.size() == 1 && this.values.get(0).interpolator == null
+                && this.values.get(0).xInterpolator == null && this.values.get(0).yInterpolator == null)) {
             return true;
         }
         return false;

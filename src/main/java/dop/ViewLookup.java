@@ -11,13 +11,13 @@ public final class ViewLookup implements Lookup {
 
     public final PaymentSaleDetailsData data;
 
-    public final ToggleView enabled;
+    public final app.IncludedLayoutBinding enabled;
 
-    public final ButtonView button;
+    public final app.IncludedLayoutBinding button;
 
     private final LookupView view;
 
-    private ViewLookup(LookupView view, PaymentSaleDetailsData data, ToggleView enabled, ButtonView button) {
+    private ViewLookup(LookupView view, PaymentSaleDetailsData data, app.IncludedLayoutBinding enabled, app.IncludedLayoutBinding button) {
       this.view = view;
       this.data = data;
       this.enabled = enabled;
@@ -53,11 +53,11 @@ public final class ViewLookup implements Lookup {
 
             final View enabledView = ViewFinder.find(targetView, 2131364666);
             if (enabledView != null) {
-                final ToggleView enabled = ToggleView.of(enabledView);
+                final app.IncludedLayoutBinding enabled = app.IncludedLayoutBinding.bind(enabledView);
 
                 final View buttonView = ViewFinder.find(targetView, 2131364698);
                 if (buttonView != null) {
-                    final ButtonView button = ButtonView.of(buttonView);
+                    final app.IncludedLayoutBinding button = app.IncludedLayoutBinding.bind(buttonView);
 
                     ViewLookup lookup = new ViewLookup((LookupView) targetView, data, enabled, button);
                     int after = sPosition + 87;
