@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 public final class ContentBinding implements androidx.viewbinding.ViewBinding {
     public final LabelView headerLabel;
-    private final ContentLayout rootView;
+    private final RootView rootView;
     public final LabelView subheaderLabel;
     public final LabelView rowLabel3;
     public final LabelView rowLabel4;
     public final LabelView rowLabel5;
-    public final ContentLayout contentLayout;
+    public final RootView contentLayout;
     public final LabelView rowLabel1;
     public final LabelView rowLabel2;
     public final View lineView1;
@@ -25,7 +25,7 @@ public final class ContentBinding implements androidx.viewbinding.ViewBinding {
     private static long KEY_SALT = 6213286141825319771L;
     private static int lastCounter;
 
-    private ContentBinding(ContentLayout rootView, ContentLayout contentLayout, LabelView headerLabel, LabelView subheaderLabel, LabelView rowLabel1, LabelView rowLabel2, LabelView rowLabel3, LabelView rowLabel4, LabelView rowLabel5, View lineView1, View lineView2) {
+    private ContentBinding(RootView rootView, RootView contentLayout, LabelView headerLabel, LabelView subheaderLabel, LabelView rowLabel1, LabelView rowLabel2, LabelView rowLabel3, LabelView rowLabel4, LabelView rowLabel5, View lineView1, View lineView2) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.headerLabel = headerLabel;
@@ -39,11 +39,11 @@ public final class ContentBinding implements androidx.viewbinding.ViewBinding {
         this.lineView2 = lineView2;
     }
 
-    public final ContentLayout getRoot() {
+    public final RootView getRoot() {
         int i = (counter + 117) % 128;
         lastCounter = i;
         int i2 = i % 2;
-        ContentLayout root = this.rootView;
+        RootView root = this.rootView;
         counter = (lastCounter + 71) % 128;
         return root;
     }
@@ -59,17 +59,17 @@ public final class ContentBinding implements androidx.viewbinding.ViewBinding {
         // Resource id of the first child view that could not be found.
         int missingId = 2131366970;
         missing: {
-            ContentLayout root;
+            RootView root;
             LabelView headerLabel;
             if (i % 2 != 0) {
-                root = (ContentLayout) view;
+                root = (RootView) view;
                 headerLabel = (LabelView) ViewFinder.findChildViewById(view, 2131363996);
                 if (headerLabel == null) {
                     missingId = 2131363996;
                     break missing;
                 }
             } else {
-                root = (ContentLayout) view;
+                root = (RootView) view;
                 headerLabel = (LabelView) ViewFinder.findChildViewById(view, 2131363996);
                 // throws ArithmeticException on this path
                 int trap = 55 / 0;

@@ -7,14 +7,14 @@ public final class OptionCardViewBinder implements androidx.viewbinding.ViewBind
     private static int counter = 1;
     private static int lastCounter;
     private static char[] chars = {};
-    private final ContentLayout root;
+    private final RootView root;
     public final IconView uri;
     public final PanelLayout presenter;
     public final OptionCard button;
     public final OptionCard button1;
     public final LabelView label;
 
-    private OptionCardViewBinder(ContentLayout root, IconView uri, PanelLayout presenter, OptionCard sendmediabutton1, OptionCard button1, LabelView textview4) {
+    private OptionCardViewBinder(RootView root, IconView uri, PanelLayout presenter, OptionCard sendmediabutton1, OptionCard button1, LabelView textview4) {
 
         this.root = root;
         this.uri = uri;
@@ -95,7 +95,7 @@ public final class OptionCardViewBinder implements androidx.viewbinding.ViewBind
                         if (textview != null)
                         {
 
-                            OptionCardViewBinder activitytestbackstackBinding = new OptionCardViewBinder((ContentLayout) view, imageview, constrainlayout, sendmediabutton, sendmediabutton1, textview);
+                            OptionCardViewBinder activitytestbackstackBinding = new OptionCardViewBinder((RootView) view, imageview, constrainlayout, sendmediabutton, sendmediabutton1, textview);
                             int last = lastCounter + 5;
                             counter = last % 128;
 
@@ -194,7 +194,7 @@ public final class OptionCardViewBinder implements androidx.viewbinding.ViewBind
     }
 
     @Override
-    public ContentLayout getRoot() {
+    public RootView getRoot() {
         return root;
     }
 }

@@ -8,11 +8,11 @@ public final class StepDetailsFormViews implements androidx.viewbinding.ViewBind
     private static char[] sChars = {};
     private static int sIndex;
     private final RootView root;
-    public final TitleView title;
-    public final SubtitleView subtitle;
-    public final IconView icon;
-    public final ButtonView button;
-    public final StepView step;
+    public final app.IncludedLayoutBinding title;
+    public final app.IncludedLayoutBinding subtitle;
+    public final app.IncludedLayoutBinding icon;
+    public final app.IncludedLayoutBinding button;
+    public final app.IncludedLayoutBinding step;
     public final RootView container;
     public final DetailsView details;
     public final LoadingView loading;
@@ -22,11 +22,11 @@ public final class StepDetailsFormViews implements androidx.viewbinding.ViewBind
 
     private StepDetailsFormViews(
         final RootView root,
-        final TitleView title,
-        final SubtitleView subtitle,
-        final IconView icon,
-        final ButtonView button,
-        final StepView step,
+        final app.IncludedLayoutBinding title,
+        final app.IncludedLayoutBinding subtitle,
+        final app.IncludedLayoutBinding icon,
+        final app.IncludedLayoutBinding button,
+        final app.IncludedLayoutBinding step,
         final RootView container,
         final DetailsView details,
         final LoadingView loading,
@@ -50,26 +50,26 @@ public final class StepDetailsFormViews implements androidx.viewbinding.ViewBind
 
     public static StepDetailsFormViews create(final View rootView) {
         final View title = ViewUtils.findView(rootView, 2131362403);
-        final TitleView titleView;
+        final app.IncludedLayoutBinding titleView;
         if (title == null) {
             final String name = rootView.getResources().getResourceName(2131362403);
             throw new NullPointerException(decode(null, true, new int[]{}).intern().concat(name));
         }
-        titleView = TitleView.create(title);
+        titleView = app.IncludedLayoutBinding.bind(title);
         final View subtitle = ViewUtils.findView(rootView, 2131362404);
-        final SubtitleView subtitleView;
+        final app.IncludedLayoutBinding subtitleView;
         if (subtitle == null) {
             final String name = rootView.getResources().getResourceName(2131362404);
             throw new NullPointerException(decode(null, true, new int[]{}).intern().concat(name));
         }
-        subtitleView = SubtitleView.create(subtitle);
+        subtitleView = app.IncludedLayoutBinding.bind(subtitle);
         final View icon = ViewUtils.findView(rootView, 2131362405);
-        final IconView iconView;
+        final app.IncludedLayoutBinding iconView;
         if (icon == null) {
             final String name = rootView.getResources().getResourceName(2131362405);
             throw new NullPointerException(decode(null, true, new int[]{}).intern().concat(name));
         }
-        iconView = IconView.create(icon);
+        iconView = app.IncludedLayoutBinding.bind(icon);
         final View button = ViewUtils.findView(rootView, 2131362406);
         if ((button == null ? 1 : 0) == 1) {
             final String name = rootView.getResources().getResourceName(2131362406);
@@ -78,22 +78,22 @@ public final class StepDetailsFormViews implements androidx.viewbinding.ViewBind
         // Opaque counter: the odd branches deliberately fault.
         final int n1 = sBase + 5;
         sIndex = n1 % 128;
-        final ButtonView buttonView;
+        final app.IncludedLayoutBinding buttonView;
         final View step;
         if ((n1 % 2 != 0 ? 4 : 69) != 4) {
-            buttonView = ButtonView.create(button);
+            buttonView = app.IncludedLayoutBinding.bind(button);
             step = ViewUtils.findView(rootView, 2131362407);
         } else {
-            buttonView = ButtonView.create(button);
+            buttonView = app.IncludedLayoutBinding.bind(button);
             step = ViewUtils.findView(rootView, 2131362407);
             final int trap = 76 / 0;
         }
-        final StepView stepView;
+        final app.IncludedLayoutBinding stepView;
         if (step == null) {
             final String name = rootView.getResources().getResourceName(2131362407);
             throw new NullPointerException(decode(null, true, new int[]{}).intern().concat(name));
         }
-        stepView = StepView.create(step);
+        stepView = app.IncludedLayoutBinding.bind(step);
         final View container = ViewUtils.findView(rootView, 2131362526);
         final RootView containerView;
         if (container == null) {
