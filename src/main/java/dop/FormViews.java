@@ -20,19 +20,19 @@ public final class FormViews implements onLayout {
 
     private final ScrollView root;
     public final TextInputEditText input;
-    public final Anticipation anticipation;
+    public final app.IncludedLayoutBinding anticipation;
     public final ActionButton button;
     public final ActionButton footerButton;
     public final ChildList children;
-    public final Installments installments;
+    public final app.IncludedLayoutBinding installments;
     public final ChildList items;
     public final LabelView footer;
     public final LabelView header;
     public final LabelView label;
     public final TextInputLayout layout;
-    public final Rate rate;
+    public final View rate;
 
-    private FormViews(final ScrollView root, final TextInputEditText input, final ChildList children, final TextInputLayout layout, final LabelView label, final ActionButton button, final Rate rate, final Installments installments, final Anticipation anticipation, final LabelView footer, final ChildList items, final ActionButton footerButton, final LabelView header) {
+    private FormViews(final ScrollView root, final TextInputEditText input, final ChildList children, final TextInputLayout layout, final LabelView label, final ActionButton button, final View rate, final app.IncludedLayoutBinding installments, final app.IncludedLayoutBinding anticipation, final LabelView footer, final ChildList items, final ActionButton footerButton, final LabelView header) {
         this.root = root;
         this.input = input;
         this.children = children;
@@ -85,7 +85,7 @@ public final class FormViews implements onLayout {
                         final var button = (ActionButton) ViewFinder.find(view, id);
                         if (button != null) {
                             id = R.id.rate;
-                            final var rate = (Rate) ViewFinder.find(view, id);
+                            final var rate = ViewFinder.find(view, id);
                             if (rate != null) {
                                 id = R.id.installments;
                                 // Installments and Anticipation are built from their child views
@@ -95,7 +95,7 @@ public final class FormViews implements onLayout {
                                 if (installmentsView != null) {
                                     final int step2 = phase + 105;
                                     cursor = step2 % 128;
-                                    final var installments = Installments.bind(installmentsView);
+                                    final var installments = app.IncludedLayoutBinding.bind(installmentsView);
                                     id = R.id.anticipation;
                                     final var anticipationView = ViewFinder.find(view, id);
                                     if (step2 % 2 == 0) {
@@ -103,7 +103,7 @@ public final class FormViews implements onLayout {
                                         final int length = ((Object[]) null).length;
                                     }
                                     if (anticipationView != null) {
-                                        final var anticipation = Anticipation.bind(anticipationView);
+                                        final var anticipation = app.IncludedLayoutBinding.bind(anticipationView);
                                         id = R.id.footer;
                                         final var footer = (LabelView) ViewFinder.find(view, id);
                                         if (footer != null) {
