@@ -9,38 +9,38 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SupportTransitionAdapter extends TransitionAdapter {
+public class SupportTransitionAdapter extends androidx.fragment.app.FragmentTransitionImpl {
     @Override
     public boolean canHandle(Object transition) {
-        return transition instanceof ViewTransition;
+        return transition instanceof androidx.transition.Transition;
     }
 
     @Override
     public Object cloneTransition(Object transition) {
         if (transition != null) {
-            return ((ViewTransition) transition).copy();
+            return ((androidx.transition.Transition) transition).clone();
         }
         return null;
     }
 
     @Override
-    public Object wrapInSet(Object transition) {
+    public Object wrapTransitionInSet(Object transition) {
         if (transition == null) {
             return null;
         }
-        ViewTransitionSet transitionSet = new ViewTransitionSet();
-        transitionSet.addTransition((ViewTransition) transition);
+        androidx.transition.TransitionSet transitionSet = new androidx.transition.TransitionSet();
+        transitionSet.addTransition((androidx.transition.Transition) transition);
         return transitionSet;
     }
 
     @Override
     public void setSharedElementTargets(Object transition, View view, final ArrayList<View> sharedViews) {
-        ViewTransitionSet transitionSet = (ViewTransitionSet) transition;
+        androidx.transition.TransitionSet transitionSet = (androidx.transition.TransitionSet) transition;
         List<View> targets = transitionSet.getTargets();
         targets.clear();
         int size = sharedViews.size();
         for (int i = 0; i < size; i++) {
-            collectViews(targets, sharedViews.get(i));
+            bfsAddViewChildren(targets, sharedViews.get(i));
         }
         targets.add(view);
         sharedViews.add(view);
@@ -51,10 +51,10 @@ public class SupportTransitionAdapter extends TransitionAdapter {
     public void setEpicenter(Object transition, View view) {
         if (view != null) {
             final Rect bounds = new Rect();
-            getViewBounds(view, bounds);
-            ((ViewTransition) transition).setEpicenterCallback(new ViewTransition.EpicenterProvider() {
+            getBoundsOnScreen(view, bounds);
+            ((androidx.transition.Transition) transition).setEpicenterCallback(new androidx.transition.Transition.EpicenterCallback() {
                 @Override
-                public final Rect getEpicenter() {
+                public final Rect onGetEpicenter(androidx.transition.Transition t) {
                     return bounds;
                 }
             });
@@ -63,10 +63,10 @@ public class SupportTransitionAdapter extends TransitionAdapter {
 
     @Override
     public void addTargets(Object transition, ArrayList<View> views) {
-        ViewTransition viewTransition = (ViewTransition) transition;
+        androidx.transition.Transition viewTransition = (androidx.transition.Transition) transition;
         if (viewTransition != null) {
-            if (viewTransition instanceof ViewTransitionSet) {
-                ViewTransitionSet transitionSet = (ViewTransitionSet) viewTransition;
+            if (viewTransition instanceof androidx.transition.TransitionSet) {
+                androidx.transition.TransitionSet transitionSet = (androidx.transition.TransitionSet) viewTransition;
                 int count = transitionSet.getTransitionCount();
                 for (int i = 0; i < count; i++) {
                     addTargets(transitionSet.getTransitionAt(i), views);
@@ -83,36 +83,36 @@ public class SupportTransitionAdapter extends TransitionAdapter {
         }
     }
 
-    private static boolean hasTargetFilters(ViewTransition transition) {
+    private static boolean hasTargetFilters(androidx.transition.Transition transition) {
         return !isNullOrEmpty(transition.getTargetIds()) || !isNullOrEmpty(transition.getTargetNames()) || !isNullOrEmpty(transition.getTargetTypes());
     }
 
     @Override
-    public Object mergeTogether(Object first, Object second, Object third) {
-        ViewTransitionSet transitionSet = new ViewTransitionSet();
+    public Object mergeTransitionsTogether(Object first, Object second, Object third) {
+        androidx.transition.TransitionSet transitionSet = new androidx.transition.TransitionSet();
         if (first != null) {
-            transitionSet.addTransition((ViewTransition) first);
+            transitionSet.addTransition((androidx.transition.Transition) first);
         }
         if (second != null) {
-            transitionSet.addTransition((ViewTransition) second);
+            transitionSet.addTransition((androidx.transition.Transition) second);
         }
         if (third != null) {
-            transitionSet.addTransition((ViewTransition) third);
+            transitionSet.addTransition((androidx.transition.Transition) third);
         }
         return transitionSet;
     }
 
     @Override
-    public void scheduleHideView(Object transition, final View hiddenView, final ArrayList<View> shownViews) {
-        ((ViewTransition) transition).addListener(new ViewTransition.Listener() {
+    public void scheduleHideFragmentView(Object transition, final View hiddenView, final ArrayList<View> shownViews) {
+        ((androidx.transition.Transition) transition).addListener(new androidx.transition.Transition.TransitionListener() {
             @Override
-            public final void onTransitionStart(ViewTransition viewTransition) {
+            public final void onTransitionStart(androidx.transition.Transition viewTransition) {
                 viewTransition.removeListener(this);
                 viewTransition.addListener(this);
             }
 
             @Override
-            public final void onTransitionEnd(ViewTransition viewTransition) {
+            public final void onTransitionEnd(androidx.transition.Transition viewTransition) {
                 viewTransition.removeListener(this);
                 hiddenView.setVisibility(8);
                 int size = shownViews.size();
@@ -122,33 +122,33 @@ public class SupportTransitionAdapter extends TransitionAdapter {
             }
 
             @Override
-            public final void onTransitionCancel(ViewTransition viewTransition) {
+            public final void onTransitionCancel(androidx.transition.Transition viewTransition) {
             }
 
             @Override
-            public final void onTransitionPause(ViewTransition viewTransition) {
+            public final void onTransitionPause(androidx.transition.Transition viewTransition) {
             }
 
             @Override
-            public final void onTransitionResume(ViewTransition viewTransition) {
+            public final void onTransitionResume(androidx.transition.Transition viewTransition) {
             }
         });
     }
 
     @Override
-    public Object mergeInSequence(Object first, Object second, Object third) {
-        ViewTransition firstTransition = (ViewTransition) first;
-        ViewTransition secondTransition = (ViewTransition) second;
-        ViewTransition thirdTransition = (ViewTransition) third;
+    public Object mergeTransitionsInSequence(Object first, Object second, Object third) {
+        androidx.transition.Transition firstTransition = (androidx.transition.Transition) first;
+        androidx.transition.Transition secondTransition = (androidx.transition.Transition) second;
+        androidx.transition.Transition thirdTransition = (androidx.transition.Transition) third;
         if (firstTransition == null || secondTransition == null) {
             if (firstTransition == null) {
                 firstTransition = secondTransition;
             }
         } else {
-            firstTransition = new ViewTransitionSet().addTransition(firstTransition).addTransition(secondTransition).setOrdering(1);
+            firstTransition = new androidx.transition.TransitionSet().addTransition(firstTransition).addTransition(secondTransition).setOrdering(1);
         }
         if (thirdTransition != null) {
-            ViewTransitionSet transitionSet = new ViewTransitionSet();
+            androidx.transition.TransitionSet transitionSet = new androidx.transition.TransitionSet();
             if (firstTransition != null) {
                 transitionSet.addTransition(firstTransition);
             }
@@ -160,14 +160,14 @@ public class SupportTransitionAdapter extends TransitionAdapter {
 
     @Override
     public void beginDelayedTransition(ViewGroup viewGroup, Object transition) {
-        TransitionRunner.beginDelayed(viewGroup, (ViewTransition) transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(viewGroup, (androidx.transition.Transition) transition);
     }
 
     @Override
     public void scheduleRemoveTargets(Object overallTransition, final Object enterTransition, final ArrayList<View> enteringViews, final Object exitTransition, final ArrayList<View> exitingViews, final Object sharedTransition, final ArrayList<View> sharedViews) {
-        ((ViewTransition) overallTransition).addListener(new ListenerAdapter() {
+        ((androidx.transition.Transition) overallTransition).addListener(new androidx.transition.TransitionListenerAdapter() {
             @Override
-            public final void onTransitionStart(ViewTransition viewTransition) {
+            public final void onTransitionStart(androidx.transition.Transition viewTransition) {
                 Object enter = enterTransition;
                 if (enter != null) {
                     SupportTransitionAdapter.this.replaceTargets(enter, enteringViews, null);
@@ -183,40 +183,44 @@ public class SupportTransitionAdapter extends TransitionAdapter {
             }
 
             @Override
-            public final void onTransitionEnd(ViewTransition viewTransition) {
+            public final void onTransitionEnd(androidx.transition.Transition viewTransition) {
                 viewTransition.removeListener(this);
             }
         });
     }
 
     @Override
-    public void setListenerForEnd(Fragment fragment, Object transition, CancelSignal cancelSignal, final Runnable onEnd) {
-        final ViewTransition viewTransition = (ViewTransition) transition;
-        cancelSignal.setOnCancelListener(new CancelSignal.OnCancelListener() {
+    public void setListenerForTransitionEnd(final Fragment fragment, Object transition, androidx.core.os.CancellationSignal cancelSignal, final Runnable onEnd) {
+        final androidx.transition.Transition viewTransition = (androidx.transition.Transition) transition;
+        cancelSignal.setOnCancelListener(new androidx.core.os.CancellationSignal.OnCancelListener() {
             @Override
             public final void onCancel() {
-                viewTransition.cancel();
+                // Transition.cancel() is protected in androidx.transition: end the transitions of the fragment's container
+                android.view.ViewParent container = fragment.getView() != null ? fragment.getView().getParent() : null;
+                if (container instanceof ViewGroup) {
+                    androidx.transition.TransitionManager.endTransitions((ViewGroup) container);
+                }
             }
         });
-        viewTransition.addListener(new ViewTransition.Listener() {
+        viewTransition.addListener(new androidx.transition.Transition.TransitionListener() {
             @Override
-            public final void onTransitionCancel(ViewTransition endedTransition) {
+            public final void onTransitionCancel(androidx.transition.Transition endedTransition) {
             }
 
             @Override
-            public final void onTransitionPause(ViewTransition endedTransition) {
+            public final void onTransitionPause(androidx.transition.Transition endedTransition) {
             }
 
             @Override
-            public final void onTransitionResume(ViewTransition endedTransition) {
+            public final void onTransitionResume(androidx.transition.Transition endedTransition) {
             }
 
             @Override
-            public final void onTransitionStart(ViewTransition endedTransition) {
+            public final void onTransitionStart(androidx.transition.Transition endedTransition) {
             }
 
             @Override
-            public final void onTransitionEnd(ViewTransition endedTransition) {
+            public final void onTransitionEnd(androidx.transition.Transition endedTransition) {
                 onEnd.run();
             }
         });
@@ -224,7 +228,7 @@ public class SupportTransitionAdapter extends TransitionAdapter {
 
     @Override
     public void swapSharedElementTargets(Object transition, ArrayList<View> oldTargets, final ArrayList<View> newTargets) {
-        ViewTransitionSet transitionSet = (ViewTransitionSet) transition;
+        androidx.transition.TransitionSet transitionSet = (androidx.transition.TransitionSet) transition;
         if (transitionSet != null) {
             transitionSet.getTargets().clear();
             transitionSet.getTargets().addAll(newTargets);
@@ -233,9 +237,9 @@ public class SupportTransitionAdapter extends TransitionAdapter {
     }
 
     public final void replaceTargets(Object transition, ArrayList<View> oldTargets, ArrayList<View> newTargets) {
-        ViewTransition viewTransition = (ViewTransition) transition;
-        if (viewTransition instanceof ViewTransitionSet) {
-            ViewTransitionSet transitionSet = (ViewTransitionSet) viewTransition;
+        androidx.transition.Transition viewTransition = (androidx.transition.Transition) transition;
+        if (viewTransition instanceof androidx.transition.TransitionSet) {
+            androidx.transition.TransitionSet transitionSet = (androidx.transition.TransitionSet) viewTransition;
             int count = transitionSet.getTransitionCount();
             for (int i = 0; i < count; i++) {
                 replaceTargets(transitionSet.getTransitionAt(i), oldTargets, newTargets);
@@ -257,16 +261,23 @@ public class SupportTransitionAdapter extends TransitionAdapter {
     @Override
     public void addTarget(Object transition, View view) {
         if (transition != null) {
-            ((ViewTransition) transition).addTarget(view);
+            ((androidx.transition.Transition) transition).addTarget(view);
         }
     }
 
     @Override
-    public void setEpicenterBounds(Object transition, final Rect epicenter) {
+    public void removeTarget(Object transition, View view) {
         if (transition != null) {
-            ((ViewTransition) transition).setEpicenterCallback(new ViewTransition.EpicenterProvider() {
+            ((androidx.transition.Transition) transition).removeTarget(view);
+        }
+    }
+
+    @Override
+    public void setEpicenter(Object transition, final Rect epicenter) {
+        if (transition != null) {
+            ((androidx.transition.Transition) transition).setEpicenterCallback(new androidx.transition.Transition.EpicenterCallback() {
                 @Override
-                public final Rect getEpicenter() {
+                public final Rect onGetEpicenter(androidx.transition.Transition t) {
                     Rect bounds = epicenter;
                     if (bounds == null || bounds.isEmpty()) {
                         return null;
