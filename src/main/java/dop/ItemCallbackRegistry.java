@@ -1,10 +1,13 @@
 package dop;
 
-public final class ItemCallbackRegistry extends ItemAdapterBase<ObservableItem.Listener, ObservableItem, Void> {
-    private static final ItemAdapterBase.Notifier<ObservableItem.Listener, ObservableItem, Void> notifier = new ItemAdapterBase.Notifier<ObservableItem.Listener, ObservableItem, Void>() {
+import androidx.databinding.CallbackRegistry;
+import androidx.databinding.Observable;
+
+public final class ItemCallbackRegistry extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
+    private static final CallbackRegistry.NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void> notifier = new CallbackRegistry.NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void>() {
         @Override
-        public final void dispatch(final ObservableItem.Listener listener, final ObservableItem item, final int arg) {
-            listener.onChanged(item, arg);
+        public final void onNotifyCallback(final Observable.OnPropertyChangedCallback listener, final Observable item, final int arg, final Void unused) {
+            listener.onPropertyChanged(item, arg);
         }
     };
 
