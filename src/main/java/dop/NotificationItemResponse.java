@@ -36,7 +36,7 @@ public final class NotificationItemResponse extends InterpolatedAnimation<PointF
     }
 
     @Override
-    protected final Object getSplitValue(PointFSource keyframe, float keyframeProgress, float f3, float f4) {
+    protected final Object getValueSplit(PointFSource keyframe, float keyframeProgress, float f3, float f4) {
         return getPointValue((PointFSource<PointF>) keyframe, keyframeProgress, f3, f4);
     }
 
