@@ -1,6 +1,7 @@
 package dop
 
 import android.app.Application
+import crypto.defaultConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -14,7 +15,7 @@ open class BaseApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@BaseApplication)
-            modules(systemServicesModule, ApiModule.module, dirfModule(), Balance.current())
+            modules(systemServicesModule, ApiModule.module, dirfModule(), Balance.current(), defaultConfig)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())
