@@ -1,0 +1,4 @@
+package dop
+
+/** The years DirfYearsValues lists; no file names a constant. */
+enum class DirfYears

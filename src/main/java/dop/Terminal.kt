@@ -1,0 +1,4 @@
+package dop
+
+/** One end of a TerminalPair; nobody reads its members. */
+interface Terminal
