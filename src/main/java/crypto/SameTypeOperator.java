@@ -1,4 +1,4 @@
 package crypto;
 
-public interface SameTypeOperator<T> extends AdjustConfig<T, T, T> {
+public interface SameTypeOperator<T> extends java.util.function.BiFunction<T, T, T> {
 }

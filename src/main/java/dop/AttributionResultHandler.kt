@@ -1,0 +1,4 @@
+package dop
+
+/** The call a CallbackRunnable carries; it is not consulted. */
+interface AttributionResultHandler

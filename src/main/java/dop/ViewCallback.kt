@@ -1,0 +1,4 @@
+package dop
+
+/** What BindCallback.onBind receives; nobody calls its members. */
+interface ViewCallback
