@@ -1,0 +1,4 @@
+package dop
+
+/** The card background part of ClientSettings; nobody reads its members. */
+class CardBackgroundSettings

@@ -1,0 +1,4 @@
+package dop
+
+/** The name a ServiceConnectionInfo carries; nobody reads its members. */
+interface ConnectionName

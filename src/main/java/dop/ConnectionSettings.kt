@@ -1,0 +1,4 @@
+package dop
+
+/** The connection part of ClientSettings; nobody reads its members. */
+class ConnectionSettings

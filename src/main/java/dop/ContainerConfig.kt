@@ -1,0 +1,4 @@
+package dop
+
+/** The configuration a FrameContainerHolder carries; nobody reads its members. */
+interface ContainerConfig

@@ -1,0 +1,4 @@
+package dop
+
+/** The holder PageInfoItemBinding binds; nobody reads its members. */
+interface PageState

@@ -1,0 +1,4 @@
+package dop
+
+/** The event an EventHandler handles; nobody calls its members. */
+interface setTabContainer
