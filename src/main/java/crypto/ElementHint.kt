@@ -1,0 +1,4 @@
+package crypto
+
+/** The hint ElementMarkLambda resolves from its scope; nobody calls its members. */
+interface ElementHint
