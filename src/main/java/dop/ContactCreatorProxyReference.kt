@@ -3,7 +3,7 @@ package dop
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ContactCreatorProxyReference : FunctionReferenceImpl, Function0<Unit> {
+internal class ContactCreatorProxyReference : FunctionReferenceImpl, Function0<Any?> {
     constructor(creator: Any?) : super(0, creator, ContactCreator::class.java,
         decodeRef(charArrayOf(), (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 15).intern(),
         decodeRef(charArrayOf(), 19 + android.os.Process.getGidForName("")).intern(), 0)
@@ -45,7 +45,8 @@ internal class ContactCreatorProxyReference : FunctionReferenceImpl, Function0<U
         (receiver as ContactCreator).reload()
     }
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         invokeProxy()
+        return Unit
     }
 }
