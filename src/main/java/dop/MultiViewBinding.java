@@ -1,6 +1,7 @@
 package dop;
 
 import android.text.TextUtils;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public final class MultiViewBinding implements androidx.viewbinding.ViewBinding {

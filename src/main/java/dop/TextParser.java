@@ -31,7 +31,7 @@ public final class TextParser implements ColorInterpolator {
   public final Object parse(JsonReader reader, float scale) throws IOException {
     // These defaults stand for any key missing from the object; stroke is drawn over fill unless
     // "of" says otherwise.
-    Text.Justification justification = Text.Justification.CENTER;
+    CreatePaymentLinkRequest.Alignment justification = CreatePaymentLinkRequest.Alignment.CENTER;
     String text = null;
     String family = null;
     float caps = 0;
@@ -58,10 +58,10 @@ public final class TextParser implements ColorInterpolator {
         case 3:
           int justificationInt = reader.nextInt();
           // Out-of-range values fall back to centered text
-          if (justificationInt > Text.Justification.CENTER.ordinal() || justificationInt < 0) {
-            justification = Text.Justification.CENTER;
+          if (justificationInt > CreatePaymentLinkRequest.Alignment.CENTER.ordinal() || justificationInt < 0) {
+            justification = CreatePaymentLinkRequest.Alignment.CENTER;
           } else {
-            justification = Text.Justification.values()[justificationInt];
+            justification = CreatePaymentLinkRequest.Alignment.values()[justificationInt];
           }
           break;
         case 4:
@@ -95,7 +95,7 @@ public final class TextParser implements ColorInterpolator {
     reader.endObject();
 
     // text and family stay null when "t" or "f" is absent.
-    return new Text(text, family, caps, justification, others, lineHeight, baseLine, fillColor, strokeColor,
+    return new CreatePaymentLinkRequest(text, family, caps, justification, others, lineHeight, baseLine, fillColor, strokeColor,
         strokeWidth, strokeOverFill);
   }
 }
