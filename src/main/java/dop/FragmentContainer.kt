@@ -1,0 +1,4 @@
+package dop
+
+/** The main fragment container the DI scope hands out; nobody calls its members. */
+interface FragmentContainer
