@@ -1,0 +1,3 @@
+package br.com.nornetro.credit.entity.api.request
+
+class CreditProtocolFlexFieldRequest

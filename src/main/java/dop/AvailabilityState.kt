@@ -1,0 +1,3 @@
+package dop
+
+enum class AvailabilityState
