@@ -1,0 +1,5 @@
+package dop
+
+enum class LogTarget {
+    SDK_ANALYTICS
+}
