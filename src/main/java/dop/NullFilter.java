@@ -1,0 +1,4 @@
+package dop;
+
+final class NullFilter {
+}
