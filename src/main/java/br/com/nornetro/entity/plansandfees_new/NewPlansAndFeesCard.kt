@@ -98,7 +98,7 @@ class NewPlansAndFeesCard(feature: NewPlansAndFeesFeature, showLabelNew: Boolean
         }
 
         private fun createFromParcelImpl(parcel: Parcel): NewPlansAndFeesCard {
-            val valueOf = NewPlansAndFeesFeature.valueOf(parcel.readString())
+            val valueOf = NewPlansAndFeesFeature.valueOf(parcel.readString()!!)
             var showLabelNew = false
             if (parcel.readInt() != 0) {
                 val next = stateCounter + 123
