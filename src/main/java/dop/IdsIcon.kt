@@ -1,6 +1,7 @@
 package dop
 
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -34,7 +35,7 @@ class IdsIcon @JvmOverloads constructor(
     }
 
     private fun applyAttributes(typedArray: TypedArray) {
-        TextAppearanceApplier.applyTextAppearance(
+        TextViewCompat.setTextAppearance(
             this,
             typedArray.getResourceId(R.styleable.Icon_iconTextAppearance, 0)
         )

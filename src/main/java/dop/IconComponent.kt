@@ -1,0 +1,4 @@
+package dop
+
+/** Marks the icon views; no caller uses a member. */
+interface IconComponent
