@@ -1,0 +1,5 @@
+package dop;
+
+public abstract class UserDataCallback {
+    public abstract void execute();
+}
