@@ -1,0 +1,4 @@
+package br.com.nornetro.entity.receivables
+
+/** A payment of a receivables day; no caller reads its fields. */
+class PaymentDetail

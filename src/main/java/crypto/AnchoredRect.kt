@@ -1,0 +1,4 @@
+package crypto
+
+/** The rect a blocked-user login error holds; no caller reads its fields. */
+class AnchoredRect
