@@ -1,0 +1,9 @@
+package dop;
+
+abstract class SessionComponent {
+    final SessionHost sessionHost;
+
+    SessionComponent(SessionHost sessionHost) {
+        this.sessionHost = sessionHost;
+    }
+}
