@@ -1,0 +1,5 @@
+package dop
+
+interface NavigationIconProvider {
+    fun create(): NavigationIcon
+}
