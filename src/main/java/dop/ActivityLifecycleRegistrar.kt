@@ -4,15 +4,17 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.lifecycle.ReportFragment
+import crypto.NoOpActivityLifecycleCallbacks
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ActivityLifecycleRegistrar {
     /**
-     * Hands every newly created activity to [ActivityMonitor].
+     * Hands every newly created activity to [ReportFragment].
      */
-    class ActivityCallback : ActivityLifecycleAdapter() {
+    class ActivityCallback : NoOpActivityLifecycleCallbacks() {
         override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-            ActivityMonitor.onActivityCreated(activity)
+            ReportFragment.injectIfNeededIn(activity)
         }
     }
 
