@@ -1,0 +1,3 @@
+package br.com.nornetro.entity.servicesmenu
+
+enum class ItemType

@@ -1,0 +1,3 @@
+package br.com.nornetro.positiveconfirmation.entity.api.request
+
+open class BaseAnswer
