@@ -3,6 +3,7 @@ package crypto
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
+import dop.LogoView
 
 interface ViewBridge {
     fun layoutParams(): ViewGroup.LayoutParams

@@ -1,0 +1,3 @@
+package dop
+
+class ChildMeasureSpec(private val cashBackDetails: CashBackDetails)
