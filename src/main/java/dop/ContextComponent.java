@@ -1,0 +1,7 @@
+package dop;
+
+public class ContextComponent {
+
+    public static class Params {
+    }
+}

@@ -1,0 +1,7 @@
+package dop;
+
+import java.util.Set;
+
+interface ElementSetProvider {
+    Set<SetElement> getElements();
+}

@@ -1,0 +1,4 @@
+package dop;
+
+public class SetElement {
+}
