@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import dop.PaymentSaleDetailsData;
+
 /**
  * Data-binding base whose final fields are the views passed at construction. Subclasses implement
  * bind.
