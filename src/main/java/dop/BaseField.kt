@@ -1,0 +1,7 @@
+package dop
+
+open class BaseField(
+    decor: FieldValue<String>?,
+    list: List<Function0<String>?>,
+    decor1: FieldValue<Boolean>?
+)
