@@ -1,0 +1,3 @@
+package dop
+
+class NegotiationType(private val initials: Initials)
