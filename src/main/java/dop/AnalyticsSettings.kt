@@ -1,0 +1,6 @@
+package dop
+
+class AnalyticsSettings(val configMap: Map<ConfigKey, Any?>) {
+
+    class Result
+}
