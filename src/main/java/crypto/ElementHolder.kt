@@ -1,0 +1,3 @@
+package crypto
+
+class ElementHolder(private val postponedTransition: PostponedTransition)
