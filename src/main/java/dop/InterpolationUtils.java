@@ -9,6 +9,15 @@ public final class InterpolationUtils {
         return start + fraction * (end - start);
     }
 
+    public static double lerp(double start, double end, double fraction) {
+        return start + fraction * (end - start);
+    }
+
+    /** The fraction kept within 0..1. */
+    public static double easeFraction(double fraction) {
+        return Math.max(0.0, Math.min(1.0, fraction));
+    }
+
     public static int lerpInt(int start, int end, float fraction) {
         return (int) (start + fraction * (end - start));
     }
