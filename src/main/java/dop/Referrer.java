@@ -1,0 +1,5 @@
+package dop;
+
+/** A referrer listed in TypeMarker$ConnectionSettings. */
+final class Referrer {
+}

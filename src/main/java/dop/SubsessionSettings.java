@@ -1,0 +1,5 @@
+package dop;
+
+/** Subsession settings held by TypeMarker$ConnectionSettings. */
+final class SubsessionSettings {
+}

@@ -1,0 +1,5 @@
+package dop;
+
+/** Timer settings held by TypeMarker$ConnectionSettings. */
+final class TimerSettings {
+}
