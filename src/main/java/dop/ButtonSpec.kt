@@ -1,0 +1,4 @@
+package dop
+
+/** The button an ad uses (AdLayout). */
+class ButtonSpec

@@ -1,0 +1,4 @@
+package dop
+
+/** The color an ad uses (AdLayout). */
+class ColorSpec

@@ -1,0 +1,4 @@
+package dop
+
+/** Drawable state kept by AppStateHolder. */
+class DrawableState

@@ -1,0 +1,4 @@
+package dop
+
+/** The label an ad uses (AdLayout). */
+class LabelSpec

@@ -1,0 +1,4 @@
+package dop
+
+/** Track tint list state kept by AppStateHolder. */
+class TrackTintListState

@@ -1,0 +1,4 @@
+package dop
+
+/** Track tint mode state kept by AppStateHolder. */
+class TrackTintModeState
