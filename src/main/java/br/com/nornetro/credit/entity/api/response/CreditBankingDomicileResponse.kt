@@ -3,6 +3,7 @@ package br.com.nornetro.credit.entity.api.response
 import android.os.Parcel
 import android.os.Parcelable
 import dop.`findByOperantionType$default`
+import dop.getCreditDomicileAgency as Domicile
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
