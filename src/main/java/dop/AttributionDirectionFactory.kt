@@ -11,7 +11,7 @@ public object AttributionDirectionFactory : Function2<DependencyScope, RequestBo
   private fun createDirection(p1: DependencyScope, p2: RequestBody2): RemoteApi {
     val argToken: String = decodeInts(intArrayOf(), TextUtils.getOffsetBefore("", 0) + 2).intern()
     val i: Qualifier = NamedQualifier(argToken)
-    val handler: IAttributionHandler = p1.resolve(IAttributionHandler::class, i, null) as IAttributionHandler
+    val handler: ServiceFactory = p1.resolve(ServiceFactory::class, i, null) as ServiceFactory
     return (handler).create(RemoteApi::class.java)
   }
 
