@@ -1,5 +1,7 @@
 package dop;
 
+import br.com.nornetro.anticipation.entity.api.response.AnticipationSimulationResponse;
+
 /**
  * Groups a simulation response, its API response and a start date.
  */

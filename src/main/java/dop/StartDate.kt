@@ -1,0 +1,4 @@
+package dop
+
+/** The start date an AnticipationSimulationAPIResponse$WhenMappings groups with its responses (no member is used). */
+class StartDate
