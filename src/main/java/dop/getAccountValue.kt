@@ -1,0 +1,4 @@
+package dop
+
+/** What getNextExpireDate.ICustomTabsCallback() hands back (no member is used in the tree). */
+interface getAccountValue
