@@ -4,6 +4,9 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,7 +61,11 @@ public class MenuHost {
             lifecycleBinding.lifecycle.removeObserver(lifecycleBinding.observer);
             lifecycleBinding.observer = null;
         }
-        androidx.core.view.MenuHostHelper$$ExternalSyntheticLambda0 menuHost$$ExternalSyntheticLambda0 = new androidx.core.view.MenuHostHelper$$ExternalSyntheticLambda0(this, menuProvider);
+        LifecycleEventObserver menuHost$$ExternalSyntheticLambda0 = (source, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                removeMenuProvider(menuProvider);
+            }
+        };
         this.providerToBinding.put(menuProvider, new LifecycleBinding(lifecycle, menuHost$$ExternalSyntheticLambda0));
     }
 
@@ -69,7 +76,18 @@ public class MenuHost {
             lifecycleBinding.lifecycle.removeObserver(lifecycleBinding.observer);
             lifecycleBinding.observer = null;
         }
-        androidx.core.view.MenuHostHelper$$ExternalSyntheticLambda1 menuHost$$ExternalSyntheticLambda1 = new androidx.core.view.MenuHostHelper$$ExternalSyntheticLambda1(this, state, menuProvider);
+        androidx.lifecycle.Lifecycle.State target = androidx.lifecycle.Lifecycle.State.valueOf(state.name());
+        LifecycleEventObserver menuHost$$ExternalSyntheticLambda1 = (source, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.upTo(target)) {
+                providers.add(menuProvider);
+                invalidateMenuCallback.run();
+            } else if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                removeMenuProvider(menuProvider);
+            } else if (event == androidx.lifecycle.Lifecycle.Event.downFrom(target)) {
+                providers.remove(menuProvider);
+                invalidateMenuCallback.run();
+            }
+        };
         this.providerToBinding.put(menuProvider, new LifecycleBinding(lifecycle, menuHost$$ExternalSyntheticLambda1));
     }
 
