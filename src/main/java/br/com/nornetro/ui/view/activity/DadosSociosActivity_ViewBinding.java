@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import crypto.DecodeState;
-import crypto.ItemListView;
+import dop.AppRecyclerView;
 import dop.ToolbarView;
 
 public class DadosSociosActivity_ViewBinding implements Unbinder {
@@ -37,7 +37,7 @@ public class DadosSociosActivity_ViewBinding implements Unbinder {
                         offs==0.0?0:-1;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.tlbToolbar, decode(null, null, idx + 127, new byte[]{}).intern(), ToolbarView.class);
         target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvwToolbarTitle, decode(null, null, Color.blue(0) + 127, new byte[]{}).intern(), TextView.class);
-        target.recycler = Utils.findRequiredViewAsType(source, R.id.rvwItems, decode(null, null, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 127, new byte[]{}).intern(), ItemListView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.rvwItems, decode(null, null, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 127, new byte[]{}).intern(), AppRecyclerView.class);
     }
 
     @Override
