@@ -44,7 +44,7 @@ class SubjectFragment : BaseFragment() {
     private val subjectViewModel: SubjectViewModel by lazy { initSubjectViewModel() }
     private val aviMessageViewModel: AviMessageViewModel by lazy { initAviMessageViewModel(this) }
 
-    private var mAdapter: SubjectListAdapter by autoCleared(this)
+    private var mAdapter: SubjectListAdapter by autoCleared()
 
     private val resultWelcomeObserver = Observer<Welcome?> { resultWelcome ->
         updateWelcome(resultWelcome)
@@ -69,7 +69,7 @@ class SubjectFragment : BaseFragment() {
         MessengerSession.selectedSubject = null
 
         mAdapter = SubjectListAdapter(subjectViewModel)
-        requireView().findViewById<RecyclerView>(R.id.subject_fragment_list).apply {
+        requireView().findViewById<RecyclerView>(R.id.subject_fragment_list)!!.apply {
             clipToPadding = false
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
@@ -213,8 +213,8 @@ class SubjectFragment : BaseFragment() {
         // A null welcome leaves the current texts unchanged.
         if (welcome == null) return
 
-        requireView().findViewById<TextView>(R.id.subject_fragment_text_welcome).text = welcome.title
-        requireView().findViewById<TextView>(R.id.subject_fragment_text_subject).text = welcome.subtitle
+        requireView().findViewById<TextView>(R.id.subject_fragment_text_welcome)!!.text = welcome.title
+        requireView().findViewById<TextView>(R.id.subject_fragment_text_subject)!!.text = welcome.subtitle
     }
 
     private fun handleSelectedSubjectEvent(it: SubjectViewEvent?) {
@@ -228,6 +228,8 @@ class SubjectFragment : BaseFragment() {
                 // this origin.
                 fragmentListener.startUnknownErrorFragment("SubjectConfigError")
             }
+
+            else -> Unit
         }
     }
 
