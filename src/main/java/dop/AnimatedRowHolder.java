@@ -13,10 +13,10 @@ public final class AnimatedRowHolder implements androidx.viewbinding.ViewBinding
 
     public final FocusTarget focus;
     private final HostView root;
-    public final AnimationRunner animation;
+    public final app.IncludedLayoutBinding animation;
     public final HostView host;
 
-    private AnimatedRowHolder(HostView root, FocusTarget focus, AnimationRunner animation, HostView host) {
+    private AnimatedRowHolder(HostView root, FocusTarget focus, app.IncludedLayoutBinding animation, HostView host) {
         this.root = root;
         this.focus = focus;
         this.animation = animation;
@@ -100,7 +100,7 @@ public final class AnimatedRowHolder implements androidx.viewbinding.ViewBinding
                         break missingView;
                     }
                 }
-                AnimationRunner runner = AnimationRunner.create(view2);
+                app.IncludedLayoutBinding runner = app.IncludedLayoutBinding.bind(view2);
                 HostView card = (HostView) rootView;
                 return new AnimatedRowHolder(card, focusTarget, runner, card);
             }

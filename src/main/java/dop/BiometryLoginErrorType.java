@@ -6,22 +6,22 @@ import android.view.View;
 import android.widget.ScrollView;
 
 public final class BiometryLoginErrorType implements androidx.viewbinding.ViewBinding {
-   public final WrongUserOrPassword password;
+   public final app.IncludedLayoutBinding password;
    public final ClientCodeBinding code;
    public final UserBlockedMaster master;
    public final DeviceOperationSystemBinding system;
-   public final FingerprintIdBinding id;
+   public final app.IncludedLayoutBinding id;
    public final PaymentSaleDetailsData data;
    public final View view;
    public final ScrollView scrollView;
-   public final UserStatusBinding status;
+   public final app.IncludedLayoutBinding status;
    private final ContainerLayout owner;
    private static int guardA;
    private static int guardB = 1;
    private static char[] encodedChars = {};
    private static long decodeKey = -2086541512391812179L;
 
-   private BiometryLoginErrorType(ContainerLayout owner, WrongUserOrPassword password, ClientCodeBinding code, UserBlockedMaster master, DeviceOperationSystemBinding system, FingerprintIdBinding id, PaymentSaleDetailsData data, View view, ScrollView scrollView, UserStatusBinding status) {
+   private BiometryLoginErrorType(ContainerLayout owner, app.IncludedLayoutBinding password, ClientCodeBinding code, UserBlockedMaster master, DeviceOperationSystemBinding system, app.IncludedLayoutBinding id, PaymentSaleDetailsData data, View view, ScrollView scrollView, app.IncludedLayoutBinding status) {
       this.owner = owner;
       this.password = password;
       this.code = code;
@@ -50,7 +50,7 @@ public final class BiometryLoginErrorType implements androidx.viewbinding.ViewBi
                break missing;
             }
 
-            WrongUserOrPassword password = WrongUserOrPassword.bind(passwordView);
+            app.IncludedLayoutBinding password = app.IncludedLayoutBinding.bind(passwordView);
             viewId = R.id.client_code;
             View clientCodeView = ViewFinder.findChildViewById(rootView, viewId);
             if (clientCodeView == null) {
@@ -83,7 +83,7 @@ public final class BiometryLoginErrorType implements androidx.viewbinding.ViewBi
                break missing;
             }
 
-            FingerprintIdBinding fingerprint = FingerprintIdBinding.bind(fingerprintView);
+            app.IncludedLayoutBinding fingerprint = app.IncludedLayoutBinding.bind(fingerprintView);
             viewId = R.id.payment_sale_details;
             PaymentSaleDetailsData data = (PaymentSaleDetailsData)ViewFinder.findChildViewById(rootView, viewId);
             if (data == null) {
@@ -115,7 +115,7 @@ public final class BiometryLoginErrorType implements androidx.viewbinding.ViewBi
                break missing;
             }
 
-            UserStatusBinding status = UserStatusBinding.bind(statusView);
+            app.IncludedLayoutBinding status = app.IncludedLayoutBinding.bind(statusView);
             return new BiometryLoginErrorType((ContainerLayout)rootView, password, code, master, system, fingerprint, data, contentView, scrollView, status);
          }
 

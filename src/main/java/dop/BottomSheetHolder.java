@@ -8,14 +8,14 @@ public final class BottomSheetHolder implements androidx.viewbinding.ViewBinding
     private static int flowIndex;
     private static int flowKey = 1;
     private static long xorKey = 2179691081770233188L;
-    public final KeypadBinding listener;
+    public final app.IncludedLayoutBinding listener;
     private final RootLayout owner;
     public final LabelView label;
     public final CardParamsBinding pool;
     public final PaymentSaleDetailsData data;
-    public final PrintingBinding window;
+    public final app.IncludedLayoutBinding window;
 
-    private BottomSheetHolder(RootLayout owner, PaymentSaleDetailsData paymentSaleDetailsData, LabelView labelView, CardParamsBinding cardParamsBinding, KeypadBinding keypadBinding, PrintingBinding printingBinding) {
+    private BottomSheetHolder(RootLayout owner, PaymentSaleDetailsData paymentSaleDetailsData, LabelView labelView, CardParamsBinding cardParamsBinding, app.IncludedLayoutBinding keypadBinding, app.IncludedLayoutBinding printingBinding) {
         this.owner = owner;
         this.data = paymentSaleDetailsData;
         this.label = labelView;
@@ -57,10 +57,10 @@ public final class BottomSheetHolder implements androidx.viewbinding.ViewBinding
                     CardParamsBinding cardParamsBinding = CardParamsBinding.bind(cardParamsView);
                     View keypadView = ViewFinder.findChildViewById(view, 2131363717);
                     if (keypadView != null) {
-                        KeypadBinding keypadBinding = KeypadBinding.bind(keypadView);
+                        app.IncludedLayoutBinding keypadBinding = app.IncludedLayoutBinding.bind(keypadView);
                         View printingView = ViewFinder.findChildViewById(view, 2131363719);
                         if (printingView != null) {
-                            PrintingBinding printingBinding = PrintingBinding.bind(printingView);
+                            app.IncludedLayoutBinding printingBinding = app.IncludedLayoutBinding.bind(printingView);
                             BottomSheetHolder holder = new BottomSheetHolder((RootLayout) view, paymentSaleDetailsData, labelView, cardParamsBinding, keypadBinding, printingBinding);
                             int after = flowIndex + 27;
                             flowKey = after % 128;

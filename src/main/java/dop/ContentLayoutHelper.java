@@ -19,10 +19,10 @@ public final class ContentLayoutHelper implements androidx.viewbinding.ViewBindi
     private static int otherCounter;
 
     private final RootView root;
-    public final SlotView slot;
+    public final app.IncludedLayoutBinding slot;
     public final ItemDetails details;
 
-    private ContentLayoutHelper(RootView root, SlotView itemSlot, ItemDetails itemDetails) {
+    private ContentLayoutHelper(RootView root, app.IncludedLayoutBinding itemSlot, ItemDetails itemDetails) {
         this.root = root;
         slot = itemSlot;
         details = itemDetails;
@@ -36,10 +36,10 @@ public final class ContentLayoutHelper implements androidx.viewbinding.ViewBindi
             int i2 = otherCounter + 29;
             callCounter = i2 % 128;
             lookup: {
-                SlotView from;
+                app.IncludedLayoutBinding from;
                 ItemDetails itemDetails;
                 if (i2 % 2 == 0) {
-                    from = SlotView.from(findView);
+                    from = app.IncludedLayoutBinding.bind(findView);
                     itemDetails = (ItemDetails) ViewFinder.findView(view, 2131363458);
                     try {
                         // Always throws an ArithmeticException
@@ -51,7 +51,7 @@ public final class ContentLayoutHelper implements androidx.viewbinding.ViewBindi
                         break lookup;
                     }
                 } else {
-                    from = SlotView.from(findView);
+                    from = app.IncludedLayoutBinding.bind(findView);
                     itemDetails = (ItemDetails) ViewFinder.findView(view, 2131363458);
                     if (itemDetails == null) {
                         break lookup;

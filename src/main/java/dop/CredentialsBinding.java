@@ -5,10 +5,10 @@ import android.view.View;
 public final class CredentialsBinding implements androidx.viewbinding.ViewBinding {
     private final RootLayoutView root;
     public final PaymentSaleDetailsData userName;
-    public final PasswordBinding password;
+    public final app.IncludedLayoutBinding password;
     public final AlertViewBinding alertView;
 
-    private CredentialsBinding(RootLayoutView root, PaymentSaleDetailsData userName, PasswordBinding password,
+    private CredentialsBinding(RootLayoutView root, PaymentSaleDetailsData userName, app.IncludedLayoutBinding password,
                                AlertViewBinding alertView) {
         this.root = root;
         this.userName = userName;
@@ -42,7 +42,7 @@ public final class CredentialsBinding implements androidx.viewbinding.ViewBindin
         }
         counter = branchCounter + 113;
         branchState = counter % 128;
-        PasswordBinding password = PasswordBinding.bind(child);
+        app.IncludedLayoutBinding password = app.IncludedLayoutBinding.bind(child);
         id = R.id.alertView;
         child = ViewFinder.findChildViewById(rootView, id);
         if (counter % 2 != 0) {

@@ -8,10 +8,10 @@ public final class CredentialsContainerBinding implements androidx.viewbinding.V
     private final RootLayoutView root;
     public final RootLayoutView container;
     public final PaymentSaleDetailsData userName;
-    public final PasswordEntryBinding password;
+    public final app.IncludedLayoutBinding password;
 
     private CredentialsContainerBinding(RootLayoutView root, RootLayoutView container,
-                                        PaymentSaleDetailsData userName, PasswordEntryBinding password) {
+                                        PaymentSaleDetailsData userName, app.IncludedLayoutBinding password) {
         this.root = root;
         this.container = container;
         this.userName = userName;
@@ -41,7 +41,7 @@ public final class CredentialsContainerBinding implements androidx.viewbinding.V
             throw new NullPointerException(decode(ExpandableListView.getPackedPositionGroup(0L) + 31,
                     (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 47), new char[]{}).intern().concat(name));
         }
-        PasswordEntryBinding password = PasswordEntryBinding.bind(child);
+        app.IncludedLayoutBinding password = app.IncludedLayoutBinding.bind(child);
         CredentialsContainerBinding binding = new CredentialsContainerBinding(root, root, userName, password);
         counter = branchCounter + 103;
         branchState = counter % 128;

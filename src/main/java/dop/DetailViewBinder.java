@@ -9,14 +9,14 @@ public final class DetailViewBinder implements androidx.viewbinding.ViewBinding 
     private static int savedIndex = 0;
     private final ContainerLayout root;
     public final ContainerLayout to;
-    public final DataSectionBinding data;
-    public final NameSectionBinding name;
+    public final app.IncludedLayoutBinding data;
+    public final app.IncludedLayoutBinding name;
     public final DetailsView details;
     public final CaptionView presenter;
     public final FrameLayout layout;
     public final AmountView amount;
     public final TitleView title;
-    public final ExtraDataSectionBinding data2;
+    public final app.IncludedLayoutBinding data2;
     public final ContainerLayout parent;
 
     @Override
@@ -25,10 +25,10 @@ public final class DetailViewBinder implements androidx.viewbinding.ViewBinding 
     }
 
 
-    private DetailViewBinder(ContainerLayout rootVar, ContainerLayout to2, DataSectionBinding dataVar,
-                             NameSectionBinding nameVar, DetailsView detailsVar, ContainerLayout parentVar,
+    private DetailViewBinder(ContainerLayout rootVar, ContainerLayout to2, app.IncludedLayoutBinding dataVar,
+                             app.IncludedLayoutBinding nameVar, DetailsView detailsVar, ContainerLayout parentVar,
                              CaptionView presenterVar,
-                             FrameLayout frameLayout, AmountView amountView, TitleView titleView, ExtraDataSectionBinding data2Var) {
+                             FrameLayout frameLayout, AmountView amountView, TitleView titleView, app.IncludedLayoutBinding data2Var) {
         try {
             this.root = rootVar;
             this.to = to2;
@@ -71,10 +71,10 @@ public final class DetailViewBinder implements androidx.viewbinding.ViewBinding 
                 }
                 int i2 = opIndex + 7;
                 savedIndex = i2 % 128;
-                DataSectionBinding dataVar;
+                app.IncludedLayoutBinding dataVar;
                 View nameView;
                 if (i2 % 2 != 0) {
-                    dataVar = DataSectionBinding.bind(dataView);
+                    dataVar = app.IncludedLayoutBinding.bind(dataView);
                     nameView = ViewFinder.findChildViewById(view, 2131363174);
                     int length = ((Object[]) null).length;
                     if (nameView == null) {
@@ -82,14 +82,14 @@ public final class DetailViewBinder implements androidx.viewbinding.ViewBinding 
                         break missing;
                     }
                 } else {
-                    dataVar = DataSectionBinding.bind(dataView);
+                    dataVar = app.IncludedLayoutBinding.bind(dataView);
                     nameView = ViewFinder.findChildViewById(view, 2131363174);
                     if (nameView == null) {
                         i = 2131363174;
                         break missing;
                     }
                 }
-                NameSectionBinding nameVar = NameSectionBinding.bind(nameView);
+                app.IncludedLayoutBinding nameVar = app.IncludedLayoutBinding.bind(nameView);
                 DetailsView detailsVar = (DetailsView) ViewFinder.findChildViewById(view, 2131363175);
                 if (detailsVar != null) {
                     ContainerLayout parentVar = (ContainerLayout) view;
@@ -118,7 +118,7 @@ public final class DetailViewBinder implements androidx.viewbinding.ViewBinding 
                                             break missing;
                                         }
                                     }
-                                    ExtraDataSectionBinding data2Var = ExtraDataSectionBinding.bind(extraView);
+                                    app.IncludedLayoutBinding data2Var = app.IncludedLayoutBinding.bind(extraView);
                                     DetailViewBinder detailViewBinder = new DetailViewBinder(parentVar, to2, dataVar, nameVar, detailsVar, parentVar, presenterVar, frameLayout, amountView, titleView, data2Var);
                                     int i4 = savedIndex + 115;
                                     opIndex = i4 % 128;

@@ -11,12 +11,12 @@ public final class DetailsScrollBinding implements androidx.viewbinding.ViewBind
     private static char gridSize = '\u0005';
     private static char[] substitutionTable = {};
     private final ScrollView rootView;
-    public final IncludedBinding includedLayout;
+    public final app.IncludedLayoutBinding includedLayout;
     public final PaymentSaleDetailsData saleDetails;
     public final InfoView infoView;
     public final View trailingView;
 
-    private DetailsScrollBinding(ScrollView rootView, IncludedBinding includedLayout, PaymentSaleDetailsData saleDetails, InfoView infoView, View trailingView) {
+    private DetailsScrollBinding(ScrollView rootView, app.IncludedLayoutBinding includedLayout, PaymentSaleDetailsData saleDetails, InfoView infoView, View trailingView) {
         this.rootView = rootView;
         this.includedLayout = includedLayout;
         this.saleDetails = saleDetails;
@@ -108,7 +108,7 @@ public final class DetailsScrollBinding implements androidx.viewbinding.ViewBind
             int next = flowState + 77;
             flowCounter = next % 128;
             int parity = next % 2;
-            IncludedBinding includedLayout = IncludedBinding.bind(includedView);
+            app.IncludedLayoutBinding includedLayout = app.IncludedLayoutBinding.bind(includedView);
             PaymentSaleDetailsData saleDetails = (PaymentSaleDetailsData) ViewFinder.findChildViewById(view, 2131363460);
             if ((saleDetails != null ? 0 : 1) != 1) {
                 InfoView infoView = (InfoView) ViewFinder.findChildViewById(view, 2131364505);

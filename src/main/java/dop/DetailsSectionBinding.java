@@ -14,11 +14,11 @@ public final class DetailsSectionBinding implements androidx.viewbinding.ViewBin
     private static int sMaskInt;
 
     private final ContainerLayout owner;
-    public final HeaderPanelBinding initializer;
-    public final FooterPanelBinding fling;
+    public final app.IncludedLayoutBinding initializer;
+    public final app.IncludedLayoutBinding fling;
     public final DetailsPanel data;
 
-    private DetailsSectionBinding(ContainerLayout owner, HeaderPanelBinding initializer, FooterPanelBinding fling2, DetailsPanel data) {
+    private DetailsSectionBinding(ContainerLayout owner, app.IncludedLayoutBinding initializer, app.IncludedLayoutBinding fling2, DetailsPanel data) {
         this.owner = owner;
         this.initializer = initializer;
         this.fling = fling2;
@@ -33,13 +33,13 @@ public final class DetailsSectionBinding implements androidx.viewbinding.ViewBin
         if (headerView != null) {
             step = sPathCounter + 15;
             sStepCounter = step % 128;
-            HeaderPanelBinding initializer = HeaderPanelBinding.bind(headerView);
+            app.IncludedLayoutBinding initializer = app.IncludedLayoutBinding.bind(headerView);
             View footerView = ViewFinder.findById(view, 2131362721);
             if (step % 2 != 0) {
                 int trap = 31 / 0;
             }
             if (footerView != null) {
-                FooterPanelBinding fling = FooterPanelBinding.bind(footerView);
+                app.IncludedLayoutBinding fling = app.IncludedLayoutBinding.bind(footerView);
                 DetailsPanel data = (DetailsPanel) ViewFinder.findById(view, 2131363450);
                 if (data != null) {
                     return new DetailsSectionBinding((ContainerLayout) view, initializer, fling, data);

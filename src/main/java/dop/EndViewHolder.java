@@ -18,13 +18,13 @@ public final class EndViewHolder implements androidx.viewbinding.ViewBinding {
             final TextSlot subtitle,
             final View iconEndSpacer,
             final ShimmerSlot imgRightShimmer,
-            final ClickBinding imgRight,
+            final app.IncludedLayoutBinding imgRight,
             final View iconWithBorderAndShadowRightRoot,
             final ShimmerSlot gatewayCadastrarCelulaShimmer,
-            final ClickBinding gatewayCadastrarCelulaRoot,
+            final app.IncludedLayoutBinding gatewayCadastrarCelulaRoot,
             final RootLayout buttonOrLinkVSRoot,
             final ShimmerSlot buttonSecondaryEndShimmer,
-            final ClickBinding buttonSecondaryEnd
+            final app.IncludedLayoutBinding buttonSecondaryEnd
     ) {
         this.root = root;
         this.title = title;
@@ -45,13 +45,13 @@ public final class EndViewHolder implements androidx.viewbinding.ViewBinding {
     public final TextSlot subtitle;
     public final View icon;
     public final ShimmerSlot shimmer;
-    public final ClickBinding action;
+    public final app.IncludedLayoutBinding action;
     public final View divider;
     public final ShimmerSlot detail;
-    public final ClickBinding detailAction;
+    public final app.IncludedLayoutBinding detailAction;
     public final RootLayout card;
     public final ShimmerSlot footer;
-    public final ClickBinding footerAction;
+    public final app.IncludedLayoutBinding footerAction;
 
     @Override
     public final RootLayout getRoot() {
@@ -84,8 +84,8 @@ public final class EndViewHolder implements androidx.viewbinding.ViewBinding {
         if (imgRightView == null) {
             throw missingView(container, 2131363637);
         }
-        final ClickBinding action;
-        action = ClickBinding.bind(imgRightView);
+        final app.IncludedLayoutBinding action;
+        action = app.IncludedLayoutBinding.bind(imgRightView);
         final View iconWithBorderAndShadowRightRoot = ViewFinder.findView(container, 2131365725);
         if (iconWithBorderAndShadowRightRoot == null) {
             throw missingView(container, 2131365725);
@@ -98,8 +98,8 @@ public final class EndViewHolder implements androidx.viewbinding.ViewBinding {
         if (gatewayCadastrarCelulaView == null) {
             throw missingView(container, 2131365732);
         }
-        final ClickBinding gatewayCadastrarCelulaRoot;
-        gatewayCadastrarCelulaRoot = ClickBinding.bind(gatewayCadastrarCelulaView);
+        final app.IncludedLayoutBinding gatewayCadastrarCelulaRoot;
+        gatewayCadastrarCelulaRoot = app.IncludedLayoutBinding.bind(gatewayCadastrarCelulaView);
         final RootLayout buttonOrLinkVSRoot = (RootLayout) container;
         final ShimmerSlot buttonSecondaryEndShimmer = (ShimmerSlot) ViewFinder.findView(container, 2131366077);
         if (buttonSecondaryEndShimmer == null) {
@@ -109,8 +109,8 @@ public final class EndViewHolder implements androidx.viewbinding.ViewBinding {
         if (buttonSecondaryEndView == null) {
             throw missingView(container, 2131366078);
         }
-        final ClickBinding buttonSecondaryEnd;
-        buttonSecondaryEnd = ClickBinding.bind(buttonSecondaryEndView);
+        final app.IncludedLayoutBinding buttonSecondaryEnd;
+        buttonSecondaryEnd = app.IncludedLayoutBinding.bind(buttonSecondaryEndView);
 
         return new EndViewHolder(
                 (RootLayout) container,

@@ -11,25 +11,25 @@ public final class FieldListBinding implements androidx.viewbinding.ViewBinding 
     private final FieldListLayout rootView;
     public final FieldView firstField;
     public final FieldView secondField;
-    public final RowBinding firstRow;
+    public final app.IncludedLayoutBinding firstRow;
     public final ActionButton firstButton;
-    public final RowBinding secondRow;
+    public final app.IncludedLayoutBinding secondRow;
     public final FieldView thirdField;
-    public final RowBinding thirdRow;
-    public final RowBinding fourthRow;
+    public final app.IncludedLayoutBinding thirdRow;
+    public final app.IncludedLayoutBinding fourthRow;
     public final FieldView fourthField;
     public final FieldView fifthField;
-    public final RowBinding fifthRow;
-    public final RowBinding sixthRow;
-    public final RowBinding seventhRow;
+    public final app.IncludedLayoutBinding fifthRow;
+    public final app.IncludedLayoutBinding sixthRow;
+    public final app.IncludedLayoutBinding seventhRow;
     public final ActionButton secondButton;
-    public final RowBinding eighthRow;
+    public final app.IncludedLayoutBinding eighthRow;
 
     private FieldListBinding(FieldListLayout rootView, FieldView firstField, FieldView secondField,
-            RowBinding firstRow, ActionButton firstButton, RowBinding secondRow, FieldView thirdField,
-            RowBinding thirdRow, RowBinding fourthRow, FieldView fourthField, FieldView fifthField,
-            RowBinding fifthRow, RowBinding sixthRow, RowBinding seventhRow, ActionButton secondButton,
-            RowBinding eighthRow) {
+            app.IncludedLayoutBinding firstRow, ActionButton firstButton, app.IncludedLayoutBinding secondRow, FieldView thirdField,
+            app.IncludedLayoutBinding thirdRow, app.IncludedLayoutBinding fourthRow, FieldView fourthField, FieldView fifthField,
+            app.IncludedLayoutBinding fifthRow, app.IncludedLayoutBinding sixthRow, app.IncludedLayoutBinding seventhRow, ActionButton secondButton,
+            app.IncludedLayoutBinding eighthRow) {
         this.rootView = rootView;
         this.firstField = firstField;
         this.secondField = secondField;
@@ -107,7 +107,7 @@ public final class FieldListBinding implements androidx.viewbinding.ViewBinding 
             if (secondField != null) {
                 View firstRowView = ViewFinder.findChild(view, 2131363926);
                 if (firstRowView != null) {
-                    RowBinding firstRow = RowBinding.bind(firstRowView);
+                    app.IncludedLayoutBinding firstRow = app.IncludedLayoutBinding.bind(firstRowView);
                     ActionButton firstButton = (ActionButton) ViewFinder.findChild(view, 2131363927);
                     if ((firstButton != null ? 3 : 78) != 78) {
                         int buttonStep = branchSeed + 27;
@@ -129,7 +129,7 @@ public final class FieldListBinding implements androidx.viewbinding.ViewBinding 
                                 break missing;
                             }
                         }
-                        RowBinding secondRow = RowBinding.bind(secondRowView);
+                        app.IncludedLayoutBinding secondRow = app.IncludedLayoutBinding.bind(secondRowView);
                         FieldView thirdField = (FieldView) ViewFinder.findChild(view, 2131363929);
                         if (thirdField != null) {
                             View thirdRowView = ViewFinder.findChild(view, 2131363930);
@@ -137,9 +137,9 @@ public final class FieldListBinding implements androidx.viewbinding.ViewBinding 
                                 int rowStep = branchToggle + 3;
                                 branchSeed = rowStep % 128;
                                 View fourthRowView;
-                                RowBinding thirdRow;
+                                app.IncludedLayoutBinding thirdRow;
                                 if (rowStep % 2 == 0) {
-                                    thirdRow = RowBinding.bind(thirdRowView);
+                                    thirdRow = app.IncludedLayoutBinding.bind(thirdRowView);
                                     fourthRowView = ViewFinder.findChild(view, 2131363931);
                                     int missingFlag;
                                     try {
@@ -153,14 +153,14 @@ public final class FieldListBinding implements androidx.viewbinding.ViewBinding 
                                         break missing;
                                     }
                                 } else {
-                                    thirdRow = RowBinding.bind(thirdRowView);
+                                    thirdRow = app.IncludedLayoutBinding.bind(thirdRowView);
                                     fourthRowView = ViewFinder.findChild(view, 2131363931);
                                     if (fourthRowView == null) {
                                         missingId = 2131363931;
                                         break missing;
                                     }
                                 }
-                                RowBinding fourthRow = RowBinding.bind(fourthRowView);
+                                app.IncludedLayoutBinding fourthRow = app.IncludedLayoutBinding.bind(fourthRowView);
                                 FieldView fourthField = (FieldView) ViewFinder.findChild(view, 2131363932);
                                 if (fourthField != null) {
                                     int fieldStep = branchToggle + 3;
@@ -186,23 +186,23 @@ public final class FieldListBinding implements androidx.viewbinding.ViewBinding 
                                     }
                                     View fifthRowView = ViewFinder.findChild(view, 2131363942);
                                     if ((fifthRowView != null ? 1 : 0) != 0) {
-                                        RowBinding fifthRow = RowBinding.bind(fifthRowView);
+                                        app.IncludedLayoutBinding fifthRow = app.IncludedLayoutBinding.bind(fifthRowView);
                                         View sixthRowView = ViewFinder.findChild(view, 2131363943);
                                         if (sixthRowView != null) {
                                             int sixthStep = branchSeed + 85;
                                             branchToggle = sixthStep % 128;
                                             int sixthParity = sixthStep % 2;
-                                            RowBinding sixthRow = RowBinding.bind(sixthRowView);
+                                            app.IncludedLayoutBinding sixthRow = app.IncludedLayoutBinding.bind(sixthRowView);
                                             View seventhRowView = ViewFinder.findChild(view, 2131363944);
                                             if ((seventhRowView != null ? 1 : zero) != 0) {
-                                                RowBinding seventhRow = RowBinding.bind(seventhRowView);
+                                                app.IncludedLayoutBinding seventhRow = app.IncludedLayoutBinding.bind(seventhRowView);
                                                 ActionButton secondButton = (ActionButton) ViewFinder.findChild(view,
                                                         2131363945);
                                                 if ((secondButton != null ? 56 : 36) == 56) {
                                                     missingId = 2131363946;
                                                     View eighthRowView = ViewFinder.findChild(view, 2131363946);
                                                     if (eighthRowView != null) {
-                                                        RowBinding eighthRow = RowBinding.bind(eighthRowView);
+                                                        app.IncludedLayoutBinding eighthRow = app.IncludedLayoutBinding.bind(eighthRowView);
                                                         FieldListBinding binding = new FieldListBinding(
                                                                 (FieldListLayout) view, firstField, secondField,
                                                                 firstRow, firstButton, secondRow, thirdField,

@@ -14,7 +14,7 @@ public final class FormViewBinder implements androidx.viewbinding.ViewBinding {
     public final CodeTextView code;
     public final AppBarLayout appBar;
     public final CaptionView presenter;
-    public final FormIncludeBinding start;
+    public final app.IncludedLayoutBinding start;
     public final IconView mode;
     public final TagView wrapper;
 
@@ -43,7 +43,7 @@ public final class FormViewBinder implements androidx.viewbinding.ViewBinding {
 
 
     private FormViewBinder(ContainerLayout rootVar, Button button2, ContainerLayout label2,
-                           androidx.coordinatorlayout.widget.CoordinatorLayout coordinator2, FormIncludeBinding start2, AppBarLayout appBarLayout,
+                           androidx.coordinatorlayout.widget.CoordinatorLayout coordinator2, app.IncludedLayoutBinding start2, AppBarLayout appBarLayout,
                            IconView mode2, CaptionView presenter2, TagView wrapper2,
                            CodeTextView code2, LabelView labelView, LabelView labelView2,
                            LabelView labelView3, LabelView fourthRefVar, LabelView fifthRefVar) {
@@ -79,10 +79,10 @@ public final class FormViewBinder implements androidx.viewbinding.ViewBinding {
                         if (startView != null) {
                             int i1 = opIndex + 51;
                             savedIndex = i1 % 128;
-                            FormIncludeBinding start2;
+                            app.IncludedLayoutBinding start2;
                             AppBarLayout appBarLayout;
                             if (i1 % 2 != 0) {
-                                start2 = FormIncludeBinding.bind(startView);
+                                start2 = app.IncludedLayoutBinding.bind(startView);
                                 appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, 2131363592);
                                 int length = ((Object[]) null).length;
                                 if (appBarLayout == null) {
@@ -90,7 +90,7 @@ public final class FormViewBinder implements androidx.viewbinding.ViewBinding {
                                     break missing;
                                 }
                             } else {
-                                start2 = FormIncludeBinding.bind(startView);
+                                start2 = app.IncludedLayoutBinding.bind(startView);
                                 appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, 2131363592);
                                 if (appBarLayout == null) {
                                     i = 2131363592;

@@ -16,9 +16,9 @@ public final class FourLabelActionCardBinding implements androidx.viewbinding.Vi
 
     public final ActionHolder actionHolder2;
 
-    public final IncludedBinding animating1;
+    public final app.IncludedLayoutBinding animating1;
 
-    public final IncludedBinding animating2;
+    public final app.IncludedLayoutBinding animating2;
 
     public final MaterialCardView cardView;
 
@@ -38,7 +38,7 @@ public final class FourLabelActionCardBinding implements androidx.viewbinding.Vi
 
     public final ActionButton button2;
 
-    private FourLabelActionCardBinding(RootLayout root, ChildContainer childContainer, MaterialCardView materialCardView, LabelView labelView, LabelView labelView2, ActionHolder actionHolder, ActionHolder actionHolder2, ActionButton smb, IncludedBinding includedBinding, LabelView labelView3, IncludedBinding includedBinding2, LabelView labelView4, ActionButton smb2) {
+    private FourLabelActionCardBinding(RootLayout root, ChildContainer childContainer, MaterialCardView materialCardView, LabelView labelView, LabelView labelView2, ActionHolder actionHolder, ActionHolder actionHolder2, ActionButton smb, app.IncludedLayoutBinding includedBinding, LabelView labelView3, app.IncludedLayoutBinding includedBinding2, LabelView labelView4, ActionButton smb2) {
         this.source = root;
         this.children = childContainer;
         this.cardView = materialCardView;
@@ -122,17 +122,17 @@ public final class FourLabelActionCardBinding implements androidx.viewbinding.Vi
                                                 break missing;
                                             }
                                         }
-                                        IncludedBinding animating1 = IncludedBinding.bind(view2);
+                                        app.IncludedLayoutBinding animating1 = app.IncludedLayoutBinding.bind(view2);
                                         LabelView labelView3 = (LabelView) ViewFinder.findChildViewById(view, R.id.label3);
                                         if (labelView3 != null) {
                                             View view3 = ViewFinder.findChildViewById(view, R.id.animating2);
                                             if (view3 != null) {
                                                 int i5 = lastIndex + 99;
                                                 callCounter = i5 % 128;
-                                                IncludedBinding animating2;
+                                                app.IncludedLayoutBinding animating2;
                                                 LabelView labelView4;
                                                 if (i5 % 2 != 0) {
-                                                    animating2 = IncludedBinding.bind(view3);
+                                                    animating2 = app.IncludedLayoutBinding.bind(view3);
                                                     labelView4 = (LabelView) ViewFinder.findChildViewById(view, R.id.label4);
                                                     boolean absent;
                                                     try {
@@ -146,7 +146,7 @@ public final class FourLabelActionCardBinding implements androidx.viewbinding.Vi
                                                         break missing;
                                                     }
                                                 } else {
-                                                    animating2 = IncludedBinding.bind(view3);
+                                                    animating2 = app.IncludedLayoutBinding.bind(view3);
                                                     labelView4 = (LabelView) ViewFinder.findChildViewById(view, R.id.label4);
                                                     if (labelView4 == null) {
                                                         i = R.id.label4;

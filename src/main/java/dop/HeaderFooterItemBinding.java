@@ -8,15 +8,15 @@ public final class HeaderFooterItemBinding implements androidx.viewbinding.ViewB
     private static int branchSeed = 0;
     private static int branchState = 1;
     private static char[] charTable = {};
-    public final HeaderBinding headerData;
-    public final FooterBinding footerData;
+    public final app.IncludedLayoutBinding headerData;
+    public final app.IncludedLayoutBinding footerData;
     public final LabelView subtitleView;
     public final LabelView titleView;
     private final ContainerLayout rootView;
     public final ContainerLayout imageView;
 
     private HeaderFooterItemBinding(ContainerLayout rootView, LabelView titleView, LabelView subtitleView,
-            ContainerLayout imageView, HeaderBinding headerData, FooterBinding footerData) {
+            ContainerLayout imageView, app.IncludedLayoutBinding headerData, app.IncludedLayoutBinding footerData) {
         this.rootView = rootView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -76,11 +76,11 @@ public final class HeaderFooterItemBinding implements androidx.viewbinding.ViewB
                         headerView = ViewFinder.findChildViewById(view, id);
                     }
                     if (headerView != null) {
-                        HeaderBinding headerData = HeaderBinding.bind(headerView);
+                        app.IncludedLayoutBinding headerData = app.IncludedLayoutBinding.bind(headerView);
                         id = R.id.footer;
                         View footerView = ViewFinder.findChildViewById(view, id);
                         if (footerView != null) {
-                            FooterBinding footerData = FooterBinding.bind(footerView);
+                            app.IncludedLayoutBinding footerData = app.IncludedLayoutBinding.bind(footerView);
                             return new HeaderFooterItemBinding((ContainerLayout) view, titleView, subtitleView, imageView,
                                     headerData, footerData);
                         }

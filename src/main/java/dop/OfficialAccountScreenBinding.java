@@ -11,7 +11,7 @@ public final class OfficialAccountScreenBinding implements androidx.viewbinding.
     public final LabelView txtUnreadCount;
     public final IconView imgMain;
     public final RootLayout layer1;
-    public final IncludedItemBinding imgKiPas1;
+    public final app.IncludedLayoutBinding imgKiPas1;
     public final CaptionView txtKiPas11;
     public final BadgeView txtKiPas12;
     public final View layerLine1;
@@ -42,7 +42,7 @@ public final class OfficialAccountScreenBinding implements androidx.viewbinding.
     public final LayerLayout layerTopTabRecommend;
     public final LabelView yd;
 
-    private OfficialAccountScreenBinding(RootLayout rootView, View headerView, LabelView layrOfficialAccount, LabelView txtOfficialAccount, LabelView txtUnreadCount, IconView imgMain, RootLayout layer1, IncludedItemBinding imgKiPas1, CaptionView txtKiPas11, BadgeView txtKiPas12, View layerLine1, LabelView imgKiPas2, LabelView txtKiPas21, LabelView layerRec, LabelView layer2, LabelView imgKiPas3, LabelView txtKiPas31, LabelView topstrikeBalance, LabelView layr2, LabelView layr3, LayerLayout layer3, LabelView layr, LabelView rd, LabelView txtBalanceTitle, View halfChoiceWelfare1, View layerWelfare1, LayerLayout centerHalfLoadingLayer, View ad1, LayerLayout mobileCircleIntervalRules, BadgeView xImageWelfare1, LabelView mobileCircleLoadImage, LabelView topstrikeReceiver, View layerLine2, LayerLayout layer2Indent, LabelView centerCoinLayerTwoMC, LayerLayout layerTopTabRecommend, LabelView yd) {
+    private OfficialAccountScreenBinding(RootLayout rootView, View headerView, LabelView layrOfficialAccount, LabelView txtOfficialAccount, LabelView txtUnreadCount, IconView imgMain, RootLayout layer1, app.IncludedLayoutBinding imgKiPas1, CaptionView txtKiPas11, BadgeView txtKiPas12, View layerLine1, LabelView imgKiPas2, LabelView txtKiPas21, LabelView layerRec, LabelView layer2, LabelView imgKiPas3, LabelView txtKiPas31, LabelView topstrikeBalance, LabelView layr2, LabelView layr3, LayerLayout layer3, LabelView layr, LabelView rd, LabelView txtBalanceTitle, View halfChoiceWelfare1, View layerWelfare1, LayerLayout centerHalfLoadingLayer, View ad1, LayerLayout mobileCircleIntervalRules, BadgeView xImageWelfare1, LabelView mobileCircleLoadImage, LabelView topstrikeReceiver, View layerLine2, LayerLayout layer2Indent, LabelView centerCoinLayerTwoMC, LayerLayout layerTopTabRecommend, LabelView yd) {
         this.rootView = rootView;
         this.headerView = headerView;
         this.layrOfficialAccount = layrOfficialAccount;
@@ -135,7 +135,7 @@ public final class OfficialAccountScreenBinding implements androidx.viewbinding.
             if (imgKiPas1View == null) {
                 break lookup;
             }
-            IncludedItemBinding imgKiPas1 = IncludedItemBinding.bind(imgKiPas1View);
+            app.IncludedLayoutBinding imgKiPas1 = app.IncludedLayoutBinding.bind(imgKiPas1View);
             id = R.id.txtKiPas11;
             CaptionView txtKiPas11 = (CaptionView) ViewFinder.findChildViewById(view, id);
             if ((txtKiPas11 != null ? 1 : 0) != 1) {

@@ -11,14 +11,14 @@ public final class PanelBinding implements androidx.viewbinding.ViewBinding {
     private static char key3 = '\u1cc0';
     private static int branchToggle;
     private final PanelLayout rootView;
-    public final HeaderBinding header;
+    public final app.IncludedLayoutBinding header;
     public final PaymentSaleDetailsData details;
     public final ContentView content;
-    public final ListSectionBinding listSection;
+    public final app.IncludedLayoutBinding listSection;
     public final View bottomView;
 
-    private PanelBinding(PanelLayout rootView, HeaderBinding header, PaymentSaleDetailsData details,
-            ContentView content, ListSectionBinding listSection, View bottomView) {
+    private PanelBinding(PanelLayout rootView, app.IncludedLayoutBinding header, PaymentSaleDetailsData details,
+            ContentView content, app.IncludedLayoutBinding listSection, View bottomView) {
         try {
             this.rootView = rootView;
             this.header = header;
@@ -43,10 +43,10 @@ public final class PanelBinding implements androidx.viewbinding.ViewBinding {
             if ((headerView != null ? 0 : 1) == 0) {
                 int headerStep = branchToggle + 83;
                 branchSeed = headerStep % 128;
-                HeaderBinding header;
+                app.IncludedLayoutBinding header;
                 PaymentSaleDetailsData details;
                 if (headerStep % 2 == 0) {
-                    header = HeaderBinding.bind(headerView);
+                    header = app.IncludedLayoutBinding.bind(headerView);
                     details = (PaymentSaleDetailsData) ViewFinder.findChild(view, 2131363456);
                     int detailsFlag;
                     try {
@@ -60,7 +60,7 @@ public final class PanelBinding implements androidx.viewbinding.ViewBinding {
                         break missing;
                     }
                 } else {
-                    header = HeaderBinding.bind(headerView);
+                    header = app.IncludedLayoutBinding.bind(headerView);
                     details = (PaymentSaleDetailsData) ViewFinder.findChild(view, 2131363456);
                     if (details == null) {
                         missingId = 2131363456;
@@ -74,7 +74,7 @@ public final class PanelBinding implements androidx.viewbinding.ViewBinding {
                 if (content != null) {
                     View listView = ViewFinder.findChild(view, 2131365810);
                     if (listView != null) {
-                        ListSectionBinding listSection = ListSectionBinding.bind(listView);
+                        app.IncludedLayoutBinding listSection = app.IncludedLayoutBinding.bind(listView);
                         View bottomView = ViewFinder.findChild(view, 2131366976);
                         if (bottomView != null) {
                             PanelBinding binding = new PanelBinding((PanelLayout) view, header, details, content,

@@ -30,9 +30,9 @@ public final class PaymentScrollLayoutBinding implements Binding {
     public final View subtitleView;
     public final View titleView;
     public final LabelView titleLabel;
-    public final ValueSetterBinding valueSetter;
+    public final app.IncludedLayoutBinding valueSetter;
 
-    private PaymentScrollLayoutBinding(ScrollView scrollView, View view, IconView rate, View view2, LabelView titleLabel, ActionRow actionRow, CalloutCard calloutCard, ActionRow actionRow2, ScrollView scrollView2, ModeHolderLayout frameLayout, ModeHolderLayout frameLayout2, SeekBarView recyclerView, PaymentSaleDetailsData paymentData, ValueSetterBinding touchInterceptor, View view3, LabelView footerLabel, LabelView secondaryLabel, LabelView hintLabel, IconView rate2, LabelView detailLabel, IconView rate3) {
+    private PaymentScrollLayoutBinding(ScrollView scrollView, View view, IconView rate, View view2, LabelView titleLabel, ActionRow actionRow, CalloutCard calloutCard, ActionRow actionRow2, ScrollView scrollView2, ModeHolderLayout frameLayout, ModeHolderLayout frameLayout2, SeekBarView recyclerView, PaymentSaleDetailsData paymentData, app.IncludedLayoutBinding touchInterceptor, View view3, LabelView footerLabel, LabelView secondaryLabel, LabelView hintLabel, IconView rate2, LabelView detailLabel, IconView rate3) {
         try {
             this.rootScrollView = scrollView;
             try {
@@ -160,7 +160,7 @@ public final class PaymentScrollLayoutBinding implements Binding {
                                                 if (valueSetterView != null) {
                                                     step = checkCounter + 81;
                                                     stepCounter = step % 128;
-                                                    ValueSetterBinding valueSetter = ValueSetterBinding.bind(valueSetterView);
+                                                    app.IncludedLayoutBinding valueSetter = app.IncludedLayoutBinding.bind(valueSetterView);
                                                     viewId = R.id.footerView;
                                                     View footerView = ViewFinder.findChildViewById(rootView, viewId);
                                                     if (footerView != null) {

@@ -9,9 +9,9 @@ public final class RevolvingBinding implements androidx.viewbinding.ViewBinding 
     private static int offset;
     private static int sequenceB = 1;
     private final RootLayout view;
-    public final TotalAmountBinding total;
-    public final AvailableAmountBinding available;
-    private RevolvingBinding(RootLayout rootView, TotalAmountBinding totalBinding, AvailableAmountBinding availableBinding) {
+    public final app.IncludedLayoutBinding total;
+    public final app.IncludedLayoutBinding available;
+    private RevolvingBinding(RootLayout rootView, app.IncludedLayoutBinding totalBinding, app.IncludedLayoutBinding availableBinding) {
         this.view = rootView;
         this.total = totalBinding;
         this.available = availableBinding;
@@ -38,11 +38,11 @@ public final class RevolvingBinding implements androidx.viewbinding.ViewBinding 
                     break missing;
                 }
             }
-            TotalAmountBinding totalBinding = TotalAmountBinding.bind(totalView);
+            app.IncludedLayoutBinding totalBinding = app.IncludedLayoutBinding.bind(totalView);
             id = R.id.available;
             View availableView = ViewFinder.findChildViewById(view, id);
             if (availableView != null) {
-                AvailableAmountBinding availableBinding = AvailableAmountBinding.bind(availableView);
+                app.IncludedLayoutBinding availableBinding = app.IncludedLayoutBinding.bind(availableView);
                 RevolvingBinding revolvingBinding = new RevolvingBinding((RootLayout) view, totalBinding, availableBinding);
                 int next = sequenceA + 121;
                 sequenceB = next % 128;

@@ -21,12 +21,12 @@ public final class SaleDetailsLayoutBinding implements androidx.viewbinding.View
     public final LabelView footerLabel;
     public final ActionButton primaryButton;
     public final PaymentSaleDetailsData saleDetails;
-    public final ValueRowBinding valueHolder;
+    public final app.IncludedLayoutBinding valueHolder;
     public final LabelView captionLabel;
     public final View dividerView;
     public final ActionButton secondaryButton;
     public final RatingView rateItem;
-    public final HolderRowBinding replaceHolder;
+    public final app.IncludedLayoutBinding replaceHolder;
     public final LabelView extraLabel;
     public final LabelView sessionLabel;
     public final LabelView urlLabel;
@@ -46,7 +46,7 @@ public final class SaleDetailsLayoutBinding implements androidx.viewbinding.View
     public final LabelView postProxyLabel;
     public final ActionButton postButton;
 
-    private SaleDetailsLayoutBinding(FrameLayout frame, LabelView titleLabel, LabelView subtitleLabel, View iconView, MenuPanelView menuPresenter, ChildListView childrenList, DailySalesTypeFilter filter, LabelView footerLabel, ActionButton primaryButton, PaymentSaleDetailsData saleDetails, ValueRowBinding valueHolder, LabelView captionLabel, View dividerView, ActionButton secondaryButton, RatingView rateItem, HolderRowBinding replaceHolder, LabelView extraLabel, LabelView sessionLabel, LabelView urlLabel, LabelView serviceLabel, LabelView descriptorLabel, LabelView sessionExtrasLabel, LabelView fileLabel, LabelView messageLabel, LabelView channelLabel, LabelView channelExtrasLabel, LabelView relationshipLabel, LabelView visualsLabel, LabelView stubLabel, ScrollView scrollView, LabelView defaultLabel, LabelView postLabel, LabelView postProxyLabel, ActionButton postButton) {
+    private SaleDetailsLayoutBinding(FrameLayout frame, LabelView titleLabel, LabelView subtitleLabel, View iconView, MenuPanelView menuPresenter, ChildListView childrenList, DailySalesTypeFilter filter, LabelView footerLabel, ActionButton primaryButton, PaymentSaleDetailsData saleDetails, app.IncludedLayoutBinding valueHolder, LabelView captionLabel, View dividerView, ActionButton secondaryButton, RatingView rateItem, app.IncludedLayoutBinding replaceHolder, LabelView extraLabel, LabelView sessionLabel, LabelView urlLabel, LabelView serviceLabel, LabelView descriptorLabel, LabelView sessionExtrasLabel, LabelView fileLabel, LabelView messageLabel, LabelView channelLabel, LabelView channelExtrasLabel, LabelView relationshipLabel, LabelView visualsLabel, LabelView stubLabel, ScrollView scrollView, LabelView defaultLabel, LabelView postLabel, LabelView postProxyLabel, ActionButton postButton) {
         this.frame = frame;
         this.titleLabel = titleLabel;
         this.subtitleLabel = subtitleLabel;
@@ -162,7 +162,7 @@ public final class SaleDetailsLayoutBinding implements androidx.viewbinding.View
                                             id = R.id.value_holder;
                                             View valueHolderView = ViewFinder.findById(rootView, id);
                                             if (valueHolderView != null) {
-                                                ValueRowBinding valueHolder = ValueRowBinding.bind(valueHolderView);
+                                                app.IncludedLayoutBinding valueHolder = app.IncludedLayoutBinding.bind(valueHolderView);
                                                 id = R.id.caption_label;
                                                 LabelView captionLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                 if (captionLabel != null) {
@@ -198,7 +198,7 @@ public final class SaleDetailsLayoutBinding implements androidx.viewbinding.View
                                                                         break missingView;
                                                                     }
                                                                 }
-                                                                HolderRowBinding replaceHolder = HolderRowBinding.bind(replaceHolderView);
+                                                                app.IncludedLayoutBinding replaceHolder = app.IncludedLayoutBinding.bind(replaceHolderView);
                                                                 id = R.id.extra_label;
                                                                 LabelView extraLabel = (LabelView) ViewFinder.findById(rootView, id);
                                                                 lateViews: {

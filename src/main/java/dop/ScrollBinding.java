@@ -19,12 +19,12 @@ public final class ScrollBinding implements androidx.viewbinding.ViewBinding {
     private static int keyOffset = 104;
 
     private final ScrollView scrollView;
-    public final TitleRef titleRef;
-    public final SubtitleRef subtitleRef;
-    public final ActionRef actionRef;
-    public final IconRef iconRef;
+    public final app.IncludedLayoutBinding titleRef;
+    public final app.IncludedLayoutBinding subtitleRef;
+    public final app.IncludedLayoutBinding actionRef;
+    public final app.IncludedLayoutBinding iconRef;
 
-    private ScrollBinding(ScrollView scrollView, TitleRef titleRef, SubtitleRef subtitleRef, ActionRef actionRef, IconRef iconRef) {
+    private ScrollBinding(ScrollView scrollView, app.IncludedLayoutBinding titleRef, app.IncludedLayoutBinding subtitleRef, app.IncludedLayoutBinding actionRef, app.IncludedLayoutBinding iconRef) {
         this.scrollView = scrollView;
         this.titleRef = titleRef;
         this.subtitleRef = subtitleRef;
@@ -48,25 +48,25 @@ public final class ScrollBinding implements androidx.viewbinding.ViewBinding {
         int i = 2131362741;
         View localView = ViewFinder.findView((View)paramView, (int)2131362741);
         if (localView != null) {
-            TitleRef titleRef = TitleRef.bind(localView);
+            app.IncludedLayoutBinding titleRef = app.IncludedLayoutBinding.bind(localView);
             View view1 = ViewFinder.findView((View)paramView, (int)2131362743);
             i = 2131362743;
             if (view1 != null) {
                 int k = counter + 23;
                 index = k % 128;
                 int m = k % 2;
-                SubtitleRef subtitleRef = SubtitleRef.bind((View)view1);
+                app.IncludedLayoutBinding subtitleRef = app.IncludedLayoutBinding.bind((View)view1);
                 View view2 = ViewFinder.findView((View)paramView, (int)2131362747);
                 i = 2131362747;
                 if (view2 != null) {
                     int i2 = counter + 85;
                     index = i2 % 128;
                     int i3 = i2 % 2;
-                    ActionRef actionRef = ActionRef.bind((View)view2);
+                    app.IncludedLayoutBinding actionRef = app.IncludedLayoutBinding.bind((View)view2);
                     View view3 = ViewFinder.findView((View)paramView, (int)2131362757);
                     i = 2131362757;
                     if (view3 != null) {
-                        IconRef iconRef = IconRef.bind(view3);
+                        app.IncludedLayoutBinding iconRef = app.IncludedLayoutBinding.bind(view3);
                         ScrollBinding localScrollBinding = new ScrollBinding((ScrollView)paramView, titleRef, subtitleRef, actionRef, iconRef);
                         return localScrollBinding;
                     }

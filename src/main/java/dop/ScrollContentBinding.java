@@ -12,14 +12,14 @@ public final class ScrollContentBinding implements androidx.viewbinding.ViewBind
     private static int branchSeed = 1;
     private static int branchToggle;
     private final ScrollView rootView;
-    public final TopSectionBinding topSection;
-    public final UpperSectionBinding upperSection;
-    public final LowerSectionBinding lowerSection;
-    public final BottomSectionBinding bottomSection;
+    public final app.IncludedLayoutBinding topSection;
+    public final app.IncludedLayoutBinding upperSection;
+    public final app.IncludedLayoutBinding lowerSection;
+    public final app.IncludedLayoutBinding bottomSection;
 
-    private ScrollContentBinding(ScrollView rootView, TopSectionBinding topSection,
-            UpperSectionBinding upperSection, LowerSectionBinding lowerSection,
-            BottomSectionBinding bottomSection) {
+    private ScrollContentBinding(ScrollView rootView, app.IncludedLayoutBinding topSection,
+            app.IncludedLayoutBinding upperSection, app.IncludedLayoutBinding lowerSection,
+            app.IncludedLayoutBinding bottomSection) {
         this.rootView = rootView;
         this.topSection = topSection;
         this.upperSection = upperSection;
@@ -35,9 +35,9 @@ public final class ScrollContentBinding implements androidx.viewbinding.ViewBind
                 int topStep = branchToggle + 99;
                 branchSeed = topStep % 128;
                 View upperView;
-                TopSectionBinding topSection;
+                app.IncludedLayoutBinding topSection;
                 if (topStep % 2 == 0) {
-                    topSection = TopSectionBinding.bind(topView);
+                    topSection = app.IncludedLayoutBinding.bind(topView);
                     upperView = ViewFinder.findChild(view, 2131365525);
                     int upperFlag;
                     try {
@@ -51,23 +51,23 @@ public final class ScrollContentBinding implements androidx.viewbinding.ViewBind
                         break missing;
                     }
                 } else {
-                    topSection = TopSectionBinding.bind(topView);
+                    topSection = app.IncludedLayoutBinding.bind(topView);
                     upperView = ViewFinder.findChild(view, 2131365525);
                     if ((upperView != null ? 1 : 0) != 1) {
                         missingId = 2131365525;
                         break missing;
                     }
                 }
-                UpperSectionBinding upperSection = UpperSectionBinding.bind(upperView);
+                app.IncludedLayoutBinding upperSection = app.IncludedLayoutBinding.bind(upperView);
                 View lowerView = ViewFinder.findChild(view, 2131365526);
                 if ((lowerView != null ? 15 : 89) == 15) {
                     int lowerStep = branchToggle + 9;
                     branchSeed = lowerStep % 128;
                     bottomMissing: {
-                        LowerSectionBinding lowerSection;
+                        app.IncludedLayoutBinding lowerSection;
                         View bottomView;
                         if (lowerStep % 2 == 0) {
-                            lowerSection = LowerSectionBinding.bind(lowerView);
+                            lowerSection = app.IncludedLayoutBinding.bind(lowerView);
                             bottomView = ViewFinder.findChild(view, 2131365527);
                             try {
                                 int length = ((Object[]) null).length;
@@ -78,13 +78,13 @@ public final class ScrollContentBinding implements androidx.viewbinding.ViewBind
                                 break bottomMissing;
                             }
                         } else {
-                            lowerSection = LowerSectionBinding.bind(lowerView);
+                            lowerSection = app.IncludedLayoutBinding.bind(lowerView);
                             bottomView = ViewFinder.findChild(view, 2131365527);
                             if (bottomView == null) {
                                 break bottomMissing;
                             }
                         }
-                        BottomSectionBinding bottomSection = BottomSectionBinding.bind(bottomView);
+                        app.IncludedLayoutBinding bottomSection = app.IncludedLayoutBinding.bind(bottomView);
                         ScrollContentBinding binding = new ScrollContentBinding((ScrollView) view, topSection,
                                 upperSection, lowerSection, bottomSection);
                         int finalStep = branchSeed + 1;

@@ -7,10 +7,10 @@ public final class ScrollHolder implements Bindable {
 
     private final RootLayout root;
     public final TitleView title;
-    public final ScrollRow scroll;
-    public final ProgressBarView progress;
+    public final app.IncludedLayoutBinding scroll;
+    public final app.IncludedLayoutBinding progress;
 
-    private ScrollHolder(RootLayout root, TitleView title, ScrollRow scroll, ProgressBarView progress) {
+    private ScrollHolder(RootLayout root, TitleView title, app.IncludedLayoutBinding scroll, app.IncludedLayoutBinding progress) {
         this.root = root;
         this.title = title;
         this.scroll = scroll;
@@ -24,11 +24,11 @@ public final class ScrollHolder implements Bindable {
             id = R.id.scrollContainer;
             View container = ViewFinder.findView(view, id);
             if (container != null) {
-                ScrollRow row = ScrollRow.of(container);
+                app.IncludedLayoutBinding row = app.IncludedLayoutBinding.bind(container);
                 id = R.id.progress;
                 View progressRoot = ViewFinder.findView(view, id);
                 if (progressRoot != null) {
-                    ProgressBarView progressView = ProgressBarView.of(progressRoot);
+                    app.IncludedLayoutBinding progressView = app.IncludedLayoutBinding.bind(progressRoot);
                     return new ScrollHolder((RootLayout) view, titleView, row, progressView);
                 }
             }

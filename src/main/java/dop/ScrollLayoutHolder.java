@@ -12,11 +12,11 @@ public final class ScrollLayoutHolder implements androidx.viewbinding.ViewBindin
     private static long sKey = -4902836399389960242L;
     private static char[] sKeyChars = new char[]{};
     private final ScrollView scrollView;
-    public final FirstSectionBinding firstChild;
-    public final SecondSectionBinding secondChild;
+    public final app.IncludedLayoutBinding firstChild;
+    public final app.IncludedLayoutBinding secondChild;
     public final DetailsTextView data;
 
-    private ScrollLayoutHolder(ScrollView scrollView, FirstSectionBinding child, SecondSectionBinding secondChild, DetailsTextView data) {
+    private ScrollLayoutHolder(ScrollView scrollView, app.IncludedLayoutBinding child, app.IncludedLayoutBinding secondChild, DetailsTextView data) {
         this.scrollView = scrollView;
         this.firstChild = child;
         this.secondChild = secondChild;
@@ -27,15 +27,15 @@ public final class ScrollLayoutHolder implements androidx.viewbinding.ViewBindin
         sIndex = (sSeed + 7) % 128;
         int i = 2131362742;
         View firstView = ViewFinder.findChildById(view, 2131362742);
-        FirstSectionBinding firstBinding;
+        app.IncludedLayoutBinding firstBinding;
         View secondView;
-        SecondSectionBinding secondBinding;
+        app.IncludedLayoutBinding secondBinding;
         DetailsTextView detailsView;
         if (firstView != null) {
-            firstBinding = FirstSectionBinding.bind(firstView);
+            firstBinding = app.IncludedLayoutBinding.bind(firstView);
             secondView = ViewFinder.findChildById(view, 2131362746);
             if (secondView != null) {
-                secondBinding = SecondSectionBinding.bind(secondView);
+                secondBinding = app.IncludedLayoutBinding.bind(secondView);
                 detailsView = (DetailsTextView) ViewFinder.findChildById(view, 2131363455);
                 if (detailsView != null) {
                     ScrollLayoutHolder scrollLayoutHolder = new ScrollLayoutHolder((ScrollView) view, firstBinding, secondBinding, detailsView);

@@ -6,9 +6,9 @@ import android.widget.ScrollView;
 public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding {
     private final ContainerView view;
     public final ScrollView scrollView;
-    public final HashesBinding hashes;
+    public final app.IncludedLayoutBinding hashes;
     public final ArraysBinding arrays;
-    public final SizeBinding size;
+    public final app.IncludedLayoutBinding size;
     private static char[] cipherChars = new char[]{};
     private static int cipherKey = 129;
     private static boolean useChars = true;
@@ -21,7 +21,7 @@ public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding 
         secondCounter = 0;
     }
 
-    private ScrollViewHolder(ContainerView view, ScrollView scrollView, HashesBinding hashes, ArraysBinding arrays, SizeBinding size) {
+    private ScrollViewHolder(ContainerView view, ScrollView scrollView, app.IncludedLayoutBinding hashes, ArraysBinding arrays, app.IncludedLayoutBinding size) {
         this.view = view;
         this.scrollView = scrollView;
         this.hashes = hashes;
@@ -55,7 +55,7 @@ public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding 
             id = R.id.hashes_section;
             View hashesView = ViewFinder.findChildViewById(view, id);
             if (hashesView != null) {
-                HashesBinding hashes = HashesBinding.from(hashesView);
+                app.IncludedLayoutBinding hashes = app.IncludedLayoutBinding.bind(hashesView);
                 id = R.id.arrays_section;
                 View arraysView = ViewFinder.findChildViewById(view, id);
                 if (arraysView != null) {
@@ -66,7 +66,7 @@ public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding 
                     id = R.id.size_section;
                     View sizeView = ViewFinder.findChildViewById(view, id);
                     if (sizeView != null) {
-                        SizeBinding size = SizeBinding.from(sizeView);
+                        app.IncludedLayoutBinding size = app.IncludedLayoutBinding.bind(sizeView);
                         ScrollViewHolder holder = new ScrollViewHolder((ContainerView)view, scrollView, hashes, arrays, size);
                         counter = firstCounter + 109;
                         secondCounter = counter % 128;

@@ -20,7 +20,7 @@ public final class ScrollingCardItemBinding implements androidx.viewbinding.View
     public final ItemButton secondaryButton;
     public final LabelView titleLabel;
     public final LabelView valueLabel;
-    public final ScrollerBinding scroller;
+    public final app.IncludedLayoutBinding scroller;
     private final RootLayout target;
     /**
      * Offsets used by decode(). Changing any of them or the tables changes the text it produces.
@@ -39,7 +39,7 @@ public final class ScrollingCardItemBinding implements androidx.viewbinding.View
             -13, 9, -12, 4, 12, -13, 82, -71, -7, 5, -10, 0, 10, 28};
     private static int lengthOffset = 32;
 
-    private ScrollingCardItemBinding(RootLayout target, ItemButton primaryButton, LabelView titleLabel, LabelView subtitleLabel, ScrollerBinding scroller, MaterialCardView card, ActionHolder actionView, LabelView valueLabel, ChildContainer childrenHolder, ItemButton secondaryButton) {
+    private ScrollingCardItemBinding(RootLayout target, ItemButton primaryButton, LabelView titleLabel, LabelView subtitleLabel, app.IncludedLayoutBinding scroller, MaterialCardView card, ActionHolder actionView, LabelView valueLabel, ChildContainer childrenHolder, ItemButton secondaryButton) {
         this.target = target;
         this.primaryButton = primaryButton;
         this.titleLabel = titleLabel;
@@ -94,7 +94,7 @@ public final class ScrollingCardItemBinding implements androidx.viewbinding.View
                     if ((subtitleLabel != null ? 19 : 74) != 74) {
                         View scrollerView = ViewFinder.findChildViewById(view, 2131364549);
                         if (scrollerView != null) {
-                            ScrollerBinding scroller = ScrollerBinding.bind(scrollerView);
+                            app.IncludedLayoutBinding scroller = app.IncludedLayoutBinding.bind(scrollerView);
                             MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(view, 2131364550);
                             if (card != null) {
                                 int step = flowState + 107;

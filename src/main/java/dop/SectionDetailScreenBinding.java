@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 public final class SectionDetailScreenBinding implements androidx.viewbinding.ViewBinding {
     private final ScreenRootView rootView;
     public final PanelView panel;
-    public final IncludedBinding included;
+    public final app.IncludedLayoutBinding included;
     public final SectionView section;
     public final DetailView detail;
     // Counters that drive the opaque branches below.
@@ -20,7 +20,7 @@ public final class SectionDetailScreenBinding implements androidx.viewbinding.Vi
     // Key for decrypting the exception message.
     private static int[] cipherKey = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
-    private SectionDetailScreenBinding(ScreenRootView rootView, PanelView panel, IncludedBinding included, SectionView section, DetailView detail) {
+    private SectionDetailScreenBinding(ScreenRootView rootView, PanelView panel, app.IncludedLayoutBinding included, SectionView section, DetailView detail) {
         try {
             this.rootView = rootView;
             this.panel = panel;
@@ -105,7 +105,7 @@ public final class SectionDetailScreenBinding implements androidx.viewbinding.Vi
             if (includedView != null) {
                 // The included view is wrapped in its own binding rather than stored as a plain
                 // View.
-                IncludedBinding included = IncludedBinding.bind(includedView);
+                app.IncludedLayoutBinding included = app.IncludedLayoutBinding.bind(includedView);
                 id = R.id.section;
                 SectionView section = (SectionView) ViewFinder.findChild(view, id);
                 if (section != null) {

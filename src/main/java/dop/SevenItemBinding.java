@@ -16,7 +16,7 @@ public final class SevenItemBinding implements androidx.viewbinding.ViewBinding 
     public final View childView;
     public final ViewRef fifthItem;
     public final ViewRef fourthItem;
-    public final NestedBinding nestedBinding;
+    public final app.IncludedLayoutBinding nestedBinding;
     private static int counterB = 0;
     private static int counterA = 1;
     private static char key0 = '\uee0c';
@@ -24,7 +24,7 @@ public final class SevenItemBinding implements androidx.viewbinding.ViewBinding 
     private static char key3 = '\u51a6';
     private static char key2 = '\u6cbc';
 
-    private SevenItemBinding(RootLayout root, ChildLayout childLayout, View childView, NestedBinding nestedBinding, ViewRef firstItem, RootLayout rootLayout, ViewRef secondItem, ViewRef thirdItem, ViewRef fourthItem, ViewRef fifthItem, ViewRef sixthItem, ViewRef seventhItem) {
+    private SevenItemBinding(RootLayout root, ChildLayout childLayout, View childView, app.IncludedLayoutBinding nestedBinding, ViewRef firstItem, RootLayout rootLayout, ViewRef secondItem, ViewRef thirdItem, ViewRef fourthItem, ViewRef fifthItem, ViewRef sixthItem, ViewRef seventhItem) {
         this.root = root;
         this.childLayout = childLayout;
         this.childView = childView;
@@ -63,7 +63,7 @@ public final class SevenItemBinding implements androidx.viewbinding.ViewBinding 
                 if (child != null) {
                     View nestedView = ViewFinder.findChildById(view, 2131363671);
                     if (nestedView != null) {
-                        NestedBinding nested = NestedBinding.bind(nestedView);
+                        app.IncludedLayoutBinding nested = app.IncludedLayoutBinding.bind(nestedView);
                         ViewRef first = (ViewRef) ViewFinder.findChildById(view, 2131364342);
                         if (first != null) {
                             int next = counterA + 47;

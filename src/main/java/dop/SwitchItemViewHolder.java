@@ -33,7 +33,7 @@ public final class SwitchItemViewHolder implements androidx.viewbinding.ViewBind
     }
 
     public final LabelView valueLabel;
-    public final SelectionHelper selector;
+    public final app.IncludedLayoutBinding selector;
     public final ItemLayout container;
     public final View itemView;
     public final LabelView actionLabel;
@@ -50,7 +50,7 @@ public final class SwitchItemViewHolder implements androidx.viewbinding.ViewBind
     /**
      * root and container receive the same view from findHolder.
      */
-    private SwitchItemViewHolder(ItemLayout root, SwitchView switchView, View itemView, SelectionHelper selector, LabelView titleLabel, LabelView subtitleLabel, LabelView detailLabel, ItemLayout container, LabelView dateLabel, LabelView timeLabel, LabelView statusLabel, LabelView countLabel, LabelView valueLabel, LabelView footerLabel, LabelView actionLabel) {
+    private SwitchItemViewHolder(ItemLayout root, SwitchView switchView, View itemView, app.IncludedLayoutBinding selector, LabelView titleLabel, LabelView subtitleLabel, LabelView detailLabel, ItemLayout container, LabelView dateLabel, LabelView timeLabel, LabelView statusLabel, LabelView countLabel, LabelView valueLabel, LabelView footerLabel, LabelView actionLabel) {
         this.root = root;
         this.switchView = switchView;
         this.itemView = itemView;
@@ -107,7 +107,7 @@ public final class SwitchItemViewHolder implements androidx.viewbinding.ViewBind
                 if (itemView != null) {
                     View selectorView = ViewFinder.findView(view, 2131363430);
                     if (selectorView != null) {
-                        SelectionHelper selector = SelectionHelper.wrap(selectorView);
+                        app.IncludedLayoutBinding selector = app.IncludedLayoutBinding.bind(selectorView);
                         LabelView titleLabel = (LabelView) ViewFinder.findView(view, 2131364341);
                         if (titleLabel != null) {
                             int counter = tempIndex + 113;

@@ -7,9 +7,9 @@ public final class TotalNegotiatedBinding implements androidx.viewbinding.ViewBi
     private static int lastSequence;
     private static char[] charTable = {};
     private final RootLayout view;
-    public final GrossAmountBinding gross;
-    public final NetAmountBinding net;
-    private TotalNegotiatedBinding(RootLayout rootView, GrossAmountBinding grossBinding, NetAmountBinding netBinding) {
+    public final app.IncludedLayoutBinding gross;
+    public final app.IncludedLayoutBinding net;
+    private TotalNegotiatedBinding(RootLayout rootView, app.IncludedLayoutBinding grossBinding, app.IncludedLayoutBinding netBinding) {
         this.view = rootView;
         this.gross = grossBinding;
         this.net = netBinding;
@@ -35,11 +35,11 @@ public final class TotalNegotiatedBinding implements androidx.viewbinding.ViewBi
             int length = ((Object[]) null).length;
         }
         if (grossView != null) {
-            GrossAmountBinding grossBinding = GrossAmountBinding.bind(grossView);
+            app.IncludedLayoutBinding grossBinding = app.IncludedLayoutBinding.bind(grossView);
             int netId = R.id.net;
             View netView = ViewFinder.findChildViewById(view, netId);
             if (netView != null) {
-                NetAmountBinding netBinding = NetAmountBinding.bind(netView);
+                app.IncludedLayoutBinding netBinding = app.IncludedLayoutBinding.bind(netView);
                 TotalNegotiatedBinding totalNegotiatedBinding = new TotalNegotiatedBinding((RootLayout) view, grossBinding, netBinding);
                 int next = lastSequence + 71;
                 sequence = next % 128;

@@ -13,13 +13,13 @@ public final class ValueBinding implements Binding {
     private static char KEY_C = '\u6c50';
     private static char KEY_D = '\ua5dc';
     public final ArraysBinding arrays;
-    public final CapacityBinding capacity;
-    public final PutHolderBinding putHolder;
-    public final ActionHolderBinding actionHolder;
+    public final app.IncludedLayoutBinding capacity;
+    public final app.IncludedLayoutBinding putHolder;
+    public final app.IncludedLayoutBinding actionHolder;
     public final SeekBarView seekBar;
-    public final IndexHolderBinding indexHolder;
+    public final app.IncludedLayoutBinding indexHolder;
 
-    private ValueBinding(ReceiverContainer receiverContainer, SeekBarView recyclerView, ArraysBinding kproVersion, CapacityBinding kdbInfo, IndexHolderBinding kdbDetails, ActionHolderBinding hdr, PutHolderBinding localFilesHeader) {
+    private ValueBinding(ReceiverContainer receiverContainer, SeekBarView recyclerView, ArraysBinding kproVersion, app.IncludedLayoutBinding kdbInfo, app.IncludedLayoutBinding kdbDetails, app.IncludedLayoutBinding hdr, app.IncludedLayoutBinding localFilesHeader) {
         this.rootView = receiverContainer;
         this.seekBar = recyclerView;
         this.arrays = kproVersion;
@@ -72,19 +72,19 @@ public final class ValueBinding implements Binding {
                         break lookup;
                     }
                 }
-                CapacityBinding capacity = CapacityBinding.bind(capacityView);
+                app.IncludedLayoutBinding capacity = app.IncludedLayoutBinding.bind(capacityView);
                 viewId = R.id.indexHolder;
                 View indexView = ViewFinder.findChildViewById(rootView, viewId);
                 if (indexView != null) {
-                    IndexHolderBinding indexHolder = IndexHolderBinding.bind(indexView);
+                    app.IncludedLayoutBinding indexHolder = app.IncludedLayoutBinding.bind(indexView);
                     viewId = R.id.actionHolder;
                     View actionView = ViewFinder.findChildViewById(rootView, viewId);
                     if (actionView != null) {
-                        ActionHolderBinding actionHolder = ActionHolderBinding.bind(actionView);
+                        app.IncludedLayoutBinding actionHolder = app.IncludedLayoutBinding.bind(actionView);
                         viewId = R.id.putHolder;
                         View putView = ViewFinder.findChildViewById(rootView, viewId);
                         if (putView != null) {
-                            PutHolderBinding putHolder = PutHolderBinding.bind(putView);
+                            app.IncludedLayoutBinding putHolder = app.IncludedLayoutBinding.bind(putView);
                             ValueBinding valueBinding = new ValueBinding((ReceiverContainer) rootView, seekBar, arrays, capacity, indexHolder, actionHolder, putHolder);
                             step = sessionStep + 33;
                             sessionIndex = step % 128;

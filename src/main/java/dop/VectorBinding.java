@@ -14,10 +14,10 @@ public final class VectorBinding implements androidx.viewbinding.ViewBinding {
 
     private final ScrollView scrollView;
     public final RangeBinding range;
-    public final StateRef state;
+    public final app.IncludedLayoutBinding state;
     public final LabelView label;
 
-    private VectorBinding(ScrollView scrollView, RangeBinding range, StateRef state, LabelView label) {
+    private VectorBinding(ScrollView scrollView, RangeBinding range, app.IncludedLayoutBinding state, LabelView label) {
         this.scrollView = scrollView;
         this.range = range;
         this.state = state;
@@ -51,7 +51,7 @@ public final class VectorBinding implements androidx.viewbinding.ViewBinding {
                 int i6 = i5 % 2;
                 i = 2131362756;
             } else {
-                StateRef localStateRef = StateRef.bind((View)localView2);
+                app.IncludedLayoutBinding localStateRef = app.IncludedLayoutBinding.bind((View)localView2);
                 LabelView localLabelView = (LabelView)ViewFinder.findView((View)paramView, (int)2131366503);
                 if (localLabelView != null) {
                     VectorBinding localVectorBinding = new VectorBinding((ScrollView)paramView, localRangeBinding, localStateRef, localLabelView);
