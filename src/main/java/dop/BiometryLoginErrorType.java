@@ -7,9 +7,9 @@ import android.widget.ScrollView;
 
 public final class BiometryLoginErrorType implements androidx.viewbinding.ViewBinding {
    public final app.IncludedLayoutBinding password;
-   public final ClientCodeBinding code;
+   public final app.IncludedLayoutBinding code;
    public final UserBlockedMaster master;
-   public final DeviceOperationSystemBinding system;
+   public final app.IncludedLayoutBinding system;
    public final app.IncludedLayoutBinding id;
    public final PaymentSaleDetailsData data;
    public final View view;
@@ -21,7 +21,7 @@ public final class BiometryLoginErrorType implements androidx.viewbinding.ViewBi
    private static char[] encodedChars = {};
    private static long decodeKey = -2086541512391812179L;
 
-   private BiometryLoginErrorType(ContainerLayout owner, app.IncludedLayoutBinding password, ClientCodeBinding code, UserBlockedMaster master, DeviceOperationSystemBinding system, app.IncludedLayoutBinding id, PaymentSaleDetailsData data, View view, ScrollView scrollView, app.IncludedLayoutBinding status) {
+   private BiometryLoginErrorType(ContainerLayout owner, app.IncludedLayoutBinding password, app.IncludedLayoutBinding code, UserBlockedMaster master, app.IncludedLayoutBinding system, app.IncludedLayoutBinding id, PaymentSaleDetailsData data, View view, ScrollView scrollView, app.IncludedLayoutBinding status) {
       this.owner = owner;
       this.password = password;
       this.code = code;
@@ -59,7 +59,7 @@ public final class BiometryLoginErrorType implements androidx.viewbinding.ViewBi
 
             int codeCounter = guardA + 19;
             guardB = codeCounter % 128;
-            ClientCodeBinding code = ClientCodeBinding.bind(clientCodeView);
+            app.IncludedLayoutBinding code = app.IncludedLayoutBinding.bind(clientCodeView);
             viewId = R.id.cancel;
             View masterView = ViewFinder.findChildViewById(rootView, viewId);
             if (codeCounter % 2 == 0) {
@@ -76,7 +76,7 @@ public final class BiometryLoginErrorType implements androidx.viewbinding.ViewBi
                break missing;
             }
 
-            DeviceOperationSystemBinding system = DeviceOperationSystemBinding.bind(systemView);
+            app.IncludedLayoutBinding system = app.IncludedLayoutBinding.bind(systemView);
             viewId = R.id.fingerprint_id;
             View fingerprintView = ViewFinder.findChildViewById(rootView, viewId);
             if (fingerprintView == null) {

@@ -10,7 +10,7 @@ public final class BiometryRegisterAgain implements androidx.viewbinding.ViewBin
    public final SectionView impl1;
    public final ContainerLayout to;
    public final PaymentSaleDetailsData data;
-   public final ApiCodeBinding code;
+   public final app.IncludedLayoutBinding code;
    public final MenuPresenterView presenter;
    public final TitleView title;
    private final ContainerLayout owner;
@@ -18,7 +18,7 @@ public final class BiometryRegisterAgain implements androidx.viewbinding.ViewBin
    private static int guardB = 1;
    private static long decodeKey = 8757684788828109542L;
 
-   private BiometryRegisterAgain(ContainerLayout owner, LabelView labelView, View view, SectionView impl, SectionView impl1, ContainerLayout to, PaymentSaleDetailsData data, ApiCodeBinding code, MenuPresenterView presenter, TitleView title) {
+   private BiometryRegisterAgain(ContainerLayout owner, LabelView labelView, View view, SectionView impl, SectionView impl1, ContainerLayout to, PaymentSaleDetailsData data, app.IncludedLayoutBinding code, MenuPresenterView presenter, TitleView title) {
       this.owner = owner;
       this.labelView = labelView;
       this.view = view;
@@ -81,7 +81,7 @@ public final class BiometryRegisterAgain implements androidx.viewbinding.ViewBin
             break missing;
          }
 
-         ApiCodeBinding code = ApiCodeBinding.bind(apiCodeView);
+         app.IncludedLayoutBinding code = app.IncludedLayoutBinding.bind(apiCodeView);
          viewId = R.id.menu_presenter;
          MenuPresenterView presenter = (MenuPresenterView)ViewFinder.findChildViewById(rootView, viewId);
          if (presenter == null) {

@@ -11,11 +11,11 @@ public final class BottomSheetHolder implements androidx.viewbinding.ViewBinding
     public final app.IncludedLayoutBinding listener;
     private final RootLayout owner;
     public final LabelView label;
-    public final CardParamsBinding pool;
+    public final app.IncludedLayoutBinding pool;
     public final PaymentSaleDetailsData data;
     public final app.IncludedLayoutBinding window;
 
-    private BottomSheetHolder(RootLayout owner, PaymentSaleDetailsData paymentSaleDetailsData, LabelView labelView, CardParamsBinding cardParamsBinding, app.IncludedLayoutBinding keypadBinding, app.IncludedLayoutBinding printingBinding) {
+    private BottomSheetHolder(RootLayout owner, PaymentSaleDetailsData paymentSaleDetailsData, LabelView labelView, app.IncludedLayoutBinding cardParamsBinding, app.IncludedLayoutBinding keypadBinding, app.IncludedLayoutBinding printingBinding) {
         this.owner = owner;
         this.data = paymentSaleDetailsData;
         this.label = labelView;
@@ -54,7 +54,7 @@ public final class BottomSheetHolder implements androidx.viewbinding.ViewBinding
                 }
                 View cardParamsView = ViewFinder.findChildViewById(view, 2131363696);
                 if ((cardParamsView == null ? 1 : zero) != 1) {
-                    CardParamsBinding cardParamsBinding = CardParamsBinding.bind(cardParamsView);
+                    app.IncludedLayoutBinding cardParamsBinding = app.IncludedLayoutBinding.bind(cardParamsView);
                     View keypadView = ViewFinder.findChildViewById(view, 2131363717);
                     if (keypadView != null) {
                         app.IncludedLayoutBinding keypadBinding = app.IncludedLayoutBinding.bind(keypadView);

@@ -6,10 +6,10 @@ public final class CredentialsBinding implements androidx.viewbinding.ViewBindin
     private final RootLayoutView root;
     public final PaymentSaleDetailsData userName;
     public final app.IncludedLayoutBinding password;
-    public final AlertViewBinding alertView;
+    public final app.IncludedLayoutBinding alertView;
 
     private CredentialsBinding(RootLayoutView root, PaymentSaleDetailsData userName, app.IncludedLayoutBinding password,
-                               AlertViewBinding alertView) {
+                               app.IncludedLayoutBinding alertView) {
         this.root = root;
         this.userName = userName;
         this.password = password;
@@ -54,7 +54,7 @@ public final class CredentialsBinding implements androidx.viewbinding.ViewBindin
             throw new NullPointerException(decode(null, null, View.MeasureSpec
                     .makeMeasureSpec(0, 0) + 127, new byte[]{}).intern().concat(name));
         }
-        AlertViewBinding alertView = AlertViewBinding.bind(child);
+        app.IncludedLayoutBinding alertView = app.IncludedLayoutBinding.bind(child);
         CredentialsBinding binding = new CredentialsBinding((RootLayoutView) rootView, userName, password, alertView);
         counter = branchCounter + 25;
         branchState = counter % 128;

@@ -17,11 +17,11 @@ public final class SaleDetailsViewBinder implements androidx.viewbinding.ViewBin
 
     private final RootLayout view;
     public final PaymentSaleDetailsData details;
-    public final DescriptionBinding hidden;
+    public final app.IncludedLayoutBinding hidden;
     public final ActionBinding removing;
 
     /** Use {@link #from(View)} to create an instance. */
-    private SaleDetailsViewBinder(RootLayout view, PaymentSaleDetailsData mediaView, DescriptionBinding mediaDescriptionView,
+    private SaleDetailsViewBinder(RootLayout view, PaymentSaleDetailsData mediaView, app.IncludedLayoutBinding mediaDescriptionView,
                        ActionBinding mediaActionView) {
         this.view = view;
         this.details = mediaView;
@@ -60,15 +60,15 @@ public final class SaleDetailsViewBinder implements androidx.viewbinding.ViewBin
             if (mediaDescriptionView != null) {
                 int j = seed + 33;
                 branchState = j % 128;
-                DescriptionBinding hidden;
+                app.IncludedLayoutBinding hidden;
                 View mediaActionView;
                 if (j % 2 != 0) {
-                    hidden = DescriptionBinding.bind(mediaDescriptionView);
+                    hidden = app.IncludedLayoutBinding.bind(mediaDescriptionView);
                     id = R.id.actions;
                     mediaActionView = ViewFinder.findChildView(root, id);
                     int length = ((Object[]) null).length;
                 } else {
-                    hidden = DescriptionBinding.bind(mediaDescriptionView);
+                    hidden = app.IncludedLayoutBinding.bind(mediaDescriptionView);
                     id = R.id.actions;
                     mediaActionView = ViewFinder.findChildView(root, id);
                 }

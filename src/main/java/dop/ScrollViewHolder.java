@@ -7,7 +7,7 @@ public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding 
     private final ContainerView view;
     public final ScrollView scrollView;
     public final app.IncludedLayoutBinding hashes;
-    public final ArraysBinding arrays;
+    public final app.IncludedLayoutBinding arrays;
     public final app.IncludedLayoutBinding size;
     private static char[] cipherChars = new char[]{};
     private static int cipherKey = 129;
@@ -21,7 +21,7 @@ public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding 
         secondCounter = 0;
     }
 
-    private ScrollViewHolder(ContainerView view, ScrollView scrollView, app.IncludedLayoutBinding hashes, ArraysBinding arrays, app.IncludedLayoutBinding size) {
+    private ScrollViewHolder(ContainerView view, ScrollView scrollView, app.IncludedLayoutBinding hashes, app.IncludedLayoutBinding arrays, app.IncludedLayoutBinding size) {
         this.view = view;
         this.scrollView = scrollView;
         this.hashes = hashes;
@@ -62,7 +62,7 @@ public final class ScrollViewHolder implements androidx.viewbinding.ViewBinding 
                     counter = secondCounter + 13;
                     firstCounter = counter % 128;
                     int parity = counter % 2;
-                    ArraysBinding arrays = ArraysBinding.from(arraysView);
+                    app.IncludedLayoutBinding arrays = app.IncludedLayoutBinding.bind(arraysView);
                     id = R.id.size_section;
                     View sizeView = ViewFinder.findChildViewById(view, id);
                     if (sizeView != null) {

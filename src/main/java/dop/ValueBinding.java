@@ -12,14 +12,14 @@ public final class ValueBinding implements Binding {
     private final ReceiverContainer rootView;
     private static char KEY_C = '\u6c50';
     private static char KEY_D = '\ua5dc';
-    public final ArraysBinding arrays;
+    public final app.IncludedLayoutBinding arrays;
     public final app.IncludedLayoutBinding capacity;
     public final app.IncludedLayoutBinding putHolder;
     public final app.IncludedLayoutBinding actionHolder;
     public final SeekBarView seekBar;
     public final app.IncludedLayoutBinding indexHolder;
 
-    private ValueBinding(ReceiverContainer receiverContainer, SeekBarView recyclerView, ArraysBinding kproVersion, app.IncludedLayoutBinding kdbInfo, app.IncludedLayoutBinding kdbDetails, app.IncludedLayoutBinding hdr, app.IncludedLayoutBinding localFilesHeader) {
+    private ValueBinding(ReceiverContainer receiverContainer, SeekBarView recyclerView, app.IncludedLayoutBinding kproVersion, app.IncludedLayoutBinding kdbInfo, app.IncludedLayoutBinding kdbDetails, app.IncludedLayoutBinding hdr, app.IncludedLayoutBinding localFilesHeader) {
         this.rootView = receiverContainer;
         this.seekBar = recyclerView;
         this.arrays = kproVersion;
@@ -55,9 +55,9 @@ public final class ValueBinding implements Binding {
                 step = sessionStep + 91;
                 sessionIndex = step % 128;
                 View capacityView;
-                ArraysBinding arrays;
+                app.IncludedLayoutBinding arrays;
                 if (step % 2 == 0) {
-                    arrays = ArraysBinding.bind(arraysView);
+                    arrays = app.IncludedLayoutBinding.bind(arraysView);
                     viewId = R.id.capacity;
                     capacityView = ViewFinder.findChildViewById(rootView, viewId);
                     ((ValueBinding) null).baseHashCode();
@@ -65,7 +65,7 @@ public final class ValueBinding implements Binding {
                         break lookup;
                     }
                 } else {
-                    arrays = ArraysBinding.bind(arraysView);
+                    arrays = app.IncludedLayoutBinding.bind(arraysView);
                     viewId = R.id.capacity;
                     capacityView = ViewFinder.findChildViewById(rootView, viewId);
                     if (capacityView == null) {
