@@ -1,5 +1,8 @@
 package crypto;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
+
 /**
  * Set of strategies for caching loaded data and resources.
  */
@@ -7,14 +10,14 @@ public abstract class CacheStrategy {
 	/** Caching behavior that caches all data and resources. */
 	public static final CacheStrategy ALL = new CacheStrategy() {
 		@Override
-		public final boolean isDataCacheable(DataOrigin subType) {
-			return subType == DataOrigin.REMOTE;
+		public final boolean isDataCacheable(DataSource subType) {
+			return subType == DataSource.REMOTE;
 		}
 
 		@Override
 		public final boolean isResourceCacheable(boolean alternateKey,
-				DataOrigin subType, ResourceEncoding encodeStrategy) {
-			return subType != DataOrigin.RESOURCE_DISK_CACHE && subType != DataOrigin.MEMORY_CACHE;
+				DataSource subType, EncodeStrategy encodeStrategy) {
+			return subType != DataSource.RESOURCE_DISK_CACHE && subType != DataSource.MEMORY_CACHE;
 		}
 
 		@Override
@@ -36,7 +39,7 @@ public abstract class CacheStrategy {
 		}
 
 		@Override
-		public final boolean isDataCacheable(DataOrigin subType) {
+		public final boolean isDataCacheable(DataSource subType) {
 			return false;
 		}
 
@@ -47,7 +50,7 @@ public abstract class CacheStrategy {
 
 		@Override
 		public final boolean isResourceCacheable(boolean alternateKey,
-				DataOrigin subType, ResourceEncoding encodeStrategy) {
+				DataSource subType, EncodeStrategy encodeStrategy) {
 			return false;
 		}
 	};
@@ -55,8 +58,8 @@ public abstract class CacheStrategy {
 	/** Caching behavior that caches only original (unmodified) data. */
 	public static final CacheStrategy DATA = new CacheStrategy() {
 		@Override
-		public final boolean isDataCacheable(DataOrigin subType) {
-			return subType != DataOrigin.DATA_DISK_CACHE && subType != DataOrigin.MEMORY_CACHE;
+		public final boolean isDataCacheable(DataSource subType) {
+			return subType != DataSource.DATA_DISK_CACHE && subType != DataSource.MEMORY_CACHE;
 		}
 
 		@Override
@@ -71,7 +74,7 @@ public abstract class CacheStrategy {
 
 		@Override
 		public final boolean isResourceCacheable(boolean alternateKey,
-				DataOrigin subType, ResourceEncoding encodeStrategy) {
+				DataSource subType, EncodeStrategy encodeStrategy) {
 			return false;
 		}
 	};
@@ -79,14 +82,14 @@ public abstract class CacheStrategy {
 	/** Caching behavior that caches only the final resource. */
 	public static final CacheStrategy RESOURCE = new CacheStrategy() {
 		@Override
-		public final boolean isDataCacheable(DataOrigin subType) {
+		public final boolean isDataCacheable(DataSource subType) {
 			return false;
 		}
 
 		@Override
 		public final boolean isResourceCacheable(boolean alternateKey,
-				DataOrigin subType, ResourceEncoding encodeStrategy) {
-			return subType != DataOrigin.RESOURCE_DISK_CACHE && subType != DataOrigin.MEMORY_CACHE;
+				DataSource subType, EncodeStrategy encodeStrategy) {
+			return subType != DataSource.RESOURCE_DISK_CACHE && subType != DataSource.MEMORY_CACHE;
 		}
 
 		@Override
@@ -106,15 +109,15 @@ public abstract class CacheStrategy {
 	 */
 	public static final CacheStrategy AUTOMATIC = new CacheStrategy() {
 		@Override
-		public final boolean isDataCacheable(DataOrigin subType) {
-			return subType == DataOrigin.REMOTE;
+		public final boolean isDataCacheable(DataSource subType) {
+			return subType == DataSource.REMOTE;
 		}
 
 		@Override
 		public final boolean isResourceCacheable(boolean alternateKey,
-				DataOrigin subType, ResourceEncoding encodeStrategy) {
-			return ((alternateKey && subType == DataOrigin.DATA_DISK_CACHE) || subType == DataOrigin.LOCAL)
-					&& encodeStrategy == ResourceEncoding.TRANSFORMED;
+				DataSource subType, EncodeStrategy encodeStrategy) {
+			return ((alternateKey && subType == DataSource.DATA_DISK_CACHE) || subType == DataSource.LOCAL)
+					&& encodeStrategy == EncodeStrategy.TRANSFORMED;
 		}
 
 		@Override
@@ -131,10 +134,10 @@ public abstract class CacheStrategy {
 	public abstract boolean isDataCacheable();
 
 	/**
-	 * Returns true if data loaded from the given {@link DataOrigin} should be
+	 * Returns true if data loaded from the given {@link DataSource} should be
 	 * cached.
 	 */
-	public abstract boolean isDataCacheable(DataOrigin dataSource);
+	public abstract boolean isDataCacheable(DataSource dataSource);
 
 	public abstract boolean isResourceCacheable();
 
@@ -146,9 +149,9 @@ public abstract class CacheStrategy {
 	 * @param dataSource
 	 *            where the data was loaded from
 	 * @param encodeStrategy
-	 *            the {@link ResourceEncoding} of the resource
+	 *            the {@link EncodeStrategy} of the resource
 	 */
 	public abstract boolean isResourceCacheable(boolean wasCacheKeyAlternate,
-			DataOrigin dataSource,
-			ResourceEncoding encodeStrategy);
+			DataSource dataSource,
+			EncodeStrategy encodeStrategy);
 }

@@ -2,6 +2,7 @@ package dop;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.work.RunnableScheduler;
 
 /**
  * Runs tasks on the thread of a Handler's looper. The no-argument constructor targets the main
@@ -18,14 +19,14 @@ public final class HandlerExecutor implements RunnableScheduler {
         this.handler = handler;
     }
 
-    @Override // dop.RunnableScheduler
+    @Override // androidx.work.RunnableScheduler
     public final void scheduleWithDelay(long j, Runnable runnable) {
         // Note the argument order: the delay comes first here, but postDelayed takes the runnable
         // first.
         this.handler.postDelayed(runnable, j);
     }
 
-    @Override // dop.RunnableScheduler
+    @Override // androidx.work.RunnableScheduler
     public final void cancel(Runnable runnable) {
         // Removes only pending posts of this same Runnable instance. A run already in progress is
         // not stopped.
