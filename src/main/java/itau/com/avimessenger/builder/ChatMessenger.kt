@@ -10,6 +10,8 @@ import itau.com.avimessenger.feature.transfertohuman.listener.TransferToHumanLis
 import itau.com.avimessenger.feature.transfertohuman.listener.TransferToHumanLoadingListener
 import itau.com.avimessenger.socket.model.AviCard
 import itau.com.avimessenger.util.ConstantsUtils
+import itau.com.avimessenger.util.Utils
+import itau.com.avimessenger.util.adjust.EventsAdjustListener
 import itau.com.avimessenger.util.adjust.model.AdjustModel
 import itau.com.avimessenger.feature.error.eventservice.EventListenerError
 import itau.com.avimessenger.socket.feature.valuecatcher.SocketValuesCatcherListener
@@ -121,6 +123,11 @@ object ChatMessenger {
     var adjustList: List<AdjustModel> = emptyList()
 
     /**
+     * Emits the Adjust events of adjustList, if the host app gives a listener.
+     */
+    var eventsAdjustListener: EventsAdjustListener? = null
+
+    /**
      * Gives the access token the join needs; by default the token flow is disabled.
      */
     var accessTokenFlow: () -> ToggleTokenFlow = AccessTokenFlowLambda()
@@ -180,6 +187,11 @@ object ChatMessenger {
      * The assistant's avatar image.
      */
     var avatarAvi: Int = 0
+
+    /**
+     * The text a specialist's avatar shows for the contact's icon.
+     */
+    fun getAvatarIconSpecialist(icon: String): String = Utils.iconItau(icon)
 
     /**
      * The cards the assistant's card message offers.

@@ -13,15 +13,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import dop.BindingUtils
 import dop.CharDecodeLock
-import dop.endI
+import dop.IdsIcon as endI
 import androidx.recyclerview.widget.ListAdapter
-import dop.initViewTreeOwners
-import dop.onPlaybackPositionUpdate
-import dop.onRewind
+import androidx.fragment.app.FragmentManager as initViewTreeOwners
+import androidx.core.view.ViewCompat as onPlaybackPositionUpdate
+import androidx.core.view.AccessibilityDelegateCompat as onRewind
 import dop.requestExtraBinder
 import dop.seekTo
 import androidx.recyclerview.widget.AsyncDifferConfig
-import dop.setPadding
+import androidx.recyclerview.widget.DefaultItemAnimator as setPadding
 import androidx.recyclerview.widget.DiffUtil
 import itau.com.avimessenger.AppExecutors
 import itau.com.avimessenger.R
@@ -55,7 +55,7 @@ import itau.com.avimessenger.util.customviews.richtext.RichTextView
 import java.util.Date
 import java.util.Locale
 
-class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
+internal class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
                         executors: AppExecutors,
                         callback: DiffUtil.ItemCallback<MessageOptions>,
                         val viewModel: AviMessageViewModel,
@@ -150,10 +150,10 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
         val contactSelected = MessengerSession.contactSelected?.name.toString().toPascalCase()
         val subjectSelected = MessengerSession.selectedSubject?.name ?: ""
         val gaEvent = "$contactSelected:Especialista:FinalizarAtendimento"
-        AnalyticsUtil.trackActionViewed(screenCategory = "$contactSelected:Especialista", event = gaEvent)
-        val ga4Event = String.format("obv:chat:transbordo:%s:especialista:finalizar-atendimento", toSnakeCase(subjectSelected))
-        val ga4Screen = String.format("/chat/sucesso/%s/%s", "joined", toSnakeCase(contactSelected))
-        GA4AnalyticsUtil.trackVisualization(screenCategory = ga4Event, screenTags = ga4Screen)
+        AnalyticsUtil.trackActionViewed("$contactSelected:Especialista", gaEvent)
+        val ga4Event = String.format("obv:chat:transbordo:%s:especialista:finalizar-atendimento", subjectSelected.toSnakeCase())
+        val ga4Screen = String.format("/chat/sucesso/%s/%s", "joined", contactSelected.toSnakeCase())
+        GA4AnalyticsUtil.trackVisualization(ga4Event, ga4Screen)
     }
 
     private fun setUpAvatarIcon(aviImageView: ImageView, specialistTextIconView: TextIconView, from: String) {
@@ -195,7 +195,7 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
     }
 
     private fun setHourStatusMessage(layoutStatusBinding: View, statusMessage: StatusMessage, colorStatus: Int) {
-        val textLayoutStatus = layoutStatusBinding.findViewById<TextView>(R.id.layout_status_text)
+        val textLayoutStatus = layoutStatusBinding.findViewById<TextView>(R.id.layout_status_text)!!
         textLayoutStatus.text = getHours(statusMessage)
         textLayoutStatus.setTextColor(textLayoutStatus.getColorFromAttr(colorStatus))
     }
@@ -212,22 +212,22 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
     private fun setIconStatusMessage(layoutStatus: View, item: MessageOptions, statusMessage: StatusMessage) {
         when {
             isMessageFromBackend(item) -> {
-                layoutStatus.findViewById<TextIconView>(R.id.layout_status_icon).visibility = View.GONE
+                layoutStatus.findViewById<TextIconView>(R.id.layout_status_icon)!!.visibility = View.GONE
             }
             isMessageToAvi(item) -> {
-                changeIconStatus(layoutStatus.findViewById(R.id.layout_status_icon), R.string.avi_icon_status_read, R.string.avi_chat_status_read, R.attr.messenger_color_icon_status_unread)
+                changeIconStatus(layoutStatus.findViewById(R.id.layout_status_icon)!!, R.string.avi_icon_status_read, R.string.avi_chat_status_read, R.attr.messenger_color_icon_status_unread)
             }
             messageReceived(statusMessage) -> {
-                changeIconStatus(layoutStatus.findViewById(R.id.layout_status_icon), R.string.avi_icon_status_received, R.string.avi_chat_status_received, R.attr.messenger_color_icon_status_unread)
+                changeIconStatus(layoutStatus.findViewById(R.id.layout_status_icon)!!, R.string.avi_icon_status_received, R.string.avi_chat_status_received, R.attr.messenger_color_icon_status_unread)
             }
             messageDelivered(statusMessage) -> {
-                changeIconStatus(layoutStatus.findViewById(R.id.layout_status_icon), R.string.avi_icon_status_received, R.string.avi_chat_status_delivered, R.attr.messenger_color_icon_status_unread)
+                changeIconStatus(layoutStatus.findViewById(R.id.layout_status_icon)!!, R.string.avi_icon_status_received, R.string.avi_chat_status_delivered, R.attr.messenger_color_icon_status_unread)
             }
             messageRead(statusMessage) -> {
-                changeIconStatus(layoutStatus.findViewById(R.id.layout_status_icon), R.string.avi_icon_status_read, R.string.avi_chat_status_read, R.attr.messenger_color_icon_status_read)
+                changeIconStatus(layoutStatus.findViewById(R.id.layout_status_icon)!!, R.string.avi_icon_status_read, R.string.avi_chat_status_read, R.attr.messenger_color_icon_status_read)
             }
             messageNotSend(statusMessage) -> {
-                changeIconStatus(layoutStatus.findViewById(R.id.layout_status_icon), R.string.avi_icon_clock, R.string.avi_chat_status_not_send, R.attr.messenger_color_icon_status_unread)
+                changeIconStatus(layoutStatus.findViewById(R.id.layout_status_icon)!!, R.string.avi_icon_clock, R.string.avi_chat_status_not_send, R.attr.messenger_color_icon_status_unread)
             }
         }
     }
@@ -238,19 +238,19 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
     }
 
     private fun messageNotSend(statusMessage: StatusMessage): Boolean {
-        return statusMessage.received.isEmpty() && statusMessage.delivered.isEmpty() && statusMessage.read.isEmpty()
+        return statusMessage.received.isNullOrEmpty() && statusMessage.delivered.isNullOrEmpty() && statusMessage.read.isNullOrEmpty()
     }
 
     private fun messageReceived(statusMessage: StatusMessage): Boolean {
-        return statusMessage.received.isNotEmpty() && statusMessage.delivered.isEmpty() && statusMessage.read.isEmpty()
+        return !statusMessage.received.isNullOrEmpty() && statusMessage.delivered.isNullOrEmpty() && statusMessage.read.isNullOrEmpty()
     }
 
     private fun messageDelivered(statusMessage: StatusMessage): Boolean {
-        return statusMessage.received.isNotEmpty() && statusMessage.delivered.isNotEmpty() && statusMessage.read.isEmpty()
+        return !statusMessage.received.isNullOrEmpty() && !statusMessage.delivered.isNullOrEmpty() && statusMessage.read.isNullOrEmpty()
     }
 
     private fun messageRead(statusMessage: StatusMessage): Boolean {
-        return statusMessage.received.isNotEmpty() && statusMessage.delivered.isNotEmpty() && statusMessage.read.isNotEmpty()
+        return !statusMessage.received.isNullOrEmpty() && !statusMessage.delivered.isNullOrEmpty() && !statusMessage.read.isNullOrEmpty()
     }
 
     private fun isMessageFromBackend(item: MessageOptions): Boolean {
@@ -271,10 +271,10 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
 
     inner class MessengerCustomerTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val mBackground: seekTo = itemView.findViewById(R.id.item_view_customer_text_background)
-        private val mMessage: RichTextView = itemView.findViewById(R.id.item_view_customer_text_message)
-        private val mIncludedStatus: View = itemView.findViewById(R.id.item_view_customer_text_layout_status)
-        private val mRecyclerLinksAvi: RecyclerView = itemView.findViewById(R.id.item_view_agent_links_list)
+        private val mBackground: seekTo = itemView.findViewById<seekTo>(R.id.item_view_customer_text_background)!!
+        private val mMessage: RichTextView = itemView.findViewById<RichTextView>(R.id.item_view_customer_text_message)!!
+        private val mIncludedStatus: View = itemView.findViewById<View>(R.id.item_view_customer_text_layout_status)!!
+        private val mRecyclerLinksAvi: RecyclerView = itemView.findViewById<RecyclerView>(R.id.item_view_agent_links_list)!!
 
         fun bindCustomerText(item: MessageOptions) {
             mMessage.text = item.message.text
@@ -289,17 +289,17 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
     }
 
     inner class MessengerAgentTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val mAvatarAviIcon: ImageView = itemView.findViewById(R.id.item_view_agent_avi_icon)
-        private val mAvatarSpecialistIcon: TextIconView = itemView.findViewById(R.id.item_view_agent_specialist_icon)
-        private val mNickname: TextView = itemView.findViewById(R.id.item_view_agent_text_title)
-        private val mMessage: RichTextView = itemView.findViewById(R.id.item_view_agent_text_message)
-        private val mBackgroundMessage: seekTo = itemView.findViewById(R.id.item_view_agent_text_background_message)
-        private val mIncludedStatus: View = itemView.findViewById(R.id.item_view_agent_text_layout_status)
-        private val mLikeButton: endI = itemView.findViewById(R.id.conversation_fragment_like_button)
-        private val mDislikeButton: endI = itemView.findViewById(R.id.conversation_fragment_dislike_button)
+        private val mAvatarAviIcon: ImageView = itemView.findViewById<ImageView>(R.id.item_view_agent_avi_icon)!!
+        private val mAvatarSpecialistIcon: TextIconView = itemView.findViewById<TextIconView>(R.id.item_view_agent_specialist_icon)!!
+        private val mNickname: TextView = itemView.findViewById<TextView>(R.id.item_view_agent_text_title)!!
+        private val mMessage: RichTextView = itemView.findViewById<RichTextView>(R.id.item_view_agent_text_message)!!
+        private val mBackgroundMessage: seekTo = itemView.findViewById<seekTo>(R.id.item_view_agent_text_background_message)!!
+        private val mIncludedStatus: View = itemView.findViewById<View>(R.id.item_view_agent_text_layout_status)!!
+        private val mLikeButton: endI = itemView.findViewById<endI>(R.id.conversation_fragment_like_button)!!
+        private val mDislikeButton: endI = itemView.findViewById<endI>(R.id.conversation_fragment_dislike_button)!!
 
         private fun View.setAccessibilityAsButton() {
-            onPlaybackPositionUpdate.extraCallbackWithResult(this, object : onRewind() {})
+            onPlaybackPositionUpdate.setAccessibilityDelegate(this, object : onRewind() {})
         }
 
         private fun disableFeedback() {
@@ -349,17 +349,17 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
     }
 
     inner class MessengerAgentClarifyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val mAvatarIcon: ImageView = itemView.findViewById(R.id.item_view_agent_avi_links_icon)
-        private val mAvatarSpecialistIcon: TextIconView = itemView.findViewById(R.id.item_view_agent_specialist_links_icon)
-        private val mMessageAcessibility: seekTo = itemView.findViewById(R.id.item_view_agent_links_container_accessibility)
-        private val mNickname: TextView = itemView.findViewById(R.id.item_view_agent_links_title)
-        private val mMessage: RichTextView = itemView.findViewById(R.id.item_view_agent_links_message)
-        private val mIncludedStatus: View = itemView.findViewById(R.id.item_view_agent_links_status)
-        private val mRecyclerLinksAvi: RecyclerView = itemView.findViewById(R.id.item_view_agent_links_list)
-        private val mLinkMoreText: TextView = itemView.findViewById(R.id.layout_button_see_more_text)
-        private val mLinkMoreIcon: TextIconView = itemView.findViewById(R.id.layout_button_see_more_symbol)
-        private val mLinkMoreVisibility: seekTo = itemView.findViewById(R.id.layout_button_see_more_container)
-        private val mChangeSubject: TextView = itemView.findViewById(R.id.item_view_agent_links_change_subject)
+        private val mAvatarIcon: ImageView = itemView.findViewById<ImageView>(R.id.item_view_agent_avi_links_icon)!!
+        private val mAvatarSpecialistIcon: TextIconView = itemView.findViewById<TextIconView>(R.id.item_view_agent_specialist_links_icon)!!
+        private val mMessageAcessibility: seekTo = itemView.findViewById<seekTo>(R.id.item_view_agent_links_container_accessibility)!!
+        private val mNickname: TextView = itemView.findViewById<TextView>(R.id.item_view_agent_links_title)!!
+        private val mMessage: RichTextView = itemView.findViewById<RichTextView>(R.id.item_view_agent_links_message)!!
+        private val mIncludedStatus: View = itemView.findViewById<View>(R.id.item_view_agent_links_status)!!
+        private val mRecyclerLinksAvi: RecyclerView = itemView.findViewById<RecyclerView>(R.id.item_view_agent_links_list)!!
+        private val mLinkMoreText: TextView = itemView.findViewById<TextView>(R.id.layout_button_see_more_text)!!
+        private val mLinkMoreIcon: TextIconView = itemView.findViewById<TextIconView>(R.id.layout_button_see_more_symbol)!!
+        private val mLinkMoreVisibility: seekTo = itemView.findViewById<seekTo>(R.id.layout_button_see_more_container)!!
+        private val mChangeSubject: TextView = itemView.findViewById<TextView>(R.id.item_view_agent_links_change_subject)!!
 
         fun bindAgentClarify(item: MessageOptions, context: Context) {
 
@@ -474,9 +474,9 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
 
     inner class MessengerCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val mCardName: TextView = itemView.findViewById(R.id.messenger_item_card_text)
-        private val mFinalCard: TextView = itemView.findViewById(R.id.messenger_item_card_text_2)
-        private val mImageFlag: ImageView = itemView.findViewById(R.id.messenger_item_image_card)
+        private val mCardName: TextView = itemView.findViewById<TextView>(R.id.messenger_item_card_text)!!
+        private val mFinalCard: TextView = itemView.findViewById<TextView>(R.id.messenger_item_card_text_2)!!
+        private val mImageFlag: ImageView = itemView.findViewById<ImageView>(R.id.messenger_item_image_card)!!
 
         fun bind(viewModel: AviMessageViewModel) {
             viewModel.listAviCard.forEach { aviCard ->
@@ -504,8 +504,8 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
     }
 
     inner class MessengerTypingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val mIconTyping: TextIconView = itemView.findViewById(R.id.item_view_agent_specialist_icon)
-        private val aviIcon: ImageView = itemView.findViewById(R.id.item_view_agent_avi_icon)
+        private val mIconTyping: TextIconView = itemView.findViewById<TextIconView>(R.id.item_view_agent_specialist_icon)!!
+        private val aviIcon: ImageView = itemView.findViewById<ImageView>(R.id.item_view_agent_avi_icon)!!
 
 
         fun bindTyping(item: MessageOptions) {
@@ -516,8 +516,8 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
 
     inner class MessengerDateTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val mDate: TextView = itemView.findViewById(R.id.item_view_date_text_date_balloon_text)
-        private val mDateVisibility: seekTo = itemView.findViewById(R.id.item_view_date_text_container)
+        private val mDate: TextView = itemView.findViewById<TextView>(R.id.item_view_date_text_date_balloon_text)!!
+        private val mDateVisibility: seekTo = itemView.findViewById<seekTo>(R.id.item_view_date_text_container)!!
 
         fun bindDateText(item: MessageOptions) {
             val rawDate = item.message.status?.received
@@ -542,7 +542,7 @@ class AviMessageAdapter(private val fragmentManager: initViewTreeOwners,
     private fun getitemAnimator(presenter: RecyclerView?) {
         presenter?.run {
             itemAnimator = setPadding().apply {
-                `ICustomTabsCallback$Default` = 10L
+                changeDuration = 10L
             }
         }
     }

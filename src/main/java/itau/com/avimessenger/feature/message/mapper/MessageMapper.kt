@@ -34,6 +34,7 @@ import itau.com.avimessenger.feature.subject.model.request.RequestNextEndSession
 import itau.com.avimessenger.feature.transaction.model.AuthTransaction
 import itau.com.avimessenger.feature.transaction.model.ValidationTransaction
 import itau.com.avimessenger.util.MessengerSession
+import itau.com.avimessenger.util.Utils
 import java.util.UUID
 
 /**
@@ -298,13 +299,11 @@ class MessageMapper(private val gson: Gson) {
 
     private fun senderOf(from: String?): String? = if (from == CLIENT_PLACEHOLDER) ChatMessenger.getHashId() else from
 
-    private fun userTypeOf(from: String): String = if (from == ChatMessenger.hashId) CUSTOMER else AGENT
+    private fun userTypeOf(from: String): String = if (from == ChatMessenger.hashId) Utils.USER_TYPE_CUSTOMER else Utils.USER_TYPE_AGENT
 
     private companion object {
         const val END_SESSION = "end_session"
         const val TRANSACTION = "transaction"
         const val CLIENT_PLACEHOLDER = "<cpf_cliente>"
-        const val CUSTOMER = "customer"
-        const val AGENT = "agent"
     }
 }

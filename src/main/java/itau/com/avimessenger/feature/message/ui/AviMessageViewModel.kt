@@ -1,8 +1,12 @@
 package itau.com.avimessenger.feature.message.ui
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import androidx.lifecycle.LiveData
 
 import itau.com.avimessenger.builder.ChatMessenger
+import itau.com.avimessenger.builder.ContextApplication
 import itau.com.avimessenger.feature.base.BaseViewModel
 import itau.com.avimessenger.feature.feedback.di.FeedbackServiceLocator
 import itau.com.avimessenger.feature.likeDislike.dto.LikeDislikeEvent
@@ -36,6 +40,13 @@ class AviMessageViewModel(
     private val externalChat = LiveEvent<Unit>()
     val viewOpenExternalChat: LiveData<Unit> = externalChat
 
+    private val changeSubject = LiveEvent<Unit>()
+    val viewChangeSubject: LiveData<Unit> = changeSubject
+
+    /** The card the client picked, shown in the conversation's card row. */
+    val listAviCard: List<AviCard>
+        get() = listOf(MessengerSession.selectedCard)
+
     /** Sends the client's text as a message to the selected contact. */
     fun sendMessage(text: String) {
         messageRepository.onMessageFor(ConstSocket.MESSAGE, messageRepository.getOnMessageForTransaction(text))
@@ -65,6 +76,18 @@ class AviMessageViewModel(
     /** The card the client picks from a message's card list is kept as the session's selected card. */
     fun onClickSelectedCard(message: Message, card: AviCard) {
         MessengerSession.selectedCard = card
+    }
+
+    /** The screen shows the subjects again when this event arrives. */
+    fun onClickSelectedChangeSubject() {
+        changeSubject.value = Unit
+    }
+
+    /** A long press on a message copies its text. */
+    fun copyTextMessage(text: String) {
+        val clipboard = ContextApplication.applicationContext?.get()
+            ?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+        clipboard?.setPrimaryClip(ClipData.newPlainText(text, text))
     }
 
     fun sendNPSEndJourney() {

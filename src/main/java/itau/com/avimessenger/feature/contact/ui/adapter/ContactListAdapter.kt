@@ -50,10 +50,10 @@ internal class ContactListAdapter(val listener: ContactClickListener) :
         private var mDescription: TextView
 
         init {
-            mContainerAccessibility = itemView.findViewById(R.id.item_view_contact_container)
+            mContainerAccessibility = itemView.findViewById<seekTo>(R.id.item_view_contact_container)!!
             mIcon = itemView.findViewById(R.id.item_view_contact_text_icon)
             mContact = itemView.findViewById(R.id.item_view_contact_name)
-            mDescription = itemView.findViewById(R.id.item_view_contact_text_description)
+            mDescription = itemView.findViewById<TextView>(R.id.item_view_contact_text_description)!!
         }
 
         fun bind(contact: Contact): seekTo = mContainerAccessibility.apply {

@@ -14,10 +14,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import dop.`ApiModuleKt$createApisForStaticContent$1`
 import dop.seekTo
-import dop.setIconUri
+import com.google.android.material.card.MaterialCardView as setIconUri
 import itau.com.avimessenger.R
 import itau.com.avimessenger.feature.contact.model.InformativeWarningType
-import itau.com.avimessenger.util.UtilsJava
+import itau.com.avimessenger.util.Utils
 import itau.com.avimessenger.util.customviews.icon.TextIconView
 import itau.com.avimessenger.util.getColor
 
@@ -46,10 +46,10 @@ internal class InformativeWarning @JvmOverloads constructor(
     }
 
     private fun initView() = with(this) {
-        infoWarningText = findViewById(R.id.info_warning_text)
-        infoWarningCard = findViewById(R.id.info_warning_card)
-        infoWarningIcon = findViewById(R.id.info_warning_icon)
-        infoWarningClose = findViewById(R.id.info_warning_close)
+        infoWarningText = findViewById<TextView>(R.id.info_warning_text)!!
+        infoWarningCard = findViewById<setIconUri>(R.id.info_warning_card)!!
+        infoWarningIcon = findViewById<TextIconView>(R.id.info_warning_icon)!!
+        infoWarningClose = findViewById<TextIconView>(R.id.info_warning_close)!!
     }
 
     /**
@@ -85,7 +85,7 @@ internal class InformativeWarning @JvmOverloads constructor(
     }
 
     fun setInformativeWarningIcon(warningIcon: String) {
-        infoWarningIcon.text = UtilsJava.iconToItau(warningIcon)
+        infoWarningIcon.text = Utils.iconItau(warningIcon)
     }
 
     /**
@@ -116,7 +116,7 @@ internal class InformativeWarning @JvmOverloads constructor(
     private fun setIconInternal(typedArray: TypedArray) {
         typedArray
             .getString(R.styleable.InformativeWarning_informative_warning_chat_icon)
-            .apply { infoWarningIcon.text = UtilsJava.iconToItau(this) }
+            .apply { infoWarningIcon.text = Utils.iconItau(this) }
     }
 
     /**

@@ -47,9 +47,9 @@ class SubjectListAdapter(val viewModel: SubjectViewModel) : ListAdapter<Subject,
     // Inner so the click handler can reach the adapter's viewModel.
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val mContainerAccessibility: seekTo = itemView.findViewById(R.id.subject_item_container_accessibility)
-        private val mIcon: TextIconView = itemView.findViewById(R.id.subject_item_icon)
-        private var mSubjectName: TextView = itemView.findViewById(R.id.subject_item_name)
+        private val mContainerAccessibility: seekTo = itemView.findViewById<seekTo>(R.id.subject_item_container_accessibility)!!
+        private val mIcon: TextIconView = itemView.findViewById<TextIconView>(R.id.subject_item_icon)!!
+        private var mSubjectName: TextView = itemView.findViewById<TextView>(R.id.subject_item_name)!!
 
         fun bind(item: Subject) {
 
