@@ -1,10 +1,14 @@
 package itau.com.avimessenger.builder
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import itau.com.avimessenger.feature.base.ToggleTokenFlow
 import itau.com.avimessenger.feature.contact.model.DescriptionContact
 import itau.com.avimessenger.feature.contact.model.InformativeWarningModel
 import itau.com.avimessenger.feature.contact.model.data.Contact
 import itau.com.avimessenger.feature.error.model.TimeOutRetry
+import itau.com.avimessenger.feature.messenger.AviMessengerActivity
 import itau.com.avimessenger.feature.transaction.listener.TransactionListener
 import itau.com.avimessenger.feature.transfertohuman.listener.TransferToHumanListener
 import itau.com.avimessenger.feature.transfertohuman.listener.TransferToHumanLoadingListener
@@ -87,9 +91,10 @@ object ChatMessenger {
     var initJourneyScreenAnalyticsName: String = ""
 
     /**
-     * Server URL of the host app's environment; null means the default server.
+     * Server URL of the host app's environment, from the system property chat.url (for example
+     * http://127.0.0.1:9092 for a stand-in server on this machine); null means the default server.
      */
-    var urlEnvironment: String? = null
+    var urlEnvironment: String? = System.getProperty("chat.url")
 
     /**
      * Headers the channel adds to the socket's connection.
@@ -202,4 +207,13 @@ object ChatMessenger {
      * Descriptions the contact list shows under each contact.
      */
     var listDescriptionContact: MutableList<DescriptionContact> = mutableListOf()
+
+    /**
+     * Opens the chat's host screen with the settings given above.
+     */
+    fun start(context: Context) {
+        val intent = Intent(context, AviMessengerActivity::class.java)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

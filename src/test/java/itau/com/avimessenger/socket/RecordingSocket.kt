@@ -9,6 +9,8 @@ import java.net.URI
 class RecordingSocket : Socket(Manager(URI("http://127.0.0.1:1"), Manager.Options()), "/", Manager.Options()) {
     val sent = mutableListOf<Pair<String, Any?>>()
 
+    override fun connect(): Socket = this
+
     override fun emit(event: String, vararg args: Any?): Emitter {
         sent += event to args.firstOrNull()
         return this

@@ -6,14 +6,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import itau.com.avimessenger.R
 import itau.com.avimessenger.builder.listener.FragmentListener
 import itau.com.avimessenger.feature.base.BaseFragment
+import itau.com.avimessenger.feature.contact.model.data.Contact
+import itau.com.avimessenger.feature.contact.ui.adapter.ContactListAdapter
 import itau.com.avimessenger.feature.di.initContactViewModel
+import itau.com.avimessenger.feature.message.ui.ConversationFragment
 
 /**
  * The contact screen: joins the chat (as a retry when reopened after a first timeout), shows the
- * welcome texts and sends join timeouts on to the host's timeout screens.
+ * welcome texts and the contacts that the join returns, and sends join timeouts on to the host's
+ * timeout screens. Choosing a contact joins its room and moves on to the conversation.
  */
 class ContactFragment : BaseFragment() {
 
@@ -35,6 +41,17 @@ class ContactFragment : BaseFragment() {
             view.findViewById<TextView>(R.id.contact_fragment_text_welcome)?.text = welcome.title
             view.findViewById<TextView>(R.id.contact_fragment_text_subtitle)?.text = welcome.subtitle
         }
+        val adapter = ContactListAdapter(object : ContactListAdapter.ContactClickListener {
+            override fun onContactSelect(contact: Contact) {
+                viewModel.selectContact(contact)
+                fragmentListener?.startFragment(ConversationFragment())
+            }
+        })
+        view.findViewById<RecyclerView>(R.id.contact_fragment_list)?.let { list ->
+            list.layoutManager = LinearLayoutManager(view.context)
+            list.adapter = adapter
+        }
+        viewModel.listContact.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.viewRetryConnection.observe(viewLifecycleOwner) { state ->
             fragmentListener?.startTimeOutJoinFragment(state)
         }

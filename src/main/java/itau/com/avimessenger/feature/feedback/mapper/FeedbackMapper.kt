@@ -38,7 +38,7 @@ class FeedbackMapper(private val gson: ErrorsEmptyActivity) {
     /**
      * Decoded value sent as the first field of [RequestFeedbackHuman]
      */
-    private val autoNavigation: String = decodeString(charArrayOf(), -ImageFormat.getBitsPerPixel(0)).intern()
+    private val autoNavigation: String by lazy { decodeString(charArrayOf(), -ImageFormat.getBitsPerPixel(0)).intern() }
 
     fun fromOnSendFeedbackHumanToMessageJson(
         note: String,

@@ -1,0 +1,110 @@
+package itau.com.avimessenger.feature.messenger
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import io.socket.client.Socket
+import itau.com.avimessenger.R
+import itau.com.avimessenger.builder.ChatMessenger
+import itau.com.avimessenger.db.MessengerDb
+import itau.com.avimessenger.db.MessengerDbWrapper
+import itau.com.avimessenger.di.base.MainServiceLocator
+import itau.com.avimessenger.di.base.WithoutDependenciesServiceLocator
+import itau.com.avimessenger.feature.base.ToggleTokenFlow
+import itau.com.avimessenger.feature.contact.model.request.RequestJoin
+import itau.com.avimessenger.feature.contact.model.response.ResponseContact
+import itau.com.avimessenger.feature.contact.model.response.ResponseItemContact
+import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
+import itau.com.avimessenger.feature.contact.ui.ContactFragment
+import itau.com.avimessenger.feature.waiting.ui.WaitingFragment
+import itau.com.avimessenger.socket.AppSocket
+import itau.com.avimessenger.socket.RecordingSocket
+import itau.com.avimessenger.socket.di.AppSocketServiceLocator
+import itau.com.avimessenger.socket.mapper.SocketMapper
+import itau.com.avimessenger.util.ConstSocket
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The chat's host screen, opened as the app opens it (ChatMessenger.start), over the test's own
+ * socket: it waits for the connection, moves to the contact screen, sends join, and lists the
+ * contacts that the server's joined answer carries.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AviMessengerActivityTest {
+
+    @After
+    fun tearDown() {
+        MainServiceLocator.clearServiceLocatorInstances()
+        // The chat's database singletons are dropped too, so that later tests build their own.
+        listOf(MessengerDbWrapper::class.java, MessengerDb::class.java).forEach { type ->
+            type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+        stopKoin()
+    }
+
+    @Test
+    fun connectsJoinsAndListsTheContacts() {
+        ChatMessenger.hashId = "hash-1"
+        ChatMessenger.tenantId = "tenant-1"
+        ChatMessenger.toggleRoomDatabase = false
+        ChatMessenger.chatbotList = null
+        ChatMessenger.accessTokenFlow = { ToggleTokenFlow.Success("token-1") }
+        val gson = WithoutDependenciesServiceLocator.gson
+        val socket = RecordingSocket()
+        holdInSocketLocator(AppSocket(socket, SocketMapper(gson), null))
+
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ChatMessenger.start(app)
+        val opened = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(AviMessengerActivity::class.java, opened).setup().visible().get()
+        assertTrue(shown(activity) is WaitingFragment)
+
+        socket.receive(Socket.EVENT_CONNECT, "")
+        waitFor { shown(activity) is ContactFragment && socket.sent.any { it.first == ConstSocket.JOIN } }
+        val join = socket.sent.first { it.first == ConstSocket.JOIN }
+        assertEquals("token-1", gson.fromJson(join.second as String, RequestJoin::class.java).accessToken)
+
+        val joined = ResponseJoined(title = "Welcome", subtitle = "Choose", responseItemContacts = listOf(
+            ResponseItemContact(ResponseContact(contactId = "contact-1", name = "Avi", nickname = "avi", nicknameAvi = "Avi"))))
+        socket.receive(ConstSocket.JOINED, gson.toJson(joined))
+        waitFor { texts(activity.window.decorView).contains("Avi") }
+    }
+
+    /** The socket locator holds the test's socket, as though it had built it. */
+    private fun holdInSocketLocator(appSocket: AppSocket) {
+        AppSocketServiceLocator::class.java.getDeclaredField("appSocketCleanable").apply { isAccessible = true }
+            .set(AppSocketServiceLocator, appSocket)
+        AppSocketServiceLocator.isInitialized = true
+    }
+
+    private fun shown(activity: AviMessengerActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.avi_messenger_container)
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
+    }
+}
