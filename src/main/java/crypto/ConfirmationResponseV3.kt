@@ -7,3 +7,6 @@ object ConfirmationResponseV3 {
         fun <T> unwrap(call: Call<T>): T = call.executeForBody()
     }
 }
+
+// dop's notifications source runs its calls under this name.
+fun <T> ConfirmationResponseV3.Creator.execute(call: Call<T>): T = unwrap(call)

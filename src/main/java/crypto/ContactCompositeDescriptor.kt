@@ -1,5 +1,7 @@
 package crypto
 
+import dop.standard
+
 class ContactCompositeDescriptor(selectedContact: String): CompositeDescriptor(
     (ProtocolOptions.standard as CreditProtocolResponse),
     (RateOptions.standard as RateComponent),

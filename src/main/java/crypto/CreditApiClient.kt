@@ -42,8 +42,8 @@ class CreditApiClient(
         ResponseHandler.unwrapWithCallback(api.subscribe(request), view as ResponseCallback)
 
     override fun getBankingDomicile(cnpj: String): CreditBankingDomicileResponse =
-        ResponseHandler.unwrap(api.getBankingDomicile(cnpj)) as CreditBankingDomicileResponse
+        ResponseHandler.unwrap(api.getBankingDomiciles(cnpj)) as CreditBankingDomicileResponse
 
     override fun getEstablishmentData(proposalId: String): CreditEstablishmentDataResponse =
-        ResponseHandler.unwrap(api.getEstablishmentData(proposalId)) as CreditEstablishmentDataResponse
+        ResponseHandler.unwrap(api.getEstablishment(proposalId)) as CreditEstablishmentDataResponse
 }

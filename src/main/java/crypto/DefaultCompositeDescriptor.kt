@@ -1,6 +1,7 @@
 package crypto
 
 import android.widget.ExpandableListView
+import dop.standard
 
 class DefaultCompositeDescriptor : CompositeDescriptor(
     (ProtocolOptions.standard as CreditProtocolResponse),

@@ -1,6 +1,6 @@
 package crypto
 
-class DefaultCreditPageRequest(page: String) : CreditPageRequest(DefaultProtocolResponse, DefaultCreditComponent, CreditSubscriptionPayment, CreditSimulateResponse, arrayOf(DefaultCreditItem), page) {
+class DefaultCreditPageRequest(page: String) : CreditPageRequest(DefaultProtocolResponse, DefaultCreditComponent, CreditSubscriptionPayment.INSTANCE, CreditSimulateResponse.INSTANCE, arrayOf(DefaultCreditItem), page) {
     companion object {
         private var baseIndex: Int = -1677932007
         private var charBase: Int = -269533260

@@ -3,6 +3,7 @@ package crypto
 import android.graphics.Color
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import dop.instance
 
 class DefaultCreditSummary :
     CreditConfig(

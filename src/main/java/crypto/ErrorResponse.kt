@@ -1,5 +1,7 @@
 package crypto
 
+import dop.instance
+
 class ErrorResponse(error: String) : CreditConfig(
     DefaultProtocols.instance,
     DefaultIofRate.instance,

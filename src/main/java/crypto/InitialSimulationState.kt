@@ -1,6 +1,10 @@
 package crypto
 
 import android.graphics.Color
+import dop.emptyProtocol
+import dop.emptyRate
+import dop.emptyDebit
+import dop.emptyValues
 
 class InitialSimulationState : CreditConfig(
     ProtocolResponseDefaults.emptyProtocol as CreditProtocolResponse,

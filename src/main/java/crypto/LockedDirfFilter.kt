@@ -1,6 +1,10 @@
 package crypto
 
 import android.view.ViewConfiguration
+import dop.response
+import dop.iofRate
+import dop.debitValue
+import dop.values
 
 class LockedDirfFilter : DirfFilter(
     protocolResponse = ProtocolsHolder.response as CreditProtocolResponse,

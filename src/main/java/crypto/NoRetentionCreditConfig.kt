@@ -1,5 +1,7 @@
 package crypto
 
+import dop.instance
+
 class NoRetentionCreditConfig : CreditConfig(
     DefaultCreditProtocol.instance,
     DefaultIofRate.instance,

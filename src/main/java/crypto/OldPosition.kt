@@ -1,8 +1,11 @@
 package crypto
 
 import android.text.TextUtils
+import dop.ICustomTabsCallback
+import dop.extraCallback
+import dop.onNavigationEvent
 
-class OldPosition constructor() : getInstallments(getProtocols.ICustomTabsCallback as CreditProtocolResponse, getResume.extraCallback as getIofRate, CreditSubscriptionPayment.extraCallback as getDebitValue, CreditSimulateResponse.onNavigationEvent as CreditSimulateValues, arrayOf<getRetentionAmount>(getOrderId.ICustomTabsCallback as getRetentionAmount), decode(charArrayOf(), 1 - TextUtils.indexOf("", "")).intern()) {
+class OldPosition constructor() : getInstallments(getProtocols.ICustomTabsCallback as CreditProtocolResponse, getResume.extraCallback as getIofRate, CreditSubscriptionPayment.extraCallback as DebitValue, CreditSimulateResponse.onNavigationEvent as CreditSimulateValues, arrayOf<getRetentionAmount>(getOrderId.ICustomTabsCallback as getRetentionAmount), decode(charArrayOf(), 1 - TextUtils.indexOf("", "")).intern()) {
     private companion object {
         // Decodes an obfuscated string constant from the given key material.
         @JvmStatic

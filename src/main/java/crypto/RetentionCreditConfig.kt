@@ -1,5 +1,7 @@
 package crypto
 
+import dop.instance
+
 class RetentionCreditConfig private constructor() : CreditConfig(
     DefaultCreditProtocol.instance,
     DefaultIofRate.instance,

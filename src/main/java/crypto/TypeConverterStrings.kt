@@ -2,6 +2,7 @@ package crypto
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import dop.DEFAULT
 
 class TypeConverterStrings :
     CreditTerms(

@@ -16,3 +16,9 @@ typealias ApiResponse<T> = ApiResult<T>
 typealias getPeriodRate<T> = ApiResult<T>
 // The same outcome as the view models publish it to their views.
 typealias Resource<T> = ApiResult<T>
+
+/** The value of a successful result; a failed one throws its error. */
+fun <T> ApiResult<T>.require(): T = when (this) {
+    is ApiResult.Success -> value
+    is ApiResult.Failure -> throw error
+}

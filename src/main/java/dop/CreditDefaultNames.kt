@@ -191,3 +191,32 @@ val CreditSubscriptionPayment.Companion.subscription: DebitValue get() = INSTANC
 val ProductTypes.Companion.defaultProductType: CreditSimulateValues get() = INSTANCE
 
 val EngagementTrackException.Companion.defaultRetentionAmount: RetentionAmount get() = instance
+
+// Part 1's credit configurations name these too.
+typealias getInstallments = CreditConfig
+typealias getIofRate = IofRate
+typealias getRetentionAmount = RetentionAmount
+typealias RateSettings = IofRate
+typealias getProtocols = DefaultProtocolResponse
+typealias getResume = DefaultIofRate
+typealias DefaultRateSettings = DefaultIofRate
+typealias getMinVersion = DefaultSimulateValues
+typealias SimulationModes = DefaultSimulateValues
+typealias getStatusCode = DefaultRetentionAmount
+typealias getCreditValues = DefaultRetentionAmount
+typealias NameSource = DefaultRetentionAmount
+typealias DefaultNamedSetting = DefaultRetentionAmount
+
+val crypto.DefaultSimulateValues.Companion.single: CreditSimulateValues get() = INSTANCE
+val crypto.DefaultSimulateValues.Companion.onNavigationEvent: CreditSimulateValues get() = INSTANCE
+val CreditSubscriptionPayment.Companion.emptyDebit: DebitValue get() = INSTANCE
+val CreditSubscriptionPayment.Companion.standard: DebitValue get() = INSTANCE
+val CreditSubscriptionPayment.Companion.extraCallback: DebitValue get() = INSTANCE
+val CreditProtocolResponse.ICustomTabsCallback: CreditProtocolResponse get() = this
+val IofRate.extraCallback: IofRate get() = this
+val RetentionAmount.ICustomTabsCallback: RetentionAmount get() = this
+val DefaultRetentionAmount.Creator: RetentionAmount get() = this
+val EngagementTrackException.Companion.type: RetentionAmount get() = instance
+val CreditProtocolResponse.standard: CreditProtocolResponse get() = this
+val IofRate.standard: IofRate get() = this
+val crypto.DefaultSimulateValues.Companion.standard: CreditSimulateValues get() = INSTANCE

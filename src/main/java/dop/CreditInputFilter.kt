@@ -12,6 +12,6 @@ class CreditInputFilter : InputFilter {
         dstart: Int,
         dend: Int,
     ): CharSequence? {
-        return CreditSignature.filterInput(source, start, end)
+        return crypto.addInputFilter(source!!, start, end)
     }
 }

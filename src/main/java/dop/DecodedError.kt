@@ -1,3 +1,3 @@
 package dop
 
-open class DecodedError(val value: String)
+open class DecodedError(val value: String) : RetentionAmount(value)

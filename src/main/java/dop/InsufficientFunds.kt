@@ -3,19 +3,20 @@ package dop
 import br.com.nornetro.notification.entity.request.NotificationStatusRequest
 import br.com.nornetro.notification.entity.request.NotificationTokenRequest
 import br.com.nornetro.notification.entity.response.NotificationsResponse
+import crypto.execute
 
 class InsufficientFunds(private val api: OutOfHour) : HaveDifferentConditions {
 
     override fun registerToken(request: NotificationTokenRequest) {
         seqStub = (seq + 1) % 128
-        ConfirmationResponseV3Creator.execute(api.registerToken(request))
+        ConfirmationResponseV3Creator.execute(api.associateToken(request))
         seqStub = (seq + 119) % 128
     }
 
     override fun getNotifications(device: String, secret: String?): NotificationsResponse? {
         seq = (seqStub + 85) % 128
         val response = ConfirmationResponseV3Creator.execute(
-            api.getNotifications(device, secret)
+            api.getNotifications(device, secret.orEmpty())
         ) as NotificationsResponse?
         seqStub = (seq + 41) % 128
         return response
@@ -23,7 +24,7 @@ class InsufficientFunds(private val api: OutOfHour) : HaveDifferentConditions {
 
     override fun updateStatus(device: String, secret: String, request: NotificationStatusRequest) {
         seqStub = (seq + 25) % 128
-        ConfirmationResponseV3Creator.execute(api.updateStatus(device, secret, request))
+        ConfirmationResponseV3Creator.execute(api.updateSolicitationStatus(device, secret, request))
         val step = seq + 87
         seqStub = step % 128
         // An even step ends in a division by zero.

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView
 class JsonAsString : getInstallments(
     getProtocols.instance as CreditProtocolResponse,
     getResume.instance as getIofRate,
-    CreditSubscriptionPayment.instance as getDebitValue,
+    CreditSubscriptionPayment.instance as DebitValue,
     getMinVersion.instance as CreditSimulateValues,
     arrayOf<getRetentionAmount>(),
     unmask(

@@ -1,3 +1,3 @@
 package dop
 
-open class NamedSetting(val name: String)
+open class NamedSetting(name: String) : RetentionAmount(name)

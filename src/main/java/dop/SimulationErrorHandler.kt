@@ -27,11 +27,11 @@ internal class SimulationErrorHandler(
         if (installment.error == BelowExpectedValue) {
             simulation.postError(BelowExpectedValue)
             simulation.crashReporter.recordException(
-                BelowExpectedValueException(AmountFormatter.format(amount, true))
+                BelowExpectedValueException(AmountFormatter.formatCurrency(amount, true))
             )
         } else {
             simulation.crashReporter.recordException(
-                GenericErrorException(installment.error, AmountFormatter.format(amount, true))
+                GenericErrorException(installment.error, AmountFormatter.formatCurrency(amount, true))
             )
         }
 

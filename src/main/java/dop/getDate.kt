@@ -3,8 +3,8 @@ package dop
 class getDate : getInstallments(
     getProtocols,
     getResume,
-    CreditSubscriptionPayment,
-    getMinVersion,
+    CreditSubscriptionPayment.INSTANCE,
+    getMinVersion.INSTANCE,
     arrayOf<getRetentionAmount>(getStatusCode, getCreditValues),
     decode(byteArrayOf(), true, intArrayOf()).intern()
 ) {

@@ -9,6 +9,7 @@ class RequestSuccess<out T>(private val value: T) : RequestResult<T> {
     fun value(): T = value
 }
 
-class RequestFailure(private val error: Error) : RequestResult<Nothing> {
+/** [retry] runs the failed request again, where the code that ran it can. */
+class RequestFailure(private val error: Error, val retry: () -> Unit = {}) : RequestResult<Nothing> {
     fun error(): Error = error
 }
