@@ -22,6 +22,7 @@ object ServiceFactories {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
+            .addCallAdapterFactory(ApiResultCallAdapterFactory())
             .addConverterFactory(MoshiConverterFactory.create(AppMoshi.instance))
             .build()
 }

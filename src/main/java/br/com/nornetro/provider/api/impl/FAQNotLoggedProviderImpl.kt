@@ -1,8 +1,5 @@
 package br.com.nornetro.provider.api.impl
 
-import android.text.TextUtils
-import android.view.View
-
 import br.com.nornetro.entity.faqs.FAQResponse
 import br.com.nornetro.provider.api.FAQNotLoggedApi
 import br.com.nornetro.provider.api.FAQNotLoggedProvider
@@ -15,10 +12,6 @@ class FAQNotLoggedProviderImpl(
 	private val faqNotLoggedApi: FAQNotLoggedApi
 
 ) : FAQNotLoggedProvider {
-
-	init {
-		decode(15 - View.MeasureSpec.getMode(0), (28 - TextUtils.getTrimmedLength("")).toByte(), charArrayOf()).intern()
-	}
 
 	override fun getFAQ(): FAQResponse? {
 		val i = counterB + 51

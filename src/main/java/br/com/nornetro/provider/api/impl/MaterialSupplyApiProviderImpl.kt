@@ -23,15 +23,6 @@ class MaterialSupplyApiProviderImpl(
 
 ) : MaterialSupplyApiProvider {
 
-    init {
-        val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-        decode(
-            charArrayOf(),
-            (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 16
-        ).intern()
-        decode(charArrayOf(), 22 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern()
-    }
-
     @Suppress("UNCHECKED_CAST")
     override fun getKits(pointOfSale: String): List<MaterialSupplyKitResponse>? {
         val i = counterA + 17
