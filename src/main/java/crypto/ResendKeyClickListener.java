@@ -9,7 +9,7 @@ public final class ResendKeyClickListener implements View.OnClickListener{
      @Override
      public final void onClick(View view) {
         // Each click resends rather than sends, unlike SendKeyClickListener.
-        PixReplicateKeyRequest.resend(key);
+        PixKeyHolder.resend(key);
     }
 
     public ResendKeyClickListener(PixKeyHolder key) {this.key = key;}

@@ -9,7 +9,7 @@ public final class SendKeyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click sends a replicate-key request for the held key.
-        PixReplicateKeyRequest.send(key);
+        PixKeyHolder.send(key);
     }
 
     public SendKeyClickListener(PixKeyHolder key) { this.key = key; }

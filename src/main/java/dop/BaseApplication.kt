@@ -17,6 +17,7 @@ open class BaseApplication : Application() {
             androidContext(this@BaseApplication)
             modules(systemServicesModule, ApiModule.module, dirfModule(), Balance.current(), defaultConfig)
             modules(backendModule)
+            modules(creditAnticipationPixModule)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())

@@ -16,14 +16,6 @@ internal class ContractResponseHandler(
         // contadores de controle de fluxo
         stateIndex = (counter + 119) % 128
         counter = (stateIndex + 111) % 128
-        // nome do parâmetro, decodificado
-        decode(
-            -48464510 - ImageFormat.getBitsPerPixel(0),
-            -78 - (ViewConfiguration.getLongPressTimeout() shr 16),
-            TextUtils.getTrimmedLength("") - 1069580087,
-            (-1 - TextUtils.indexOf("", '0', 0, 0)).toByte(),
-            (-1 - KeyEvent.getModifierMetaStateMask().toByte()).toShort()
-        ).intern()
         ColumnOrderPreserver.sendContractSuccess(owner, response)
         val step = stateIndex + 95
         counter = step % 128

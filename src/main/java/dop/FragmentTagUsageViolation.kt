@@ -2,9 +2,7 @@ package dop
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.CreditProtocolApi
 import br.com.nornetro.credit.entity.api.request.CreditUpdateProtocolRequest
-import crypto.executeForBody
 
 /**
  * The credit protocol's update: sends the protocol's new status; ViolationResponseLambda and
@@ -12,12 +10,12 @@ import crypto.executeForBody
  */
 class FragmentTagUsageViolation(
     application: Application,
-    private val api: CreditProtocolApi
+    private val protocols: CreditUpdateProtocolApi
 ) : BaseViewModel(application) {
     val updated = MutableLiveData<Boolean>()
 
     fun updateProtocol(protocol: String, request: CreditUpdateProtocolRequest) =
-        launchRequest({ api.updateProtocol(protocol, request).executeForBody() }) {
+        launchRequest({ protocols.updateProtocol(protocol, request) }) {
             it.onSuccess(ViolationResponseLambda(this))
             it.onFailure(ViolationInvokeLambda(this))
         }

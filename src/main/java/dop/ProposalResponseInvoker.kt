@@ -18,14 +18,6 @@ internal class ProposalResponseInvoker(
         val step = counter + 5
         stateIndex = step % 128
         stateIndex = (counter + 7) % 128
-        // nome do parâmetro, decodificado
-        decode(
-            -7025692 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
-            -61 - Gravity.getAbsoluteGravity(0, 0),
-            TextUtils.getOffsetBefore("", 0) + 1359782501,
-            (98 - KeyEvent.getModifierMetaStateMask().toByte()).toByte(),
-            (-50 - KeyEvent.getModifierMetaStateMask().toByte()).toShort()
-        ).intern()
         ColumnOrderPreserver.sendSuccess(owner, response)
         ColumnOrderPreserver.confirmSendSuccess(owner)
         counter = (stateIndex + 97) % 128

@@ -1,0 +1,26 @@
+package dop
+
+import crypto.CreditApiClient
+import crypto.ErrorConverter
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Credit, anticipation and Pix: their repositories and data sources on the backend's services, and
+ * the view models of their jobs. The credit client answers the screen that creates it, a CreditView
+ * passed as its parameter.
+ */
+val creditAnticipationPixModule = module {
+    factory<SynchronousCreditDataSource> { params -> CreditApiClient(get(), params.get()) }
+    single<AnticipationDataSource> { AnticipationRepository(get(), ErrorConverter(get())) }
+    single<HaveDifferentConditions> { InsufficientFunds(get()) }
+
+    viewModel { params -> ColumnOrderPreserver(androidApplication(), get { params }) }
+    viewModel { params -> CreditSimulationController(androidApplication(), get { params }) }
+    viewModel { params -> SetRetainInstanceUsageViolation(androidApplication(), get { params }) }
+    viewModel { FragmentTagUsageViolation(androidApplication(), get()) }
+    viewModel { SolicitationCardViewContainer(androidApplication(), get()) }
+    viewModel { DateTimeViewModel(androidApplication(), get()) }
+    viewModel { crypto.PixKeyHolder(androidApplication(), get()) }
+}
