@@ -1,6 +1,7 @@
 package crypto
 
 import br.com.nornetro.positiveconfirmation.entity.api.response.EstablishmentBanksResponseItem
+import dop.require
 
 class EstablishmentBanksProvider(
     private val sectorSource: ActivitySectorSource

@@ -2,6 +2,9 @@ package dop
 
 import crypto.CreditApiClient
 import crypto.ErrorConverter
+import crypto.EstablishmentBanksProvider
+import crypto.EstablishmentBanksSource
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -15,6 +18,10 @@ val creditAnticipationPixModule = module {
     factory<SynchronousCreditDataSource> { params -> CreditApiClient(get(), params.get()) }
     single<AnticipationDataSource> { AnticipationRepository(get(), ErrorConverter(get())) }
     single<HaveDifferentConditions> { InsufficientFunds(get()) }
+    single<EstablishmentBanksDataSource> { EstablishmentBanksRepository(get()) }
+    single<EstablishmentBanksSource> {
+        EstablishmentBanksProvider { runBlocking { get<EstablishmentBanksDataSource>().fetchEstablishmentBanks().await() } }
+    }
 
     viewModel { params -> ColumnOrderPreserver(androidApplication(), get { params }) }
     viewModel { params -> CreditSimulationController(androidApplication(), get { params }) }
