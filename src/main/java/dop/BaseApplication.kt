@@ -16,6 +16,7 @@ open class BaseApplication : Application() {
         startKoin {
             androidContext(this@BaseApplication)
             modules(systemServicesModule, ApiModule.module, dirfModule(), Balance.current(), defaultConfig)
+            modules(br.com.nornetro.ui.errorHandling.errorHandlingModule)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())
