@@ -1,0 +1,80 @@
+package dop
+
+import android.app.Application
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/** Sets a value under the name that the PIN callbacks use. */
+fun <T> MutableLiveData<T>.updateValue(value: T) {
+    this.value = value
+}
+
+/**
+ * The PIN (one-time code) screen's state: whether the last request succeeded or failed, the code,
+ * and the countdown ([ResendTimer]) until another code can be asked for.
+ */
+class PinViewModel(application: Application) : BaseViewModel(application), ResourceProvider {
+    private val successVisible = MutableLiveData(false)
+    private val errorVisible = MutableLiveData(false)
+    private val timerRunning = MutableLiveData(false)
+    private val loading = MutableLiveData(false)
+    private val shouldContinue = MutableLiveData(false)
+    private val continued = MutableLiveData(false)
+    private val remainingTime = MutableLiveData<String>()
+    private val resendMessage = MutableLiveData<CharSequence>()
+    private val pinCode = MutableLiveData<String>()
+    private var timer: ResendTimer? = null
+
+    override fun resources(): Resources = getApplication<Application>().resources
+
+    fun successVisible(): MutableLiveData<Boolean> = successVisible
+
+    fun errorVisible(): MutableLiveData<Boolean> = errorVisible
+
+    fun timerRunning(): MutableLiveData<Boolean> = timerRunning
+
+    fun loading(): MutableLiveData<Boolean> = loading
+
+    fun shouldContinue(): MutableLiveData<Boolean> = shouldContinue
+
+    fun continued(): LiveData<Boolean> = continued
+
+    fun remainingTime(): MutableLiveData<String> = remainingTime
+
+    fun resendMessage(): MutableLiveData<CharSequence> = resendMessage
+
+    fun pinCode(): LiveData<String> = pinCode
+
+    fun setPinCode(code: String) {
+        pinCode.value = code
+    }
+
+    fun formatResendMessage(text: String): CharSequence = text
+
+    fun startTimer() {
+        timer = ResendTimer(this).also { it.start() }
+    }
+
+    fun cancelTimer() {
+        timer?.cancel()
+        timer = null
+        timerRunning.value = false
+    }
+
+    /** A failed request leaves no code to continue with. */
+    fun onPinError() {
+        pinCode.value = null
+        shouldContinue.value = false
+    }
+
+    /** The user continues with the code that came in. */
+    fun continueFlow() {
+        shouldContinue.value = false
+        continued.value = true
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+    }
+}

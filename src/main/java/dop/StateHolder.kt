@@ -1,0 +1,11 @@
+package dop
+
+/** A screen's state with the label and count that its list row binds ([RecyclerBinding]). */
+open class StateHolder<T>(private val label: String?, private val count: Int) {
+    fun label(): String? = label
+
+    fun count(): Int = count
+
+    /** An event that a state holder sends to its [StateEventObserver]. */
+    class Event
+}
