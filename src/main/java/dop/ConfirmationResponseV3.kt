@@ -1,3 +1,9 @@
 package dop
 
-object ConfirmationResponseV3 : ConfirmationResponse()
+object ConfirmationResponseV3 : ConfirmationResponse() {
+    /** Reads a response model from its JSON. */
+    object Creator {
+        inline fun <reified T> parseResponse(json: String): T =
+            br.com.nornetro.core.provider.adapters.AppMoshi.instance.adapter(T::class.java).fromJson(json)!!
+    }
+}

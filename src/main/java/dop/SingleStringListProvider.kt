@@ -58,7 +58,7 @@ object SingleStringListProvider : StringListProvider {
             DecodeScratch.pos = seed + len - 2 + this.offset + (if (useByte) 1 else 0)
             DecodeScratch.ch = (salt + seedA).toChar()
             sb.append(DecodeScratch.ch)
-            DecodeScratch.prev = DecodeScratch.ch.code
+            DecodeScratch.prev = DecodeScratch.ch
             DecodeScratch.step = 1
             while (DecodeScratch.step < len) {
                 DecodeScratch.ch = if (byteData != null) {
@@ -71,7 +71,7 @@ object SingleStringListProvider : StringListProvider {
                     (DecodeScratch.prev + (v.toInt() xor mask.toInt())).toChar()
                 }
                 sb.append(DecodeScratch.ch)
-                DecodeScratch.prev = DecodeScratch.ch.code
+                DecodeScratch.prev = DecodeScratch.ch
                 DecodeScratch.step++
             }
         }
