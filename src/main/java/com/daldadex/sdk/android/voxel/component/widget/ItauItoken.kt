@@ -18,8 +18,8 @@ import android.widget.TextView
 
 import dop.CharDecodeLock
 import crypto.ItokenPresenter
-import crypto.ItokenProgressBar
-import crypto.PulseView
+import dop.ProgressCircleView as ItokenProgressBar
+import dop.HighlightView as PulseView
 import crypto.R
 
 class ItauItoken @JvmOverloads constructor(
@@ -67,7 +67,7 @@ class ItauItoken @JvmOverloads constructor(
 
   fun setProgresbarColor(progresbarColor: Int) {
     this.progresbarColor = progresbarColor
-    (findViewById<View>(R.id.pbItoken) as ItokenProgressBar).setProgressColor(progresbarColor)
+    (findViewById<View>(R.id.pbItoken) as ItokenProgressBar).applyMainColor(progresbarColor)
   }
 
   fun getExternalPulseColor(): Int {
@@ -142,8 +142,8 @@ class ItauItoken @JvmOverloads constructor(
       (findViewById<View>(R.id.tvItokenToken) as TextView).startAnimation(tokenTextChangeAnimation)
     }
     (findViewById<View>(R.id.tvItokenSerialNumber) as TextView).text = serialNumberValue
-    findViewById<ItokenProgressBar>(R.id.pbItoken).durationMs = timeToLiveInSeconds * 1000
-    val progressBar = findViewById<ItokenProgressBar>(R.id.pbItoken)
+    findViewById<ItokenProgressBar>(R.id.pbItoken)!!.duration = timeToLiveInSeconds * 1000L
+    val progressBar = findViewById<ItokenProgressBar>(R.id.pbItoken)!!
     // Fraction of the interval already used. With a TTL of 30 s and 12 s left it is 1 - 12/30 =
     // 0.6, so the bar resumes at 18000 of 30000 ms.
     val elapsedFraction = 1.0f - currentTokenTTLInSeconds.toFloat() / timeToLiveInSeconds.toFloat()
@@ -155,14 +155,14 @@ class ItauItoken @JvmOverloads constructor(
       progressBar.animator!!.cancel()
     }
     progressBar.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-    progressBar.animator = ObjectAnimator.ofInt(progressBar, "progress", 0, progressBar.maxProgress)
-    progressBar.animator!!.interpolator = progressBar.progressInterpolator
-    progressBar.animator!!.duration = progressBar.durationMs.toLong()
-    progressBar.animator!!.addListener(progressBar.animatorListener)
+    progressBar.animator = ObjectAnimator.ofInt(progressBar, "progress", 0, progressBar.maxSize)
+    progressBar.animator!!.interpolator = progressBar.interpolator
+    progressBar.animator!!.duration = progressBar.duration
+    progressBar.animator!!.addListener(progressBar.listener)
     progressBar.animator!!.start()
     // Seeking has to come after start(). The bar then jumps to the elapsed share and keeps the
     // remaining time; in the example above that leaves 12000 ms.
-    progressBar.animator!!.currentPlayTime = (progressBar.durationMs * elapsedFraction).toLong()
+    progressBar.animator!!.currentPlayTime = (progressBar.duration * elapsedFraction).toLong()
   }
 
   private fun init(context: Context, attrs: AttributeSet?) {
@@ -170,15 +170,15 @@ class ItauItoken @JvmOverloads constructor(
     bindViews(context)
     bindAttributes(context, attrs)
     initTokenTextChangeAnimation()
-    val carouselView = findViewById<ItokenProgressBar>(R.id.pbItoken)
-    carouselView.progressInterpolator = LinearInterpolator()
-    carouselView.finishListener = this
-    findViewById<PulseView>(R.id.pulseItoken).scaleInterpolator(DecelerateInterpolator()).alphaInterpolator(DecelerateInterpolator()).colorInterpolator(DecelerateInterpolator())
-    presenter = ItokenPresenter(findViewById(R.id.pulseItoken))
+    val carouselView = findViewById<ItokenProgressBar>(R.id.pbItoken)!!
+    carouselView.interpolator = LinearInterpolator()
+    carouselView.onFinishListener = this
+    findViewById<PulseView>(R.id.pulseItoken)!!.withScaleInterpolator(DecelerateInterpolator()).withPulseInterpolator(DecelerateInterpolator()).withLineInterpolator(DecelerateInterpolator())
+    presenter = ItokenPresenter(findViewById(R.id.pulseItoken)!!)
     presenter.listener = this
     // One pulse is handled at construction, before any token is shown.
-    presenter.handlePulse(findViewById(R.id.pbItoken))
-    findViewById<ItokenProgressBar>(R.id.pbItoken).setProgressColor(progressbarColorExt)
+    presenter.handlePulse(findViewById(R.id.pbItoken)!!)
+    findViewById<ItokenProgressBar>(R.id.pbItoken)!!.applyMainColor(progressbarColorExt)
   }
 
   private fun bindViews(context: Context) {
@@ -240,21 +240,21 @@ class ItauItoken @JvmOverloads constructor(
   }
 
   fun setPulseDuration(msTime: Long) {
-    findViewById<PulseView>(R.id.pulseItoken).setDurationMs(msTime)
+    findViewById<PulseView>(R.id.pulseItoken)!!.durationMs = msTime
     // A pulse lives for 90% of the cycle. With the default 4000 ms that is 3600 ms.
-    findViewById<PulseView>(R.id.pulseItoken).setPulseLifeSpanMs((0.9 * msTime).toLong())
+    findViewById<PulseView>(R.id.pulseItoken)!!.pulseLifeSpanMs = (0.9 * msTime).toLong()
   }
 
   fun setStrokeWidth(pbWidth: Float) {
     // A zero width keeps the current stroke
     if (pbWidth == 0.0f)
       return
-    val carouselView = findViewById<ItokenProgressBar>(R.id.pbItoken)
+    val carouselView = findViewById<ItokenProgressBar>(R.id.pbItoken)!!
     // An unchanged width returns early and avoids an extra layout pass.
-    if (carouselView.strokeWidth == pbWidth)
+    if (carouselView.ringWidth == pbWidth)
       return
-    carouselView.strokeWidth = pbWidth
-    carouselView.progressPaint.strokeWidth = pbWidth
+    carouselView.ringWidth = pbWidth
+    carouselView.strokePaint.strokeWidth = pbWidth
     carouselView.requestLayout()
   }
 
@@ -281,13 +281,13 @@ class ItauItoken @JvmOverloads constructor(
   }
 
   private fun updatePrimaryColorLayout() {
-    findViewById<ItokenProgressBar>(R.id.pbItoken).setMainDefaultColor(itokenTextColor)
+    findViewById<ItokenProgressBar>(R.id.pbItoken)!!.setMainDefaultColor(itokenTextColor)
     (findViewById<View>(R.id.tvItokenToken) as TextView).setTextColor(itokenTextColor)
     (findViewById<View>(R.id.tvItokenSerialNumber) as TextView).setTextColor(itokenTextColor)
   }
 
   fun updatePulseColor() {
-    findViewById<PulseView>(R.id.pulseItoken).setColors(
+    findViewById<PulseView>(R.id.pulseItoken)!!.withColors(
       intArrayOf(
         internalPulseColor,
         externalPulseColor
