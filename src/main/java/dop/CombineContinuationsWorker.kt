@@ -48,8 +48,8 @@ class CombineContinuationsWorker: TransactionDefinition(
             if (len > 1) {
                 PairDecodeState.index = 0
                 while (PairDecodeState.index < len) {
-                    PairDecodeState.first  = data!![PairDecodeState.index].code
-                    PairDecodeState.second = data[PairDecodeState.index + 1].code
+                    PairDecodeState.first  = data!![PairDecodeState.index]
+                    PairDecodeState.second = data[PairDecodeState.index + 1]
 
                     if (PairDecodeState.first == PairDecodeState.second) {
                         // doubled/identical pair — pass through offset, skip grid
@@ -58,10 +58,10 @@ class CombineContinuationsWorker: TransactionDefinition(
 
                     } else {
                         // split both chars into grid row and column
-                        PairDecodeState.firstRow   = PairDecodeState.first  / mod
-                        PairDecodeState.firstCol   = PairDecodeState.first  % mod
-                        PairDecodeState.secondRow  = PairDecodeState.second / mod
-                        PairDecodeState.secondCol  = PairDecodeState.second % mod
+                        PairDecodeState.firstRow   = PairDecodeState.first.code  / mod
+                        PairDecodeState.firstCol   = PairDecodeState.first.code  % mod
+                        PairDecodeState.secondRow  = PairDecodeState.second.code / mod
+                        PairDecodeState.secondCol  = PairDecodeState.second.code % mod
 
                         when {
 

@@ -2,6 +2,11 @@ package dop;
 
 import android.content.Context;
 import android.os.Build;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class ConnectedStateAdapter extends TrackerAdapter {
     @Override
@@ -10,17 +15,17 @@ public final class ConnectedStateAdapter extends TrackerAdapter {
         // From API 26 the network must also be validated to unblock. Earlier versions require only
         // a connection.
         if (Build.VERSION.SDK_INT >= 26) {
-            return !networkState.connected || !networkState.validated;
+            return !networkState.isConnected() || !networkState.isValidated();
         }
-        return !networkState.connected;
+        return !networkState.isConnected();
     }
 
     @Override
-    final boolean appliesTo(TaskSpec spec) {
-        return spec.requirements.connectionType == ConnectionType.CONNECTED;
+    final boolean appliesTo(WorkSpec spec) {
+        return spec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 
-    public ConnectedStateAdapter(Context context, TrackerConfig config) {
-        super(Trackers.getInstance(context, config).networkTracker);
+    public ConnectedStateAdapter(Context context, TaskExecutor config) {
+        super(new Trackers(context, config).getNetworkStateTracker());
     }
 }

@@ -4,6 +4,9 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,20 +17,20 @@ import java.util.Map;
 public final class FontAssets {
   public final AssetManager assetManager;
 
-  public final PairKey<String> tempPair = new PairKey<>();
-  public final Map<PairKey<String>, Typeface> fontMap = new HashMap<>();
+  public final MutablePair<String> tempPair = new MutablePair<>();
+  public final Map<MutablePair<String>, Typeface> fontMap = new HashMap<>();
   public final Map<String, Typeface> fontFamilies = new HashMap<>();
   public String defaultFontFileExtension = ".ttf";
 
-  public FontDelegate delegate;
+  public FontAssetDelegate delegate;
 
-  public FontAssets(Drawable.Callback callback, FontDelegate delegate) {
+  public FontAssets(Drawable.Callback callback, FontAssetDelegate delegate) {
     this.delegate = delegate;
 
     // Without a view there is no context to get assets from, so assetManager stays null and users
     // must check for it.
     if (!(callback instanceof View)) {
-      ApiModuleKt$createApisForAIPlansTaxes$1.extraCallbackWithResult("LottieDrawable must be inside of a view for images to work.");
+      Logger.warning("LottieDrawable must be inside of a view for images to work.");
       assetManager = null;
       return;
     }

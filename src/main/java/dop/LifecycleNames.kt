@@ -7,3 +7,4 @@ typealias ModelProvider = androidx.lifecycle.ViewModelProvider
 typealias ModelExtras = androidx.lifecycle.viewmodel.CreationExtras
 typealias ViewModel = androidx.lifecycle.ViewModel
 typealias ViewModelStoreOwner = androidx.lifecycle.ViewModelStoreOwner
+typealias LifecycleCallbacks = androidx.lifecycle.DefaultLifecycleObserver

@@ -1,4 +1,8 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package dop
+
+import crypto.Destination
 
 /** Lazily resolves a [Destination] registered under the given name. */
 class NamedDestinationComponent(name: String) : ContainerComponent {

@@ -13,3 +13,5 @@ typealias ReadSource = okio.Source
 typealias ByteSequence = okio.ByteString
 typealias ImmutableBytes = okio.ByteString
 typealias SelectOptions = okio.Options
+typealias ByteSource = okio.Source
+typealias ByteSink = okio.Sink

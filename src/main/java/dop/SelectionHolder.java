@@ -1,29 +1,32 @@
 package dop;
 
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class SelectionHolder<T> implements Filter<T> {
+public abstract class SelectionHolder<T> implements ConstraintListener<T> {
     public final List<String> names = new ArrayList<>();
-    public Strategy<T> strategy;
+    public ConstraintTracker<T> strategy;
     public T value;
     public Listener listener;
 
-    SelectionHolder(Strategy<T> strategy) {
+    SelectionHolder(ConstraintTracker<T> strategy) {
         this.strategy = strategy;
     }
 
-    public final void update(Iterable<Item> items) {
+    public final void update(Iterable<WorkSpec> items) {
         names.clear();
-        for (Item item : items) {
+        for (WorkSpec item : items) {
             if (accepts(item)) {
-                names.add(item.name);
+                names.add(item.id);
             }
         }
         if (names.isEmpty()) {
-            strategy.onEmpty(this);
+            strategy.removeListener(this);
         } else {
-            strategy.onNotEmpty(this);
+            strategy.addListener(this);
         }
         dispatch(listener, value);
     }
@@ -40,14 +43,14 @@ public abstract class SelectionHolder<T> implements Filter<T> {
     }
 
     @Override
-    public final void setValue(T value) {
+    public final void onConstraintChanged(T value) {
         this.value = value;
         dispatch(listener, value);
     }
 
     public abstract boolean matches(T msg);
 
-    abstract boolean accepts(Item item);
+    abstract boolean accepts(WorkSpec item);
 
     public interface Listener {
         /**

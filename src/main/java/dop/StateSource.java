@@ -1,8 +1,13 @@
 package dop;
 
 import android.view.ViewConfiguration;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Source;
+import okio.Timeout;
 
-final class StateSource implements ByteSource {
+final class StateSource implements Source {
     private static char keyA;
     private static char keyD;
     private static char keyB;
@@ -12,55 +17,55 @@ final class StateSource implements ByteSource {
 
     private static int tickCache;
 
-    static final State PLAIN;
+    static final ByteString PLAIN;
 
-    static final State SINGLE_QUOTED;
+    static final ByteString SINGLE_QUOTED;
 
-    static final State DOUBLE_QUOTED;
+    static final ByteString DOUBLE_QUOTED;
 
-    static final State LINE_COMMENT;
+    static final ByteString LINE_COMMENT;
 
-    static final State BLOCK_COMMENT;
+    static final ByteString BLOCK_COMMENT;
 
-    static final State DONE;
+    static final ByteString DONE;
 
     static {
         initKeys();
-        PLAIN = State.of("");
-        SINGLE_QUOTED = State.of("");
-        DOUBLE_QUOTED = State.of("");
-        LINE_COMMENT = State.of("");
-        BLOCK_COMMENT = State.of(decodeString(new char[]{},
+        PLAIN = ByteString.encodeUtf8("");
+        SINGLE_QUOTED = ByteString.encodeUtf8("");
+        DOUBLE_QUOTED = ByteString.encodeUtf8("");
+        LINE_COMMENT = ByteString.encodeUtf8("");
+        BLOCK_COMMENT = ByteString.encodeUtf8(decodeString(new char[]{},
                 1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern());
-        DONE = State.EMPTY;
+        DONE = ByteString.EMPTY;
         int counter = tick + 87;
         tickCache = counter % 128;
     }
 
     private boolean closed;
 
-    private State state;
+    private ByteString state;
 
     private long position;
 
     private int depth;
 
-    private BufferedByteSource source;
+    private BufferedSource source;
 
-    private DataBuffer buffer;
+    private Buffer buffer;
 
-    private DataBuffer upstream;
+    private Buffer upstream;
 
     // Moves position forward through the buffer, tracking quotes, comments and bracket depth,
     // until the limit is reached or the value has ended.
-    private void advance(long limit) {
+    private void advance(long limit) throws java.io.IOException {
         while (true) {
             long current = this.position;
             if (current >= limit) {
                 return;
             }
-            State state = this.state;
-            State done = DONE;
+            ByteString state = this.state;
+            ByteString done = DONE;
             if (state == done) {
                 return;
             }
@@ -70,13 +75,13 @@ final class StateSource implements ByteSource {
                 }
                 source.request(1L);
             }
-            long index = buffer.scan(this.state, this.position);
+            long index = buffer.indexOfElement(this.state, this.position);
             if (index == -1L) {
                 this.position = buffer.size();
                 continue;
             }
             byte b = buffer.getByte(index);
-            State active = this.state;
+            ByteString active = this.state;
             if (active == PLAIN) {
                 if (b == 34) {
                     this.state = DOUBLE_QUOTED;
@@ -183,7 +188,7 @@ final class StateSource implements ByteSource {
         }
     }
 
-    public final void finish() {
+    public final void finish() throws java.io.IOException {
         closed = true;
         int counter = tickCache + 101;
         tick = counter % 128;
@@ -198,7 +203,7 @@ final class StateSource implements ByteSource {
     }
 
     @Override
-    public final long read(DataBuffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             int counter = tickCache + 29;
             tick = counter % 128;
@@ -240,10 +245,10 @@ final class StateSource implements ByteSource {
     }
 
     @Override
-    public final SourceTimeout timeout() {
+    public final Timeout timeout() {
         int counter = tick + 49;
         tickCache = counter % 128;
-        SourceTimeout timeout = source.timeout();
+        Timeout timeout = source.timeout();
         counter = tick + 5;
         tickCache = counter % 128;
         return timeout;
