@@ -42,7 +42,7 @@ public final class ReflectiveCodec extends setOnResizeListener implements CardCo
             fieldWriter.write(writer, 133);
             // The nested addSystemView field goes to the adapter looked up for that class, not to
             // the plain value writer.
-            ReflectiveTypeAdapterFactory.extraCallbackWithResult(context, addSystemView.class, COF_EasyPayInfo.extraCallbackWithResult).write(writer, COF_EasyPayInfo.extraCallbackWithResult);
+            context.getAdapter(addSystemView.class).write(writer, COF_EasyPayInfo.extraCallbackWithResult);
         }
         if (COF_EasyPayInfo != (Object) COF_EasyPayInfo.onNavigationEvent) {
             fieldWriter.write(writer, 190);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  * It mainly supplies CaptionLayoutParams to them.
  */
 public final class ConstraintsGroup extends ViewGroup {
-    ConstraintTable constraints;
+    androidx.constraintlayout.widget.ConstraintSet constraints;
 
     public ConstraintsGroup(Context context) {
         super(context);
@@ -42,7 +42,7 @@ public final class ConstraintsGroup extends ViewGroup {
      * Per-child transform values. The defaults are the identity: scales of 1, and rotations,
      * offsets and pivots of 0.
      */
-    public static class CaptionLayoutParams extends ConstraintHostLayout.LayoutParams {
+    public static class CaptionLayoutParams extends androidx.constraintlayout.widget.ConstraintLayout.LayoutParams {
         public float lift = 0.0f;
         public float shiftZ = 0.0f;
         public float stretchX = 1.0f;
@@ -63,35 +63,35 @@ public final class ConstraintsGroup extends ViewGroup {
 
         public CaptionLayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-            TypedArray a = c.obtainStyledAttributes(attrs, LayoutResources.styleable.ConstraintsParams);
+            TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.ConstraintsParams);
             int count = a.getIndexCount();
             // Only attributes present in the XML are visited, so absent ones keep their defaults.
             for (int i = 0; i < count; i++) {
                 int attr = a.getIndex(i);
-                if (attr == LayoutResources.styleable.ConstraintsParams_weight) {
+                if (attr == R.styleable.ConstraintsParams_weight) {
                     this.weight = a.getFloat(attr, this.weight);
-                } else if (attr == LayoutResources.styleable.ConstraintsParams_lift) {
+                } else if (attr == R.styleable.ConstraintsParams_lift) {
                     this.lift = a.getFloat(attr, this.lift);
                     this.hasWeight = true;
-                } else if (attr == LayoutResources.styleable.ConstraintsParams_turnX) {
+                } else if (attr == R.styleable.ConstraintsParams_turnX) {
                     this.turnX = a.getFloat(attr, this.turnX);
-                } else if (attr == LayoutResources.styleable.ConstraintsParams_turnY) {
+                } else if (attr == R.styleable.ConstraintsParams_turnY) {
                     this.turnY = a.getFloat(attr, this.turnY);
-                } else if (attr == LayoutResources.styleable.ConstraintsParams_turn) {
+                } else if (attr == R.styleable.ConstraintsParams_turn) {
                     this.turn = a.getFloat(attr, this.turn);
-                } else if (attr == LayoutResources.styleable.ConstraintsParams_stretchX) {
+                } else if (attr == R.styleable.ConstraintsParams_stretchX) {
                     this.stretchX = a.getFloat(attr, this.stretchX);
-                } else if (attr == LayoutResources.styleable.ConstraintsParams_stretchY) {
+                } else if (attr == R.styleable.ConstraintsParams_stretchY) {
                     this.stretchY = a.getFloat(attr, this.stretchY);
-                } else if (attr == LayoutResources.styleable.ConstraintsParams_pivotX) {
+                } else if (attr == R.styleable.ConstraintsParams_pivotX) {
                     this.pivotX = a.getFloat(attr, this.pivotX);
-                } else if (attr == LayoutResources.styleable.ConstraintsParams_pivotY) {
+                } else if (attr == R.styleable.ConstraintsParams_pivotY) {
                     this.pivotY = a.getFloat(attr, this.pivotY);
-                } else if (attr == LayoutResources.styleable.ConstraintsParams_shiftX) {
+                } else if (attr == R.styleable.ConstraintsParams_shiftX) {
                     this.shiftX = a.getFloat(attr, this.shiftX);
-                } else if (attr == LayoutResources.styleable.ConstraintsParams_shiftY) {
+                } else if (attr == R.styleable.ConstraintsParams_shiftY) {
                     this.shiftY = a.getFloat(attr, this.shiftY);
-                } else if (attr == LayoutResources.styleable.ConstraintsParams_shiftZ) {
+                } else if (attr == R.styleable.ConstraintsParams_shiftZ) {
                     this.shiftZ = a.getFloat(attr, this.shiftZ);
                 }
             }
@@ -107,7 +107,7 @@ public final class ConstraintsGroup extends ViewGroup {
 
     @Override
     protected final ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new ConstraintHostLayout.LayoutParams(p);
+        return new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(p);
     }
 
     @Override

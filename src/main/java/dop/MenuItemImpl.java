@@ -264,7 +264,7 @@ public final class MenuItemImpl implements ExtendedMenuItem {
     }
 
     @Override
-    public final ExtendedMenuItem setSupportActionProvider(SupportActionProvider actionProvider) {
+    public final ExtendedMenuItem setSupportActionProvider(androidx.core.view.ActionProvider actionProvider) {
         throw new UnsupportedOperationException();
     }
 
@@ -331,18 +331,18 @@ public final class MenuItemImpl implements ExtendedMenuItem {
     private void applyIconTint() {
         Drawable drawable = this.icon;
         if (drawable != null && (this.hasIconTint || this.hasIconTintMode)) {
-            drawable = DrawableTint.wrap(drawable);
+            drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
             this.icon = drawable;
             // mutate gives this drawable its own state, so tinting does not spread to other
             // drawables loaded from the same resource.
             drawable = drawable.mutate();
             this.icon = drawable;
             if (this.hasIconTint) {
-                DrawableTint.setTintList(drawable, this.iconTintList);
+                androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, this.iconTintList);
             }
 
             if (this.hasIconTintMode) {
-                DrawableTint.setTintMode(this.icon, this.iconTintMode);
+                androidx.core.graphics.drawable.DrawableCompat.setTintMode(this.icon, this.iconTintMode);
             }
         }
     }
@@ -418,7 +418,7 @@ public final class MenuItemImpl implements ExtendedMenuItem {
     }
 
     @Override
-    public final SupportActionProvider getSupportActionProvider() {
+    public final androidx.core.view.ActionProvider getSupportActionProvider() {
         return null;
     }
 }
