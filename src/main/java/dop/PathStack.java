@@ -1,6 +1,8 @@
 package dop;
 
 import android.graphics.Path;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,12 +11,12 @@ import java.util.List;
  * Holds a list of path operations that can be applied to a {@link Path}.
  */
 public final class PathStack {
-    List<PathOperation> operations = new ArrayList<>();
+    List<TrimPathContent> operations = new ArrayList<>();
 
     public final void applyTo(Path path) {
         /* applies the operations from the last one to the first one. */
         for (int index = this.operations.size() - 1; index >= 0; --index) {
-            PathBuilder.applyOperation(path, this.operations.get(index));
+            Utils.applyTrimPathIfNeeded(path, this.operations.get(index));
         }
 
     }

@@ -4,6 +4,9 @@ import com.squareup.moshi.JsonReader;
 import java.io.IOException;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.utils.MiscUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +57,7 @@ public final class ShapeDataParser implements ColorInterpolator {
             throw new IllegalArgumentException("Shape data was missing information.");
         }
         if (vertices.isEmpty()) {
-            return new ShapeOutline(new PointF(), false, Collections.emptyList());
+            return new ShapeData(new PointF(), false, Collections.emptyList());
         }
         int size = vertices.size();
         PointF initialPoint = (PointF) vertices.get(0);
@@ -65,7 +68,7 @@ public final class ShapeDataParser implements ColorInterpolator {
             PointF previousVertex = (PointF) vertices.get(previousIndex);
             PointF previousOutTangent = (PointF) outTangents.get(previousIndex);
             PointF inTangent = (PointF) inTangents.get(i);
-            curves.add(new CurveSegment(InterpolationUtils.addPoints(previousVertex, previousOutTangent), InterpolationUtils.addPoints(vertex, inTangent), vertex));
+            curves.add(new CubicCurveData(MiscUtils.addPoints(previousVertex, previousOutTangent), MiscUtils.addPoints(vertex, inTangent), vertex));
         }
         if (closed) {
             PointF vertex = (PointF) vertices.get(0);
@@ -73,8 +76,8 @@ public final class ShapeDataParser implements ColorInterpolator {
             PointF lastVertex = (PointF) vertices.get(lastIndex);
             PointF lastOutTangent = (PointF) outTangents.get(lastIndex);
             PointF inTangent = (PointF) inTangents.get(0);
-            curves.add(new CurveSegment(InterpolationUtils.addPoints(lastVertex, lastOutTangent), InterpolationUtils.addPoints(vertex, inTangent), vertex));
+            curves.add(new CubicCurveData(MiscUtils.addPoints(lastVertex, lastOutTangent), MiscUtils.addPoints(vertex, inTangent), vertex));
         }
-        return new ShapeOutline(initialPoint, closed, curves);
+        return new ShapeData(initialPoint, closed, curves);
     }
 }

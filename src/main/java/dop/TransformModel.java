@@ -1,19 +1,27 @@
 package dop;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public class TransformModel implements ContentFactory {
-    public final PaymentLinkDetailResponse detail;
-    public final PaymentLinkOrderResponse<PointF, PointF> pointValue;
-    public final PaymentLinkLimitValueResponse limitValue;
-    public final ScalarValue baseScalar;
-    public final IntegerValue integerValue;
-    public final ScalarValue startScalar;
-    public final ScalarValue endScalar;
-    public final ScalarValue offsetScalar;
-    public final ScalarValue trailingScalar;
+    public final AnimatablePathValue detail;
+    public final AnimatableValue<PointF, PointF> pointValue;
+    public final AnimatableScaleValue limitValue;
+    public final AnimatableFloatValue baseScalar;
+    public final AnimatableIntegerValue integerValue;
+    public final AnimatableFloatValue startScalar;
+    public final AnimatableFloatValue endScalar;
+    public final AnimatableFloatValue offsetScalar;
+    public final AnimatableFloatValue trailingScalar;
 
-    public TransformModel(PaymentLinkDetailResponse detail, PaymentLinkOrderResponse<PointF, PointF> pointValue, PaymentLinkLimitValueResponse limitValue, ScalarValue baseScalar, IntegerValue integerValue, ScalarValue startScalar, ScalarValue endScalar, ScalarValue offsetScalar, ScalarValue trailingScalar) {
+    public TransformModel(AnimatablePathValue detail, AnimatableValue<PointF, PointF> pointValue, AnimatableScaleValue limitValue, AnimatableFloatValue baseScalar, AnimatableIntegerValue integerValue, AnimatableFloatValue startScalar, AnimatableFloatValue endScalar, AnimatableFloatValue offsetScalar, AnimatableFloatValue trailingScalar) {
         this.detail = detail;
         this.pointValue = pointValue;
         this.limitValue = limitValue;
@@ -30,7 +38,7 @@ public class TransformModel implements ContentFactory {
     }
 
     @Override // dop.ContentFactory
-    public final ModelContent createContent(ContentHost host, ContentLayer layer) {
+    public final Content createContent(LottieDrawable host, BaseLayer layer) {
         return null;
     }
 }
