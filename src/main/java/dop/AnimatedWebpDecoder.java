@@ -6,6 +6,14 @@ import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,9 +22,9 @@ import java.util.List;
 
 public final class AnimatedWebpDecoder {
     final List<ImageHeaderParser> parsers;
-    final BufferPool arrayPool;
+    final ArrayPool arrayPool;
 
-    public AnimatedWebpDecoder(final List<ImageHeaderParser> parsers, final BufferPool arrayPool) {
+    public AnimatedWebpDecoder(final List<ImageHeaderParser> parsers, final ArrayPool arrayPool) {
         this.parsers = parsers;
         this.arrayPool = arrayPool;
     }
@@ -25,20 +33,20 @@ public final class AnimatedWebpDecoder {
      * The requested size and options go to the header listener. Any result other than an
      * AnimatedImageDrawable, for example a still image, fails with IOException.
      */
-    static DrawableResource<Drawable> decodeAnimated(
+    static Resource<Drawable> decodeAnimated(
             final ImageDecoder.Source source,
             final int width,
             final int height,
-            final DecodeCallbacks options) throws IOException {
+            final Options options) throws IOException {
         final Drawable drawable = ImageDecoder.decodeDrawable(source,
-                new SizedHeaderListener(width, height, options));
+                new DefaultOnHeaderDecodedListener(width, height, options));
         if (!(drawable instanceof AnimatedImageDrawable)) {
             throw new IOException("Received unexpected drawable type for animated webp, failing: " + drawable);
         }
         return new AnimatedDrawableResource((AnimatedImageDrawable) drawable);
     }
 
-    public static final class StreamDecoder implements SourceDecoder {
+    public static final class StreamDecoder implements ResourceDecoder {
         private final AnimatedWebpDecoder decoder;
 
         /** @param decoder AnimatedWebpDecoder object completing the decode */
@@ -47,25 +55,25 @@ public final class AnimatedWebpDecoder {
         }
 
         @Override
-        public boolean isAnimatedWebp(final Object object, final DecodeCallbacks options)
+        public boolean handles(final Object object, final Options options)
                 throws IOException {
             final InputStream stream = (InputStream) object;
             // Only ANIMATED_WEBP counts, so still WebP and every other format return false.
-            return ImageTypeParser.parseStream(decoder.parsers, stream, decoder.arrayPool)
+            return ImageHeaderParserUtils.getType(decoder.parsers, stream, decoder.arrayPool)
                     == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
         @Override
-        public DrawableResource decode(final Object object, final int width, final int height,
-                final DecodeCallbacks options)
+        public Resource decode(final Object object, final int width, final int height,
+                final Options options)
                 throws IOException {
             final ImageDecoder.Source source =
-                    ImageDecoder.createSource(RecyclableStreams.wrap((InputStream) object));
+                    ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) object));
             return AnimatedWebpDecoder.decodeAnimated(source, width, height, options);
         }
     }
 
-    public static final class ByteBufferDecoder implements SourceDecoder {
+    public static final class ByteBufferDecoder implements ResourceDecoder {
         private final AnimatedWebpDecoder decoder;
 
         /** @param decoder AnimatedWebpDecoder object completing the decode */
@@ -74,19 +82,19 @@ public final class AnimatedWebpDecoder {
         }
 
         @Override
-        public boolean isAnimatedWebp(final Object object, final DecodeCallbacks options)
+        public boolean handles(final Object object, final Options options)
                 throws IOException {
             final ByteBuffer buffer = (ByteBuffer) object;
             final List<ImageHeaderParser> parsers = decoder.parsers;
             // A null buffer counts as UNKNOWN and returns false without parsing.
             return (buffer == null ? ImageHeaderParser.ImageType.UNKNOWN
-                    : ImageTypeParser.parseBuffer(parsers, new ByteBufferReader(buffer)))
+                    : ImageHeaderParserUtils.getType(parsers, buffer))
                     == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
         @Override
-        public DrawableResource decode(final Object object, final int width, final int height,
-                final DecodeCallbacks options)
+        public Resource decode(final Object object, final int width, final int height,
+                final Options options)
                 throws IOException {
             final ImageDecoder.Source source =
                     ImageDecoder.createSource((ByteBuffer) object);
@@ -94,7 +102,7 @@ public final class AnimatedWebpDecoder {
         }
     }
 
-    static final class AnimatedDrawableResource implements DrawableResource {
+    static final class AnimatedDrawableResource implements Resource {
         private final AnimatedImageDrawable drawable;
 
         /** @param drawable the animated drawable to wrap */
@@ -107,7 +115,7 @@ public final class AnimatedWebpDecoder {
             // Estimate: width times height times ARGB_8888 bytes per pixel, doubled. Example:
             // 100x50 at 4 bytes gives 100*50*4*2 = 40,000.
             return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight()
-                    * BitmapUtil.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
+                    * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
         }
 
         @Override

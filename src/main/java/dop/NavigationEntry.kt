@@ -3,10 +3,23 @@ package dop
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Lifecycle as HostLifecycle
+import androidx.lifecycle.LifecycleOwner as HostLifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleHolder
+import androidx.lifecycle.LifecycleRegistry as ResultRegistryEntry
+import androidx.lifecycle.SavedStateViewModelFactory as SavedStateModelFactory
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelStoreOwner as ModelStoreHolder
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavViewModelStoreProvider as StoreRegistry
+import androidx.savedstate.SavedStateRegistryController as SavedStateController
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateHolder
 import java.util.UUID
 
 public class NavigationEntry : LifecycleHolder, ModelStoreHolder,
-    SavedStateHolder {
+    SavedStateHolder, HasDefaultViewModelProviderFactory {
 
     internal val uuid: UUID
 
@@ -100,11 +113,9 @@ public class NavigationEntry : LifecycleHolder, ModelStoreHolder,
     // Moves the lifecycle to the lower of the host state and the maximum state
     public fun updateState() {
         if (hostState.ordinal < this.maxState.ordinal) {
-            lifecycleRegistry.checkCall("setCurrentState")
-            lifecycleRegistry.setCurrentState(hostState)
+            lifecycleRegistry.currentState = hostState
         } else {
-            lifecycleRegistry.checkCall("setCurrentState")
-            lifecycleRegistry.setCurrentState(maxState)
+            lifecycleRegistry.currentState = maxState
         }
     }
 }
