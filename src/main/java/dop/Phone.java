@@ -7,4 +7,8 @@ public interface Phone {
     static void handleRequestClick(Phone phone, MaterialSupplyKit materialSupplyKit, UserDataStatus hasUserData) {
         phone.onRequestClick(materialSupplyKit, hasUserData);
     }
+
+    /** A click that carries no screen or kit: there is nothing to hand it to. */
+    static void handleClick() {
+    }
 }

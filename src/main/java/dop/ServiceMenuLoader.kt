@@ -3,6 +3,7 @@ package dop
 import repository.RequestResult
 
 import br.com.nornetro.entity.servicesmenu.ServiceMenuData
+import br.com.nornetro.entity.servicesmenu.response.ServiceCategoriesResponse
 import br.com.nornetro.network.errors.Error as NetworkError
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +13,7 @@ internal class ServiceMenuLoader(
 
     override suspend fun invoke(scope: CoroutineScope): RequestResult<ServiceMenuData> {
         return try {
-            val serviceCategories = repository.servicesMenuProvider.getServiceCategories()
+            val serviceCategories = repository.servicesMenuProvider.getServiceCategories() ?: ServiceCategoriesResponse()
             val serviceMenuData =
                 ServiceMenuData(
                     serviceCategories.version,

@@ -118,7 +118,7 @@ class ServiceMenuRepository(
                 dependencyModule.indexPrimaryType(factory)
                 // This definition is always created eagerly.
                 dependencyModule.eagerInstances.add(factory)
-                KoinDefinition(dependencyModule, factory).bind(ShareReceivablesStatus::class)
+                KoinDefinition(dependencyModule, factory as org.koin.core.instance.InstanceFactory<ShareReceivablesStatus>).bind(ShareReceivablesStatus::class)
             }
             val module = DependencyModule(false)
             declaration.invoke(module)
@@ -212,22 +212,6 @@ class ServiceMenuRepository(
         init {
             initCipher()
         }
-
-        private val PRIMARY_KEY: String = decrypt(
-            charArrayOf(),
-            charArrayOf(),
-            charArrayOf(),
-            ViewConfiguration.getKeyRepeatDelay() shr 16,
-            TextUtils.getOffsetAfter("", 0).toChar()
-        ).intern()
-
-        private val SECONDARY_KEY: String = decrypt(
-            charArrayOf(),
-            charArrayOf(),
-            charArrayOf(),
-            ViewConfiguration.getTapTimeout() shr 16,
-            ((android.os.Process.myTid() shr 22) + 30991).toChar()
-        ).intern()
 
         private const val EMPTY_KEY: String = ""
 

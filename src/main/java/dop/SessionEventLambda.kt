@@ -44,6 +44,6 @@ class SessionEventLambda(
         } else if (module._createdAtStart) {
             module.eagerInstances.add(factory)
         }
-        KoinDefinition(module, factory).bind(WebViewSetup::class)
+        KoinDefinition(module, factory as org.koin.core.instance.InstanceFactory<WebViewSetup>).bind(WebViewSetup::class)
     }
 }

@@ -18,7 +18,7 @@ class TrackingRepository constructor(private val trackingApiProvider: TrackingAp
                 is ApiResult.Failure -> {
                     ApiResult.Failure(
                         error = Error(
-                            typeError = position.error.type,
+                            type = position.error.type,
                             message = errorNavigation,
                             cause = position.error.cause
                         )
@@ -65,7 +65,7 @@ class TrackingRepository constructor(private val trackingApiProvider: TrackingAp
             is ApiResult.Failure -> {
                 ApiResult.Failure(
                     error = Error(
-                        typeError = navigation.error.type,
+                        type = navigation.error.type,
                         message = errorNavigation,
                         cause = navigation.error.cause
                     )
@@ -97,9 +97,20 @@ class TrackingRepository constructor(private val trackingApiProvider: TrackingAp
         position: TrackingResponse?
     ): TrackingCompleteResponse {
         return TrackingCompleteResponse(
-            navigation = navigation,
-            position = position
+            openedTracking = navigation,
+            closedTracking = position!!
         )
+    }
+
+    /** Screen events of the services that the tracking repository's users send to analytics. */
+    object Analytics {
+        @JvmStatic
+        fun trackEvent(repository: TrackingRepository, name: String, label: String?, parameters: Map<String, String>?) {
+            val bundle = android.os.Bundle()
+            label?.let { bundle.putString("label", it) }
+            parameters?.forEach { (key, value) -> bundle.putString(key, value) }
+            crypto.AnalyticsProvider.analytics.logEvent(name, bundle)
+        }
     }
 
     companion object {
@@ -109,13 +120,7 @@ class TrackingRepository constructor(private val trackingApiProvider: TrackingAp
         private val key3 = '\u6f37'
 
         @JvmField
-        val errorMessageChannel: String = decrypt(charArrayOf(), 20).intern()
-
-        @JvmField
         val errorNavigation: String = decrypt(charArrayOf(), 27).intern()
-
-        @JvmField
-        val errorCallback: String = decrypt(charArrayOf(), 27).intern()
 
         // TEA-style decryption (16 rounds) of obfuscated string constants
         private fun decrypt(encrypted: CharArray, length: Int): String {
