@@ -6,8 +6,10 @@ import crypto.NewToggleService
 
 class NewToggleProvider(
     private val listener: FeatureToggleApi
-) : NewToggleService {
+) : NewToggleService, toggle.ToggleDataSource {
 
     override fun getNewToggles(): List<NewToggleResponse> =
         ResponseUnwrapper.unwrap(listener.getFeatures())
+
+    override fun getToggles(): List<NewToggleResponse> = getNewToggles()
 }

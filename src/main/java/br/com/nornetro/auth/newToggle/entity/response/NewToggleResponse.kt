@@ -1,3 +1,10 @@
 package br.com.nornetro.auth.newToggle.entity.response
 
-class NewToggleResponse
+import br.com.nornetro.core.annotation.JsonAsString
+
+/** A feature toggle as the backend sends it: its name, whether it is on, and its properties as raw JSON. */
+data class NewToggleResponse(
+    val name: String = "",
+    val enabled: Boolean = false,
+    @JsonAsString val properties: String? = null
+)

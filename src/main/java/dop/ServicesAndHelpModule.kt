@@ -1,0 +1,37 @@
+package dop
+
+import br.com.nornetro.core.provider.adapters.AppMoshi
+import br.com.nornetro.provider.api.ServicesMenuProvider
+import br.com.nornetro.provider.api.impl.ServicesMenuProviderImpl
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import toggle.DefaultToggleRepository
+import toggle.ErrorTracker
+import toggle.ToggleDataSource
+import toggle.ToggleRepository
+import toggle.ToggleStore
+
+/**
+ * The services menu, feature toggles, order tracking, service receipts, help and web pages: their
+ * providers, repositories and view models. The API interfaces and the providers of the backend
+ * come from the app's API module.
+ */
+val servicesAndHelpModule = module {
+    single<ServicesMenuProvider> { ServicesMenuProviderImpl(get()) }
+    single<FragmentContainer> { object : FragmentContainer {} }
+    single { WebViewDependencies() }
+    single<ServiceMenuSource> { ServiceMenuRepository(get(), get(), get(), get(), androidContext()) }
+
+    single<ToggleDataSource> { NewToggleProvider(get()) }
+    single { ToggleStore() }
+    single<ErrorTracker> { object : ErrorTracker {} }
+    single<ToggleRepository> { DefaultToggleRepository(get(), AppMoshi.instance, get(), get()) }
+    single<FeatureToggleChecker> { get<ToggleRepository>() }
+    single<ToggleStorage> { get<ToggleRepository>() }
+
+    single { TrackingRepository(get()) } bind TrackingDataSource::class
+    viewModel { TrackingCompleteResponse(androidApplication(), get()) }
+}
