@@ -26,7 +26,6 @@ class CreditContactActivity : AppCompatActivity() {
 
     companion object Launcher {
         private val decodeTable: IntArray = intArrayOf()
-        private val KEY: String = decrypt(intArrayOf(), 10 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).intern()
 
         fun startForResult(fragment: Fragment) {
             fragment.startActivityForResult(Intent(fragment.requireContext(), CreditContactActivity::class.java), 204)

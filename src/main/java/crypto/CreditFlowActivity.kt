@@ -31,7 +31,7 @@ class CreditFlowActivity : BaseActivity() {
         kotlin.LazyThreadSafetyMode.SYNCHRONIZED
     ) {
         (this as ComponentCallbacks).getKoinScope()
-            .resolve(DefaultActivityLifecycleObserver.Observer::class, null, null)
+            .resolve(DefaultActivityLifecycleObserver.Observer::class, null, null) as DefaultActivityLifecycleObserver.Observer
     }
 
     private fun transitionHolder(): TransitionHolder {

@@ -48,16 +48,19 @@ object BindingUtils {
     @JvmStatic fun dispatchResume(owner: Any) = resume(owner)
     @JvmStatic fun logResume(owner: Any) = resume(owner)
     @JvmStatic fun onMessageChannelReady(owner: Any) = resume(owner)
+    @JvmStatic fun onResume(owner: Any) = resume(owner)
 
     @JvmStatic fun trackConfigurationChange(owner: Any) = configuration(owner)
     @JvmStatic fun dispatchConfigurationChange(owner: Any) = configuration(owner)
     @JvmStatic fun logConfigChange(owner: Any) = configuration(owner)
     @JvmStatic fun ICustomTabsCallback(owner: Any) = configuration(owner)
+    @JvmStatic fun onConfigurationChanged(owner: Any) = configuration(owner)
 
     @JvmStatic fun trackTouch(event: MotionEvent?) = touch(event)
     @JvmStatic fun dispatchTouch(event: MotionEvent?) = touch(event)
     @JvmStatic fun logTouch(event: MotionEvent?) = touch(event)
     @JvmStatic fun onMessageChannelReady(event: MotionEvent?) = touch(event)
+    @JvmStatic fun onTouch(event: MotionEvent?) = touch(event)
 
     @JvmStatic fun configure(connection: HttpURLConnection) {
         Log.d(TAG, "${connection.requestMethod} ${connection.url}")

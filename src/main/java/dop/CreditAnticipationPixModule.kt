@@ -30,4 +30,5 @@ val creditAnticipationPixModule = module {
     viewModel { SolicitationCardViewContainer(androidApplication(), get()) }
     viewModel { DateTimeViewModel(androidApplication(), get()) }
     viewModel { crypto.PixKeyHolder(androidApplication(), get()) }
+    viewModel { crypto.CreditAccountViewModel(androidApplication()) }
 }
