@@ -2,5 +2,6 @@ package dop
 
 data class BlockContent(
     val description: String = "",
-    val contentDescription: String = ""
+    val contentDescription: String = "",
+    val id: String = ""
 ) : BlocksDetailsResponse()

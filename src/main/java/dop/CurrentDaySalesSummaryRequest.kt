@@ -104,11 +104,11 @@ class CurrentDaySalesSummaryRequest @JvmOverloads constructor(
 
     fun selectItem(itemId: Int) {
         val target = requestsById[itemId] ?: return
-        selectedRequest?.deselect()
-        selectedRequest?.menuItem()?.let { previousItem ->
+        selectedRequest?.showUnselected()
+        selectedRequest?.currentItem()?.let { previousItem ->
             animateToDefault(findContentView(previousItem.itemId))
         }
-        target.select()
+        target.showSelected()
         selectedRequest = target
         animateTo(findContentView(itemId))
     }

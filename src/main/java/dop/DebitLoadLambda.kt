@@ -43,7 +43,7 @@ internal class DebitLoadLambda(private val debit: DebitLoader, completion: Conti
     private fun runBody(scope: CoroutineScope?, continuation: Continuation<Unit?>): Any? {
         val step = stateA + 35
         stateB = step % 128
-        val outcome = (create(scope, continuation) as DebitLoadLambda).invokeSuspend(Unit)
+        val outcome = (create(scope, continuation) as DebitLoadLambda).invokeSuspend(kotlin.Result.success(Unit))
         if (step % 2 != 0) {
             // throws ArithmeticException on this path
             38 / 0
@@ -51,7 +51,7 @@ internal class DebitLoadLambda(private val debit: DebitLoader, completion: Conti
         return outcome
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         val decodeString: Any? = COROUTINE_SUSPENDED
         when (label) {
             0 -> {

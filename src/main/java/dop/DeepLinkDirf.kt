@@ -87,7 +87,7 @@ class DeepLinkDirf(
     }
 
 
-    override fun getIntent(uri: Uri?): Intent? {
+    override fun getIntent(uri: Uri): Intent {
         val intent: Intent
         if (binder.isEnabled(decodeString(
                 null, null, 127 - View.combineMeasuredStates(
@@ -131,7 +131,7 @@ class Impl : DeepLinkHandler {
         }.intern()
     }
 
-    override fun getIntent(uri: Uri?): Intent? {
+    override fun getIntent(uri: Uri): Intent {
         val intent = Intent()
         intent.putExtra(decodeNav(charArrayOf(), ExpandableListView.getPackedPositionForGroup(0).compareTo(0L)).intern(), 2131953754)
         intent.putExtra(decodeNav(charArrayOf(), TextUtils.indexOf("", "", 0, 0)).intern(), 5)

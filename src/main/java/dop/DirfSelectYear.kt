@@ -6,7 +6,7 @@ import android.net.Uri
 
 class DirfSelectYear(private val context: Context) : DeepLinkRoute {
 
-	override fun getIntent(uri: Uri?): Intent {
+	override fun getIntent(uri: Uri): Intent {
 		val intent = Intent(context, TrackingStatus::class.java)
 		val i = defaultCounter + 103
 		stubCounter = i % 128

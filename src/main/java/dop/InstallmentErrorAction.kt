@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 // Failure handler that always rethrows the received error.
 internal object InstallmentErrorAction : Lambda<Unit>(2),
-    Function2<ApiFailure, Function0<Unit>, Unit> {
+    Function2<RequestFailure, Function0<Unit>, Unit> {
 
     private var counterA: Int = 0
     private var key: Long = 0L
@@ -19,7 +19,7 @@ internal object InstallmentErrorAction : Lambda<Unit>(2),
         val thirdIteration = firstIteration % 2
     }
 
-    override fun invoke(p1: ApiFailure, p2: Function0<Unit>) {
+    override fun invoke(p1: RequestFailure, p2: Function0<Unit>) {
         val firstIteration = counterB + 59
         counterA = firstIteration % 128
         val secondIteration = firstIteration % 2
@@ -30,7 +30,7 @@ internal object InstallmentErrorAction : Lambda<Unit>(2),
         val sixthIteration = 89 / 0
     }
 
-    private fun rethrowError(installment: ApiFailure, function: Function0<Unit>) {
+    private fun rethrowError(installment: RequestFailure, function: Function0<Unit>) {
         val thirdIteration = counterB + 51
         counterA = thirdIteration % 128
         if (thirdIteration % 2 == 0) {
@@ -38,13 +38,13 @@ internal object InstallmentErrorAction : Lambda<Unit>(2),
             val mebibyte = TextUtils.getOffsetBefore("", 0)
             (decodeText(CharArray(0), mebibyte) as java.lang.String).intern()
             (decodeText(CharArray(0), kibibyte) as java.lang.String).intern()
-            throw installment.toThrowable()
+            throw installment.error()
         } else {
             val kibibyte = ViewConfiguration.getScrollBarSize() shl 88
             val mebibyte = TextUtils.getOffsetBefore("", 0)
             (decodeText(CharArray(0), mebibyte) as java.lang.String).intern()
             (decodeText(CharArray(0), kibibyte) as java.lang.String).intern()
-            throw installment.toThrowable()
+            throw installment.error()
         }
     }
 

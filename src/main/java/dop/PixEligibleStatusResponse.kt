@@ -7,6 +7,9 @@ class PixEligibleStatusResponse(
     val value: Int = 0,
     private val code: Int = 0
 ) {
+    /** A period of the receivables summary, named only as a type by [FetchReceivablesSummary]. */
+    class Situation
+
     override fun equals(other: Any?) = this === other || other is PixEligibleStatusResponse && value == other.value && code == other.code
 
     override fun hashCode(): Int {

@@ -1,6 +1,6 @@
 package dop
 
-class ReceivableGroup(private val item: ReceivableGroupItem) : ItemViewHolder(item.rootView()) {
+class ReceivableGroup(private val item: ReceivableGroupItem) : ReceivableViewHolder(item.rootView()) {
     companion object {
         private val intKey = -2012771811
         private val charKey = 0.toChar()

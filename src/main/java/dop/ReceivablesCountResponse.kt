@@ -1,6 +1,6 @@
 package dop
 
-class ReceivablesCountResponse(private val item: ReceivablesCountItem) : ItemViewHolder(item.rootView()) {
+class ReceivablesCountResponse(private val item: ReceivablesCountItem) : ReceivableViewHolder(item.rootView()) {
     companion object {
         private val key = 2809447215970960152L
 

@@ -1,6 +1,6 @@
 package dop
 
-class ReceivablesDailyContentV2Response(private val item: DailyContentItem) : ItemViewHolder(item.rootView()) {
+class ReceivablesDailyContentV2Response(private val item: DailyContentItem) : ReceivableViewHolder(item.rootView()) {
     companion object {
         private val encodedChars = CharArray(0)
         private val useBytes = true

@@ -24,6 +24,8 @@ class ResultHandler<T> {
 
     fun onComplete(block: () -> Unit) = onFinish(block)
 
+    fun onFinally(block: () -> Unit) = onFinish(block)
+
     fun start() = loading()
 
     fun deliver(result: RequestResult<T>, retry: () -> Unit) {

@@ -1,6 +1,7 @@
 package dop
 
 import android.view.View
+import androidx.appcompat.widget.TooltipCompat
 
 /** View visibility and click helpers that the list holders and screens call under these names. */
 class ShareReceivablesOptInStatus {
@@ -8,6 +9,35 @@ class ShareReceivablesOptInStatus {
         @JvmStatic
         fun setVisible(view: View, visible: Boolean) {
             view.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun updateOptInView(view: View, visible: Boolean) = setVisible(view, visible)
+
+        @JvmStatic
+        fun bindOptInView(view: View, visible: Boolean) = setVisible(view, visible)
+
+        @JvmStatic
+        fun updateView(view: View, visible: Boolean) = setVisible(view, visible)
+
+        @JvmStatic
+        fun configureView(view: View, visible: Boolean) = setVisible(view, visible)
+
+        /** A bottom bar item: its long-press tooltip is cleared, so a press only selects it. */
+        @JvmStatic
+        fun configureItemView(view: View?) {
+            view?.let { TooltipCompat.setTooltipText(it, null) }
+        }
+
+        /** Reads the text out to accessibility services once [delayMillis] have passed. */
+        @JvmStatic
+        fun showTooltip(view: View, text: String, delayMillis: Long) {
+            view.postDelayed({ view.announceForAccessibility(text) }, delayMillis)
+        }
+
+        @JvmStatic
+        fun applyState(view: View, enabled: Boolean) {
+            view.isEnabled = enabled
         }
 
         @JvmStatic

@@ -20,13 +20,13 @@ import crypto.QueryMap
 interface ReceivablesApi {
 
     @GET("v1/receivables/count")
-    fun getReceivablesCount(@QueryMap requestParams: Map<String, Any>): Call<ReceivablesCountResponse>
+    fun getReceivablesCount(@QueryMap requestParams: Map<String, @JvmSuppressWildcards Any>): Call<ReceivablesCountResponse>
 
     @GET("v1/receivables/installments")
-    fun getInstallmentsReceivables(@QueryMap requestParams: Map<String, Any>): Call<ContentResponse<FutureInstallmentsResponse>>
+    fun getInstallmentsReceivables(@QueryMap requestParams: Map<String, @JvmSuppressWildcards Any>): Call<ContentResponse<FutureInstallmentsResponse>>
 
     @GET("v1/receivables/payments")
-    fun getPaymentsReceivables(@QueryMap requestParams: Map<String, Any>): Call<ContentResponse<FuturePaymentsResponse>>
+    fun getPaymentsReceivables(@QueryMap requestParams: Map<String, @JvmSuppressWildcards Any>): Call<ContentResponse<FuturePaymentsResponse>>
 
     @GET("v1/receivables/summary")
     fun getSummarized(
@@ -34,9 +34,9 @@ interface ReceivablesApi {
     ): Call<ContentResponse<List<SalesSummaryItem>>>
 
     @GET("v2/receivables/daily")
-    fun getReceivablesDailyV2(@QueryMap requestParams: Map<String, Any>): Call<ContentResponse<ReceivablesDailyV2Response>>
+    fun getReceivablesDailyV2(@QueryMap requestParams: Map<String, @JvmSuppressWildcards Any>): Call<ContentResponse<ReceivablesDailyV2Response>>
 
     @GET("v3/receivables/summary")
-    fun getReceivablesSummaryV3(@QueryMap requestParams: Map<String, Any>): Call<FutureSummaryV3Response>
+    fun getReceivablesSummaryV3(@QueryMap requestParams: Map<String, @JvmSuppressWildcards Any>): Call<FutureSummaryV3Response>
 
 }

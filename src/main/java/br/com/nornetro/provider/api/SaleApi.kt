@@ -22,12 +22,12 @@ interface SaleApi {
                         @Query("status") status: String): Call<SalesSummary>
 
     @GET("v2/sales/daily")
-    fun getSalesDailyV2(@QueryMap requestParams: Map<String, Any>): Call<SalesResponse>
+    fun getSalesDailyV2(@QueryMap requestParams: Map<String, @JvmSuppressWildcards Any>): Call<SalesResponse>
 
     @GET("v1/sales/{pv}/{id}")
     fun getSaleDetails(@Path("pv") salePV: Int,
                        @Path("id") saleId: String): Call<SaleDetails>
 
     @GET("v2/sales/summary")
-    fun getSalesSummaryV2(@QueryMap requestParams: Map<String, Any>): Call<SalesSummary>
+    fun getSalesSummaryV2(@QueryMap requestParams: Map<String, @JvmSuppressWildcards Any>): Call<SalesSummary>
 }

@@ -20,6 +20,6 @@ interface SaleCancellationApi {
                                     @Body body: SaleCancellationRequest): Call<SaleCancellationResponse>
 
     @GET("v2/cancellations-requests/historic")
-    fun getCancellationHistoric(@QueryMap requestParams: Map<String, Any>): Call<SaleCancellationHistoricResponse>
+    fun getCancellationHistoric(@QueryMap requestParams: Map<String, @JvmSuppressWildcards Any>): Call<SaleCancellationHistoricResponse>
 
 }

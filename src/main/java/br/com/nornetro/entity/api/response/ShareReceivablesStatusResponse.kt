@@ -18,6 +18,8 @@ data class ShareReceivablesStatusResponse(
 
     @JsonClass(generateAdapter = true)
     data class Authorized(
-        @Json(name = "status") val status: String? = null
+        @Json(name = "status") val status: String? = null,
+        @Json(name = "date") val date: String = "",
+        @Json(name = "user") val user: String = ""
     )
 }

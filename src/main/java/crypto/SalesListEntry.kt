@@ -1,0 +1,4 @@
+package crypto
+
+/** A row of the day's sales list. */
+abstract class SalesListEntry

@@ -1,0 +1,4 @@
+package dop
+
+/** The receivables that [AwaitReceivables] awaits, named only as a type. */
+class ReceivablesResponse
