@@ -15,11 +15,8 @@ public object AmountFormatter {
     private var keyC: Char = '\u0000'
     private var keyD: Char = '\u0000'
 
-    private val preloadedText: String
-
     init {
         initKeys()
-        preloadedText = decode(charArrayOf(), 20 - View.MeasureSpec.getMode(0)).intern()
     }
 
     @JvmStatic

@@ -16,6 +16,7 @@ open class BaseApplication : Application() {
         startKoin {
             androidContext(this@BaseApplication)
             modules(systemServicesModule, ApiModule.module, dirfModule(), Balance.current(), defaultConfig)
+            modules(salesReceivablesModule)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())

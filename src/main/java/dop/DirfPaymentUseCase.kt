@@ -1,4 +1,9 @@
 package dop
 
-/** The payment use case [DefaultCallback] resolves for [DirfDetailViewModel]. */
-interface DirfPaymentUseCase
+import java.io.File
+import kotlinx.coroutines.Deferred
+
+/** The use case [DefaultCallback] resolves for [DirfDetailViewModel]: a year's report PDF, saved to a file. */
+fun interface DirfPaymentUseCase {
+    fun execute(year: Int, pv: Int, target: File): Deferred<ApiResult<File>>
+}

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 class FutureContent : Fragment(2131558718) {
-    companion object
+    companion object {}
 
     override fun onPause() {
         `ApiModuleKt$createApisForStaticContent$1`.onLifecycleEvent(this, 2)

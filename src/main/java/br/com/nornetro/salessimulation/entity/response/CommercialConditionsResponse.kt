@@ -14,7 +14,7 @@ data class CommercialConditionsResponse(
 
     // One product per brand; its conditions are grouped by feature code into modalities.
     fun toCommercialConditions(vouchers: List<Voucher> = emptyList()): CommercialConditions {
-        return CommercialConditions(products = taxes.map { tax ->
+        return CommercialConditions(banner = taxes.map { tax ->
             Product(
                 id = tax.idBrand,
                 name = tax.brandName,

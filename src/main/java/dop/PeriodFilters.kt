@@ -1,0 +1,33 @@
+package dop
+
+/**
+ * A period of the sales filter: the last and the next week, two weeks or month around today, or a
+ * chosen period, each with the label of its default choice ([SalesOfDay] builds them).
+ */
+sealed class setHoursText {
+    class Week(val past: EstablishmentData, val next: EstablishmentData, val label: String) : setHoursText()
+
+    class TwoWeeks(val past: EstablishmentData, val next: EstablishmentData, val label: String) : setHoursText()
+
+    class Month(val past: EstablishmentData, val next: EstablishmentData, val label: String) : setHoursText()
+
+    class Custom(val past: EstablishmentData?, val next: EstablishmentData?, val label: String) : setHoursText()
+}
+
+/**
+ * A chip of the sales period filter: its id, whether it is enabled ([onNavigationEvent]), and the
+ * period, text or attendance item it stands for.
+ */
+sealed class setItemIdentifier(val id: Int, var onNavigationEvent: Boolean) {
+    class Period(id: Int, enabled: Boolean, val period: setHoursText) : setItemIdentifier(id, enabled)
+
+    class Text(id: Int, enabled: Boolean, val text: String) : setItemIdentifier(id, enabled)
+
+    class AttendanceCreator(id: Int, enabled: Boolean, val creator: AttendanceScheduleItem.Creator) : setItemIdentifier(id, enabled)
+}
+
+/** The attendance item of the sales filter. */
+class AttendanceScheduleItem {
+    /** How the attendance chip is made; [DEFAULT] is the one the filter shows. */
+    enum class Creator { DEFAULT }
+}

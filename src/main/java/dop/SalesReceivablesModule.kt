@@ -1,0 +1,39 @@
+package dop
+
+import app.ShareReceivablesRepository
+import br.com.nornetro.provider.api.CurrentSalesApi
+import br.com.nornetro.provider.api.CurrentSalesApiProvider
+import br.com.nornetro.provider.api.impl.CurrentSalesApiProviderImpl
+import org.koin.dsl.module
+
+/**
+ * Sales, receivables, income report and payment links: the use cases, data sources and repositories
+ * of these areas, on the API services and providers that the backend's module declares.
+ */
+val salesReceivablesModule = module {
+    // The income report's detail view model (DefaultCallback) takes the report and its PDF as use cases.
+    factory<DirfDetailUseCase> {
+        val reports = get<DirfReportRepository>()
+        DirfDetailUseCase { year, pv -> reports.report(year, pv) }
+    }
+    factory<DirfPaymentUseCase> {
+        val reports = get<DirfReportRepository>()
+        DirfPaymentUseCase { year, pv, target -> reports.savePdf(year, pv, target) }
+    }
+
+    single { get<ServiceFactory>().create(CurrentSalesApi::class.java) }
+    single<CurrentSalesApiProvider> { CurrentSalesApiProviderImpl(get()) }
+
+    single { PaymentService(get()) }
+    single { ChargesService(get()) }
+    single { CashBackService(get(), get()) }
+    single { ReceivablesChannel(get()) }
+    single { BlocksService(get()) }
+    single { SalesRepository(get(), get(), get(), get(), get()) }
+    single<ChargesRepository> { ChargesRepositoryImpl(get(), get()) }
+
+    single<PaymentLinkGateway> { PaymentLinkService(get()) }
+
+    single<ShareReceivablesGateway> { ShareReceivablesGatewayImpl(get()) }
+    single { ShareReceivablesRepository(get()) }
+}
