@@ -17,6 +17,9 @@ open class BaseApplication : Application() {
             androidContext(this@BaseApplication)
             modules(systemServicesModule, ApiModule.module, dirfModule(), Balance.current(), defaultConfig)
             modules(salesReceivablesModule)
+            modules(backendModule)
+            modules(br.com.nornetro.ui.errorHandling.errorHandlingModule)
+            modules(servicesAndHelpModule)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())
