@@ -1,7 +1,6 @@
 package dop
 
 import br.com.nornetro.entity.error.ReceiptsNotFoundError
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class InstallmentCallbackLambda(

@@ -1,7 +1,6 @@
 package dop
 
 import br.com.nornetro.entity.servicereceipt.ServiceReceipts
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ReceiptsCallbackLambda(

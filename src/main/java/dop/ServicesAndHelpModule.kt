@@ -8,6 +8,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import repository.ServiceReceiptRepository
+import repository.ServiceReceiptSource
 import toggle.DefaultToggleRepository
 import toggle.ErrorTracker
 import toggle.ToggleDataSource
@@ -34,4 +36,9 @@ val servicesAndHelpModule = module {
 
     single { TrackingRepository(get()) } bind TrackingDataSource::class
     viewModel { TrackingCompleteResponse(androidApplication(), get()) }
+
+    single<ServiceReceiptSource> { ServiceReceiptRepository(get()) }
+    single<ReceiptRouter> { object : ReceiptRouter {} }
+    viewModel { ReceiptViewModel(androidApplication(), get(), get()) }
+    viewModel { parameters -> ServiceReceiptsScreen(parameters.get(), get()) }
 }

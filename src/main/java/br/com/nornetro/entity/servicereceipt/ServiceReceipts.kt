@@ -9,4 +9,12 @@ data class ServiceReceipts(
     @Json(name = "totalPages") val totalPages: Int,
     @Json(name = "totalElements") val totalElements: Int,
     @Json(name = "receipts") val receipts: List<ServiceReceiptResponse>
-)
+) {
+    /** All the receipts that the filter finds, over every page. */
+    val totalItems: Int
+        get() = totalElements
+
+    /** The range of pages that the receipts span. */
+    val contentRange: IntRange
+        get() = 0 until totalPages
+}
