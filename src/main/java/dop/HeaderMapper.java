@@ -1,6 +1,6 @@
 package dop;
 
-public final class HeaderMapper implements ValueFunction {
+public final class HeaderMapper implements java.util.function.Function<Object, Object> {
     @Override
     public final Object apply(Object obj) {
         return ((HeaderSource.Item) null).getValue();

@@ -1,50 +1,56 @@
 package dop;
 
+import androidx.arch.core.util.Function;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 public final class SearchView {
     private static final String TAG = AppLogger.createTag("WorkSpec");
-    public static final createConnectionCallback<List<WorkInfoPojo>, List<setCompoundDrawablesWithIntrinsicBounds>> WORK_INFO_MAPPER = new createConnectionCallback<List<WorkInfoPojo>, List<setCompoundDrawablesWithIntrinsicBounds>>() {
+    public static final Function<List<WorkInfoPojo>, List<WorkInfo>> WORK_INFO_MAPPER = new Function<List<WorkInfoPojo>, List<WorkInfo>>() {
         @Override
-        public final List<setCompoundDrawablesWithIntrinsicBounds> apply(List<WorkInfoPojo> input) {
-            Data2 firstOutput;
+        public final List<WorkInfo> apply(List<WorkInfoPojo> input) {
+            Data firstOutput;
             if (input == null) {
                 return null;
             }
-            List<setCompoundDrawablesWithIntrinsicBounds> output = new ArrayList<>(input.size());
+            List<WorkInfo> output = new ArrayList<>(input.size());
             for (WorkInfoPojo workInfoPojo : input) {
                 if (workInfoPojo.outputs == null || workInfoPojo.outputs.isEmpty()) {
-                    firstOutput = Data2.EMPTY;
+                    firstOutput = Data.EMPTY;
                 } else {
                     firstOutput = workInfoPojo.outputs.get(0);
                 }
-                output.add(new setCompoundDrawablesWithIntrinsicBounds(UUID.fromString(workInfoPojo.id), workInfoPojo.state, workInfoPojo.output, workInfoPojo.tags, firstOutput, workInfoPojo.runAttemptCount));
+                output.add(new WorkInfo(UUID.fromString(workInfoPojo.id), workInfoPojo.state, workInfoPojo.output, workInfoPojo.tags, firstOutput, workInfoPojo.runAttemptCount, 0));
             }
             return output;
         }
     };
-    public setPopupBackgroundDrawable constraints;
-    public setDropDownVerticalOffset backoffPolicy;
+    public Constraints constraints;
+    public BackoffPolicy backoffPolicy;
     public long flexDuration;
     public String id;
     public long initialDelay;
     public long intervalDuration;
-    public Data2 input;
+    public Data input;
     public String inputMergerClassName;
     public long lastEnqueueTime;
-    public access$901 outOfQuotaPolicy;
-    public Data2 output;
+    public OutOfQuotaPolicy outOfQuotaPolicy;
+    public Data output;
     public long periodStartTime;
     public int runAttemptCount;
     public boolean runInForeground;
     public long scheduleRequestedAt;
-    public setCompoundDrawablesWithIntrinsicBounds.onMessageChannelReady state;
+    public WorkInfo.State state;
     public String workerClassName;
 
     public static final class IdAndState {
-        public setCompoundDrawablesWithIntrinsicBounds.onMessageChannelReady state;
+        public WorkInfo.State state;
         public String id;
 
         @Override
@@ -71,9 +77,9 @@ public final class SearchView {
     public static final class WorkInfoPojo {
         public String id;
         public List<String> tags;
-        public setCompoundDrawablesWithIntrinsicBounds.onMessageChannelReady state;
-        public List<Data2> outputs;
-        public Data2 output;
+        public WorkInfo.State state;
+        public List<Data> outputs;
+        public Data output;
         public int runAttemptCount;
 
         @Override
@@ -133,37 +139,37 @@ public final class SearchView {
     }
 
     public SearchView(String id, String workerClassName) {
-        this.state = setCompoundDrawablesWithIntrinsicBounds.onMessageChannelReady.ENQUEUED;
-        this.input = Data2.EMPTY;
-        this.output = Data2.EMPTY;
-        this.constraints = setPopupBackgroundDrawable.onMessageChannelReady;
-        this.backoffPolicy = setDropDownVerticalOffset.EXPONENTIAL;
+        this.state = WorkInfo.State.ENQUEUED;
+        this.input = Data.EMPTY;
+        this.output = Data.EMPTY;
+        this.constraints = Constraints.NONE;
+        this.backoffPolicy = BackoffPolicy.EXPONENTIAL;
         this.intervalDuration = 30000;
         this.lastEnqueueTime = -1;
-        this.outOfQuotaPolicy = access$901.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+        this.outOfQuotaPolicy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
         this.id = id;
         this.workerClassName = workerClassName;
     }
 
     public SearchView(SearchView other) {
-        this.state = setCompoundDrawablesWithIntrinsicBounds.onMessageChannelReady.ENQUEUED;
-        this.input = Data2.EMPTY;
-        this.output = Data2.EMPTY;
-        this.constraints = setPopupBackgroundDrawable.onMessageChannelReady;
-        this.backoffPolicy = setDropDownVerticalOffset.EXPONENTIAL;
+        this.state = WorkInfo.State.ENQUEUED;
+        this.input = Data.EMPTY;
+        this.output = Data.EMPTY;
+        this.constraints = Constraints.NONE;
+        this.backoffPolicy = BackoffPolicy.EXPONENTIAL;
         this.intervalDuration = 30000;
         this.lastEnqueueTime = -1;
-        this.outOfQuotaPolicy = access$901.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+        this.outOfQuotaPolicy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
         this.id = other.id;
         this.workerClassName = other.workerClassName;
         this.state = other.state;
         this.inputMergerClassName = other.inputMergerClassName;
-        this.input = new Data2(other.input);
-        this.output = new Data2(other.output);
+        this.input = new Data(other.input);
+        this.output = new Data(other.output);
         this.initialDelay = other.initialDelay;
         this.periodStartTime = other.periodStartTime;
         this.flexDuration = other.flexDuration;
-        this.constraints = new setPopupBackgroundDrawable(other.constraints);
+        this.constraints = new Constraints(other.constraints);
         this.runAttemptCount = other.runAttemptCount;
         this.backoffPolicy = other.backoffPolicy;
         this.intervalDuration = other.intervalDuration;
@@ -177,9 +183,9 @@ public final class SearchView {
     public long nextScheduleTimeOverride;
 
     public final long calculateNextRunTime() {
-        if (this.state == setCompoundDrawablesWithIntrinsicBounds.onMessageChannelReady.ENQUEUED && this.runAttemptCount > 0) {
+        if (this.state == WorkInfo.State.ENQUEUED && this.runAttemptCount > 0) {
             // Retry backoff, capped at five hours.
-            long scaleFactor = this.backoffPolicy == setDropDownVerticalOffset.LINEAR ? this.intervalDuration * this.runAttemptCount : (long) Math.scalb((float) this.intervalDuration, this.runAttemptCount - 1);
+            long scaleFactor = this.backoffPolicy == BackoffPolicy.LINEAR ? this.intervalDuration * this.runAttemptCount : (long) Math.scalb((float) this.intervalDuration, this.runAttemptCount - 1);
             return this.nextScheduleTimeOverride + Math.min(18000000, scaleFactor);
         } else if (this.periodStartTime != 0) {
             long now = System.currentTimeMillis();

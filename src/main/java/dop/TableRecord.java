@@ -2,7 +2,7 @@ package dop;
 
 import java.nio.ByteBuffer;
 
-public final class TableRecord extends setState {
+public final class TableRecord extends androidx.emoji2.text.flatbuffer.Table {
 
 
     /**
@@ -10,62 +10,62 @@ public final class TableRecord extends setState {
      * false is returned without reading.
      */
     public final int intValue() {
-        int offset = extraCallback(4);
+        int offset = __offset(4);
         if (offset != 0) {
-            return onMessageChannelReady.getInt(offset + ICustomTabsCallback);
+            return bb.getInt(offset + bb_pos);
         }
         return 0;
     }
 
 
     public final boolean flag() {
-        int offset = extraCallback(6);
-        return offset != 0 && onMessageChannelReady.get(offset + ICustomTabsCallback) != 0;
+        int offset = __offset(6);
+        return offset != 0 && bb.get(offset + bb_pos) != 0;
     }
 
 
     public final short firstShort() {
-        int offset = extraCallback(8);
+        int offset = __offset(8);
         if (offset != 0) {
-            return onMessageChannelReady.getShort(offset + ICustomTabsCallback);
+            return bb.getShort(offset + bb_pos);
         }
         return (short) 0;
     }
 
 
     public final short secondShort() {
-        int offset = extraCallback(12);
+        int offset = __offset(12);
         if (offset != 0) {
-            return onMessageChannelReady.getShort(offset + ICustomTabsCallback);
+            return bb.getShort(offset + bb_pos);
         }
         return (short) 0;
     }
 
 
     public final short thirdShort() {
-        int offset = extraCallback(14);
+        int offset = __offset(14);
         if (offset != 0) {
-            return onMessageChannelReady.getShort(offset + ICustomTabsCallback);
+            return bb.getShort(offset + bb_pos);
         }
         return (short) 0;
     }
 
     public final int valueAt(int i) {
-        int offset = extraCallback(16);
+        int offset = __offset(16);
         if (offset != 0) {
             // Elements are 4-byte ints, so index 2 reads at the vector start plus 8; keep i below
             // valueCount().
-            return onMessageChannelReady.getInt(ICustomTabsCallback(offset) + (i * 4));
+            return bb.getInt(__vector(offset) + (i * 4));
         }
         return 0;
     }
 
 
     public final int valueCount() {
-        int offset = extraCallback(16);
+        int offset = __offset(16);
         if (offset != 0) {
             // Length of the same slot-16 vector that valueAt indexes.
-            return extraCallbackWithResult(offset);
+            return __vector_len(offset);
         }
         return 0;
     }
@@ -73,7 +73,7 @@ public final class TableRecord extends setState {
 
     public final TableRecord assign(int i, ByteBuffer byteBuffer) {
         // Returns this so a reused instance can be repositioned and read in one expression.
-        ICustomTabsCallback(i, byteBuffer);
+        __reset(i, byteBuffer);
         return this;
     }
 }

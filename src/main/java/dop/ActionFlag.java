@@ -1,0 +1,5 @@
+package dop;
+
+/** The flag that ActionFlagger attaches to the stages it makes. */
+public final class ActionFlag {
+}
