@@ -12,26 +12,9 @@ open class Suite(
     val name: String,
 )
 
-class SuiteHead private constructor() {
-    companion object { val instance = SuiteHead() }
-}
-
-class SuiteCore private constructor() {
-    companion object { val instance = SuiteCore() }
-}
-
-class SuiteBody private constructor() {
-    companion object { val instance = SuiteBody() }
-}
-
-class SuiteTail private constructor() {
-    companion object { val instance = SuiteTail() }
-}
-
-class LeadingExtension private constructor() {
-    companion object { val instance = LeadingExtension() }
-}
-
-class TrailingExtension private constructor() {
-    companion object { val instance = TrailingExtension() }
-}
+object SuiteHead { val instance get() = this }
+object SuiteCore { val instance get() = this }
+object SuiteBody { val instance get() = this }
+object SuiteTail { val instance get() = this }
+object LeadingExtension { val instance get() = this }
+object TrailingExtension { val instance get() = this }

@@ -3,6 +3,7 @@
 package dop
 
 import crypto.Destination
+import org.koin.core.qualifier.Qualifier
 
 /** Lazily resolves a [Destination] registered under the given name. */
 class NamedDestinationComponent(name: String) : ContainerComponent {
