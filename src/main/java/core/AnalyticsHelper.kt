@@ -1,7 +1,7 @@
 package core
 
 import android.os.Bundle
-import br.com.itau.sdk.android.analytics.infrastructure.domain.exceptions.AnalyticsRuleException
+import dop.AnalyticsRuleException
 
 public open class AnalyticsHelper {
 
@@ -26,7 +26,7 @@ public open class AnalyticsHelper {
         fun normalizeScreenName(screenName: String?): String? {
             return if (screenName.isNullOrEmpty()) {
                 ValidationLogger.warn("Valida\u00e7\u00e3o - O valor informado \u00e9 nulo", AnalyticsProvider.FIREBASE)
-                SdkLogger.error("[SDK Analytics] O valor enviado nao p\u00f4de ser alterado $screenName", AnalyticsRuleException())
+                SdkLogger.error("[SDK Analytics] O valor enviado nao p\u00f4de ser alterado $screenName", AnalyticsRuleException.instance)
                 screenName
             } else {
                 screenName.takeIf { screenName.take(1).contains("/") } ?: "/$screenName".takeIf { screenName != "" }

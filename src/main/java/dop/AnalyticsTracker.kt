@@ -232,7 +232,7 @@ object AnalyticsTracker {
             val context = AppContextProvider.context() as Context
             // Loading is retried on every call while the id is still "NA".
             if (AdvertisingIdProvider.advertisingId == "NA") {
-                AdvertisingIdProvider.load(context)
+                AdvertisingIdProvider.fetchAdvertisingId(context)
             }
             val tempId = AdvertisingIdProvider.advertisingId
             // An empty id is stored as "NA".
@@ -240,7 +240,7 @@ object AnalyticsTracker {
                 clientIdKey ?: throw UninitializedPropertyAccessException(""),
                 if (tempId != "") tempId else "NA"
             )
-            DefaultParametersManager.setDefaultParameters(sharedBundle)
+            EventLogger.setDefaultEventParameters(sharedBundle)
         } catch (e: Exception) {
             ErrorReporter.report(
                 "Erro ao tentar taguear o advertising da google como default",

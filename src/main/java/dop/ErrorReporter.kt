@@ -1,6 +1,10 @@
 package dop
 
 import android.os.Bundle
+import android.util.Log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crypto.CryptoException
+import crypto.ErrorCategory
 
 object ErrorReporter {
     @JvmStatic
@@ -18,6 +22,20 @@ object ErrorReporter {
         ctxInfo: Bundle? = null
     ) {
         buildEvent(message, throwable, platformTypeValue, ctxInfo)
+    }
+
+    /** Logs the failure under its SDK module and records it with the crash reporter. */
+    @JvmStatic
+    fun report(
+        message: String,
+        exception: Throwable,
+        category: ErrorCategory = ErrorCategory.SDK_ANALYTICS,
+        technicalMessage: String? = null
+    ) {
+        Log.e(category.name, message, exception)
+        FirebaseCrashlytics.getInstance().recordException(
+            CryptoException.Builder().setMessage(message).setCause(exception).setLogMessage(technicalMessage).build()
+        )
     }
 
     private fun buildEvent(

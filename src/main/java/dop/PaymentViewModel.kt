@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.ImageFormat
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
+import livedata.EventLiveData
 
 class PaymentViewModel(
     application: Application, private val payment: PaymentAnalytics,

@@ -1,0 +1,71 @@
+// Stand-ins for internals of the maker's analytics SDK (not served) that its copies in dop call:
+// bundle helpers, the event attribute builder, the tracker registry and the SDK's logger. Nothing
+// leaves the device; the logger writes to logcat.
+package dop
+
+import android.os.Bundle
+import android.util.Log
+
+object BundleHelper {
+    /** Drops the entries of [source] that have no value and copies the others into [target]. */
+    @JvmStatic
+    fun prepareParams(target: Bundle, source: Bundle) {
+        source.keySet().filter { source.get(it) == null }.forEach { source.remove(it) }
+        if (target !== source) target.putAll(source)
+    }
+
+    @JvmStatic
+    fun mergeParams(target: Bundle, source: Bundle) = target.putAll(source)
+
+    @JvmStatic
+    fun toLoggable(bundle: Bundle): Map<String, Any?> = bundle.keySet().associateWith { bundle.get(it) }
+}
+
+class AnalyticsEventBuilder {
+    @JvmField val attributes = HashMap<String, Any?>()
+    private val bundle = Bundle()
+
+    fun withBundle(extras: Bundle): AnalyticsEventBuilder = apply { bundle.putAll(extras) }
+
+    fun toHashMap(): HashMap<String, Any?> = HashMap(attributes).also { map -> bundle.keySet().forEach { map[it] = bundle.get(it) } }
+}
+
+/** The SDK's tracker registry: no SDK tracker runs in this build. */
+object TrackerRegistry {
+    @JvmStatic
+    fun getTracker(): Any? = null
+}
+
+object SdkLogger {
+    @JvmStatic
+    fun log(message: String, category: LogCategory) {
+        Log.d(category.name, message)
+    }
+}
+
+/** Tells the SDK which parameter spelling the app's tracking uses. */
+interface TrackingListener {
+    fun isEnabled(): Boolean
+}
+
+/** The listener the SDK falls back to when the app gives none: the legacy spelling. */
+class DefaultTrackingListener : TrackingListener {
+    override fun isEnabled(): Boolean = false
+}
+
+object AppContextProvider {
+    @JvmStatic
+    fun context(): Any = crypto.AppHolder.application()
+
+    /** The SDK's activity tracking is not in this build: no activity is known to it. */
+    @JvmStatic
+    fun currentActivity(): android.app.Activity? = null
+}
+
+class NetworkHelper {
+    companion object {
+        @JvmStatic
+        fun getConnectivityManager(context: android.content.Context): android.net.ConnectivityManager? =
+            context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager
+    }
+}
