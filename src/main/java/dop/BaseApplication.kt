@@ -19,9 +19,11 @@ open class BaseApplication : Application() {
             modules(backendModule)
             modules(br.com.nornetro.ui.errorHandling.errorHandlingModule)
             modules(servicesAndHelpModule)
+            modules(analyticsModule)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())
+        AppStateHolder.initializeAds(this)
     }
 
     // DeepLinkRegistry.createModule() also declares the Dirf deep link, whose qualifier is a hidden
