@@ -69,3 +69,22 @@ class NetworkHelper {
             context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager
     }
 }
+
+enum class IntegrationType { ENGAGEMENT, FIREBASE }
+
+/** The integrations the SDK has started, by type. */
+class IntegrationRegistry {
+    val integrations = HashMap<IntegrationType, Any>()
+}
+
+class EngagementIntegration(val handler: Handler) {
+    fun interface Handler {
+        fun handleBundle(bundle: Bundle)
+    }
+}
+
+class FirebaseIntegration
+
+fun interface FirebaseConsumer {
+    fun accept(integration: FirebaseIntegration)
+}
