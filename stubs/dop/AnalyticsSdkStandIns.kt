@@ -88,3 +88,27 @@ class FirebaseIntegration
 fun interface FirebaseConsumer {
     fun accept(integration: FirebaseIntegration)
 }
+
+/** A handler of the SDK's messages that needs the app's context. */
+interface DeeplinkHandler {
+    fun attach(context: android.content.Context): DeeplinkHandler
+    fun handle(message: Any)
+}
+
+/** Tells the messages that carry an opened deep link, a Uri, from the others. */
+class DeeplinkEventFilter {
+    companion object {
+        @JvmStatic
+        fun isDeeplinkEvent(message: Any): Boolean = message is android.net.Uri
+    }
+}
+
+/** Where the SDK's tagged log lines go: logcat, at their level. */
+class LogSink {
+    fun log(tag: String, level: Int, message: String, throwable: Throwable?, entry: LogEntry) {
+        Log.println(level, tag, if (throwable == null) message else message + '\n' + Log.getStackTraceString(throwable))
+    }
+}
+
+class LogFormatter
+class LogEntry
