@@ -50,7 +50,7 @@ class SessionErrorConverter(
                     val adapter = if (jsonAdapterType2 == PositiveConfirmationDefaultErrorResponse::class.java) {
                         moshi.adapter(PositiveConfirmationDefaultErrorResponse::class.java, JsonAnnotations.DYNAMIC_JSON_ADAPTERS, null)
                     } else {
-                        moshi.adapter(
+                        moshi.adapter<PositiveConfirmationDefaultErrorResponse>(
                             TypeUtils.newParameterizedType(
                                 PositiveConfirmationDefaultErrorResponse::class.java,
                                 if (jsonAdapterType2 is WildcardType) jsonAdapterType2.upperBounds.first() else jsonAdapterType2

@@ -4,7 +4,7 @@ import br.com.nornetro.auth.newToggle.entity.error.CertificatePinningError
 import br.com.nornetro.network.errors.Error
 import javax.net.ssl.SSLPeerUnverifiedException
 
-class ErrorConverter(
+open class ErrorConverter(
     generalErrorConverter: GeneralErrorConverter
 ) : NetworkErrorConverter(generalErrorConverter) {
 

@@ -7,7 +7,7 @@ import br.com.nornetro.auth.login.response.LoginResponse
 
 class LoginRemoteDataSource(
    private val fragmentActivityCallbackTargets: LoginApi,
-   private val feeObject: ResponseMapper,
+   private val feeObject: ConfirmationResponse.Creator,
    private val fragmentData: HeaderValueProvider
 ) : LoginDataSource {
 

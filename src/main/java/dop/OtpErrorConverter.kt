@@ -110,7 +110,7 @@ public open class OtpErrorConverter(
                     if (type is WildcardType) {
                         type = type.upperBounds.first()
                     }
-                    provider.adapter(
+                    provider.adapter<GenericErrorResponse>(
                         JsonTypes.newParameterizedType(GenericErrorResponse::class.java, type),
                         JsonAnnotations.NONE,
                         null

@@ -34,7 +34,7 @@ import java.lang.reflect.WildcardType
 
 class ChangeUserPwdErrorConverter(color: ErrorConfig, private val moshi: JsonMapper) : BaseErrorConverter(color) {
 
-    override fun convert(exception: Exception): Error? =
+    override fun convert(exception: Exception): Error =
         userDataExceptionError(exception) ?: super.convert(exception)
 
     private fun userDataExceptionError(exception: Exception): Error? {

@@ -1,0 +1,19 @@
+package dop
+
+import br.com.nornetro.auth.login.request.ActiveBiometryRequest
+import br.com.nornetro.auth.login.request.LoginBiometryRequest
+import br.com.nornetro.auth.login.response.ActiveBiometryResponse
+import br.com.nornetro.auth.login.response.LoginResponse
+import br.com.nornetro.auth.login.response.UnificationResponse
+
+/** Biometric login: activating the biometric token, checking unification and logging in with it. */
+interface LoginBiometryRepository {
+    fun activeBiometry(request: ActiveBiometryRequest): ActiveBiometryResponse
+
+    fun unification(): UnificationResponse
+
+    fun loginBiometry(firstMac: String, decryptedCallback: LoginBiometryRequest): LoginResponse
+}
+
+/** The handler that the biometric login repository hands each call's error to. */
+interface LoginErrorHandler : ErrorHandler
