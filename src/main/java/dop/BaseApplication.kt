@@ -16,7 +16,9 @@ open class BaseApplication : Application() {
         startKoin {
             androidContext(this@BaseApplication)
             modules(systemServicesModule, ApiModule.module, dirfModule(), Balance.current(), defaultConfig)
+            modules(backendModule)
             modules(br.com.nornetro.ui.errorHandling.errorHandlingModule)
+            modules(servicesAndHelpModule)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())
