@@ -6,13 +6,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import br.com.nornetro.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import dop.CurrentDaySalesSummaryRequest
 
 /** The view binding of the main screen's layout (R.layout.main). */
 class MainBinding private constructor(
     private val rootView: LinearLayout,
     val container: FrameLayout,
-    val bottomNavigation: BottomNavigationView
+    val bottomNavigation: CurrentDaySalesSummaryRequest
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView
@@ -25,7 +25,7 @@ class MainBinding private constructor(
         fun bind(view: View): MainBinding = MainBinding(
             view as LinearLayout,
             view.findViewById<FrameLayout>(R.id.container)!!,
-            view.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+            view.findViewById<CurrentDaySalesSummaryRequest>(R.id.bottom_navigation)!!
         )
     }
 }

@@ -2,6 +2,7 @@ package dop
 
 import android.app.Application
 import crypto.defaultConfig
+import crypto.mainModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -19,6 +20,7 @@ open class BaseApplication : Application() {
             modules(backendModule)
             modules(br.com.nornetro.ui.errorHandling.errorHandlingModule)
             modules(servicesAndHelpModule)
+            modules(mainModule)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())

@@ -104,19 +104,17 @@ class CurrentDaySalesSummaryRequest @JvmOverloads constructor(
 
     fun selectItem(itemId: Int) {
         val target = requestsById[itemId] ?: return
-        selectedRequest?.deselect()
-        selectedRequest?.menuItem()?.let { previousItem ->
+        selectedRequest?.showUnselected()
+        selectedRequest?.currentItem()?.let { previousItem ->
             animateToDefault(findContentView(previousItem.itemId))
         }
-        target.select()
+        target.showSelected()
         selectedRequest = target
         animateTo(findContentView(itemId))
     }
 
     companion object {
         private val roundKeys = intArrayOf()
-        private val decodedText: String =
-            decryptString(intArrayOf(), 13 - SystemClock.elapsedRealtimeNanos().compareTo(0L)).intern()
 
         // Decodes pairs of ints with a 16-round Feistel cipher keyed by roundKeys.
         private fun decryptString(tokens: IntArray, charCount: Int): String {

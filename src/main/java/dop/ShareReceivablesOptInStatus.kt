@@ -10,6 +10,10 @@ class ShareReceivablesOptInStatus {
             view.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
+        /** A bottom-bar item: a long press does nothing (no tooltip over the bar). */
+        @JvmStatic
+        fun configureItemView(view: View?) = view?.setOnLongClickListener { true }
+
         @JvmStatic
         fun setOnClick(view: View, action: (View) -> Unit) = view.setOnClickListener { action(it) }
 

@@ -13,4 +13,6 @@ object ViewModelAttacher {
     }
 
     fun attach(owner: LifecycleOwner, viewModel: Any) = attach(viewModel, owner)
+
+    fun bind(viewModel: Any, owner: LifecycleOwner) = attach(viewModel, owner)
 }

@@ -18,10 +18,6 @@ internal class MainActivityBundleObserver(private val activity: MainActivity) :
 
     private fun handle(now: Event<Bundle>) {
         counterB = (counterA + 101) % 128
-        decode(
-            CharArray(0), View.resolveSize(0, 0) + 109, true,
-            8 - TextUtils.indexOf("", '0', 0, 0), TextUtils.indexOf("", '0') + 16
-        ).intern()
         MainActivity.handleBundle(activity, now.content())
         counterA = (counterB + 65) % 128
     }

@@ -15,7 +15,6 @@ internal class MainActivityDestinationObserver(private val activity: MainActivit
     }
 
     private fun handle(request: DestinationRequest) {
-        decode(ByteArray(0), false, IntArray(0)).intern()
         activity.startActivity(
             Intent(
                 activity,

@@ -9,11 +9,6 @@ internal class MainActivityFaqsResponseObserver(private val activity: MainActivi
     private fun handle(now: Event<out OnlineFaqsResponse>) {
         val i = counterA + 123
         counterB = i % 128
-        if (i % 2 != 0) {
-            decode(ByteArray(0), true, IntArray(0)).intern()
-        } else {
-            decode(ByteArray(0), false, IntArray(0)).intern()
-        }
         MainActivity.handleFaqsResponse(activity, now.content())
     }
 

@@ -22,7 +22,6 @@ internal class MainActivityIntEventObserver(private val activity: MainActivity) 
 
     private fun handle(now: Event<Int>) {
         counterA = (counterB + 125) % 128
-        decode(15 - (ViewConfiguration.getMinimumFlingVelocity() shr 16), (View.MeasureSpec.makeMeasureSpec(0, 0) + 98).toByte(), CharArray(0)).intern()
         MainActivity.handleIntEvent(activity, now.content())
         val i2 = counterA + 45
         counterB = i2 % 128

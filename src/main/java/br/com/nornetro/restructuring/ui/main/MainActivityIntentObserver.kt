@@ -21,7 +21,6 @@ internal class MainActivityIntentObserver(private val activity: MainActivity) : 
 
     private fun handle(now: Event<out Intent>) {
         counterB = (counterA + 13) % 128
-        decode(CharArray(0), ViewConfiguration.getFadingEdgeLength() shr 16).intern()
         activity.startActivity(now.content())
         counterA = (counterB + 11) % 128
     }

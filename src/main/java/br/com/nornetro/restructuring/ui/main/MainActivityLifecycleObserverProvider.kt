@@ -11,8 +11,8 @@ import org.koin.core.qualifier.Qualifier
 
 class MainActivityLifecycleObserverProvider(
     private val callbacks: ComponentCallbacks,
-    private val attribution: Qualifier,
-    private val function: Function0<*>
+    private val attribution: Qualifier?,
+    private val function: Function0<*>?
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {

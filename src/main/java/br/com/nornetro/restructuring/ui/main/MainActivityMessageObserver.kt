@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda
 internal class MainActivityMessageObserver(private val activity: MainActivity) : Lambda<Unit>(1), Function1<Event<String>, Unit> {
     private fun handle(now: Event<String>) {
         counterA = (counterB + 3) % 128
-        decode(intArrayOf(), (ViewConfiguration.getTouchSlop() shr 8) + 15).intern()
         MessageHelper.show(activity, now.content())
         counterB = (counterA + 65) % 128
     }

@@ -20,7 +20,6 @@ internal class MainActivityResultPayloadObserver(private val activity: MainActiv
 
     private fun handle(now: Event<ResultPayload>) {
         counterB = (counterA + 59) % 128
-        decode(IntArray(0), 14 - KeyEvent.getModifierMetaStateMask().toByte()).intern()
         MainActivity.handleResultPayload(activity, now.content())
         counterA = (counterB + 71) % 128
     }

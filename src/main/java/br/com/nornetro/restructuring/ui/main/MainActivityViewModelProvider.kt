@@ -34,15 +34,7 @@ internal class MainActivityViewModelProvider(
         val store = activity.viewModelStore
         val extras = activity.defaultViewModelCreationExtras
         val maxVolume = AudioTrack.getMaxVolume()
-        decode(
-            charArrayOf(), charArrayOf(), charArrayOf(), -1511793557 - (Process.myPid() shr 22),
-            ((if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) - 1).toChar()
-        ).intern()
         val scope = activity.getKoinScope()
-        decode(
-            charArrayOf(), charArrayOf(), charArrayOf(), ViewConfiguration.getEdgeSlop() shr 16,
-            (16246 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toChar()
-        ).intern()
         val model = resolveViewModel(
             MainViewModel::class,
             store,

@@ -1,0 +1,93 @@
+package br.com.nornetro.restructuring.ui.main
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import br.com.nornetro.R
+import br.com.nornetro.dirf.entity.deeplink.DeepLinkDirf
+import crypto.DeepLinkHandler
+import crypto.DestinationActivity
+import crypto.DestinationRequest
+import crypto.DirfActivity
+import crypto.Event
+import crypto.MainViewModel
+import dop.MachineType
+import dop.OnlineFaqFlow
+import dop.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The main screen: its bottom bar, the intent it was started with, and the events of its view model. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @After
+    fun stopDependencyInjection() = stopKoin()
+
+    private fun start(intent: Intent? = null) =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
+
+    private fun MainActivity.items() = MainActivity.getBinding(this).bottomNavigation.menu.let { menu ->
+        (0 until menu.size()).map { menu.getItem(it).itemId }
+    }
+
+    @Test
+    fun barShowsItsFiveItemsAndSelectingOneShowsItsScreen() {
+        val activity = start()
+        val bar = MainActivity.getBinding(activity).bottomNavigation
+        assertEquals(
+            listOf(R.id.id_7f0a0870, R.id.id_7f0a0f07, R.id.id_7f0a0ddd, R.id.id_7f0a0f86, R.id.id_7f0a07fe),
+            activity.items()
+        )
+        assertEquals(R.id.id_7f0a0870, bar.selectedItemId)
+
+        activity.findViewById<View>(R.id.id_7f0a0f07)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(R.id.id_7f0a0f07, bar.selectedItemId)
+    }
+
+    @Test
+    fun deepLinkFromTheSplashOpensItsHandlersScreen() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        loadKoinModules(module { factory { DeepLinkDirf(get()) } bind DeepLinkHandler::class })
+        val link = Uri.Builder().scheme("app").path(DeepLinkDirf(context).getPath()).build()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+
+        val main = start(shadowOf(splash).nextStartedActivity)
+        assertEquals(DirfActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun viewModelEventsReachTheirHandlers() {
+        val activity = start()
+        val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
+
+        viewModel.dialog.value = Event(MachineType)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.thirdItemText), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.dismiss()
+
+        viewModel.message.value = Event("saved")
+        assertEquals("saved", ShadowToast.getTextOfLatestToast())
+
+        viewModel.destination.value = DestinationRequest()
+        assertEquals(DestinationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        viewModel.faqFlow.value = Event(OnlineFaqFlow())
+        assertEquals(R.id.id_7f0a07fe, MainActivity.getBinding(activity).bottomNavigation.selectedItemId)
+    }
+}
