@@ -115,8 +115,6 @@ class CurrentDaySalesSummaryRequest @JvmOverloads constructor(
 
     companion object {
         private val roundKeys = intArrayOf()
-        private val decodedText: String =
-            decryptString(intArrayOf(), 13 - SystemClock.elapsedRealtimeNanos().compareTo(0L)).intern()
 
         // Decodes pairs of ints with a 16-round Feistel cipher keyed by roundKeys.
         private fun decryptString(tokens: IntArray, charCount: Int): String {

@@ -11,6 +11,10 @@ class ShareReceivablesOptInStatus {
             view.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
+        /** A bottom-bar item: a long press does nothing (no tooltip over the bar). */
+        @JvmStatic
+        fun configureItemView(view: View?) = view?.setOnLongClickListener { true }
+
         @JvmStatic
         fun updateOptInView(view: View, visible: Boolean) = setVisible(view, visible)
 
