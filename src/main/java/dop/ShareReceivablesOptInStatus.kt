@@ -1,7 +1,6 @@
 package dop
 
 import android.view.View
-import androidx.appcompat.widget.TooltipCompat
 
 /** View visibility and click helpers that the list holders and screens call under these names. */
 class ShareReceivablesOptInStatus {
@@ -26,12 +25,6 @@ class ShareReceivablesOptInStatus {
 
         @JvmStatic
         fun configureView(view: View, visible: Boolean) = setVisible(view, visible)
-
-        /** A bottom bar item: its long-press tooltip is cleared, so a press only selects it. */
-        @JvmStatic
-        fun configureItemView(view: View?) {
-            view?.let { TooltipCompat.setTooltipText(it, null) }
-        }
 
         /** Reads the text out to accessibility services once [delayMillis] have passed. */
         @JvmStatic
