@@ -40,6 +40,10 @@ object CategoryItemResponse {
             "${activity.javaClass.name}${decode(charArrayOf(), 37691 - ExpandableListView.getPackedPositionGroup(0L)).intern()}${ICustomTabsService.Stub.Proxy::class.java.name}")
     }
 
+    /** Hands the screen's lifecycle to its view model, when it observes lifecycles. */
+    @JvmStatic
+    fun attach(viewModel: Any, owner: androidx.lifecycle.LifecycleOwner) = ViewModelAttacher.attach(viewModel, owner)
+
     @JvmStatic
     fun binderOf(provider: StateProvider): StateContent {
         val i = state + 73

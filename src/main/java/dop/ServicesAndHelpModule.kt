@@ -36,6 +36,8 @@ val servicesAndHelpModule = module {
 
     single { TrackingRepository(get()) } bind TrackingDataSource::class
     viewModel { TrackingCompleteResponse(androidApplication(), get()) }
+    viewModel { PageViewModel(androidApplication()) }
+    viewModel { ToolbarHostViewModel() }
 
     single<ServiceReceiptSource> { ServiceReceiptRepository(get()) }
     single<ReceiptRouter> { object : ReceiptRouter {} }

@@ -8,10 +8,10 @@ import br.com.nornetro.ui.errorHandling.DefaultActivityLifecycleObserver
 import kotlin.LazyThreadSafetyMode
 
 class SimpleScreenActivity : AppCompatActivity() {
-    private val binding: LayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
+    private val binding: SimpleScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
         val n = stateCounter + 65
         tempIndex = n % 128
-        val layout: LayoutBinding
+        val layout: SimpleScreenBinding
         if (n % 2 == 0) {
             layout = inflateBinding()
         } else {
@@ -37,10 +37,10 @@ class SimpleScreenActivity : AppCompatActivity() {
         }
     }
 
-    private fun inflateBinding(): LayoutBinding {
+    private fun inflateBinding(): SimpleScreenBinding {
         val n = tempIndex + 23
         stateCounter = n % 128
-        val layout = LayoutBinding.inflate(layoutInflater)
+        val layout = SimpleScreenBinding.inflate(layoutInflater)
         val next = stateCounter + 35
         tempIndex = next % 128
         return layout

@@ -6,10 +6,10 @@ import android.view.MotionEvent
 import br.com.nornetro.ui.errorHandling.DefaultActivityLifecycleObserver
 
 class TrackingActivity : BaseActivity() {
-	private val binding: Lazy<LayoutBinding> = lazy(LazyThreadSafetyMode.NONE) {
+	private val binding: Lazy<androidx.viewbinding.ViewBinding> = lazy(LazyThreadSafetyMode.NONE) {
 		val step = flowState + 3
 		flowStep = step % 128
-		val layout: LayoutBinding
+		val layout: androidx.viewbinding.ViewBinding
 		if (step % 2 == 0) {
 			layout = createLayout()
 		} else {
@@ -26,7 +26,7 @@ class TrackingActivity : BaseActivity() {
 
 	private val errorHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		AdjustLinkResolution.scopeOf(this)
-			.get(DefaultActivityLifecycleObserver.ErrorHandler::class, null, null)
+			.get<DefaultActivityLifecycleObserver.ErrorHandler>(DefaultActivityLifecycleObserver.ErrorHandler::class, null, null)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,9 +103,9 @@ class TrackingActivity : BaseActivity() {
 		super.onResume()
 	}
 
-	private fun createLayout(): LayoutBinding {
+	private fun createLayout(): androidx.viewbinding.ViewBinding {
 		val step = flowStep + 91
 		flowState = step % 128
-		return TrackingBinding.inflate(layoutInflater) as LayoutBinding
+		return TrackingBinding.inflate(layoutInflater) as androidx.viewbinding.ViewBinding
 	}
 }

@@ -17,6 +17,6 @@ class CategoryBinding private constructor(
     companion object {
         @JvmStatic
         fun bind(rootView: View): CategoryBinding =
-            CategoryBinding(rootView, rootView.findViewById(R.id.title), rootView.findViewById(R.id.list))
+            CategoryBinding(rootView, rootView.findViewById<TextView>(R.id.title)!!, rootView.findViewById<RecyclerView>(R.id.list)!!)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package servicesmenu
 
 import android.view.View
@@ -16,7 +18,13 @@ import dop.ViewBindingDelegates
 import dop.ViewModelAttacher
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.scope.Scope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KClass
 
 // The names that the category screen calls, handed on to the app's own code and the libraries.
 
@@ -48,6 +56,11 @@ fun <T : ViewBinding> Fragment.viewBinding(viewBinder: (View) -> T): ReadOnlyPro
     ViewBindingDelegates.viewBinding(this, viewBinder)
 
 fun Fragment.koinScope(): Scope = getKoinScope()
+
+fun <T : ViewModel> resolveViewModel(
+    vmClass: KClass<T>, viewModelStore: ViewModelStore, key: String?, extras: CreationExtras,
+    qualifier: Qualifier?, scope: Scope, parameters: ParametersDefinition?
+): T = org.koin.androidx.viewmodel.resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters)
 
 fun Fragment.registerViewModel(viewModel: Any) = ViewModelAttacher.attach(viewModel, this)
 
