@@ -7,12 +7,11 @@ import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 import com.airbnb.lottie.model.animatable.AnimatablePathValue;
 import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
-import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.model.layer.BaseLayer;
 
 public class TransformModel implements ContentFactory {
     public final AnimatablePathValue detail;
-    public final AnimatableValue<PointF, PointF> pointValue;
+    public final PaymentLinkOrderResponse<PointF, PointF> pointValue;
     public final AnimatableScaleValue limitValue;
     public final AnimatableFloatValue baseScalar;
     public final AnimatableIntegerValue integerValue;
@@ -21,7 +20,7 @@ public class TransformModel implements ContentFactory {
     public final AnimatableFloatValue offsetScalar;
     public final AnimatableFloatValue trailingScalar;
 
-    public TransformModel(AnimatablePathValue detail, AnimatableValue<PointF, PointF> pointValue, AnimatableScaleValue limitValue, AnimatableFloatValue baseScalar, AnimatableIntegerValue integerValue, AnimatableFloatValue startScalar, AnimatableFloatValue endScalar, AnimatableFloatValue offsetScalar, AnimatableFloatValue trailingScalar) {
+    public TransformModel(AnimatablePathValue detail, PaymentLinkOrderResponse<PointF, PointF> pointValue, AnimatableScaleValue limitValue, AnimatableFloatValue baseScalar, AnimatableIntegerValue integerValue, AnimatableFloatValue startScalar, AnimatableFloatValue endScalar, AnimatableFloatValue offsetScalar, AnimatableFloatValue trailingScalar) {
         this.detail = detail;
         this.pointValue = pointValue;
         this.limitValue = limitValue;
