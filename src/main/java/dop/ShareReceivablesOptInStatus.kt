@@ -10,6 +10,33 @@ class ShareReceivablesOptInStatus {
             view.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
+        /** A bottom-bar item: a long press does nothing (no tooltip over the bar). */
+        @JvmStatic
+        fun configureItemView(view: View?) = view?.setOnLongClickListener { true }
+
+        @JvmStatic
+        fun updateOptInView(view: View, visible: Boolean) = setVisible(view, visible)
+
+        @JvmStatic
+        fun bindOptInView(view: View, visible: Boolean) = setVisible(view, visible)
+
+        @JvmStatic
+        fun updateView(view: View, visible: Boolean) = setVisible(view, visible)
+
+        @JvmStatic
+        fun configureView(view: View, visible: Boolean) = setVisible(view, visible)
+
+        /** Reads the text out to accessibility services once [delayMillis] have passed. */
+        @JvmStatic
+        fun showTooltip(view: View, text: String, delayMillis: Long) {
+            view.postDelayed({ view.announceForAccessibility(text) }, delayMillis)
+        }
+
+        @JvmStatic
+        fun applyState(view: View, enabled: Boolean) {
+            view.isEnabled = enabled
+        }
+
         @JvmStatic
         fun setOnClick(view: View, action: (View) -> Unit) = view.setOnClickListener { action(it) }
 
