@@ -12,3 +12,8 @@ interface CreditEligibilityService {
 interface EligibilityProvider {
     fun fetchEligibility(): CreditEligibilityResponse
 }
+
+/** What hands out the child component that a screen's helper binds (ZipCodeHelper). */
+interface ChildProvider {
+    fun getChild(): ChildComponent
+}
