@@ -35,12 +35,6 @@ class DirfReport : Serializable {
 
         private val decodeKey: Long = 4296975660429475961L
 
-        var KEY: String = decode(
-            (View.MeasureSpec.getSize(0) + 38819).toChar(),
-            10 - View.resolveSizeAndState(0, 0, 0),
-            SystemClock.elapsedRealtimeNanos().sign - 1
-        ).intern()
-
         // Decodes an obfuscated string from the packed character table.
         @JvmStatic
         private fun decode(

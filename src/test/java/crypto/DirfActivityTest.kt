@@ -1,0 +1,101 @@
+package crypto
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import br.com.nornetro.R
+import dop.DownloadPdfActivity
+import dop.ServiceFactories
+import java.util.Calendar
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The income report screens, started as Android starts them, load from the backend through the app's Koin. */
+@RunWith(RobolectricTestRunner::class)
+class DirfActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        System.setProperty(ServiceFactories.BASE_URL_SETTING, server.url("/").toString())
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.shutdown()
+        System.clearProperty(ServiceFactories.BASE_URL_SETTING)
+    }
+
+    @Test
+    fun showsThePastYearsAndTheChosenYearsReport() {
+        val thisYear = Calendar.getInstance().get(Calendar.YEAR)
+        val lastYear = thisYear - 1
+        server.enqueue(MockResponse().setBody("""{"years":["$lastYear","$thisYear"]}"""))
+        server.enqueue(MockResponse().setBody(
+            """{"description":"Report $lastYear","income":[{"details":[{"bank":"Bank one","amount":{"income":10.5,"withheld":1.5}},{"bank":"Bank two"}]}]}"""
+        ))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DirfActivity::class.java).putExtra(DirfActivity.EXTRA_PV, 123)
+        val activity = Robolectric.buildActivity(DirfActivity::class.java, intent).setup().get()
+        val years = activity.findViewById<LinearLayout>(R.id.dirfYears)!!
+
+        waitUntil { years.childCount > 0 }
+        assertEquals(1, years.childCount)
+        assertEquals("$lastYear", (years.getChildAt(0) as Button).text.toString())
+        (years.getChildAt(0) as Button).performClick()
+        val description = activity.findViewById<TextView>(R.id.dirfReportDescription)!!
+        waitUntil { description.text.isNotEmpty() }
+
+        assertEquals("Report $lastYear", description.text.toString())
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.dirfIncomeDetails)!!.adapter!!.itemCount)
+        assertEquals("/v1/report-income/years", server.takeRequest().path)
+        assertEquals("/v1/report-income/$lastYear/123", server.takeRequest().path)
+    }
+
+    @Test
+    fun showsTheErrorWhenTheYearsDoNotLoad() {
+        server.enqueue(MockResponse().setResponseCode(500).setBody("{}"))
+        val activity = Robolectric.buildActivity(DirfActivity::class.java).setup().get()
+        val status = activity.findViewById<TextView>(R.id.dirfStatus)!!
+
+        waitUntil { status.text.isNotEmpty() }
+
+        assertEquals(activity.getString(R.string.dirf_load_error), status.text.toString())
+    }
+
+    @Test
+    fun downloadScreenListsTheQueuedFiles() {
+        server.enqueue(MockResponse().setBody("""[{"id":"7","fileName":"dirf.pdf","status":"DONE"}]"""))
+        val activity = Robolectric.buildActivity(DownloadPdfActivity::class.java).setup().get()
+        val files = activity.findViewById<LinearLayout>(R.id.downloadFiles)!!
+
+        waitUntil { files.childCount > 0 }
+
+        assertEquals("dirf.pdf (DONE)", (files.getChildAt(0) as TextView).text.toString())
+        assertEquals("/v1/downloads/queue", server.takeRequest().path)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+}
