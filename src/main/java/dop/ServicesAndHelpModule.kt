@@ -39,6 +39,9 @@ val servicesAndHelpModule = module {
     viewModel { PageViewModel(androidApplication()) }
     viewModel { ToolbarHostViewModel() }
 
+    single<AnticipationDefaultErrorResponse> { LikertFeedbackService(get()) }
+    single<LikertFeedbackAction> { LikertFeedbackSubmitter(get()) }
+
     single<ServiceReceiptSource> { ServiceReceiptRepository(get()) }
     single<ReceiptRouter> { object : ReceiptRouter {} }
     viewModel { ReceiptViewModel(androidApplication(), get(), get()) }
