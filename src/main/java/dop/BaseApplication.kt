@@ -18,6 +18,7 @@ open class BaseApplication : Application() {
             modules(systemServicesModule, ApiModule.module, dirfModule(), Balance.current(), defaultConfig)
             modules(backendModule)
             modules(br.com.nornetro.ui.errorHandling.errorHandlingModule)
+            modules(appShellModule)
             modules(servicesAndHelpModule)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())

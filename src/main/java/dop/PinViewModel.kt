@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import br.com.nornetro.redeotp.entity.request.GeneratePinRequest
 
 /** Sets a value under the name that the PIN callbacks use. */
 fun <T> MutableLiveData<T>.updateValue(value: T) {
@@ -14,7 +15,8 @@ fun <T> MutableLiveData<T>.updateValue(value: T) {
  * The PIN (one-time code) screen's state: whether the last request succeeded or failed, the code,
  * and the countdown ([ResendTimer]) until another code can be asked for.
  */
-class PinViewModel(application: Application) : BaseViewModel(application), ResourceProvider {
+class PinViewModel(application: Application, private val repository: GeneratePinApi) :
+    BaseViewModel(application), ResourceProvider {
     private val successVisible = MutableLiveData(false)
     private val errorVisible = MutableLiveData(false)
     private val timerRunning = MutableLiveData(false)
@@ -25,6 +27,17 @@ class PinViewModel(application: Application) : BaseViewModel(application), Resou
     private val resendMessage = MutableLiveData<CharSequence>()
     private val pinCode = MutableLiveData<String>()
     private var timer: ResendTimer? = null
+
+    /** Asks for a new code; [ValueObserverRegistrar] registers what its outcome shows. */
+    fun requestPin() {
+        loading.value = true
+        launchRequest({
+            when (val result = repository.generatePin(GeneratePinRequest()).await()) {
+                is ApiResult.Success -> result.value
+                is ApiResult.Failure -> throw result.error
+            }
+        }, ValueObserverRegistrar(this))
+    }
 
     override fun resources(): Resources = getApplication<Application>().resources
 

@@ -3,6 +3,6 @@ package dop
 import android.content.res.Resources
 
 /** Gives the app's resources to whoever formats texts from them ([ResourceStrings]). */
-interface ResourceProvider {
+fun interface ResourceProvider {
     fun resources(): Resources
 }
