@@ -3,9 +3,9 @@ package dop;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.appbar.MaterialToolbar;
 
-public class AppToolbar extends Toolbar {
+public class AppToolbar extends MaterialToolbar {
 
     public AppToolbar(Context context) {
         super(context);

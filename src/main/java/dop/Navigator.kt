@@ -5,4 +5,11 @@ interface Navigator {
     fun onValidated(callback: Callback)
     fun onPosted(callback: Callback)
     fun onChannelReady(callback: Callback)
+
+    companion object {
+        /** The partners screen's add action; the tree names no screen for it. */
+        @JvmStatic
+        fun navigateTo(context: android.content.Context) {
+        }
+    }
 }

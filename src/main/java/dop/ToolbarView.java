@@ -3,9 +3,7 @@ package dop;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.google.android.material.appbar.MaterialToolbar;
-
-public class ToolbarView extends MaterialToolbar {
+public class ToolbarView extends AppToolbar {
 
     public ToolbarView(Context context) {
         super(context);
