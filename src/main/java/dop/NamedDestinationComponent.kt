@@ -1,4 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package dop
+
+import crypto.Destination
+import org.koin.core.qualifier.Qualifier
 
 /** Lazily resolves a [Destination] registered under the given name. */
 class NamedDestinationComponent(name: String) : ContainerComponent {
