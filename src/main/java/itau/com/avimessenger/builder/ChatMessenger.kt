@@ -3,6 +3,7 @@ package itau.com.avimessenger.builder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import itau.com.avimessenger.R
 import itau.com.avimessenger.feature.base.ToggleTokenFlow
 import itau.com.avimessenger.feature.contact.model.DescriptionContact
 import itau.com.avimessenger.feature.contact.model.InformativeWarningModel
@@ -119,8 +120,8 @@ object ChatMessenger {
     /**
      * Raw resources of the NPS tags for the assistant's and for a specialist's sessions.
      */
-    var fileNpsAvi: Int = 0
-    var fileNpsEspecialist: Int = 0
+    var fileNpsAvi: Int = R.raw.chat_nps
+    var fileNpsEspecialist: Int = R.raw.chat_nps
 
     /**
      * The Adjust events the host app wants emitted, by stage and contact.
