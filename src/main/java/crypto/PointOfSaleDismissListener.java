@@ -1,5 +1,6 @@
 package crypto;
 
+import dop.PixPointOfSalesResponse;
 import android.content.DialogInterface;
 
 public final class PointOfSaleDismissListener implements DialogInterface.OnDismissListener{

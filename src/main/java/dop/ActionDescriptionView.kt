@@ -3,7 +3,7 @@ package dop
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import compute.Styleable
+import dop.R.styleable as Styleable
 
 class ActionDescriptionView @JvmOverloads constructor(
     context: Context,

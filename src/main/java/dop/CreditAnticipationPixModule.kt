@@ -31,4 +31,5 @@ val creditAnticipationPixModule = module {
     viewModel { DateTimeViewModel(androidApplication(), get()) }
     viewModel { crypto.PixKeyHolder(androidApplication(), get()) }
     viewModel { crypto.CreditAccountViewModel(androidApplication()) }
+    viewModel { PointOfSaleViewModel(androidApplication()) }
 }

@@ -105,7 +105,10 @@ class PixPointOfSalesResponse(val hoursText: HoursText) : Landmark {
             super.onStop()
         }
 
-        companion object
+        companion object {
+            @JvmStatic
+            fun handleDismiss(sale: PointOfSale) = sale.dismiss()
+        }
     }
 
     private companion object {
