@@ -32,4 +32,5 @@ val creditAnticipationPixModule = module {
     viewModel { crypto.PixKeyHolder(androidApplication(), get()) }
     viewModel { crypto.CreditAccountViewModel(androidApplication()) }
     viewModel { PointOfSaleViewModel(androidApplication()) }
+    viewModel { AnticipationBalanceScreen(androidApplication(), get()) }
 }

@@ -173,4 +173,19 @@ class CreditAnticipationPixJobsTest {
         assertEquals("/v1/pix/assign-key", replicate.path)
         assertEquals("""{"pointOfSale":1234,"userEmail":"ana@example.com","pointOfSales":[5678]}""", replicate.body.readUtf8())
     }
+
+    @Test
+    fun anticipationBalanceShowsTheAvailableAmountOrTheFailure() {
+        server.enqueue(MockResponse().setBody("""{"amountAvailable":1234.56}"""))
+        server.enqueue(MockResponse().setResponseCode(500))
+        val balance = resolve<AnticipationBalanceScreen>()
+
+        balance.load(1234)
+        assertEquals(java.math.BigDecimal("1234.56"), balance.availableAmount.awaitValue())
+        balance.load(1234)
+
+        balance.failure.awaitValue()
+        assertEquals(false, balance.loading.value)
+        assertEquals("/v4/internal-receivables/balance?companyNumber=1234", server.takeRequest().path)
+    }
 }

@@ -3,6 +3,8 @@ package br.com.nornetro.anticipation.entity.api.response
 import java.math.BigDecimal
 
 interface AnticipationBalanceAPIResponse : AnticipationSimulationAPIResponse {
+    fun amountAvailable(): BigDecimal
+
     override fun amountRequest(): BigDecimal {
         return BigDecimal.ZERO
     }
