@@ -10,3 +10,8 @@ object ConfirmationResponseV3 {
 
 // dop's notifications source runs its calls under this name.
 fun <T> ConfirmationResponseV3.Creator.execute(call: Call<T>): T = unwrap(call)
+
+// The sales simulation's offers run their calls under these names.
+typealias `ConfirmationResponseV3$Creator` = ConfirmationResponseV3.Creator
+
+fun <T> ConfirmationResponseV3.Creator.onNavigationEvent(call: Call<T>): T = unwrap(call)

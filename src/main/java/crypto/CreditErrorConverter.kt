@@ -118,7 +118,7 @@ class CreditErrorConverter(client: NetworkClient, private val referrer: JsonPars
         }
     }
 
-    override fun convert(exception: Exception): Error? {
+    override fun convert(exception: Exception): Error {
         val next = stateIndex + 91
         stateCounter = next % 128
         var error = toError(exception)

@@ -22,3 +22,7 @@ fun interface ResponseCallback {
 interface CreditView : ResponseCallback
 
 typealias CreditApi = dop.CreditApi
+
+// The credit error converter's names for the converter holder and the HTTP error's type.
+typealias NetworkClient = ConverterConfig
+typealias HttpErrorType = dop.HttpErrorType
