@@ -33,4 +33,5 @@ val creditAnticipationPixModule = module {
     viewModel { crypto.CreditAccountViewModel(androidApplication()) }
     viewModel { PointOfSaleViewModel(androidApplication()) }
     viewModel { AnticipationBalanceScreen(androidApplication(), get()) }
+    viewModel { ReferenceMonthViewModel(androidApplication()) }
 }

@@ -1,0 +1,31 @@
+package dop
+
+import androidx.lifecycle.MutableLiveData
+import java.math.BigDecimal
+
+/** A point of sale's attendance address, with the sales amount that ReferenceMonthViewModel shows it by. */
+interface AttendanceAddress {
+    fun salesAmount(): BigDecimal?
+
+    /** What a screen built on an address calls back. */
+    interface Creator
+}
+
+/** The reference month's description that ReferenceMonthViewModel hides when there is an address to show. */
+class MonthDescription
+
+/** A value that a screen shows. */
+class Outcome<out T>(val value: T)
+
+/** Shows or hides a screen's state. */
+object AnimationHelper {
+    @JvmStatic
+    fun <T> show(state: MutableLiveData<Outcome<T>>, value: T) {
+        state.value = Outcome(value)
+    }
+
+    @JvmStatic
+    fun <T> hide(state: MutableLiveData<T>) {
+        state.value = null
+    }
+}
