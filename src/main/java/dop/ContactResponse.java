@@ -152,6 +152,8 @@ public final class ContactResponse {
      * 2131820579.
      */
     public static final class plurals {
+        public static final int installments = br.com.nornetro.R.plurals.installments;
+        public static final int terms = br.com.nornetro.R.plurals.terms;
         public static final int plurals_7f110023;
         public static final int plurals_7f110017;
 
@@ -167,6 +169,22 @@ public final class ContactResponse {
      * 2131954750.
      */
     public static final class string {
+        public static final int amount_in_installment_quantity = br.com.nornetro.R.string.amount_in_installment_quantity;
+        public static final int amount_in_installments = br.com.nornetro.R.string.amount_in_installments;
+        public static final int fee_rate = br.com.nornetro.R.string.fee_rate;
+        public static final int installment_amount = br.com.nornetro.R.string.installment_amount;
+        public static final int installment_quantity_amount = br.com.nornetro.R.string.installment_quantity_amount;
+        public static final int received_in_installment_quantity = br.com.nornetro.R.string.received_in_installment_quantity;
+        public static final int received_in_installments = br.com.nornetro.R.string.received_in_installments;
+        public static final int special_term = br.com.nornetro.R.string.special_term;
+        public static final int term_format = br.com.nornetro.R.string.term_format;
+        public static final int term_two = br.com.nornetro.R.string.term_two;
+        public static final int feature_label_1443990066 = br.com.nornetro.R.string.feature_label_1443990066;
+        public static final int feature_label_1912103806 = br.com.nornetro.R.string.feature_label_1912103806;
+        public static final int feature_label_528818269 = br.com.nornetro.R.string.feature_label_528818269;
+        public static final int feature_label_596946798 = br.com.nornetro.R.string.feature_label_596946798;
+        public static final int feature_label_742326360 = br.com.nornetro.R.string.feature_label_742326360;
+        public static final int feature_label_834376622 = br.com.nornetro.R.string.feature_label_834376622;
         public static final int string_7f130667;
         public static final int string_7f130c22;
         public static final int string_7f130c24;

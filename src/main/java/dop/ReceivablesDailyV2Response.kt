@@ -1,3 +1,3 @@
 package dop
 
-object ReceivablesDailyV2Response : GroupedCancellationsBase(null)
+object ReceivablesDailyV2Response : GroupedCancellationsBase(null), CancellationListItem
