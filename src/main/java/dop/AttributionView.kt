@@ -18,10 +18,10 @@ class AttributionView @JvmOverloads constructor(
     /**
      * Each lookup runs once, on first access, and the result is kept from then on.
      */
-    private val smallTitle by lazy { findViewById<StyledTextView>(R.id.title_small) }
-    private val largeTitle by lazy { findViewById<StyledTextView>(R.id.title_large) }
-    private val container by lazy { findViewById<LinearLayout>(R.id.container) }
-    private val guideline by lazy { findViewById<GuidelineView>(R.id.guideline) }
+    private val smallTitle by lazy { requireViewById<StyledTextView>(R.id.title_small) }
+    private val largeTitle by lazy { requireViewById<StyledTextView>(R.id.title_large) }
+    private val container by lazy { requireViewById<LinearLayout>(R.id.container) }
+    private val guideline by lazy { requireViewById<GuidelineView>(R.id.guideline) }
 
     private var iconStyle = 0
     private var letterStyle = 0

@@ -69,7 +69,8 @@ public final class CategoryItem implements androidx.viewbinding.ViewBinding {
         sOffset = i % 128;
         if (i % 2 == 0) {
             int idItem = ResourceIds.Id.viewId;
-            ItemBinding itemBinding = (ItemBinding) ViewUtils.findView(root, idItem);
+            View itemView = ViewUtils.findView(root, idItem);
+            ItemBinding itemBinding = itemView == null ? null : ItemBinding.bind(itemView);
             int m = 74 / 0;
             if (itemBinding == null) {
                 String resourceName = root.getResources().getResourceName(idItem);
@@ -87,7 +88,8 @@ public final class CategoryItem implements androidx.viewbinding.ViewBinding {
         }
 
         int idItem2 = ResourceIds.Id.viewId;
-        ItemBinding itemBinding2 = (ItemBinding) ViewUtils.findView(root, idItem2);
+        View itemView2 = ViewUtils.findView(root, idItem2);
+        ItemBinding itemBinding2 = itemView2 == null ? null : ItemBinding.bind(itemView2);
         if (itemBinding2 == null) {
             String resourceName2 = root.getResources().getResourceName(idItem2);
             throw new NullPointerException(decodeString(new char[]{}, (Process.myPid() >> 22) + 1).intern().concat(resourceName2));

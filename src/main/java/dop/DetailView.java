@@ -18,4 +18,9 @@ public class DetailView extends ConstraintLayout {
     public DetailView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The view that an including layout's binding finds by its id. */
+    public static DetailView from(android.view.View view) {
+        return (DetailView) view;
+    }
 }

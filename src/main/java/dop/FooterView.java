@@ -18,4 +18,9 @@ public class FooterView extends ConstraintLayout {
     public FooterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The view that an including layout's binding finds by its id. */
+    public static FooterView from(android.view.View view) {
+        return (FooterView) view;
+    }
 }

@@ -16,12 +16,12 @@ class HeaderView @JvmOverloads constructor(
     defStyleRes: Int = R.style.Widget_HeaderView,
 ) : BaseHeaderView(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val profileContainer by lazy { findViewById<BaseHeaderView>(R.id.profile_container) }
-    private val avatarView by lazy { findViewById<AvatarView>(R.id.avatar_view) }
-    private val brandImageView by lazy { findViewById<ImageView>(R.id.brand_view) }
-    private val titleView by lazy { findViewById<StyledTextView>(R.id.title_view) }
-    private val subtitleView by lazy { findViewById<StyledTextView>(R.id.subtitle_view) }
-    private val iconContainer by lazy { findViewById<LinearLayout>(R.id.icon_container) }
+    private val profileContainer by lazy { requireViewById<BaseHeaderView>(R.id.profile_container) }
+    private val avatarView by lazy { requireViewById<AvatarView>(R.id.avatar_view) }
+    private val brandImageView by lazy { requireViewById<ImageView>(R.id.brand_view) }
+    private val titleView by lazy { requireViewById<StyledTextView>(R.id.title_view) }
+    private val subtitleView by lazy { requireViewById<StyledTextView>(R.id.subtitle_view) }
+    private val iconContainer by lazy { requireViewById<LinearLayout>(R.id.icon_container) }
 
     private val iconButtons: MutableList<IconButton> = ArrayList()
 
@@ -351,5 +351,9 @@ class HeaderView @JvmOverloads constructor(
         avatarView.setIcon(value)
     }
 
-    companion object
+    companion object {
+        /** The header view that an including layout's binding finds by its id. */
+        @JvmStatic
+        fun from(view: View): HeaderView = view as HeaderView
+    }
 }

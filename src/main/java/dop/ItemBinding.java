@@ -52,7 +52,7 @@ public final class ItemBinding implements androidx.viewbinding.ViewBinding {
         return bind(inflater.inflate(2131558484, parent, next % 2 != 0));
     }
 
-    private static ItemBinding bind(View view) {
+    static ItemBinding bind(View view) {
         int id = 2131364873;
         LabelView titleView = (LabelView) ViewFinder.find(view, 2131364873);
         if (titleView != null) {

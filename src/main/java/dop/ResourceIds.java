@@ -763,6 +763,9 @@ public final class ResourceIds {
   /** Id resources. */
   public static final class Id {
     public static final int textAppearanceCustomAttr = 2130969260;
+
+    /** The item inside the category item's frame. */
+    public static final int viewId = br.com.nornetro.R.id.category_item_content;
   }
 
   /** Styleable resources. */
@@ -1158,6 +1161,9 @@ public final class ResourceIds {
 
     public static final class Layout {
         public static final int layout = 2130968943;
+
+        /** The services-menu category item's frame (layout category_item_frame). */
+        public static final int itemLayoutId = br.com.nornetro.R.layout.category_item_frame;
     }
 
     public static final class Style {

@@ -18,11 +18,11 @@ class ScreenHeaderView @JvmOverloads constructor(
     defStyleRes: Int = R.style.HeaderViewStyle
 ) : BaseHeaderView(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val titleView: TitleTextView by lazy { findViewById<TitleTextView>(R.id.title_text) }
-    private val backIconView: IconView by lazy { findViewById<IconView>(R.id.back_icon) }
-    private val firstIconView: IconView by lazy { findViewById<IconView>(R.id.first_icon) }
-    private val secondIconView: IconView by lazy { findViewById<IconView>(R.id.second_icon) }
-    private val dividerView: DividerView by lazy { findViewById<DividerView>(R.id.divider) }
+    private val titleView: TitleTextView by lazy { requireViewById<TitleTextView>(R.id.title_text) }
+    private val backIconView: IconView by lazy { requireViewById<IconView>(R.id.back_icon) }
+    private val firstIconView: IconView by lazy { requireViewById<IconView>(R.id.first_icon) }
+    private val secondIconView: IconView by lazy { requireViewById<IconView>(R.id.second_icon) }
+    private val dividerView: DividerView by lazy { requireViewById<DividerView>(R.id.divider) }
 
     var dividerRevealed : Boolean? = null
     var titleRevealed: Boolean? = null

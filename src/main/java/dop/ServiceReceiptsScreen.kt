@@ -30,6 +30,8 @@ class ServiceReceiptsScreen(
     private val errorData = SettableLiveData(false)
     private val emptyData = SettableLiveData(false)
     private val pagingErrorData = SettableLiveData(false)
+    private val sentData = SettableLiveData<Unit?>()
+    private val notSentData = SettableLiveData<Unit?>()
     private var pendingRequest: Deferred<RequestResult<ServiceReceipts>>? = null
     private var contentRange: IntRange = IntRange.EMPTY
     private var page = 0
@@ -39,6 +41,10 @@ class ServiceReceiptsScreen(
     val error: LiveData<Boolean> get() = errorData
     val empty: LiveData<Boolean> get() = emptyData
     val pagingError: LiveData<Boolean> get() = pagingErrorData
+
+    /** Fires when the receipts were sent to the address that the user gave (ReceiptFetchLambda). */
+    val sent: LiveData<Unit?> get() = sentData
+    val notSent: LiveData<Unit?> get() = notSentData
 
     fun currentFilter(): ReceiptFilter = filter
 
@@ -93,6 +99,10 @@ class ServiceReceiptsScreen(
         @JvmStatic fun showPagingError(screen: ServiceReceiptsScreen) {
             screen.pagingErrorData.value = true
         }
+
+        @JvmStatic fun successEvent(screen: ServiceReceiptsScreen): SettableLiveData<Unit?> = screen.sentData
+
+        @JvmStatic fun failureEvent(screen: ServiceReceiptsScreen): SettableLiveData<Unit?> = screen.notSentData
 
     }
 }
