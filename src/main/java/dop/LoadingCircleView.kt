@@ -53,14 +53,14 @@ class LoadingCircleView @JvmOverloads constructor(
      * Get progress view
      */
     private val progressView by lazy {
-        findViewById<ProgressBar>(R.id.loading_progress)
+        requireViewById<ProgressBar>(R.id.loading_progress)
     }
 
     /**
      * Get indicator view
      */
     private val indicatorView by lazy {
-        findViewById<LoadingIconView>(R.id.loading_icon)
+        requireViewById<LoadingIconView>(R.id.loading_icon)
     }
 
     /**
