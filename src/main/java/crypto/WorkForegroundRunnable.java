@@ -1,26 +1,33 @@
 package crypto;
 
 import android.content.Context;
+import androidx.core.os.BuildCompat;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * A {@link Runnable} to foreground a long-running WorkRequest.
  */
 public final class WorkForegroundRunnable implements Runnable {
-    static final String TAG = AppLogger.tagFor("WorkForegroundRunnable");
+    static final String TAG = Logger.tagWithPrefix("WorkForegroundRunnable");
 
     public final SettableFuture<Void> future = SettableFuture.create();
 
     final Context context;
     final WorkSpec workSpec;
     final WorkerRequest workerRequest;
-    final ForegroundNotifier foregroundNotifier;
+    final ForegroundUpdater foregroundNotifier;
     final TaskExecutor taskExecutor;
 
     public WorkForegroundRunnable(
             Context context,
             WorkSpec workSpec,
             WorkerRequest workerRequest,
-            ForegroundNotifier foregroundNotifier,
+            ForegroundUpdater foregroundNotifier,
             TaskExecutor taskExecutor) {
         this.context = context;
         this.workSpec = workSpec;
@@ -32,13 +39,13 @@ public final class WorkForegroundRunnable implements Runnable {
     @Override
     public void run() {
 
-        if (!workSpec.important || WorkerUtils.isStopped()) {
+        if (!workSpec.expedited || BuildCompat.isAtLeastS()) {
             future.set(null);
         } else {
             final SettableFuture<ForegroundInfo> workFuture = SettableFuture.create();
 
             taskExecutor
-                    .getBackgroundExecutor()
+                    .getMainThreadExecutor()
                     .execute(new Runnable() {
                         @Override
                         public void run() {
@@ -56,23 +63,23 @@ public final class WorkForegroundRunnable implements Runnable {
                                     String.format(
                                             "Worker was marked important (%s) but did not provide "
                                                     + "ForegroundInfo",
-                                            workSpec.description));
+                                            workSpec.workerClassName));
                         }
-                        AppLogger.getLogger().debug(
+                        Logger.get().debug(
                                 TAG, String.format("Updating notification for %s",
-                                        workSpec.description));
+                                        workSpec.workerClassName));
                         // Mark the WorkRequest as running in foreground mode.
                         workerRequest.setRunInForeground(true);
                         // Ask the foreground notifier to start foreground mode.
                         future.setFuture(
-                                foregroundNotifier.createNotification(context,
+                                foregroundNotifier.setForegroundAsync(context,
                                         workerRequest.getId(),
                                         foregroundInfo));
                     } catch (Throwable throwable) {
                         future.setException(throwable);
                     }
                 }
-            }, taskExecutor.getBackgroundExecutor());
+            }, taskExecutor.getMainThreadExecutor());
         }
     }
 }

@@ -1,6 +1,9 @@
 package dop;
 
 import android.content.Context;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class NotBooleanAdapter extends TrackerAdapter {
     @Override
@@ -10,11 +13,11 @@ public final class NotBooleanAdapter extends TrackerAdapter {
     }
 
     @Override
-    final boolean appliesTo(TaskSpec spec) {
-        return spec.requirements.requiresCondition;
+    final boolean appliesTo(WorkSpec spec) {
+        return spec.constraints.requiresCharging();
     }
 
-    public NotBooleanAdapter(Context context, TrackerConfig config) {
-        super(Trackers.getInstance(context, config).conditionTracker);
+    public NotBooleanAdapter(Context context, TaskExecutor config) {
+        super(new Trackers(context, config).getBatteryChargingTracker());
     }
 }

@@ -1,5 +1,7 @@
 package dop;
 
+import br.com.nornetro.salessimulation.entity.response.BrandsResponse;
+
 public interface ScrollControlLinearLayoutManager<R> extends BaseDao {
     void deleteAll();
 
