@@ -103,10 +103,49 @@ class DeeplinkEventFilter {
     }
 }
 
-/** Where the SDK's tagged log lines go: logcat, at their level. */
-class LogSink {
+/**
+ * Where the SDK's log lines go, by level; [log] writes a tagged line to logcat. The SDK's default
+ * sink, `LogSink()`, is its caller-tag logger.
+ */
+interface LogSink {
+    fun verbose(message: String?, vararg args: Any?)
+    fun debug(message: String?, vararg args: Any?)
+    fun info(message: String?, vararg args: Any?)
+    fun warn(message: String?, vararg args: Any?)
+    fun error(t: Throwable, message: String?, vararg args: Any?)
+    fun wtf(message: String?, vararg args: Any?)
+    fun wtf(t: Throwable, message: String?, vararg args: Any?)
+    fun error(t: Throwable)
+    fun info(ex: Throwable)
+
     fun log(tag: String, level: Int, message: String, throwable: Throwable?, entry: LogEntry) {
         Log.println(level, tag, if (throwable == null) message else message + '\n' + Log.getStackTraceString(throwable))
+    }
+
+    companion object {
+        operator fun invoke(): LogSink = CallerTagLogger()
+    }
+}
+
+/** The SDK's log lines under one tag, each level to logcat. */
+class LogDispatcher private constructor(private val tag: String) : LogSink {
+    override fun verbose(message: String?, vararg args: Any?) = write(Log.VERBOSE, null, message, args)
+    override fun debug(message: String?, vararg args: Any?) = write(Log.DEBUG, null, message, args)
+    override fun info(message: String?, vararg args: Any?) = write(Log.INFO, null, message, args)
+    override fun warn(message: String?, vararg args: Any?) = write(Log.WARN, null, message, args)
+    override fun error(t: Throwable, message: String?, vararg args: Any?) = write(Log.ERROR, t, message, args)
+    override fun wtf(message: String?, vararg args: Any?) = write(Log.ASSERT, null, message, args)
+    override fun wtf(t: Throwable, message: String?, vararg args: Any?) = write(Log.ASSERT, t, message, args)
+    override fun error(t: Throwable) = write(Log.ERROR, t, null, emptyArray())
+    override fun info(ex: Throwable) = write(Log.INFO, ex, null, emptyArray())
+
+    private fun write(level: Int, t: Throwable?, message: String?, args: Array<out Any?>) {
+        val text = if (message == null || args.isEmpty()) message.orEmpty() else String.format(message, *args)
+        Log.println(level, tag, if (t == null) text else text + '\n' + Log.getStackTraceString(t))
+    }
+
+    companion object {
+        fun tag(tag: String): LogSink = LogDispatcher(tag)
     }
 }
 

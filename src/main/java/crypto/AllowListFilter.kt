@@ -3,7 +3,7 @@ package crypto
 import android.os.Bundle
 import android.util.Log
 import androidx.core.os.bundleOf
-import br.com.itau.sdk.android.analytics.infrastructure.domain.AllowListException
+import dop.AllowListException
 
 class AllowListFilter(private val source: ParameterSource) {
 

@@ -1,5 +1,9 @@
 package crypto;
 
+import crypto.agent.Event;
+import crypto.agent.EventBuilder;
+import crypto.agent.EventContext;
+
 // This class is used for custom metrics.
 public class CustomMetricEvent extends Event {
 

@@ -1,6 +1,7 @@
 package dop
 
 import android.text.TextUtils
+import crypto.CharDecodeLock as checkAdjustAdRevenue
 import java.util.Date
 
 class AnticipationBalanceFlagResponse private constructor() : CreditSimulateValues(
@@ -153,7 +154,7 @@ class AnticipationBalanceFlagResponse private constructor() : CreditSimulateValu
 
         private fun extraCallback(l: Long): Date {
             val time: Date = onNavigationEvent().onMessageChannelReady().getCalendar().time
-            return onViewPositionChanged.extraCallback(time, l.toInt())
+            return DateHelper.addDays(time, l.toInt())
         }
 
         private fun asBinder(i: Int) {

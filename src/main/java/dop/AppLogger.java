@@ -20,6 +20,13 @@ public class AppLogger {
         return logger;
     }
 
+    /** The analytics SDK's log sink, and the tag of its lines. */
+    public static crypto.BaseLogSink sink = new crypto.CryptoLogSink();
+
+    public static String tag() {
+        return TaggedLogger.tag();
+    }
+
     public static AppLogger getLogger() {
         return get();
     }

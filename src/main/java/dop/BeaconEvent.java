@@ -6,6 +6,8 @@ import java.io.Writer;
 import java.util.Map;
 import java.util.UUID;
 
+import dop.agent.Domicile;
+
 public abstract class BeaconEvent extends BaseEvent {
     public final Domicile primaryDomicile;
     public final Domicile secondaryDomicile;

@@ -4,12 +4,20 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public abstract class BundleHolder implements Parcelable {
+public class BundleHolder implements Parcelable {
     private final Bundle bundle;
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public BundleHolder(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public Bundle getBundle() {
+        return bundle;
     }
 
     BundleHolder(Parcel parcel) {

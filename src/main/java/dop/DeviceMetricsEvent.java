@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import dop.agent.Event;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -39,7 +39,7 @@ class InstallmentResponse(
 
     fun showMessage() {
         val type = ResourceStrings.resolveFormattedString(this, 2131952356, provider.getFormatArgument())
-        val message = TextConverter.convert(type, application)
+        val message = TextConverter.convert(type, getApplication())
 
         LiveEvents.emit(
             this.messageData,

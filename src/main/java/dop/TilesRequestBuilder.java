@@ -13,7 +13,7 @@ public final class TilesRequestBuilder {
 
     public final URL primaryUrl;
     public final URL secondaryUrl;
-    public ApiModuleKt$createApisForFl2$5 requestFactory;
+    public ApiRequest.Factory requestFactory;
     public RequestContext confirmation;
 
 
@@ -55,7 +55,7 @@ public final class TilesRequestBuilder {
     }
 
 
-    public TilesRequestBuilder(URL primaryUrl, URL secondaryUrl, URL tilesBaseUrl, RequestContext moduleConfigManager, ApiModuleKt$createApisForFl2$5 requestFactory) {
+    public TilesRequestBuilder(URL primaryUrl, URL secondaryUrl, URL tilesBaseUrl, RequestContext moduleConfigManager, ApiRequest.Factory requestFactory) {
         this.primaryUrl = primaryUrl;
         this.tilesBaseUrl = tilesBaseUrl;
         this.secondaryUrl = secondaryUrl;
@@ -63,7 +63,7 @@ public final class TilesRequestBuilder {
         this.confirmation = moduleConfigManager;
     }
 
-    public final ApiModuleKt$createApisForFl2$7 buildTilesRequest() {
+    public final ApiRequest buildTilesRequest() {
         try {
             Pair pair = this.cachedPair;
             String str = this.confirmation.resourceId;
@@ -75,7 +75,7 @@ public final class TilesRequestBuilder {
                 pair = new Pair(str, new URL(this.tilesBaseUrl, String.format("%s/tiles", new Object[]{str})));
                 this.cachedPair = pair;
             }
-            ApiModuleKt$createApisForFl2$7 baseRequest = this.requestFactory.newRequest();
+            ApiRequest baseRequest = this.requestFactory.newRequest();
             baseRequest.url = (URL) pair.second;
             baseRequest.method = "PUT";
             baseRequest.readTimeout = 30000;

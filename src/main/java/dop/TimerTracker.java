@@ -3,6 +3,8 @@ package dop;
 import java.util.HashMap;
 import java.util.Map;
 
+import dop.agent.Logger;
+
 public final class TimerTracker implements EventBus.Listener {
     private final Map<String, Timer> timers = new HashMap<>();
     private final EventBus bus;

@@ -52,7 +52,7 @@ class AnalyticsTest {
     fun trackedEventReachesTheHubWithItsProperties() {
         hubFromTheAppsKoin()
 
-        EventTracker.trackEvent("simular", mapOf<String, Any>("valor" to "100"))
+        SessionEventTracker.trackEvent("simular", mapOf<String, Any>("valor" to "100"))
 
         assertEquals(listOf("simular" to mapOf<String, Any?>("valor" to "100")), heard)
     }

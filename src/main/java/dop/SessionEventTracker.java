@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class EventTracker {
+public final class SessionEventTracker {
     private static int flowCounter = 1;
     private static int flowState;
     private static char[] xorTable = {};
@@ -120,7 +120,7 @@ public final class EventTracker {
         flowState = state % 128;
         if (state % 2 != 0) {
             // always throws a NullPointerException
-            ((EventTracker) null).superHashCode();
+            ((SessionEventTracker) null).superHashCode();
         }
         return hashMap;
     }

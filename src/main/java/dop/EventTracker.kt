@@ -1,0 +1,39 @@
+package dop
+
+/**
+ * The app's event tracking. The analytics forms ([send], [track], [trackEvent], [trackAction])
+ * hand an event, under its class's name, and its parameters to the app's hub ([EventDispatcher]);
+ * the count forms ([onEvent], [checkEvent], [recordEvent]) are [EventCountTracker]'s.
+ */
+interface EventTracker {
+    fun send(event: Any, params: Map<String, Any?>) = dispatchTracked(event, params)
+
+    fun track(event: Any, params: Map<String, Any?>) = dispatchTracked(event, params)
+
+    fun trackEvent(event: Any, params: Map<String, Any?>) = dispatchTracked(event, params)
+
+    fun trackAction(action: Any, params: Map<String, Any?>) = dispatchTracked(action, params)
+
+    fun onEvent(eventName: String) {}
+
+    fun checkEvent(eventName: String, currentDeltas: IntArray): Boolean = false
+
+    fun recordEvent(eventName: String, currentDeltas: IntArray) {}
+
+    /** What an ad's renderer reports the ad's events to. */
+    interface Callback
+}
+
+private fun dispatchTracked(event: Any, params: Map<String, Any?>) =
+    EventDispatcher.getInstance().dispatch(event.javaClass.simpleName, params)
+
+/** How many times each named event happened. */
+interface EventStore {
+    fun indexOf(eventName: String, defaultValue: Int): Int
+    fun insert(eventName: String, value: Int)
+}
+
+/** Whether [EventCountTracker]'s checks may pass. */
+fun interface EventPolicy {
+    fun isEnabled(): Boolean
+}
