@@ -1,4 +1,4 @@
 package crypto
 
 /** The handle ElementCipherLambda builds over the resolved source. */
-class ElementHandle(val source: ElementHandleSource)
+class ElementHandle(val source: ElementHandleSource) : ElementRegistrar

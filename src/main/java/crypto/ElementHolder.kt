@@ -1,3 +1,3 @@
 package crypto
 
-class ElementHolder(private val postponedTransition: PostponedTransition)
+class ElementHolder(private val postponedTransition: PostponedTransition) : ElementSink

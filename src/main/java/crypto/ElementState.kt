@@ -1,4 +1,4 @@
 package crypto
 
 /** The state ElementMarkLambda builds from the resolved hint. */
-class ElementState(val hint: ElementHint)
+class ElementState(val hint: ElementHint) : ElementStateTag

@@ -1,5 +1,9 @@
 package dop
 
+import br.com.nornetro.core.provider.adapters.AppMoshi
+import br.com.nornetro.provider.api.UserDataProvider
+import br.com.nornetro.provider.api.errorConverter.ChangeUserPwdErrorConverter
+import br.com.nornetro.provider.api.impl.UserDataProviderImpl
 import crypto.ConverterConfig
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -7,8 +11,9 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The app shell's declarations: login, the one-time code (PIN) and the resources that view models
- * format texts from. The services they call come from [backendModule].
+ * The app shell's declarations: login, the one-time code (PIN), the user's data and password, the
+ * point of sale's notifications and the resources that view models format texts from. The services
+ * they call come from [backendModule].
  */
 val appShellModule = module {
     single<ResourceProvider> { ResourceProvider { androidContext().resources } }
@@ -19,4 +24,10 @@ val appShellModule = module {
 
     single<GeneratePinApi> { CreditTaxesResponse(get()) }
     viewModel { PinViewModel(androidApplication(), get()) }
+
+    factory { ChangeUserPwdErrorConverter(get(), AppMoshi.instance) }
+    single<UserDataProvider> { UserDataProviderImpl(get(), get(), lazy { get() }) }
+
+    single<HaveDifferentConditions> { InsufficientFunds(get()) }
+    single { OperationRate(get()) }
 }

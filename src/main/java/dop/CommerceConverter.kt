@@ -1,11 +1,12 @@
 package dop
 
 import android.view.View
+import app.IncludedLayoutBinding
 
-internal object CommerceConverter : (View) -> PasswordExpireForECommerce {
-    override fun invoke(view: View): PasswordExpireForECommerce = toCommerce(view)
+internal object CommerceConverter : (View) -> IncludedLayoutBinding {
+    override fun invoke(view: View): IncludedLayoutBinding = toCommerce(view)
 
-    private fun toCommerce(view: View): PasswordExpireForECommerce =
-        PasswordExpireForECommerce.extraCallback(view)
+    private fun toCommerce(view: View): IncludedLayoutBinding =
+        IncludedLayoutBinding.bind(view)
 
 }

@@ -2,15 +2,16 @@ package dop
 
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
+import app.IncludedLayoutBinding
 
 class getMinWidth(view: View) : RecyclerView.ViewHolder(view) {
 
-    private val extraCallback: cancellationExceptionWithCause = cancellationExceptionWithCause.ICustomTabsCallback(view)
+    private val extraCallback: IncludedLayoutBinding = IncludedLayoutBinding.bind(view)
 
-    fun extraCallbackWithResult(): cancellationExceptionWithCause {
+    fun extraCallbackWithResult(): IncludedLayoutBinding {
         val i = counter + 53
         lastIndex = i % 128
-        val result: cancellationExceptionWithCause
+        val result: IncludedLayoutBinding
         if (i % 2 != 0) {
             result = extraCallback
             try {
@@ -37,7 +38,7 @@ class getMinWidth(view: View) : RecyclerView.ViewHolder(view) {
             var result = CharArray(length)
             backgroundTimerFiredI.ICustomTabsCallback = 0
             while (backgroundTimerFiredI.ICustomTabsCallback < length) {
-                backgroundTimerFiredI.onNavigationEvent = chars[backgroundTimerFiredI.ICustomTabsCallback]
+                backgroundTimerFiredI.onNavigationEvent = chars[backgroundTimerFiredI.ICustomTabsCallback].code
                 result[backgroundTimerFiredI.ICustomTabsCallback] = (backgroundTimerFiredI.onNavigationEvent + offset).toChar()
                 result[backgroundTimerFiredI.ICustomTabsCallback] = (result[backgroundTimerFiredI.ICustomTabsCallback].code - decodeKey).toChar()
                 backgroundTimerFiredI.ICustomTabsCallback++

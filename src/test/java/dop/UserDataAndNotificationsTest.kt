@@ -1,0 +1,69 @@
+package dop
+
+import androidx.test.core.app.ApplicationProvider
+import br.com.nornetro.network.errors.Error
+import br.com.nornetro.notification.entity.request.NotificationStatusRequest
+import br.com.nornetro.provider.api.UserDataProvider
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The user's data and the point of sale's notifications, from the app's Koin, against a server on this machine. */
+@RunWith(RobolectricTestRunner::class)
+class UserDataAndNotificationsTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        System.setProperty(ServiceFactories.BASE_URL_SETTING, server.url("/").toString())
+        assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is MainApplication)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.shutdown()
+        System.clearProperty(ServiceFactories.BASE_URL_SETTING)
+    }
+
+    @Test
+    fun theUsersDataComesFromItsAdministrationResourceAndAFailureKeepsItsStatus() {
+        server.enqueue(MockResponse().setBody("{}"))
+        server.enqueue(MockResponse().setResponseCode(403).setBody("""{"message":"no access"}"""))
+        val provider = GlobalContext.get().get<UserDataProvider>()
+
+        provider.getAdministrationUser()
+
+        assertEquals("GET /v3/users/management/administration/my-user HTTP/1.1", server.takeRequest().requestLine)
+        try {
+            provider.getAdministrationUser()
+            fail()
+        } catch (error: Error) {
+            assertEquals(403, (error.type as HttpErrorType).code)
+        }
+    }
+
+    @Test
+    fun notificationStatusGoesToItsSolicitationAndAFailureComesBackAsApiResult() {
+        server.enqueue(MockResponse())
+        server.enqueue(MockResponse().setResponseCode(500))
+        val notifications = GlobalContext.get().get<OperationRate>()
+
+        val sent = runBlocking { notifications.updateStatus("1234", "s-9", NotificationStatusRequest()) }
+        val failed = runBlocking { notifications.updateStatus("1234", "s-10", NotificationStatusRequest()) }
+
+        assertTrue(sent is ApiResult.Success)
+        assertEquals("PUT /v1/notification/pv/1234/solicitation/s-9 HTTP/1.1", server.takeRequest().requestLine)
+        assertEquals(500, ((failed as ApiResult.Failure).error.type as HttpErrorType).code)
+    }
+}
