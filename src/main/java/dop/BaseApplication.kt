@@ -2,6 +2,7 @@ package dop
 
 import android.app.Application
 import crypto.defaultConfig
+import crypto.mainModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -16,13 +17,18 @@ open class BaseApplication : Application() {
         startKoin {
             androidContext(this@BaseApplication)
             modules(systemServicesModule, ApiModule.module, dirfModule(), Balance.current(), defaultConfig)
+            modules(salesReceivablesModule)
             modules(backendModule)
+            modules(creditAnticipationPixModule)
             modules(br.com.nornetro.ui.errorHandling.errorHandlingModule)
             modules(appShellModule)
             modules(servicesAndHelpModule)
+            modules(analyticsModule)
+            modules(mainModule)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())
+        AppStateHolder.initializeAds(this)
     }
 
     // DeepLinkRegistry.createModule() also declares the Dirf deep link, whose qualifier is a hidden
