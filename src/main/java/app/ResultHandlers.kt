@@ -1,7 +1,8 @@
 package app
 
 import dop.ResultHandler
+import dop.dispatch
 import repository.RequestResult
 
-/** Hands the outcome to the handlers that [block] sets; a finished result has nothing to retry. */
-fun <T> RequestResult<T>.handleResult(block: ResultHandler<T>.() -> Unit) = ResultHandler<T>().apply(block).deliver(this) {}
+/** Hands the outcome to the handlers that [block] sets, as dop's dispatch does. */
+fun <T> RequestResult<T>.handleResult(block: ResultHandler<T>.() -> Unit) = dispatch(block)

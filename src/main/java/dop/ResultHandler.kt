@@ -26,6 +26,10 @@ class ResultHandler<T> {
 
     fun onFinally(block: () -> Unit) = onFinish(block)
 
+    fun onStart(block: (T) -> Unit) = onSuccess(block)
+
+    fun onProgress(block: (RequestFailure, () -> Unit) -> Unit) = onFailure(block)
+
     fun start() = loading()
 
     fun deliver(result: RequestResult<T>, retry: () -> Unit) {
@@ -36,3 +40,6 @@ class ResultHandler<T> {
         finish()
     }
 }
+
+/** Hands a finished request's outcome to the handlers that [block] sets; there is nothing to retry. */
+fun <T> RequestResult<T>.dispatch(block: ResultHandler<T>.() -> Unit) = ResultHandler<T>().apply(block).deliver(this) {}
