@@ -2,6 +2,7 @@ package dop
 
 import android.app.Application
 import crypto.defaultConfig
+import crypto.mainModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -18,11 +19,16 @@ open class BaseApplication : Application() {
             modules(systemServicesModule, ApiModule.module, dirfModule(), Balance.current(), defaultConfig)
             modules(salesReceivablesModule)
             modules(backendModule)
+            modules(creditAnticipationPixModule)
             modules(br.com.nornetro.ui.errorHandling.errorHandlingModule)
+            modules(appShellModule)
             modules(servicesAndHelpModule)
+            modules(analyticsModule)
+            modules(mainModule)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())
+        AppStateHolder.initializeAds(this)
     }
 
     // DeepLinkRegistry.createModule() also declares the Dirf deep link, whose qualifier is a hidden

@@ -1,15 +1,21 @@
 package itau.com.avimessenger.builder
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import itau.com.avimessenger.feature.base.ToggleTokenFlow
 import itau.com.avimessenger.feature.contact.model.DescriptionContact
 import itau.com.avimessenger.feature.contact.model.InformativeWarningModel
 import itau.com.avimessenger.feature.contact.model.data.Contact
 import itau.com.avimessenger.feature.error.model.TimeOutRetry
+import itau.com.avimessenger.feature.messenger.AviMessengerActivity
 import itau.com.avimessenger.feature.transaction.listener.TransactionListener
 import itau.com.avimessenger.feature.transfertohuman.listener.TransferToHumanListener
 import itau.com.avimessenger.feature.transfertohuman.listener.TransferToHumanLoadingListener
 import itau.com.avimessenger.socket.model.AviCard
 import itau.com.avimessenger.util.ConstantsUtils
+import itau.com.avimessenger.util.Utils
+import itau.com.avimessenger.util.adjust.EventsAdjustListener
 import itau.com.avimessenger.util.adjust.model.AdjustModel
 import itau.com.avimessenger.feature.error.eventservice.EventListenerError
 import itau.com.avimessenger.socket.feature.valuecatcher.SocketValuesCatcherListener
@@ -85,9 +91,10 @@ object ChatMessenger {
     var initJourneyScreenAnalyticsName: String = ""
 
     /**
-     * Server URL of the host app's environment; null means the default server.
+     * Server URL of the host app's environment, from the system property chat.url (for example
+     * http://127.0.0.1:9092 for a stand-in server on this machine); null means the default server.
      */
-    var urlEnvironment: String? = null
+    var urlEnvironment: String? = System.getProperty("chat.url")
 
     /**
      * Headers the channel adds to the socket's connection.
@@ -119,6 +126,11 @@ object ChatMessenger {
      * The Adjust events the host app wants emitted, by stage and contact.
      */
     var adjustList: List<AdjustModel> = emptyList()
+
+    /**
+     * Emits the Adjust events of adjustList, if the host app gives a listener.
+     */
+    var eventsAdjustListener: EventsAdjustListener? = null
 
     /**
      * Gives the access token the join needs; by default the token flow is disabled.
@@ -182,6 +194,11 @@ object ChatMessenger {
     var avatarAvi: Int = 0
 
     /**
+     * The text a specialist's avatar shows for the contact's icon.
+     */
+    fun getAvatarIconSpecialist(icon: String): String = Utils.iconItau(icon)
+
+    /**
      * The cards the assistant's card message offers.
      */
     var listCard: List<AviCard> = emptyList()
@@ -190,4 +207,13 @@ object ChatMessenger {
      * Descriptions the contact list shows under each contact.
      */
     var listDescriptionContact: MutableList<DescriptionContact> = mutableListOf()
+
+    /**
+     * Opens the chat's host screen with the settings given above.
+     */
+    fun start(context: Context) {
+        val intent = Intent(context, AviMessengerActivity::class.java)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }
