@@ -33,4 +33,9 @@ public class IconView extends AppCompatImageView {
         if (array.hasValue(R.styleable.Icon_iconColor)) setColorFilter(array.getColor(R.styleable.Icon_iconColor, 0));
         array.recycle();
     }
+
+    /** The icon font's glyph of a string resource. */
+    public void setIcon(int icon) {
+        this.icon = icon == 0 ? null : getResources().getString(icon);
+    }
 }

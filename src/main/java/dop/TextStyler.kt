@@ -19,4 +19,10 @@ object TextStyler {
             }
         }
     }
+
+    /** Shows a button's label or icon again when the button leaves its loading state. */
+    @JvmStatic
+    fun apply(view: android.view.View) {
+        view.visibility = android.view.View.VISIBLE
+    }
 }
