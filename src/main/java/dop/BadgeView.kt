@@ -26,6 +26,26 @@ class BadgeView @JvmOverloads constructor(
         countView.count = value
     }
 
+    private var maxNumber = Int.MAX_VALUE
+
+    /** Shows [value], at most the limit that [setMaxNumberLimit] sets. */
+    fun setNumber(value: Int) = setBadgeCount(value.coerceAtMost(maxNumber))
+
+    fun setMaxNumberLimit(limit: Int) {
+        maxNumber = limit
+    }
+
+    /** Tints the badge's icons with its design-system style's color. */
+    fun setIdsStyle(style: Int) {
+        if (style == 0) return
+        context.obtainStyledAttributes(style, R.styleable.Icon).apply {
+            if (hasValue(R.styleable.Icon_iconColor)) {
+                iconView.setColorFilter(getColor(R.styleable.Icon_iconColor, 0))
+                iconRef.setColorFilter(getColor(R.styleable.Icon_iconColor, 0))
+            }
+        }.recycle()
+    }
+
     /**
      * Sets the badge title.
      */

@@ -770,6 +770,10 @@ public final class ResourceIds {
 
   /** Styleable resources. */
   public static final class Styleable {
+    /** The deprecated design-system button's styleable and its small icon style. */
+    public static final int[] ButtonStyle = br.com.nornetro.R.styleable.IdsButton;
+    public static final int smallIconId = br.com.nornetro.R.styleable.IdsButton_smallIconStyle;
+
     public static final int indexFour = 4;
 
     public static final int indexOne = 1;
@@ -1169,4 +1173,18 @@ public final class ResourceIds {
     public static final class Style {
         public static final int style = 2132019246;
     }
+
+    /** The deprecated design-system button's default style attribute (none) and style (none). */
+    public static final class DefaultStyle {
+        public static final int defStyleAttr = 0;
+    }
+
+    public static final class DefaultRes {
+        public static final int defStyleRes = 0;
+    }
+
+    public static final class Badge {
+        public static final int badgeId = br.com.nornetro.R.id.ids_button_badge;
+    }
+
 }
