@@ -45,4 +45,8 @@ object FontLoader {
     @JvmStatic
     fun getResourceId(array: TypedArray, index: Int): Int =
         array.getResourceId(index, 0)
+
+    /** The font resource [fontRes], or null when it can't be loaded. */
+    @JvmStatic
+    fun getFont(context: Context, fontRes: Int): Typeface? = ResourcesCompat.getFont(context, fontRes)
 }
