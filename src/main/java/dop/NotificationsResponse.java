@@ -18,7 +18,7 @@ public final class NotificationsResponse extends BaseAnimation<PaymentLinkServic
     }
 
     @Override
-    public final Object getValue(PointFSource keyframe, float f) {
+    public final Path getValue(PointFSource keyframe, float f) {
         PaymentLinkServicesResponse pathShapeKeyframe = (PaymentLinkServicesResponse) keyframe.startValue;
         PaymentLinkServicesResponse pathShapeKeyframe2 = (PaymentLinkServicesResponse) keyframe.endValue;
         PaymentLinkServicesResponse pathShapeKeyframe3 = this.shapeData;

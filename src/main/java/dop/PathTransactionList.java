@@ -10,7 +10,7 @@ public class PathTransactionList extends KeyframeValue<PaymentLinkServicesRespon
     }
 
     @Override // dop.KeyframeValue
-    public final ValueAnimation<PaymentLinkServicesResponse, Path> createAnimation() {
+    public final BaseAnimation<PaymentLinkServicesResponse, Path> createAnimation() {
         return new NotificationsResponse(this.keyframes);
     }
 }

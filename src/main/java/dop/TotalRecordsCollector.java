@@ -8,7 +8,7 @@ public class TotalRecordsCollector extends KeyframeValue<PaymentLinkResponse, Pa
     }
 
     @Override // dop.KeyframeValue
-    public final ValueAnimation<PaymentLinkResponse, PaymentLinkResponse> createAnimation() {
+    public final BaseAnimation<PaymentLinkResponse, PaymentLinkResponse> createAnimation() {
         return new PermissionResponseJsonAdapter(this.keyframes);
     }
 }
