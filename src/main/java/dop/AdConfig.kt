@@ -6,6 +6,7 @@ import android.content.Context
 open class AdConfig {
     lateinit var context: Context
     var unitIds: List<String> = emptyList()
+    val adUnitId: String? get() = unitIds.firstOrNull()
     var templateId: String? = null
     var listener: Any? = null
     var trackingId: String? = null

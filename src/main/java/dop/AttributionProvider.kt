@@ -2,7 +2,11 @@ package dop
 
 import java.util.Objects
 
-import okhttp3.HttpUrl
+import com.google.gson.GsonBuilder as JsonMapperBuilder
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import retrofit2.Converter as BodyConverter
+import retrofit2.Retrofit as RestClient
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Fachada para prover acesso ao RestClient
@@ -11,7 +15,7 @@ import okhttp3.HttpUrl
 object AttributionProvider {
     private val handler: RestClient by lazy {
         val mapperBuilder = JsonMapperBuilder()
-        mapperBuilder.lenient = true
+        mapperBuilder.setLenient()
         val mapper = mapperBuilder.create()
         val builder = RestClient.Builder()
         val baseUrl = if (EnvironmentConfig.isDevelopment()) {
@@ -20,9 +24,9 @@ object AttributionProvider {
             "https://sdk-analytics-web.example/"
         }
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val urlBuilder = builder.baseUrl(HttpUrl.get(baseUrl))
-        val factory: BodyConverter.Factory = JsonConverterFactory(mapper)
-        urlBuilder.converterFactories.add(Objects.requireNonNull(factory, "factory == null"))
+        val urlBuilder = builder.baseUrl(baseUrl.toHttpUrl())
+        val factory: BodyConverter.Factory = GsonConverterFactory.create(mapper)
+        urlBuilder.addConverterFactory(Objects.requireNonNull(factory, "factory == null"))
         urlBuilder.build()
     }
 

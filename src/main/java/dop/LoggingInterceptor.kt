@@ -17,7 +17,7 @@ class LoggingInterceptor(private val color: HttpLogger) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         counterB = (counterA + 11) % 128
-        val newRequest = chain.request().newBuilder().url(chain.request().url().toString())
+        val newRequest = chain.request().newBuilder().url(chain.request().url.toString())
         ApiClientHolder.instance.config.requestDecorator.decorate(newRequest)
         val request = newRequest.build()
         val startNanos = System.nanoTime()
@@ -40,9 +40,9 @@ class LoggingInterceptor(private val color: HttpLogger) : Interceptor {
             val nanoTime = System.nanoTime()
             val args = Arrays.copyOf(
                 arrayOf(
-                    response.request().url(),
+                    response.request.url,
                     (nanoTime - startNanos) / 1.0e6,
-                    response.headers()
+                    response.headers
                 ), 3
             )
             val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
@@ -72,7 +72,7 @@ class LoggingInterceptor(private val color: HttpLogger) : Interceptor {
     private fun logRequest(request: Request, chain: Interceptor.Chain) {
         counterA = (counterB + 39) % 128
         try {
-            val args = Arrays.copyOf(arrayOf(request.url(), chain.connection(), request.headers()), 3)
+            val args = Arrays.copyOf(arrayOf(request.url, chain.connection(), request.headers), 3)
             val scrollFriction = ViewConfiguration.getScrollFriction()
             val message = String.format(
                 decode(

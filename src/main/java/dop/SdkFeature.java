@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import dop.webkit.FeatureFlags;
+
 public abstract class SdkFeature implements Feature {
     private static final Set<SdkFeature> REGISTRY = new HashSet<SdkFeature>();
     private final String name;

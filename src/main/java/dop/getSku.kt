@@ -1,4 +1,4 @@
 package dop
 
-/** The settings an AdjustTestOptions is made with; nobody calls its members. */
-interface getSku
+/** The attribution manager that an AdjustTestOptions is made with. */
+typealias getSku = AttributionManager
