@@ -21,6 +21,7 @@ open class BaseApplication : Application() {
             modules(backendModule)
             modules(creditAnticipationPixModule)
             modules(br.com.nornetro.ui.errorHandling.errorHandlingModule)
+            modules(appShellModule)
             modules(servicesAndHelpModule)
             modules(analyticsModule)
             modules(mainModule)
