@@ -71,6 +71,11 @@ public class Logger {
         }
     }
 
+    /** A plain message at debug priority (the form that MenuItemsBase calls). */
+    public static void log(String message) {
+        Log.d("Logger", message);
+    }
+
     private static String replaceMappedStrings(String str) {
         synchronized (Logger.class) {
             // Each entry is applied to the already-replaced text, in the map's iteration order.

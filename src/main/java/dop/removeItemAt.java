@@ -1,20 +1,22 @@
 package dop;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.concurrent.Executor;
 
-final class removeItemAt implements setSplitBackground.ICustomTabsCallback {
-    private final setSplitBackground.ICustomTabsCallback delegate;
+final class removeItemAt implements SupportSQLiteOpenHelper.Factory {
+    private final SupportSQLiteOpenHelper.Factory delegate;
     private final Executor executor;
-    private final setDefaultShowAsAction.Default defaultType;
+    private final RoomDatabase.QueryCallback defaultType;
 
-    removeItemAt(setSplitBackground.ICustomTabsCallback delegate, setDefaultShowAsAction.Default defaultType, Executor executor) {
+    removeItemAt(SupportSQLiteOpenHelper.Factory delegate, RoomDatabase.QueryCallback defaultType, Executor executor) {
         this.delegate = delegate;
         this.defaultType = defaultType;
         this.executor = executor;
     }
 
     @Override
-    public final setSplitBackground extraCallbackWithResult(setSplitBackground.onNavigationEvent event) {
-        return new removeMenuPresenter(this.delegate.extraCallbackWithResult(event), this.defaultType, this.executor);
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration event) {
+        return new removeMenuPresenter(this.delegate.create(event), this.defaultType, this.executor);
     }
 }

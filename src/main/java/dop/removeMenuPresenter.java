@@ -1,36 +1,41 @@
 package dop;
 
+import androidx.room.DelegatingOpenHelper;
+import androidx.room.QueryInterceptorDatabase;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.concurrent.Executor;
 
-final class removeMenuPresenter implements setSplitBackground, getHeaderIcon {
-    private final setDefaultShowAsAction.Default extraCallbackWithResult;
-    private final setSplitBackground onMessageChannelReady;
+final class removeMenuPresenter implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
+    private final RoomDatabase.QueryCallback extraCallbackWithResult;
+    private final SupportSQLiteOpenHelper onMessageChannelReady;
     private final Executor onNavigationEvent;
 
-    removeMenuPresenter(setSplitBackground delegate, setDefaultShowAsAction.Default defaultType, Executor executor) {
+    removeMenuPresenter(SupportSQLiteOpenHelper delegate, RoomDatabase.QueryCallback defaultType, Executor executor) {
         this.onMessageChannelReady = delegate;
         this.extraCallbackWithResult = defaultType;
         this.onNavigationEvent = executor;
     }
 
     @Override
-    public final String onMessageChannelReady() {
-        return this.onMessageChannelReady.onMessageChannelReady();
+    public final String getDatabaseName() {
+        return this.onMessageChannelReady.getDatabaseName();
     }
 
     @Override
-    public final void extraCallbackWithResult(boolean enabled) {
-        this.onMessageChannelReady.extraCallbackWithResult(enabled);
+    public final void setWriteAheadLoggingEnabled(boolean enabled) {
+        this.onMessageChannelReady.setWriteAheadLoggingEnabled(enabled);
     }
 
     @Override
-    public final setCustomView onNavigationEvent() {
-        return new onItemActionRequestChanged(this.onMessageChannelReady.onNavigationEvent(), this.extraCallbackWithResult, this.onNavigationEvent);
+    public final SupportSQLiteDatabase getWritableDatabase() {
+        return new QueryInterceptorDatabase(this.onMessageChannelReady.getWritableDatabase(), this.onNavigationEvent, this.extraCallbackWithResult);
     }
 
     @Override
-    public final setCustomView extraCallbackWithResult() {
-        return new onItemActionRequestChanged(this.onMessageChannelReady.extraCallbackWithResult(), this.extraCallbackWithResult, this.onNavigationEvent);
+    public final SupportSQLiteDatabase getReadableDatabase() {
+        return new QueryInterceptorDatabase(this.onMessageChannelReady.getReadableDatabase(), this.onNavigationEvent, this.extraCallbackWithResult);
     }
 
     @Override
@@ -39,7 +44,7 @@ final class removeMenuPresenter implements setSplitBackground, getHeaderIcon {
     }
 
     @Override
-    public final setSplitBackground ICustomTabsCallback() {
+    public final SupportSQLiteOpenHelper getDelegate() {
         return this.onMessageChannelReady;
     }
 }
