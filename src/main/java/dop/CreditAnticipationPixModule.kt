@@ -30,4 +30,7 @@ val creditAnticipationPixModule = module {
     viewModel { SolicitationCardViewContainer(androidApplication(), get()) }
     viewModel { DateTimeViewModel(androidApplication(), get()) }
     viewModel { crypto.PixKeyHolder(androidApplication(), get()) }
+    viewModel { crypto.CreditAccountViewModel(androidApplication()) }
+    viewModel { PointOfSaleViewModel(androidApplication()) }
+    viewModel { AnticipationBalanceScreen(androidApplication(), get()) }
 }

@@ -763,10 +763,17 @@ public final class ResourceIds {
   /** Id resources. */
   public static final class Id {
     public static final int textAppearanceCustomAttr = 2130969260;
+
+    /** The item inside the category item's frame. */
+    public static final int viewId = br.com.nornetro.R.id.category_item_content;
   }
 
   /** Styleable resources. */
   public static final class Styleable {
+    /** The deprecated design-system button's styleable and its small icon style. */
+    public static final int[] ButtonStyle = br.com.nornetro.R.styleable.IdsButton;
+    public static final int smallIconId = br.com.nornetro.R.styleable.IdsButton_smallIconStyle;
+
     public static final int indexFour = 4;
 
     public static final int indexOne = 1;
@@ -1158,9 +1165,26 @@ public final class ResourceIds {
 
     public static final class Layout {
         public static final int layout = 2130968943;
+
+        /** The services-menu category item's frame (layout category_item_frame). */
+        public static final int itemLayoutId = br.com.nornetro.R.layout.category_item_frame;
     }
 
     public static final class Style {
         public static final int style = 2132019246;
     }
+
+    /** The deprecated design-system button's default style attribute (none) and style (none). */
+    public static final class DefaultStyle {
+        public static final int defStyleAttr = 0;
+    }
+
+    public static final class DefaultRes {
+        public static final int defStyleRes = 0;
+    }
+
+    public static final class Badge {
+        public static final int badgeId = br.com.nornetro.R.id.ids_button_badge;
+    }
+
 }
