@@ -328,9 +328,8 @@ class AdStore(private val module: BaseAdModule) {
         trackers.getOrPut(adUnit) { module.createTracker() }
     }
 
-    fun notifyLoaded(adUnit: String, ad: NativeCustomTemplateAd) {
-        module.render(adUnit)
-    }
+    /** Nothing in this build shows a loaded ad's view. */
+    fun notifyLoaded(adUnit: String, ad: NativeCustomTemplateAd) {}
 }
 
 abstract class BaseAdModule(private val context: Context) {

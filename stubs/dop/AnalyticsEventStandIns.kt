@@ -19,8 +19,7 @@ interface EventBundleBuilder {
 }
 
 abstract class BaseAnalyticsEvent : AnalyticsEvent {
-    /** Collapses repeated slashes and drops a trailing one. */
-    protected fun normalizePath(path: String): String = path.replace(Regex("/{2,}"), "/").trimEnd('/')
+    protected fun normalizePath(path: String): String = PathNormalizer.normalize(path)
 
     /** Turns backslashes into slashes. */
     protected fun encodeSlashes(path: String): String = path.replace('\\', '/')
@@ -31,4 +30,10 @@ object EventNames {
     object Interaction {
         const val NAME = "NAME"
     }
+}
+
+object PathNormalizer {
+    /** Collapses repeated slashes and drops a trailing one. */
+    @JvmStatic
+    fun normalize(path: String): String = path.replace(Regex("/{2,}"), "/").trimEnd('/')
 }

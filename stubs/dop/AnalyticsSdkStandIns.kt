@@ -105,7 +105,7 @@ class DeeplinkEventFilter {
 
 /**
  * Where the SDK's log lines go, by level; [log] writes a tagged line to logcat. The SDK's default
- * sink, `LogSink()`, is its caller-tag logger.
+ * sink, `LogSink()`, writes each level to logcat.
  */
 interface LogSink {
     fun verbose(message: String?, vararg args: Any?)
@@ -123,7 +123,7 @@ interface LogSink {
     }
 
     companion object {
-        operator fun invoke(): LogSink = CallerTagLogger()
+        operator fun invoke(): LogSink = LogDispatcher.tag("")
     }
 }
 

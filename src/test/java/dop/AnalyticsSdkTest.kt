@@ -1,0 +1,148 @@
+package dop
+
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd
+import crypto.AllowListFilter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The SDK copies of part 5: the JSON template ads, the allow list, the agent's timers and configuration, event counts. */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsSdkTest {
+    private val heard = ArrayList<String>()
+    private val hubListener = EventDispatcher.Listener { name, _ -> heard.add(name) }
+
+    @After
+    fun tearDown() {
+        EventDispatcher.getInstance().removeListener(hubListener)
+        stopKoin()
+    }
+
+    private class TemplateAd(private val data: String) : NativeCustomTemplateAd {
+        override fun getText(assetName: String): CharSequence? = if (assetName == "dataJSON") data else null
+    }
+
+    private class DataListener : JsonTemplateAdListener {
+        val valid = ArrayList<String?>()
+        val invalid = ArrayList<String?>()
+        override fun onValidData(data: String?, adUnit: String) { valid.add(data) }
+        override fun onInvalidData(data: String?, adUnit: String) { invalid.add(data) }
+        override fun onAdError(error: AdLoadError, adUnit: String) {}
+    }
+
+    private fun module(listener: DataListener) = JsonTemplateAdModule(JsonTemplateAdConfig().apply {
+        context = ApplicationProvider.getApplicationContext()
+        unitIds = listOf("/home/banner")
+        this.listener = listener
+    })
+
+    @Test
+    fun loadedTemplateAdHandsItsJsonToTheListenerAndLogsItsImpression() {
+        EventDispatcher.getInstance().addListener(hubListener)
+        val listener = DataListener()
+        val module = module(listener)
+
+        module.onAdLoaded("/home/banner", TemplateAd("{\"title\":\"Oferta\"}"))
+        module.render("/home/banner")
+
+        assertEquals(listOf<String?>("{\"title\":\"Oferta\"}"), listener.valid)
+        assertEquals(listOf("Impressao"), heard)
+        assertEquals(1, (module.adStore().findTracker("/home/banner") as SimpleAdTracker).impressions)
+    }
+
+    @Test
+    fun templateAdWithBrokenJsonGoesToTheInvalidDataCallback() {
+        val listener = DataListener()
+
+        val module = module(listener)
+        module.onAdLoaded("/home/banner", TemplateAd("{\"title\":"))
+        module.render("/home/banner")
+
+        assertEquals(listOf<String?>("{\"title\":"), listener.invalid)
+        assertTrue(listener.valid.isEmpty())
+    }
+
+    private fun allowList(hasError: Boolean) = ParameterSet(
+        mapOf("compra" to listOf(ParamState("valor", "[0-9]+", "String", true, true, false))),
+        emptyList(), emptyList(), emptyList(), hasError,
+    )
+
+    @Test
+    fun allowListKeepsTheListedParametersThatMatchTheirRules() {
+        val params = mutableMapOf<String, Any>("valor" to "100")
+
+        val filtered = AllowListFilter(allowList(hasError = false)).filter("compra", params)
+
+        assertSame(params, filtered)
+        assertEquals(mapOf("valor" to "100"), filtered)
+    }
+
+    @Test
+    fun allowListThatFailedToLoadLetsEveryParameterThrough() {
+        val params = mutableMapOf<String, Any>("valor" to "cem", "outro" to 1)
+
+        AllowListFilter(allowList(hasError = true)).filter("compra", params)
+
+        assertEquals(mapOf<String, Any>("valor" to "cem", "outro" to 1), params)
+    }
+
+    @Test
+    fun stoppedTimerIsPostedWithItsStartAndAnUnknownOneIsNot() {
+        val bus = EventBus()
+        val expired = ArrayList<TimerExpired>()
+        bus.registry.register(TimerExpired::class.java) { expired.add(it as TimerExpired) }
+        TimerTracker(bus)
+        val start = Timer(10)
+        val end = Timer(25)
+
+        bus.post(TimerMessage("login", end, true))
+        bus.post(TimerMessage("login", start, false))
+        bus.post(TimerMessage("login", end, true))
+
+        assertEquals(1, expired.size)
+        assertSame(start, expired[0].start)
+        assertSame(end, expired[0].end)
+    }
+
+    @Test
+    fun serverConfigurationIsMergedAndItsReportIntervalKeptAboveTheMinimum() {
+        val hub = EventHub()
+        val reports = ReceivablesReportsApi()
+        val provider = ReceivablesApiProvider(reports, ReportingSettings(true), hub)
+        val withoutTimestamp = RemoteConfig().apply { token = "ignored" }
+        val fromServer = RemoteConfig().apply { timestamp = 5L; token = "abc"; reportingEnabled = true; reportInterval = 50L }
+
+        hub.dispatcher.post(withoutTimestamp)
+        assertNull(reports.getConfig().token)
+        hub.dispatcher.post(fromServer)
+
+        assertEquals("abc", reports.getConfig().token)
+        assertEquals(100L, reports.getConfig().reportInterval)
+        assertTrue(provider.isReportingEnabled)
+    }
+
+    @Test
+    fun eventCountsGrowAndAreCheckedAgainstTheGivenDeltas() {
+        val counts = HashMap<String, Int>()
+        val store = object : EventStore {
+            override fun indexOf(eventName: String, defaultValue: Int) = counts[eventName] ?: defaultValue
+            override fun insert(eventName: String, value: Int) { counts[eventName] = value }
+        }
+        val tracker = EventCountTracker(store) { true }
+
+        tracker.onEvent("abrir")
+        tracker.onEvent("abrir")
+
+        assertEquals(3, counts["abrir"])
+        assertTrue(tracker.checkEvent("abrir", intArrayOf(3, 10)))
+        tracker.recordEvent("abrir", intArrayOf(3, 10))
+        assertEquals(11, counts["abrir"])
+    }
+}
