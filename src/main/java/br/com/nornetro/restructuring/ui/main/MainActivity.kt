@@ -9,6 +9,7 @@ import crypto.BaseActivity
 import crypto.MainBinding
 import crypto.MainViewModel
 import crypto.ResultPayload
+import dop.FutureContent
 import dop.LiveDataBinder
 import dop.OnlineFaqFlow
 import dop.OnlineFaqsResponse
@@ -93,6 +94,7 @@ class MainActivity : BaseActivity() {
          * the README's table gives this choice and the items that still wait for a screen.
          */
         private val SCREENS: Map<Int, () -> Fragment> = mapOf(
+            R.id.id_7f0a0f07 to ::FutureContent,
         )
 
         @JvmStatic

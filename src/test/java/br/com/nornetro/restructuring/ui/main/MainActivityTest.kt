@@ -14,6 +14,7 @@ import crypto.DestinationRequest
 import crypto.DirfActivity
 import crypto.Event
 import crypto.MainViewModel
+import dop.FutureContent
 import dop.MachineType
 import dop.OnlineFaqFlow
 import dop.SplashActivity
@@ -58,6 +59,7 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.id_7f0a0f07)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(R.id.id_7f0a0f07, bar.selectedItemId)
+        assertEquals(FutureContent::class.java, activity.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
     }
 
     @Test
@@ -69,6 +71,17 @@ class MainActivityTest {
 
         val main = start(shadowOf(splash).nextStartedActivity)
         assertEquals(DirfActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun extrasThatTheScreenIsStartedWithGoToTheShownScreen() {
+        val activity = start()
+        activity.findViewById<View>(R.id.id_7f0a0f07)!!.performClick()
+        ViewModelProvider(activity)[MainViewModel::class.java].onIntent(Intent().putExtra("code", 18))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        assertEquals(18, shown.requireArguments().getInt("code"))
     }
 
     @Test
