@@ -1,6 +1,9 @@
 package dop
 
 import app.ShareReceivablesRepository
+import br.com.nornetro.entity.api.request.CurrentDaySalesSummaryRequest
+import br.com.nornetro.provider.api.CurrentSalesApiProvider
+import java.math.BigDecimal
 import br.com.nornetro.core.entity.CalendarHolder
 import br.com.nornetro.entity.api.request.ShareReceivablesRemoveRequest
 import br.com.nornetro.provider.api.ReceivablesApi
@@ -81,5 +84,15 @@ class SalesReceivablesModuleTest {
         GlobalContext.get().get<ReceivablesApi>().getReceivablesCount(mapOf("startDate" to "2024-03-05", "page" to 2)).execute()
 
         assertEquals("/v1/receivables/count?startDate=2024-03-05&page=2", server.takeRequest().path)
+    }
+
+    @Test
+    fun daysSalesTotalsComeFromTheStatementsApi() {
+        server.enqueue(MockResponse().setBody("""{"totalValue":150.25,"totalVanValue":10}"""))
+
+        val totals = GlobalContext.get().get<CurrentSalesApiProvider>().getCurrentDaySalesSummary("123", CurrentDaySalesSummaryRequest())
+
+        assertEquals(BigDecimal("150.25"), totals.totalValue)
+        assertEquals("POST /v1/statements/transactions/sales/123/total HTTP/1.1", server.takeRequest().requestLine)
     }
 }
