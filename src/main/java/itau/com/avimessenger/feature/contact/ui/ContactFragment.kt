@@ -11,15 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import itau.com.avimessenger.R
 import itau.com.avimessenger.builder.listener.FragmentListener
 import itau.com.avimessenger.feature.base.BaseFragment
+import itau.com.avimessenger.feature.contact.model.InformativeWarningType
 import itau.com.avimessenger.feature.contact.model.data.Contact
 import itau.com.avimessenger.feature.contact.ui.adapter.ContactListAdapter
+import itau.com.avimessenger.feature.contact.ui.informativewarning.InformativeWarning
 import itau.com.avimessenger.feature.di.initContactViewModel
 import itau.com.avimessenger.feature.message.ui.ConversationFragment
 
 /**
  * The contact screen: joins the chat (as a retry when reopened after a first timeout), shows the
- * welcome texts and the contacts that the join returns, and sends join timeouts on to the host's
- * timeout screens. Choosing a contact joins its room and moves on to the conversation.
+ * welcome texts, the host app's informative warning and the contacts that the join returns, and
+ * sends join timeouts on to the host's timeout screens. Choosing a contact joins its room and moves
+ * on to the conversation.
  */
 class ContactFragment : BaseFragment() {
 
@@ -52,6 +55,16 @@ class ContactFragment : BaseFragment() {
             list.adapter = adapter
         }
         viewModel.listContact.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        val warning = view.findViewById<InformativeWarning>(R.id.contact_fragment_informative_warning)!!
+        viewModel.informativeWaring.observe(viewLifecycleOwner) { model ->
+            if (!model.activeandroid) return@observe
+            enumValues<InformativeWarningType>().find { it.name == model.type }?.let { warning.setInformativeWarningType(it) }
+            warning.setInformativeWarningText(model.text)
+            warning.setInformativeWarningIcon(model.icon)
+            warning.onInformativeWarningDismiss { warning.visibility = View.GONE }
+            warning.visibility = View.VISIBLE
+        }
+        viewModel.requestInformativeWarningData()
         viewModel.viewRetryConnection.observe(viewLifecycleOwner) { state ->
             fragmentListener?.startTimeOutJoinFragment(state)
         }
