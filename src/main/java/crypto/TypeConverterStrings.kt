@@ -3,6 +3,7 @@ package crypto
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import dop.DEFAULT
+import dop.AnticipationBalanceFlagResponse
 
 class TypeConverterStrings :
     CreditTerms(

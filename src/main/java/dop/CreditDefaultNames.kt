@@ -207,6 +207,9 @@ typealias getCreditValues = DefaultRetentionAmount
 typealias NameSource = DefaultRetentionAmount
 typealias DefaultNamedSetting = DefaultRetentionAmount
 
+val AnticipationBalanceFlagResponse.Companion.instance: CreditSimulateValues get() = onNavigationEvent
+val AnticipationBalanceFlagResponse.Companion.DEFAULT: CreditSimulateValues get() = onNavigationEvent
+val AnticipationBalanceFlagResponse.Companion.DEFAULT_SIMULATE_VALUES: CreditSimulateValues get() = onNavigationEvent
 val crypto.DefaultSimulateValues.Companion.single: CreditSimulateValues get() = INSTANCE
 val crypto.DefaultSimulateValues.Companion.onNavigationEvent: CreditSimulateValues get() = INSTANCE
 val CreditSubscriptionPayment.Companion.emptyDebit: DebitValue get() = INSTANCE
