@@ -58,3 +58,6 @@ open class DirfFilter(
     retentionAmount: Array<out RetentionAmount>,
     cpfCnpj: String
 ) : CreditConfig(protocolResponse, iofRate, debitValue, creditSimulateValues, retentionAmount, cpfCnpj)
+
+// The tracking events of this package (part 5) name the debit value so.
+val dop.CreditSubscriptionPayment.Companion.action: DebitValue get() = INSTANCE
