@@ -188,4 +188,17 @@ class CreditAnticipationPixJobsTest {
         assertEquals(false, balance.loading.value)
         assertEquals("/v4/internal-receivables/balance?companyNumber=1234", server.takeRequest().path)
     }
+
+    @Test
+    fun establishmentBanksAreListedOrTheirFailureThrown() {
+        server.enqueue(MockResponse().setBody("[{}, {}, {}]"))
+        server.enqueue(MockResponse().setResponseCode(500))
+        val banks = resolve<crypto.EstablishmentBanksSource>()
+
+        assertEquals(3, banks.establishmentBanks().size)
+        val failure = runCatching { banks.establishmentBanks() }.exceptionOrNull()
+
+        assertTrue(failure is br.com.nornetro.network.errors.Error)
+        assertEquals("/v1/establishment/banks", server.takeRequest().path)
+    }
 }
