@@ -8,4 +8,8 @@ object ViewHelper {
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** The view's tag under [key]. */
+    @JvmStatic
+    fun getTag(view: View, key: Int): Any? = view.getTag(key)
 }

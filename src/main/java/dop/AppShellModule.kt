@@ -28,6 +28,5 @@ val appShellModule = module {
     factory { ChangeUserPwdErrorConverter(get(), AppMoshi.instance) }
     single<UserDataProvider> { UserDataProviderImpl(get(), get(), lazy { get() }) }
 
-    single<HaveDifferentConditions> { InsufficientFunds(get()) }
     single { OperationRate(get()) }
 }

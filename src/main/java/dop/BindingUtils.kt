@@ -44,6 +44,9 @@ object BindingUtils {
     @JvmStatic fun track(owner: Any, event: Int) = lifecycle(owner, event)
     @JvmStatic fun extraCallbackWithResult(owner: Any, event: Int) = lifecycle(owner, event)
 
+    /** A count on an image view: the level of its level-list drawable. */
+    @JvmStatic fun setCount(view: android.widget.ImageView, count: Int?) = view.setImageLevel(count ?: 0)
+
     @JvmStatic fun trackResume(owner: Any) = resume(owner)
     @JvmStatic fun dispatchResume(owner: Any) = resume(owner)
     @JvmStatic fun logResume(owner: Any) = resume(owner)
