@@ -82,7 +82,7 @@ object Tracking {
             val index = ShiftCipherState.index
 
             val code = array[index].code
-            ShiftCipherState.current = code
+            ShiftCipherState.current = code.toChar()
             out[index] = (ShiftCipherState.current + offset).toChar()
 
             val adjustedCode = out[index].code
@@ -124,6 +124,13 @@ object Tracking {
         // Convert the CharArray back to a String
         String(out)
     }
+
+    /** A flag kept under [name]: its count. */
+    @JvmStatic
+    fun getFlag(name: String?): Int = trackCount(name)
+
+    @JvmStatic
+    fun setFlag(name: String?, value: Int) = track(name, value)
 
     internal class ViewReference(v: View) : WeakReference<View>(v), NoCopySpan
 
