@@ -21,13 +21,6 @@ internal object ElementStringLambda : (Module) -> Unit {
 
     private fun configureAll(i: Module) {
         val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-        decodeString(
-            Color.rgb(0, 0, 0) + 566476342,
-            (if (timeout < 0L) -1 else if (timeout == 0L) 0 else 1) - 18,
-            (ViewConfiguration.getPressedStateDuration() shr 16) - 1500260813,
-            (-96 - KeyEvent.keyCodeFromString("")).toByte(),
-            (TextUtils.getCapsMode("", 0, 0) + 35).toShort()
-        )
         configureSink(i)
         configureReturn(i)
         configureNamed(i)

@@ -8,6 +8,7 @@ import crypto.ConverterConfig
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
@@ -30,3 +31,11 @@ val appShellModule = module {
 
     single { OperationRate(get()) }
 }
+
+/**
+ * The app shell's decompiled feature modules that load: the deep-link service ([crypto.DeeplinkModule]),
+ * the shared-element transitions ([crypto.sharedSink]) and the feature screen's definitions
+ * ([FactoryRegistration]). [crypto.InjectionModule] stays out: one of its qualifiers is a hidden string.
+ */
+val appShellFeatureModules: List<Module>
+    get() = listOf(crypto.DeeplinkModule.deeplink, crypto.sharedSink(), Module(false).also(FactoryRegistration))

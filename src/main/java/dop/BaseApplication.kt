@@ -22,6 +22,7 @@ open class BaseApplication : Application() {
             modules(creditAnticipationPixModule)
             modules(br.com.nornetro.ui.errorHandling.errorHandlingModule)
             modules(appShellModule)
+            modules(appShellFeatureModules)
             modules(servicesAndHelpModule)
             modules(analyticsModule)
             modules(mainModule)
