@@ -1,5 +1,6 @@
 package crypto;
 
+import com.airbnb.lottie.model.KeyPath;
 import java.util.List;
 
 /**
@@ -9,5 +10,5 @@ public interface ItemNavigator
 {
     <T> void register(T value, ValueAnimationListener<T> sink);
 
-    void onNavigate(PaymentLinkReversalRequest listener, int newSelection, List<PaymentLinkReversalRequest> oldSelection, PaymentLinkReversalRequest viewPosition);
+    void onNavigate(KeyPath listener, int newSelection, List<KeyPath> oldSelection, KeyPath viewPosition);
 }

@@ -1,5 +1,7 @@
 package dop
 
+import androidx.recyclerview.widget.RecyclerView
+
 class PaymentQuantity {
 
     companion object {

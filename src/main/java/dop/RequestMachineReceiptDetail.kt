@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 
 abstract class RequestMachineReceiptDetail(itemView: View) :
@@ -26,6 +27,12 @@ abstract class RequestMachineReceiptDetail(itemView: View) :
         val l = lifecycle
         (l as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
+
+    /** Binds a debit row's item ([getDebitToBeCompensatedAmount]). */
+    open fun onMessageChannelReady(ddd: getDdd) = Unit
+
+    /** Shows each value of [data] while this row is resumed. */
+    fun <T> extraCallback(data: LiveData<T>, show: (T) -> Unit) = data.observe(this) { show(it) }
 
     fun destroy() {
         val l = lifecycle
