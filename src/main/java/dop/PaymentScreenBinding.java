@@ -23,7 +23,7 @@ public final class PaymentScreenBinding implements androidx.viewbinding.ViewBind
 
   public final ViewRef subtitleView;
 
-  public final ScrollHelper scrollHelper;
+  public final app.IncludedLayoutBinding scrollHelper;
 
   public final ViewRef footer;
 
@@ -33,13 +33,13 @@ public final class PaymentScreenBinding implements androidx.viewbinding.ViewBind
 
   public final ResultWrapper resultWrapper;
 
-  public final GlowHelper glowHelper;
+  public final app.IncludedLayoutBinding glowHelper;
 
   public final DetailsView details;
 
   public final AmountView amount;
 
-  public final WindowHelper windowHelper;
+  public final app.IncludedLayoutBinding windowHelper;
 
   public final ViewRef label1;
 
@@ -86,10 +86,10 @@ public final class PaymentScreenBinding implements androidx.viewbinding.ViewBind
   private PaymentScreenBinding(ContainerView rootView, HeaderView header,
       ContainerView body, LinearLayout leftPanel,
       LinearLayout rightPanel, ButtonView button, ViewRef titleView,
-      ViewRef subtitleView, ScrollHelper scrollHelper, ViewRef footer,
+      ViewRef subtitleView, app.IncludedLayoutBinding scrollHelper, ViewRef footer,
       PresenterView presenter, PaymentView payment,
-      ResultWrapper resultWrapper, GlowHelper glowHelper,
-      DetailsView details, AmountView amount, WindowHelper windowHelper,
+      ResultWrapper resultWrapper, app.IncludedLayoutBinding glowHelper,
+      DetailsView details, AmountView amount, app.IncludedLayoutBinding windowHelper,
       ViewRef label1, ViewRef label2, ViewRef label3,
       ViewRef label4, ViewRef label5, ViewRef label6,
       ViewRef label7, ViewRef label8, ViewRef label9,
@@ -181,7 +181,7 @@ public final class PaymentScreenBinding implements androidx.viewbinding.ViewBind
                     if (scrollView == null) {
                       break missingId;
                     }
-                    ScrollHelper scrollHelper = ScrollHelper.wrap(scrollView);
+                    app.IncludedLayoutBinding scrollHelper = app.IncludedLayoutBinding.bind(scrollView);
                     id = 2131364250;
                     ViewRef footer = (ViewRef) ViewFinder.findView(rootView, id);
                     if (footer != null) {
@@ -199,7 +199,7 @@ public final class PaymentScreenBinding implements androidx.viewbinding.ViewBind
                             if (glowView == null) {
                               break missingId;
                             }
-                            GlowHelper glowHelper = GlowHelper.wrap(glowView);
+                            app.IncludedLayoutBinding glowHelper = app.IncludedLayoutBinding.bind(glowView);
                             id = 2131366206;
                             DetailsView details = (DetailsView) ViewFinder.findView(rootView, id);
                             if (details != null) {
@@ -211,7 +211,7 @@ public final class PaymentScreenBinding implements androidx.viewbinding.ViewBind
                                 if (windowView == null) {
                                   break missingId;
                                 }
-                                WindowHelper windowHelper = WindowHelper.wrap(windowView);
+                                app.IncludedLayoutBinding windowHelper = app.IncludedLayoutBinding.bind(windowView);
                                 id = 2131366543;
                                 ViewRef label1 = (ViewRef) ViewFinder.findView(rootView, id);
                                 if (label1 == null) {
