@@ -26,6 +26,7 @@ open class BaseApplication : Application() {
             modules(servicesAndHelpModule)
             modules(analyticsModule)
             modules(mainModule)
+            modules(deepLinkHandlerModules)
         }
         registerActivityLifecycleCallbacks(ActivityTracker())
         registerActivityLifecycleCallbacks(ActivityCallbacks())

@@ -18,11 +18,13 @@ import dop.FutureContent
 import dop.MachineType
 import dop.OnlineFaqFlow
 import dop.SplashActivity
+import dop.deepLinkHandlerModules
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -65,6 +67,7 @@ class MainActivityTest {
     @Test
     fun deepLinkFromTheSplashOpensItsHandlersScreen() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        unloadKoinModules(deepLinkHandlerModules) // the app's own: their paths are hidden, so empty as well
         loadKoinModules(module { factory { DeepLinkDirf(get()) } bind DeepLinkHandler::class })
         val link = Uri.Builder().scheme("app").path(DeepLinkDirf(context).getPath()).build()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
