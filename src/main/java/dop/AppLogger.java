@@ -49,6 +49,13 @@ public class AppLogger {
         write(Log.INFO, tag, message, throwables);
     }
 
+    /** The error logging that the error converters ask of their logger (DefaultErrorConverter). */
+    public static final class Defaults {
+        public static void logError(AppLogger logger, Throwable error, String message, String tag) {
+            logger.write(Log.ERROR, tag != null ? tag : tag(), String.valueOf(message), new Throwable[]{error});
+        }
+    }
+
     private void write(int level, String tag, String message, Throwable[] throwables) {
         if (level < minimumLevel) {
             return;

@@ -22,6 +22,8 @@ val appShellModule = module {
     single<LoginDataSource> {
         LoginRemoteDataSource(get(), get<ConverterConfig>().converter, HeaderValueProvider.RANDOM)
     }
+    single<LoginErrorHandler> { LoginErrorHandlerImpl(AppLogger.get()) }
+    single<LoginBiometryRepository> { LoginBiometryRepositoryImpl(get(), get()) }
 
     single<GeneratePinApi> { CreditTaxesResponse(get()) }
     viewModel { PinViewModel(androidApplication(), get()) }

@@ -17,3 +17,9 @@ interface LoginBiometryRepository {
 
 /** The handler that the biometric login repository hands each call's error to. */
 interface LoginErrorHandler : ErrorHandler
+
+/** The biometric login's error handler: each failed call's error goes to the app's log. */
+class LoginErrorHandlerImpl(private val logger: AppLogger) : LoginErrorHandler {
+    override fun onError(error: br.com.nornetro.network.errors.Error, callback: ResultCallback?) =
+        AppLogger.Defaults.logError(logger, error, error.message, null)
+}

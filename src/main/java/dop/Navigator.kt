@@ -11,5 +11,9 @@ interface Navigator {
         @JvmStatic
         fun navigateTo(context: android.content.Context) {
         }
+
+        /** A screen's one-shot navigation event fires ([ReceiverViewModel]). */
+        @JvmStatic
+        fun <T> dispatch(event: androidx.lifecycle.MutableLiveData<T>) = EventDispatcher.dispatch(event)
     }
 }

@@ -1,12 +1,9 @@
 package dop
 
 import android.content.Context
-import android.util.Log
 
 /** The parameters of a screen's analytics request, and their sending. */
 object RequestParams {
-    private const val TAG = "RequestParams"
-
     @JvmStatic
     fun create(
         screen: String,
@@ -21,9 +18,9 @@ object RequestParams {
         "package" to context.packageName, "binder" to binder,
     )
 
-    /** Sends the request to the log; the app's analytics service isn't in the tree. */
+    /** Sends the request to the app's analytics hub. */
     @JvmStatic
     fun send(name: String, params: Map<String, Any>) {
-        Log.d(TAG, "$name $params")
+        EventDispatcher.getInstance().dispatch(name, params)
     }
 }
