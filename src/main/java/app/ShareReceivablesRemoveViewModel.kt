@@ -256,7 +256,6 @@ open class ShareReceivablesRemoveViewModel(
         private var teaKey2: Char = '\ua153'
         private var teaKey3: Char = '\ua7cb'
 
-        private val CONSTANT_TEXT: String = decodeBlocks(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 11).intern()
 
         private fun isPendingOrApproved(establishment: ShareReceivablesStatusResponse.Establishment): Boolean = when (statusOf(establishment)) {
             ShareReceivablesStatus.PENDING, ShareReceivablesStatus.APPROVED -> true

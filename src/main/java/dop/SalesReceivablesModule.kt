@@ -1,9 +1,18 @@
 package dop
 
+import app.AnalyticsTracker
+import app.ShareReceivablesRemoveViewModel
 import app.ShareReceivablesRepository
+import app.ShareRemoveAnalytics
+import app.ShareStatusHolder
+import app.UserSession
+import app.UserSessionProvider
+import br.com.nornetro.core.entity.CalendarHolder
 import br.com.nornetro.provider.api.CurrentSalesApi
 import br.com.nornetro.provider.api.CurrentSalesApiProvider
 import br.com.nornetro.provider.api.impl.CurrentSalesApiProviderImpl
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -36,4 +45,10 @@ val salesReceivablesModule = module {
 
     single<ShareReceivablesGateway> { ShareReceivablesGatewayImpl(get()) }
     single { ShareReceivablesRepository(get()) }
+    single<UserSessionProvider> { UserSession() }
+    single<AnalyticsTracker> { ShareRemoveAnalytics(get()) }
+    // The removal is opened from a sharing status, which its screen passes as the parameter.
+    viewModel { (status: ShareStatusHolder) ->
+        ShareReceivablesRemoveViewModel(androidApplication(), get(), get(), status, get(), CalendarHolder())
+    }
 }

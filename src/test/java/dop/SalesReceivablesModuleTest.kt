@@ -1,6 +1,9 @@
 package dop
 
+import app.ShareReceivablesRemoveViewModel
 import app.ShareReceivablesRepository
+import app.ShareStatusHolder
+import br.com.nornetro.entity.api.response.ShareReceivablesStatusResponse
 import br.com.nornetro.entity.api.request.CurrentDaySalesSummaryRequest
 import br.com.nornetro.provider.api.CurrentSalesApiProvider
 import java.math.BigDecimal
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import repository.RequestSuccess
 
@@ -75,6 +79,19 @@ class SalesReceivablesModuleTest {
         val request = server.takeRequest()
         assertEquals("DELETE /external-receivables/ HTTP/1.1", request.requestLine)
         assertEquals("""{"establishments":[{"pv":123,"name":"Shop","document":"000","type":"PV"}]}""", request.body.readUtf8())
+    }
+
+    @Test
+    fun sharingRemovalScreenEventsReachTheEventHub() {
+        val events = mutableListOf<Pair<String, Map<String, Any?>>>()
+        val listener = EventDispatcher.Listener { name, properties -> events.add(name to properties) }
+        EventDispatcher.getInstance().addListener(listener)
+        val status = ShareStatusHolder(ShareReceivablesStatusResponse())
+
+        GlobalContext.get().get<ShareReceivablesRemoveViewModel> { parametersOf(status) }.onSuccessClick()
+        EventDispatcher.getInstance().removeListener(listener)
+
+        assertEquals(listOf("SuccessAction" to mapOf("screen" to "RemoveSuccessScreen")), events)
     }
 
     @Test
