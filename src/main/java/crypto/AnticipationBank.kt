@@ -1,5 +1,9 @@
 package crypto
 
+import dop.OperationType
+import dop.SalesInstallment
+import dop.SolicitationStatus
+
 class AnticipationBank(
     val operationType: OperationType,
     val navigationEvent: String?,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound function reference that calls [Realized.onCallback] on its receiver.
  */
-internal class RealizedExtraCallback(receiver: Any?) : FunctionReferenceImpl(0, receiver, Realized::class.java, referenceName(), referenceSignature(), 0), Function0<Unit> {
+internal class RealizedExtraCallback(receiver: Any?) : FunctionReferenceImpl(0, receiver, Realized::class.java, referenceName(), referenceSignature(), 0), Function0<Any?> {
     override fun invoke() {
         onRelationshipCheck()
     }

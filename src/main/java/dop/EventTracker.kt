@@ -8,7 +8,7 @@ package dop
 interface EventTracker {
     fun send(event: Any, params: Map<String, Any?>) = dispatchTracked(event, params)
 
-    fun track(event: Any, params: Map<String, Any?>) = dispatchTracked(event, params)
+    fun track(event: Any, params: Map<String, Any?> = emptyMap()) = dispatchTracked(event, params)
 
     fun trackEvent(event: Any, params: Map<String, Any?>) = dispatchTracked(event, params)
 

@@ -1,0 +1,6 @@
+package crypto
+
+/** What a [RealizedExtraCallback] calls back when it runs. */
+fun interface Realized {
+    fun onCallback()
+}
