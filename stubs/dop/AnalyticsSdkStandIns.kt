@@ -90,8 +90,8 @@ fun interface FirebaseConsumer {
 }
 
 /** A handler of the SDK's messages that needs the app's context. */
-interface DeeplinkHandler {
-    fun attach(context: android.content.Context): DeeplinkHandler
+interface SdkMessageHandler {
+    fun attach(context: android.content.Context): SdkMessageHandler
     fun handle(message: Any)
 }
 

@@ -5,13 +5,13 @@ import android.net.Uri
 import com.adjust.sdk.Adjust
 
 object AdjustDeeplinkHandler :
-	DeeplinkHandler {
+	SdkMessageHandler {
 	private var context: Context? = null
 
 	@JvmField
 	var deeplinkUri: Uri? = null
 
-	override fun attach(context: Context): DeeplinkHandler =
+	override fun attach(context: Context): SdkMessageHandler =
 		apply { this.context = context }
 
 	override fun handle(message: Any) {
