@@ -2,6 +2,7 @@ package dop
 
 import android.content.Context
 import android.text.Html
+import java.util.Date
 import androidx.lifecycle.MutableLiveData
 
 typealias MutableEventLiveData<T> = MutableLiveData<T>
@@ -22,4 +23,7 @@ class MessageShownEvent
 object TextConverter {
     fun convert(text: String, context: Context): String =
         Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString()
+
+    /** A period's bound as text ([isSameEstablishment]). */
+    fun convert(date: Date): String = date.toString()
 }

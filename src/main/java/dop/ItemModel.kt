@@ -4,4 +4,13 @@ package dop
 interface ItemModel {
     val description: String?
     val clickAction: (() -> Unit)?
+
+    // The row that the future receivables list (ReceivablesAdapter) shows it as; none of these is a footer.
+    fun isHeader(): Boolean = false
+
+    fun isCard(): Boolean = false
+
+    fun isSummary(): Boolean = false
+
+    fun isDetail(): Boolean = false
 }

@@ -67,3 +67,56 @@ class AgencyHolder(private val binding: AgencyLayout) : ReceivableViewHolder(bin
     /** The row shows its layout's text only, so binding has nothing to set. */
     fun bind() = Unit
 }
+
+// The future receivables list ([ReceivablesAdapter]) names its rows and their bindings by these
+// names: each row is a label and a detail on the receivable_row layout; its empty row is the run
+// of days without payment above.
+
+typealias ReceivableItemBinding = ReceivableRowBinding
+typealias ReceivableCardBinding = ReceivableRowBinding
+typealias ReceivableFooterBinding = ReceivableRowBinding
+typealias ReceivableSummaryBinding = ReceivableRowBinding
+typealias ReceivableDetailBinding = ReceivableRowBinding
+typealias ReceivableEmptyBinding = ReceivableRowBinding
+typealias ReceivableEmptyViewHolder = DailyHolder
+
+/** Hears a click on a receivable of the list. */
+fun interface ReceivableListener {
+    fun onReceivableClick(item: ItemModel)
+}
+
+/** The screen that holds the future receivables list; the summary row keeps only a weak reference to it. */
+interface ReceivableHost
+
+/** A receivable: its description; a click goes to the list's listener. */
+class ReceivableItemViewHolder(private val binding: ReceivableItemBinding, private val listener: ReceivableListener) :
+    RecyclerView.ViewHolder(binding.root) {
+    fun bind(item: ItemModel) {
+        binding.label.text = item.description
+        binding.root.setOnClickListener { listener.onReceivableClick(item) }
+    }
+}
+
+/** The summary of the receivables: its description. */
+class ReceivableSummaryViewHolder(
+    private val binding: ReceivableSummaryBinding,
+    private val host: java.lang.ref.WeakReference<ReceivableHost>
+) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(item: ItemModel) {
+        binding.label.text = item.description
+    }
+}
+
+/** The detail row, shown empty. */
+class ReceivableDetailViewHolder(private val binding: ReceivableDetailBinding, private val listener: ReceivableListener) :
+    RecyclerView.ViewHolder(binding.root) {
+    fun clear() {
+        binding.label.text = null
+        binding.detail.text = null
+    }
+}
+
+/** The card and the footer rows show their layout only. */
+class ReceivableCardViewHolder(binding: ReceivableCardBinding) : RecyclerView.ViewHolder(binding.root)
+
+class ReceivableFooterViewHolder(binding: ReceivableFooterBinding) : RecyclerView.ViewHolder(binding.root)
