@@ -59,7 +59,7 @@ object BindingUtils {
     @JvmStatic fun trackTouch(event: MotionEvent?) = touch(event)
     @JvmStatic fun dispatchTouch(event: MotionEvent?) = touch(event)
     @JvmStatic fun logTouch(event: MotionEvent?) = touch(event)
-    @JvmStatic fun onMessageChannelReady(event: MotionEvent?) = touch(event)
+    @JvmStatic fun onMessageChannelReady(event: MotionEvent) = touch(event)
     @JvmStatic fun onTouch(event: MotionEvent?) = touch(event)
 
     @JvmStatic fun configure(connection: HttpURLConnection) {

@@ -17,6 +17,7 @@ class StateContent
 /** The screens that restart themselves when their state asks for it (CategoryItemResponse.check). */
 interface ICustomTabsService {
     interface Stub {
-        interface Proxy
+        /** The base of those screens (the income report's getDecoratedMeasuredWidth extends it). */
+        abstract class Proxy : androidx.appcompat.app.AppCompatActivity()
     }
 }

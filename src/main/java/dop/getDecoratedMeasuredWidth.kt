@@ -15,7 +15,7 @@ class getDecoratedMeasuredWidth : ICustomTabsService.Stub.Proxy() {
         BindingUtils.onNavigationEvent(this, 0)
         super.onCreate(savedInstanceState)
         setContentView(onItemRangeMoved.extraCallbackWithResult.ICustomTabsCallback)
-        (viewModel).onNavigationEvent(br.com.nornetro.dirf.entity.analytics.Dirf)
+        (viewModel).onNavigationEvent(br.com.nornetro.dirf.entity.analytics.google.Dirf.INSTANCE)
     }
 
     override fun onDestroy() {

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import br.com.nornetro.R
 import dop.DownloadPdfActivity
+import dop.EventDispatcher
+import dop.getDecoratedMeasuredWidth
 import dop.ServiceFactories
 import java.util.Calendar
 import okhttp3.mockwebserver.MockResponse
@@ -87,6 +89,18 @@ class DirfActivityTest {
 
         assertEquals("dirf.pdf (DONE)", (files.getChildAt(0) as TextView).text.toString())
         assertEquals("/v1/downloads/queue", server.takeRequest().path)
+    }
+
+    @Test
+    fun incomeReportHostTracksTheIncomeReportScreen() {
+        val shown = mutableListOf<String>()
+        val listener = EventDispatcher.Listener { name, _ -> shown.add(name) }
+        EventDispatcher.getInstance().addListener(listener)
+
+        Robolectric.buildActivity(getDecoratedMeasuredWidth::class.java).setup()
+        EventDispatcher.getInstance().removeListener(listener)
+
+        assertEquals(listOf(br.com.nornetro.dirf.entity.analytics.google.Dirf.INSTANCE.name), shown)
     }
 
     private fun waitUntil(condition: () -> Boolean) {
