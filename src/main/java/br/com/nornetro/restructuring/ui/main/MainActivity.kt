@@ -6,13 +6,16 @@ import androidx.fragment.app.Fragment
 import br.com.nornetro.R
 import br.com.nornetro.ui.errorHandling.DefaultActivityLifecycleObserver
 import crypto.BaseActivity
+import crypto.EventsInfoItem
 import crypto.MainBinding
 import crypto.MainViewModel
 import crypto.ResultPayload
 import dop.FutureContent
+import dop.InfoFragment
 import dop.LiveDataBinder
 import dop.OnlineFaqFlow
 import dop.OnlineFaqsResponse
+import dop.SettingsFragment
 
 /** The main screen: the screen of the item chosen on the bottom bar, above the bar. */
 class MainActivity : BaseActivity() {
@@ -94,7 +97,10 @@ class MainActivity : BaseActivity() {
          * the README's table gives this choice and the items that still wait for a screen.
          */
         private val SCREENS: Map<Int, () -> Fragment> = mapOf(
-            R.id.id_7f0a0f07 to ::FutureContent,
+            R.id.id_7f0a0870 to ::FutureContent,
+            R.id.id_7f0a0ddd to ::SettingsFragment,
+            R.id.id_7f0a0f86 to ::EventsInfoItem,
+            R.id.id_7f0a07fe to ::InfoFragment,
         )
 
         @JvmStatic

@@ -17,6 +17,7 @@ import crypto.MainViewModel
 import dop.FutureContent
 import dop.MachineType
 import dop.OnlineFaqFlow
+import dop.SettingsFragment
 import dop.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,11 +56,12 @@ class MainActivityTest {
             activity.items()
         )
         assertEquals(R.id.id_7f0a0870, bar.selectedItemId)
-
-        activity.findViewById<View>(R.id.id_7f0a0f07)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(R.id.id_7f0a0f07, bar.selectedItemId)
         assertEquals(FutureContent::class.java, activity.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
+
+        activity.findViewById<View>(R.id.id_7f0a0ddd)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(R.id.id_7f0a0ddd, bar.selectedItemId)
+        assertEquals(SettingsFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
     }
 
     @Test
@@ -76,7 +78,6 @@ class MainActivityTest {
     @Test
     fun extrasThatTheScreenIsStartedWithGoToTheShownScreen() {
         val activity = start()
-        activity.findViewById<View>(R.id.id_7f0a0f07)!!.performClick()
         ViewModelProvider(activity)[MainViewModel::class.java].onIntent(Intent().putExtra("code", 18))
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
