@@ -46,7 +46,7 @@ val salesReceivablesModule = module {
     single<ShareReceivablesGateway> { ShareReceivablesGatewayImpl(get()) }
     single { ShareReceivablesRepository(get()) }
     single<UserSessionProvider> { UserSession() }
-    factory<getFirstPayment> { ScreenViewTracker(get()) }
+    factory { getFirstPayment(androidApplication(), get()) }
     single<AnalyticsTracker> { ShareRemoveAnalytics(get()) }
     // The removal is opened from a sharing status, which its screen passes as the parameter.
     viewModel { (status: ShareStatusHolder) ->

@@ -3,9 +3,14 @@ package dop
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 
-/** The first payment's view model: the credit configuration whose first payment is shown. */
-open class getFirstPayment(application: Application) : BaseViewModel(application) {
+/**
+ * The first payment's view model: the credit configuration whose first payment is shown, and the
+ * screens shown, which go to the app's event hub under their names ([getDecoratedMeasuredWidth]).
+ */
+open class getFirstPayment(application: Application, private val hub: EventDispatcher) : BaseViewModel(application) {
     val installments = MutableLiveData<getInstallments>()
+
+    fun onNavigationEvent(screen: RetentionAmount) = hub.dispatch(screen.name, emptyMap())
 
     fun select(installments: getInstallments) {
         this.installments.value = installments
