@@ -30,7 +30,7 @@ def text(rev, path):
 
 
 def meaningful(t):
-    return {l.strip() for l in t.splitlines() if len(l.strip()) > 3 and not l.strip().startswith(('import', 'package'))}
+    return {' '.join(l.split()) for l in t.splitlines() if len(l.strip()) > 3 and not l.strip().startswith(('import', 'package'))}
 
 
 for f in first:
@@ -40,7 +40,7 @@ for f in first:
     folder = os.path.dirname(f) + '/'
     for b in built:
         if b.startswith(folder) and os.path.isfile(os.path.join(ROOT, 'src/main/java', b)) and \
-                len(lines & meaningful(open(os.path.join(ROOT, 'src/main/java', b)).read())) * 2 > len(lines):
+                len(lines & meaningful(open(os.path.join(ROOT, 'src/main/java', b)).read())) * 2 >= len(lines):
             moved[f] = b
             break
     if f in moved:
