@@ -1,3 +1,0 @@
-package dop
-
-sealed class BaseState

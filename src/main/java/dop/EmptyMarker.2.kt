@@ -1,3 +1,0 @@
-package dop
-
-class EmptyMarker

@@ -1,4 +1,0 @@
-package dop;
-
-public interface Marker {
-}
