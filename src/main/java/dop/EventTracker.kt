@@ -22,6 +22,15 @@ interface EventTracker {
 
     /** What an ad's renderer reports the ad's events to. */
     interface Callback
+
+    /** The tracking forms that [ItemListModel] calls with its tracker. */
+    companion object {
+        fun trackEvent(tracker: EventTracker, event: Any, params: Map<String, Any?>?) =
+            tracker.trackEvent(event, params.orEmpty())
+
+        fun trackAction(tracker: EventTracker, category: String, action: Any, params: Map<String, Any?>?) =
+            tracker.trackAction(action, mapOf("category" to category) + params.orEmpty())
+    }
 }
 
 private fun dispatchTracked(event: Any, params: Map<String, Any?>) =

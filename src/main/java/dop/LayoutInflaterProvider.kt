@@ -5,7 +5,7 @@ class LayoutInflaterProvider(
 ) : () -> FeatureActivityBinding {
 
     override fun invoke(): FeatureActivityBinding =
-        BindingInflater.inflate(
+        FeatureActivityBinding.inflate(
             host.getLayoutInflater()
-        ) as FeatureActivityBinding
+        )
 }

@@ -2,6 +2,7 @@ package dop
 
 import android.app.Application
 import android.content.res.Resources
+import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.nornetro.redeotp.entity.request.GeneratePinRequest
@@ -26,7 +27,9 @@ class PinViewModel(application: Application, private val repository: GeneratePin
     private val remainingTime = MutableLiveData<String>()
     private val resendMessage = MutableLiveData<CharSequence>()
     private val pinCode = MutableLiveData<String>()
-    private var timer: ResendTimer? = null
+    /** The running resend countdown, if any ([startTimer], [restartCountDown]). */
+    var timer: CountDownTimer? = null
+        private set
 
     /** Asks for a new code; [ValueObserverRegistrar] registers what its outcome shows. */
     fun requestPin() {
@@ -90,4 +93,15 @@ class PinViewModel(application: Application, private val repository: GeneratePin
     override fun onCleared() {
         timer?.cancel()
     }
+
+    companion object {
+        /** Keeps the countdown that [restartCountDown] started. */
+        fun storeTimer(host: PinViewModel, timer: CountDownTimer) {
+            host.timer = timer
+        }
+    }
 }
+
+/** The screen whose resend countdown [restartCountDown] restarts, and its countdown. */
+typealias CountDownHost = PinViewModel
+typealias HostCountDownTimer = ResendTimer

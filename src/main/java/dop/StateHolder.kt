@@ -6,6 +6,9 @@ open class StateHolder<T>(private val label: String?, private val count: Int) {
 
     fun count(): Int = count
 
+    /** The state it holds now ([StateUpdates]). */
+    var state: T? = null
+
     /** An event that a state holder sends to its [StateEventObserver]. */
     class Event
 }
