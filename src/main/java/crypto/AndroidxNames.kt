@@ -13,7 +13,6 @@ typealias ViewModelBase = ViewModel
 typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
 typealias LifecycleBound = androidx.lifecycle.LifecycleObserver
 typealias LifecycleBinder = dop.ViewModelAttacher
-typealias BaseViewHolder = androidx.recyclerview.widget.RecyclerView.ViewHolder
 typealias StoreOwner = androidx.lifecycle.ViewModelStoreOwner
 typealias DefaultExtrasProvider = androidx.lifecycle.HasDefaultViewModelProviderFactory
 typealias ExtrasBundle = androidx.lifecycle.viewmodel.CreationExtras

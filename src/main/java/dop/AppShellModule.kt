@@ -32,6 +32,11 @@ val appShellModule = module {
     single<UserDataProvider> { UserDataProviderImpl(get(), get(), lazy { get() }) }
 
     single { OperationRate(get()) }
+
+    single<common.IntentSource> { common.IntentProvider(androidContext()) }
+    single<ScreenNavigator> { MainScreenNavigator(get()) }
+    viewModel { ConsentDialogViewModel() }
+    viewModel { LaunchDialogViewModel(get()) }
 }
 
 /**
