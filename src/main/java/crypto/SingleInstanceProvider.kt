@@ -16,4 +16,12 @@ class SingleInstanceProvider<T>(definition: InstanceDefinition<T>) : InstancePro
 		}
 		return instance ?: throw IllegalStateException("Single instance created couldn't return value")
 	}
+
+	override fun isCreated(context: ResolutionContext?): Boolean = instance != null
+
+	override fun drop(scope: Scope?) {
+		instance = null
+	}
+
+	override fun dropAll() = drop(null)
 }

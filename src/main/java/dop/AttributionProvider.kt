@@ -1,5 +1,6 @@
 package dop
 
+import android.content.Context
 import java.util.Objects
 
 import com.google.gson.GsonBuilder as JsonMapperBuilder
@@ -37,4 +38,8 @@ object AttributionProvider {
      */
     @JvmStatic
     fun attributionHandler(): RestClient = handler
+
+    /** The RestClient, as the app-event collection ([Tax]) asks for it. */
+    @JvmStatic
+    fun get(context: Context): RestClient = handler
 }

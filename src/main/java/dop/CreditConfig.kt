@@ -13,7 +13,23 @@ open class CreditConfig(
     val simulateValues: CreditSimulateValues,
     val amounts: Array<out RetentionAmount>,
     val value: String
-) : Serializable
+) : Serializable {
+    /**
+     * The form in which a decompiled configuration (`PerformAccessibilityActionForItem`) names the
+     * debit, simulation and retention values by their classes: each class stands for its instance.
+     */
+    constructor(
+        protocol: CreditProtocolResponse,
+        iofRate: IofRate,
+        debitValue: CreditSubscriptionPayment.Companion,
+        simulateValues: AnticipationBalanceFlagResponse.Companion,
+        amounts: Array<AnalyticsRuleException.Companion>,
+        value: String
+    ) : this(
+        protocol, iofRate, CreditSubscriptionPayment.INSTANCE, AnticipationBalanceFlagResponse.instance,
+        Array(amounts.size) { AnalyticsRuleException.instance }, value
+    )
+}
 
 typealias CreditConfiguration = CreditConfig
 typealias CreditProduct = CreditConfig

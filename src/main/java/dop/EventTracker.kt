@@ -24,6 +24,9 @@ interface EventTracker {
     interface Callback
 }
 
+/** The tracking interface under the name that `TrackerViewModel` takes it by. */
+typealias Analytics = EventTracker
+
 private fun dispatchTracked(event: Any, params: Map<String, Any?>) =
     EventDispatcher.getInstance().dispatch(event.javaClass.simpleName, params)
 

@@ -20,7 +20,6 @@ typealias OnFocusChange = JsonToken
 typealias OnCheckedChanged = JsonReader
 typealias OnClick = JsonWriter
 typealias JsonInput = JsonReader
-typealias JsonOutput = JsonWriter
 typealias TokenKind = JsonToken
 typealias TokenType = JsonToken
 typealias TypeRef<T> = TypeToken<T>
@@ -29,7 +28,6 @@ typealias TokenWriter = JsonWriter
 typealias JsonMapper = Gson
 typealias AdapterRegistry = Gson
 typealias AbstractAdapter = TypeAdapter<Any?>
-typealias ValueAdapter = TypeAdapter<Any?>
 
 fun <T> Gson.extraCallback(type: TypeToken<T>): TypeAdapter<T> = getAdapter(type)
 fun <T> Gson.extraCallback(json: Reader?, type: Type): T = fromJson(json, type)
@@ -88,4 +86,11 @@ abstract class setOnResizeListener : TypeAdapter<Any?>() {
 
     final override fun read(reader: JsonReader): Any? = ICustomTabsCallback(reader)
     final override fun write(writer: JsonWriter, value: Any?) = ICustomTabsCallback(writer, value)
+}
+
+/** Gson's type adapter as the chat codecs extend it: they write through [JsonOutput]. */
+abstract class ValueAdapter : TypeAdapter<Any?>() {
+    final override fun write(out: JsonWriter, value: Any?) = write(out as? JsonOutput ?: JsonOutput(out), value)
+
+    abstract fun write(out: JsonOutput, value: Any?)
 }

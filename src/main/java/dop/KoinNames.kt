@@ -43,3 +43,14 @@ fun KoinPlatformTools.context(): KoinContext = defaultContext()
 fun KoinContext.currentContainer(): Koin = get()
 @OptIn(KoinInternalApi::class)
 val Koin.registry get() = scopeRegistry
+
+// Koin's instance factory under the names that ScopedProvider (a copy of its scoped factory) uses.
+typealias InstanceProvider<T> = org.koin.core.instance.InstanceFactory<T>
+typealias Definition<T> = org.koin.core.definition.BeanDefinition<T>
+typealias ResolveContext = org.koin.core.instance.InstanceContext
+typealias Locking = KoinPlatformTools
+
+val <T> InstanceProvider<T>.definition: Definition<T> get() = beanDefinition
+fun Definition<*>.qualifier(): Qualifier = scopeQualifier
+val Scope.qualifier: Qualifier get() = scopeQualifier
+fun <R> KoinPlatformTools.withLock(lock: Any, block: () -> R): R = synchronized(lock, block)

@@ -61,7 +61,7 @@ object ChildRenderer {
 /** A label as the screens show it, with its first letter in upper case when asked. */
 object LabelFormatter {
     @JvmStatic
-    fun format(label: String, capitalized: Boolean): String =
+    fun format(label: String, capitalized: Boolean = false): String =
         if (capitalized) label.toDisplayText() else label
 }
 

@@ -28,4 +28,11 @@ class ScopedProvider<T>(
             ?: error("Scoped instance not found for ${context.scope.id}$definition")
     }
 
+    override fun isCreated(context: ResolveContext?): Boolean = context != null && cache[context.scope.id] != null
+
+    override fun drop(scope: DependencyScope?) {
+        scope?.let { cache.remove(it.id) }
+    }
+
+    override fun dropAll() = cache.clear()
 }
