@@ -11,5 +11,9 @@ interface Navigator {
         @JvmStatic
         fun navigateTo(context: android.content.Context) {
         }
+
+        /** Fires a screen's one-shot event, as the event hub does ([ReceiverViewModel]'s child events). */
+        @JvmStatic
+        fun <T> dispatch(event: androidx.lifecycle.MutableLiveData<T>) = EventDispatcher.dispatch(event)
     }
 }
