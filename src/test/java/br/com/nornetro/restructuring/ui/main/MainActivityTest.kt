@@ -17,12 +17,15 @@ import crypto.MainViewModel
 import dop.FutureContent
 import dop.MachineType
 import dop.OnlineFaqFlow
+import dop.SettingsFragment
 import dop.SplashActivity
+import dop.deepLinkHandlerModules
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -55,16 +58,18 @@ class MainActivityTest {
             activity.items()
         )
         assertEquals(R.id.id_7f0a0870, bar.selectedItemId)
-
-        activity.findViewById<View>(R.id.id_7f0a0f07)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(R.id.id_7f0a0f07, bar.selectedItemId)
         assertEquals(FutureContent::class.java, activity.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
+
+        activity.findViewById<View>(R.id.id_7f0a0ddd)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(R.id.id_7f0a0ddd, bar.selectedItemId)
+        assertEquals(SettingsFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
     }
 
     @Test
     fun deepLinkFromTheSplashOpensItsHandlersScreen() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        unloadKoinModules(deepLinkHandlerModules) // the app's own: their paths are hidden, so empty as well
         loadKoinModules(module { factory { DeepLinkDirf(get()) } bind DeepLinkHandler::class })
         val link = Uri.Builder().scheme("app").path(DeepLinkDirf(context).getPath()).build()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
@@ -76,7 +81,6 @@ class MainActivityTest {
     @Test
     fun extrasThatTheScreenIsStartedWithGoToTheShownScreen() {
         val activity = start()
-        activity.findViewById<View>(R.id.id_7f0a0f07)!!.performClick()
         ViewModelProvider(activity)[MainViewModel::class.java].onIntent(Intent().putExtra("code", 18))
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
