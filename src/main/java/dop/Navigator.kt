@@ -12,7 +12,7 @@ interface Navigator {
         fun navigateTo(context: android.content.Context) {
         }
 
-        /** Fires a screen's one-shot event, as the event hub does ([ReceiverViewModel]'s child events). */
+        /** A screen's one-shot navigation event fires ([ReceiverViewModel]). */
         @JvmStatic
         fun <T> dispatch(event: androidx.lifecycle.MutableLiveData<T>) = EventDispatcher.dispatch(event)
     }
