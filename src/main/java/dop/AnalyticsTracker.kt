@@ -249,4 +249,14 @@ object AnalyticsTracker {
             )
         }
     }
+
+    /** The screen and event tracking that the view models run through their tracker. */
+    object Default {
+        @JvmStatic
+        fun trackScreen(tracker: AnalyticsTracker, screenName: String, extras: Bundle?) = tracker.track(extras ?: Bundle(), null, screenName)
+
+        @JvmStatic
+        fun trackEvent(tracker: AnalyticsTracker, category: String, action: String, extras: Bundle?) =
+            EventDispatcher.dispatch(action, (extras ?: Bundle()).apply { putString("category", category) })
+    }
 }

@@ -37,9 +37,9 @@ open class CalendarViewModel(
                         View.resolveSizeAndState(0, 0, 0),
                     ).intern()
                 ) {
-                    ResourceExtensions.getString(this@CalendarViewModel, 2131952125)
+                    getApplication<Application>().getString(2131952125)
                 } else {
-                    ResourceExtensions.getString(this@CalendarViewModel, 2131952124)
+                    getApplication<Application>().getString(2131952124)
                 },
             )
         }

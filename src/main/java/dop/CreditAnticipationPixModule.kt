@@ -1,5 +1,6 @@
 package dop
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import crypto.CreditApiClient
 import crypto.ErrorConverter
 import crypto.EstablishmentBanksProvider
@@ -19,6 +20,8 @@ val creditAnticipationPixModule = module {
     single<AnticipationDataSource> { AnticipationRepository(get(), ErrorConverter(get())) }
     single<HaveDifferentConditions> { InsufficientFunds(get()) }
     single<EstablishmentBanksDataSource> { EstablishmentBanksRepository(get()) }
+    single<crypto.AnticipationApi> { AnticipationApiClient(get(), get()) }
+    single<crypto.getContractedBilling> { crypto.OfferRepository(get<ServiceFactory>().create(crypto.Offer::class.java)) }
     single<EstablishmentBanksSource> {
         EstablishmentBanksProvider { runBlocking { get<EstablishmentBanksDataSource>().fetchEstablishmentBanks().await() } }
     }
@@ -34,4 +37,6 @@ val creditAnticipationPixModule = module {
     viewModel { PointOfSaleViewModel(androidApplication()) }
     viewModel { AnticipationBalanceScreen(androidApplication(), get()) }
     viewModel { ReferenceMonthViewModel(androidApplication()) }
+    viewModel { SimulationViewModel(androidApplication(), get(), get(), FirebaseCrashlytics.getInstance()) }
+    viewModel { AnticipationController(androidApplication(), get()) }
 }
