@@ -8,15 +8,15 @@ import java.io.OutputStream;
 import java.util.Map;
 
 final class SimulationResponse extends FilterOutputStream implements SimulationBrand {
-    private final Map<Product, ProgressTracker> progressMap;
+    private final Map<Product, CallbackDispatcher> progressMap;
     long maxProgress;
-    private ProgressTracker currentProgress = null;
+    private CallbackDispatcher currentProgress = null;
     private final long threshold = Modality.getProgressThreshold();
     final BatchRequest batch;
     long batchProgress;
     private long lastReportedProgress;
 
-    SimulationResponse(OutputStream outputStream, BatchRequest batch, Map<Product, ProgressTracker> map, long maxProgress) {
+    SimulationResponse(OutputStream outputStream, BatchRequest batch, Map<Product, CallbackDispatcher> map, long maxProgress) {
         super(outputStream);
         this.batch = batch;
         this.progressMap = map;
@@ -29,12 +29,12 @@ final class SimulationResponse extends FilterOutputStream implements SimulationB
     }
 
     private void addProgress(long size) {
-        ProgressTracker tracker = this.currentProgress;
+        CallbackDispatcher tracker = this.currentProgress;
         if (tracker != null) {
-            long progress = tracker.progress + size;
-            tracker.progress = progress;
-            if (progress >= tracker.lastReportedProgress + tracker.threshold || progress >= tracker.maxProgress) {
-                tracker.reportProgress();
+            long progress = tracker.lastRequestTime + size;
+            tracker.lastRequestTime = progress;
+            if (progress >= tracker.lastDispatchTime + tracker.createdAt || progress >= tracker.retryDelay) {
+                tracker.dispatch();
             }
         }
         long total = this.batchProgress + size;
@@ -84,8 +84,8 @@ final class SimulationResponse extends FilterOutputStream implements SimulationB
     @Override // java.io.FilterOutputStream, java.io.Flushable
     public final void close() throws IOException {
         super.close();
-        for (ProgressTracker tracker : this.progressMap.values()) {
-            tracker.reportProgress();
+        for (CallbackDispatcher tracker : this.progressMap.values()) {
+            tracker.dispatch();
         }
         reportBatchProgress();
     }
