@@ -1,4 +1,13 @@
 package dop
 
-/** The list adapters' base (item type, holder type, diff callback): AndroidX's ListAdapter. */
-typealias BaseListAdapter<T, VH> = androidx.recyclerview.widget.ListAdapter<T, VH>
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * AndroidX's list adapter, whose rows [callback] compares; the callback may compare any supertype of
+ * the rows (the receipts' [ItemCallbackBase] compares any row by its key).
+ */
+@Suppress("UNCHECKED_CAST")
+abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder>(callback: DiffUtil.ItemCallback<in T>) :
+    ListAdapter<T, VH>(callback as DiffUtil.ItemCallback<T>)

@@ -36,6 +36,8 @@ val servicesAndHelpModule = module {
 
     single { TrackingRepository(get()) } bind TrackingDataSource::class
     viewModel { TrackingCompleteResponse(androidApplication(), get()) }
+    viewModel { TrackingDetailsViewModel(get()) }
+    viewModel { TrackingDetailsTypeIcon(get()) }
     viewModel { PageViewModel(androidApplication()) }
     viewModel { ToolbarHostViewModel() }
 

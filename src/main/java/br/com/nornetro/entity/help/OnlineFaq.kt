@@ -1,4 +1,4 @@
 package br.com.nornetro.entity.help
 
-/** One question of [OnlineFaqsResponse]; no caller reads its fields. */
-class OnlineFaq
+/** One question of [OnlineFaqsResponse]: the app's FAQ entry, a question with its answer. */
+typealias OnlineFaq = AskAndAnswers
