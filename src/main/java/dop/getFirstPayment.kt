@@ -3,18 +3,16 @@ package dop
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 
-/**
- * The first payment's view model: the credit configuration whose first payment is shown, and the
- * screens shown, which go to the app's event hub under their names ([getDecoratedMeasuredWidth]).
- */
-open class getFirstPayment(application: Application, private val hub: EventDispatcher) : BaseViewModel(application) {
+/** The first payment's view model: the credit configuration whose first payment is shown. */
+open class getFirstPayment(application: Application) : BaseViewModel(application) {
     val installments = MutableLiveData<getInstallments>()
-
-    fun onNavigationEvent(screen: RetentionAmount) = hub.dispatch(screen.name, emptyMap())
 
     fun select(installments: getInstallments) {
         this.installments.value = installments
     }
+
+    /** Records that [screen] was shown, on the app's event hub ([getDecoratedMeasuredWidth]). */
+    fun onNavigationEvent(screen: RetentionAmount) = EventDispatcher.getInstance().dispatch(screen.name, emptyMap())
 
     companion object onMessageChannelReady {
         /** [select] as the compiled default-arguments bridge is called: the last values are defaults. */
