@@ -70,7 +70,10 @@ object NoPaymentItem {
     }
 }
 
-/** The six modules above, which BaseApplication loads until DeepLinkModules (with anticipation's) builds. */
+/**
+ * The modules that [deepLinkModules] lists, less anticipation's, which throws when it loads (its
+ * qualifier is a hidden string): BaseApplication loads these.
+ */
 val deepLinkHandlerModules: List<Module> = listOf(
     CoreDeepLinks.getModule(), CommonDeepLinks.getModule(), SharedDeepLinks.getModule(),
     GeneralDeepLinks.getModule(), StandardDeepLinks.getModule(), NoPaymentItem.getModule()
