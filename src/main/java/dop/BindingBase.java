@@ -19,4 +19,9 @@ public abstract class BindingBase extends ViewDataBinding {
         this.secondLabel = secondLabel;
         this.divider = divider;
     }
+
+    /** SessionBinding's form: its child and item bindings; its root is the bound view's container. */
+    protected BindingBase(Object bindingComponent, View view, ChildBinding child, ItemBinding item) {
+        this(bindingComponent, view, (RootContainer) view, null, null, null);
+    }
 }
