@@ -2,6 +2,9 @@ package crypto;
 
 import android.util.Log;
 
+import dop.EventBus;
+import dop.ReceivablesApiProvider;
+
 public final class SessionResetListener implements EventBus.Listener {
 
     final ReceivablesApiProvider apiProvider;
