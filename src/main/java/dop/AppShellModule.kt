@@ -37,6 +37,7 @@ val appShellModule = module {
     single<ScreenNavigator> { MainScreenNavigator(get()) }
     viewModel { ConsentDialogViewModel() }
     viewModel { LaunchDialogViewModel(get()) }
+    viewModel { BlockViewModel() }
 }
 
 /**
