@@ -35,6 +35,7 @@ val appShellModule = module {
 
     single<common.IntentSource> { common.IntentProvider(androidContext()) }
     single<ScreenNavigator> { MainScreenNavigator(get()) }
+    single { IntentProvider(get<common.IntentSource>()::createCentralizerIntent) }
     viewModel { ConsentDialogViewModel() }
     viewModel { LaunchDialogViewModel(get()) }
     viewModel { BlockViewModel() }

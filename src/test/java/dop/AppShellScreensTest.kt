@@ -48,4 +48,24 @@ class AppShellScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("consent"))
     }
+
+    @Test
+    fun thePromptsButtonClosesItAndOpensTheCentralizer() {
+        val activity = main()
+        val prompt = PromptDialog(object : PromptDialogData {
+            override fun getTitle() = "Title"
+            override fun getMessage() = "Message"
+            override fun showsExtraInfo() = false
+            override fun getStatus() = object : PromptStatus {
+                override fun getLabel() = "Pending"
+                override fun getColorRes() = android.R.color.black
+            }
+            override fun opensOnClick() = true
+        }, activity)
+        prompt.dialog.show()
+
+        prompt.dialog.findViewById<View>(R.id.action_button)!!.performClick()
+        assertEquals(false, prompt.dialog.isShowing)
+        assertEquals(common.CentralizerStatusActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
