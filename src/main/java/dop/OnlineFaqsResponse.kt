@@ -6,7 +6,12 @@ open class OnlineFaqsResponse(
     val text: Int = 0,
     val primaryButtonText: Int? = null,
     val secondaryButtonText: Int? = null,
-)
+) {
+    companion object {
+        /** The content that [ToolbarHelper]'s info dialog shows: the default one. */
+        fun create(context: android.content.Context): OnlineFaqsResponse = DefaultOnlineFaqsResponse
+    }
+}
 
 // Owner names the same message content.
 typealias DialogContent = OnlineFaqsResponse
