@@ -39,6 +39,7 @@ val appShellModule = module {
     viewModel { ConsentDialogViewModel() }
     viewModel { LaunchDialogViewModel(get()) }
     viewModel { BlockViewModel() }
+    viewModel { ObservingViewModel() }
 }
 
 /**
