@@ -40,6 +40,7 @@ val appShellModule = module {
     viewModel { LaunchDialogViewModel(get()) }
     viewModel { BlockViewModel() }
     viewModel { ObservingViewModel() }
+    viewModel { ContentFragmentHolder() }
 }
 
 /**
