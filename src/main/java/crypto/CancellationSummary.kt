@@ -2,8 +2,9 @@ package crypto
 
 import android.content.Context
 import android.view.ViewConfiguration
+import br.com.nornetro.core.entity.CalendarHolder
 
-class CancellationSummary(
+open class CancellationSummary(
     private val context: Context,
     private val order: OrderDetails,
     contact: ContactInfo
@@ -12,6 +13,10 @@ class CancellationSummary(
     contact.contactDetails(),
     null
 ) {
+    // A validated cancellation is summarized as its order, with the solicitation's contact.
+    constructor(context: Context, validate: SaleCancellationValidate, holder: CalendarHolder, solicitation: SolicitationState) :
+        this(context, validate, solicitation)
+
     fun cancelledItemsText(): String {
         val seed = flowCounter + 63
         flowState = seed % 128

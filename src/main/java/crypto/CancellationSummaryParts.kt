@@ -1,5 +1,8 @@
 package crypto
 
+import android.content.Context
+import java.math.BigDecimal
+
 /** The order whose cancellation [CancellationSummary] reads out. */
 interface OrderDetails {
     fun quantity(): Int
@@ -35,4 +38,37 @@ abstract class SummaryBase(
     fun contactText(): String = contact.orEmpty()
 
     fun detailsText(): String = details.orEmpty()
+
+    fun detailText(): String = detailsText()
+
+    /** The summary's closing text: the contact. */
+    fun footerText(): String = contactText()
+}
+
+/** A sale's validated cancellation, summarized as its order ([CancellationValueSummary]): the amounts and the detail value it shows. */
+interface SaleCancellationValidate : OrderDetails {
+    fun cancellationAmount(): BigDecimal
+
+    fun saleAmount(): BigDecimal
+
+    fun detailValue(): BigDecimal
+}
+
+/** The cancellation's solicitation, whose contact the summary reads. */
+interface SolicitationState : ContactInfo
+
+/** A value as the summaries' plain text. */
+object ValueTextFormatter {
+    @JvmStatic
+    fun toText(value: BigDecimal): String = value.toPlainString()
+}
+
+/** Joins a summary's texts into the one that accessibility services read, leaving the empty ones out. */
+object SummaryTextBuilder {
+    @JvmStatic
+    fun build(context: Context, title: String, value: String, detail: String, footer: String): String =
+        listOf(title, value, detail, footer).filter { it.isNotEmpty() }.joinToString(", ")
+
+    @JvmStatic
+    fun buildShort(context: Context, value: String, label: String): String = build(context, value, label, "", "")
 }

@@ -7,6 +7,8 @@ import com.google.android.material.datepicker.CalendarConstraints
 class Contact(private val minDate: Long, private val maxDate: Long) : CalendarConstraints.DateValidator {
     override fun isValid(date: Long): Boolean = date in minDate..maxDate
     override fun describeContents(): Int = 0
+    // Its range, as the text that a sale's message takes (DateTimeTitle).
+    fun getValue(): String = "$minDate..$maxDate"
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(minDate)
         parcel.writeLong(maxDate)

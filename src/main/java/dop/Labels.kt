@@ -9,7 +9,19 @@ class Labels : LabelSet(
     decrypt(null, null, View.getDefaultSize(0, 0) + 127, byteArrayOf()).intern(),
     decrypt(null, null, 127 - KeyEvent.getDeadChar(0, 0), byteArrayOf()).intern(),
 ) {
-    private companion object {
+    companion object {
+        /** A text as a label: its first letter capitalized ([DebitBrands]' times). */
+        @JvmStatic
+        fun label(text: String): String = text.replaceFirstChar { it.titlecase() }
+
+        /** A title as shown ([ScheduledItem]), capitalized like a label. */
+        @JvmStatic
+        fun format(title: String?): String? = title?.let(::label)
+
+        /** A title's small icon: its initial. */
+        @JvmStatic
+        fun getSmallIcon(title: String?): String = title.orEmpty().take(1).uppercase()
+
         private const val useBytes: Boolean = true
 
         private const val useChars: Boolean = true

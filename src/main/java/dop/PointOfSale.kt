@@ -25,6 +25,13 @@ class PointOfSale(
         notifiedAccessibility = true
     }
 
+    // The item's entry under the names that its receipt row and diff read.
+    val type: Faq get() = faqItem
+
+    val accessibilityText: String get() = contentDescription
+
+    fun getDetails(): Faq = faqItem
+
     object Creator
     {
         private const val seed = 3641602621437152277L

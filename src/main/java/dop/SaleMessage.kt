@@ -1,21 +1,27 @@
 package dop
 
 /**
- * The text read out for a sale's details: the subclass's messages, from the sale's title, its
- * sale type and its value.
+ * The text read out for a sale's details: the subclass's messages (by default the sale's value,
+ * type and title), from the sale's title, its sale type, its value and an extra text.
  */
 abstract class SaleMessage(
     private val details: SaleDetails,
     private val saleType: String?,
     private val extra: String?
 ) {
-    abstract fun postMessageText(): String
+    open fun postMessageText(): String = bodyArg()
 
-    abstract fun relationshipValidationText(): String
+    open fun relationshipValidationText(): String = subtitle()
 
-    abstract fun totalMessage(): String
+    open fun totalMessage(): String = contactLabel()
 
     fun contactLabel(): String = details.getTitle()
+
+    fun title(): String = details.getTitle()
+
+    fun description(): String = details.getDisplayValue()
+
+    fun footer(): String = extra.orEmpty()
 
     fun subtitle(): String = saleType.orEmpty()
 

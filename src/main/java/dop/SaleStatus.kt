@@ -1,3 +1,3 @@
 package dop
 
-sealed class SaleStatus
+sealed class SaleStatus(val ordinal: Int = 0)

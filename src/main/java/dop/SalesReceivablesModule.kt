@@ -40,6 +40,9 @@ val salesReceivablesModule = module {
     single { BlocksService(get()) }
     single { SalesRepository(get(), get(), get(), get(), get()) }
     single<ChargesRepository> { ChargesRepositoryImpl(get(), get()) }
+    single { crypto.SalesSummaryService(get()) }
+    single { crypto.ReceivablesSummaryService(get()) }
+    single { crypto.ReceivablesRepository(CalendarHolder(), get(), get()) }
 
     single<PaymentLinkGateway> { PaymentLinkService(get()) }
 

@@ -9,6 +9,8 @@ import br.com.nornetro.provider.api.CurrentSalesApiProvider
 import java.math.BigDecimal
 import br.com.nornetro.core.entity.CalendarHolder
 import br.com.nornetro.entity.api.request.ShareReceivablesRemoveRequest
+import br.com.nornetro.entity.api.response.SalesSummaryItem
+import crypto.ReceivablesRepository
 import br.com.nornetro.provider.api.ReceivablesApi
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -31,6 +33,7 @@ import repository.RequestSuccess
 @RunWith(RobolectricTestRunner::class)
 class SalesReceivablesModuleTest {
     private val server = MockWebServer()
+    private val saleDay = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     @Before
     fun pointTheAppAtTheServer() {
@@ -111,5 +114,21 @@ class SalesReceivablesModuleTest {
 
         assertEquals(BigDecimal("150.25"), totals.totalValue)
         assertEquals("POST /v1/statements/transactions/sales/123/total HTTP/1.1", server.takeRequest().requestLine)
+    }
+
+    @Test
+    fun salesSummaryPeriodsMergeWithTheReceivablesOnes() {
+        server.enqueue(MockResponse().setBody(
+            """{"data":[{"startDate":"2024-03-11","endDate":"2024-03-17"},{"startDate":"2024-03-04","endDate":"2024-03-10"}]}"""))
+        val repository = GlobalContext.get().get<ReceivablesRepository>()
+
+        val sales = runBlocking {
+            repository.salesSummaryService.getSalesSummary(saleDay.parse("2024-03-04")!!, saleDay.parse("2024-03-17")!!, "PF").await()
+        }
+        val receivables = listOf(SalesSummaryItem("2024-03-04", "2024-03-10"), SalesSummaryItem("2024-02-26", "bad"))
+        val periods = ReceivablesRepository.mergePeriods(receivables, (sales as RequestSuccess).value())
+
+        assertEquals("/v2/sales/summary?startDate=2024-03-04&endDate=2024-03-17&userType=PF", server.takeRequest().path)
+        assertEquals(listOf("2024-03-04", "2024-03-11"), periods.map { saleDay.format(it.startDate) })
     }
 }
