@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import br.com.nornetro.entity.servicereceipt.ReceiptFilter
 import br.com.nornetro.network.errors.Error
-import core.ViewState
 import org.koin.core.context.GlobalContext
 
 /** The agency that a sale's cancellation is asked at; named only as a type by [CancellationRepository]. */

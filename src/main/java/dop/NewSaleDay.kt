@@ -4,6 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class NewSaleDay @JvmOverloads constructor(
         context: Context
@@ -28,6 +32,36 @@ class NewSaleDay @JvmOverloads constructor(
         fun onStart()
 
         fun onStop()
+    }
+
+    /** A listener of the chips, as a [SalesView] sets it. */
+    interface OnItemClickListener : Listener
+
+    fun setListener(listener: OnItemClickListener) {
+        this.listener = listener
+    }
+
+    /** The quick filter button's mask: a gradient from the center colour to the end one. */
+    fun setQuickActionMaskGradientColor(centerColorRes: Int, endColorRes: Int) {
+        extraCallback().extraCallback.background = GradientDrawable(
+            GradientDrawable.Orientation.LEFT_RIGHT,
+            intArrayOf(ContextCompat.getColor(context, centerColorRes), ContextCompat.getColor(context, endColorRes))
+        )
+    }
+
+    fun setQuickActionColor(colorRes: Int) {
+        (extraCallback().extraCallback as TextView).setTextColor(ContextCompat.getColor(context, colorRes))
+    }
+
+    /** Shows the items as the row's chips, animating their change or not. */
+    fun setItems(items: List<SalesItem>, animate: Boolean) {
+        extraCallback().onMessageChannelReady.itemAnimator = if (animate) DefaultItemAnimator() else null
+        onMessageChannelReady(items.map { it as setItemIdentifier })
+    }
+
+    /** Binds the chips again, with the items' current states. */
+    fun updateItems(items: List<SalesItem>) {
+        extraCallback().onMessageChannelReady.adapter?.notifyItemRangeChanged(0, items.size)
     }
 
     fun setupQuickFilterMenuButton(eventSourceTag: String) {

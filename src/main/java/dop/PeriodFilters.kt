@@ -16,14 +16,25 @@ sealed class setHoursText {
 
 /**
  * A chip of the sales period filter: its id, whether it is enabled ([onNavigationEvent]), and the
- * period, text or attendance item it stands for.
+ * period, text or attendance item it stands for. [SalesView] names the same chips as the header
+ * (text), sale (attendance) and footer (period) [SalesItem]s.
  */
-sealed class setItemIdentifier(val id: Int, var onNavigationEvent: Boolean) {
-    class Period(id: Int, enabled: Boolean, val period: setHoursText) : setItemIdentifier(id, enabled)
+sealed class setItemIdentifier(val id: Int, var onNavigationEvent: Boolean) : SalesItem {
+    class Period(id: Int, enabled: Boolean, val period: setHoursText) : setItemIdentifier(id, enabled), SalesItem.Footer
 
-    class Text(id: Int, enabled: Boolean, val text: String) : setItemIdentifier(id, enabled)
+    class Text(id: Int, enabled: Boolean, val text: String) : setItemIdentifier(id, enabled), SalesItem.Header
 
-    class AttendanceCreator(id: Int, enabled: Boolean, val creator: AttendanceScheduleItem.Creator) : setItemIdentifier(id, enabled)
+    class AttendanceCreator(id: Int, enabled: Boolean, val creator: AttendanceScheduleItem.Creator) :
+        setItemIdentifier(id, enabled), SalesItem.Sale
+}
+
+/** The sales filter's chips ([setItemIdentifier]) by their place in a [SalesView]. */
+interface SalesItem {
+    interface Header : SalesItem
+
+    interface Sale : SalesItem
+
+    interface Footer : SalesItem
 }
 
 /** The attendance item of the sales filter. */

@@ -181,6 +181,9 @@ public final class ResourceIds {
     public static final class Ids {
         public static final int first;
         public static final int second;
+        // The credit eligibility screen's sales and browser views (CreditEligibilityResponse).
+        public static final int salesId = R.id.salesId;
+        public static final int browserId = R.id.browserId;
 
         static {
             first = 2131364028;
