@@ -2,6 +2,9 @@ package dop
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import br.com.nornetro.entity.api.response.PixKeyResponse
+import br.com.nornetro.entity.api.response.PixProtocolResponse
 
 class PaymentAdapter(
     private val pixProtocol: PixProtocolResponse
