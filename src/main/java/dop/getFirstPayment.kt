@@ -11,6 +11,9 @@ open class getFirstPayment(application: Application) : BaseViewModel(application
         this.installments.value = installments
     }
 
+    /** Records that [screen] was shown, on the app's event hub ([getDecoratedMeasuredWidth]). */
+    fun onNavigationEvent(screen: RetentionAmount) = EventDispatcher.getInstance().dispatch(screen.name, emptyMap())
+
     companion object onMessageChannelReady {
         /** [select] as the compiled default-arguments bridge is called: the last values are defaults. */
         @JvmStatic
