@@ -39,4 +39,5 @@ val creditAnticipationPixModule = module {
     viewModel { ReferenceMonthViewModel(androidApplication()) }
     viewModel { SimulationViewModel(androidApplication(), get(), get(), FirebaseCrashlytics.getInstance()) }
     viewModel { AnticipationController(androidApplication(), get()) }
+    viewModel { getFirstPayment(androidApplication()) }
 }
