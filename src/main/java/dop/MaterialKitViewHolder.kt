@@ -19,7 +19,7 @@ class MaterialKitViewHolder(private val binding: ItemMaterialKitBinding, private
         this.binding.noteText.setText(details.note)
         this.binding.noteText.setVisibility(if (details.note.length > 0) View.VISIBLE else View.GONE)
         this.binding.footerText.setText(details.footer)
-        TextStyler.style(this.binding.priceText as TextView, details.highlight, ContextCompat.getColor(context, 2131099706))
+        TextStyler.applyStrikeAndColor(this.binding.priceText as TextView, details.highlight, ContextCompat.getColor(context, 2131099706))
     }
 
     // Decodes a string by reading the given indices in reverse through the key table.

@@ -8,6 +8,8 @@ object ResourceTexts {
     fun getString(viewModel: AndroidViewModel, resId: Int): String =
         viewModel.getApplication<Application>().getString(resId)
 
+    fun getFormattedString(viewModel: AndroidViewModel, resId: Int, vararg args: Any?): String = formatString(viewModel, resId, *args)
+
     fun formatString(viewModel: AndroidViewModel, resId: Int, vararg args: Any?): String =
         viewModel.getApplication<Application>().getString(resId, *args)
 }

@@ -1,0 +1,29 @@
+package br.com.nornetro.entity.materialSupply
+
+/** How a material-supply order of the bobbin kit and the brand kit ended, kit by kit. */
+enum class MaterialSupplyOrderResult {
+    BOOTH_KITS_REQUESTED,
+    BOBBIN_KIT_REQUESTED,
+    BRAND_KIT_REQUESTED,
+    BOOTH_KITS_FAILED,
+    BOBBIN_KIT_FAILED,
+    BRAND_KIT_FAILED,
+    BOBBIN_KIT_REQUESTED_AND_BRAND_FAILED,
+    BOBBIN_KIT_FAILURE_AND_BRAND_REQUESTED
+}
+
+/** The kits that a material-supply order asks for; no caller reads its fields. */
+class MaterialSupplyKits : android.os.Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) = Unit
+
+    companion object {
+        @JvmField
+        val CREATOR = object : android.os.Parcelable.Creator<MaterialSupplyKits> {
+            override fun createFromParcel(source: android.os.Parcel) = MaterialSupplyKits()
+
+            override fun newArray(size: Int) = arrayOfNulls<MaterialSupplyKits>(size)
+        }
+    }
+}
