@@ -1,23 +1,26 @@
 package dop;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 // Runs the primary request and switches to the second one once the primary has failed.
-public final class helpFaqsLoaded implements showStep, changeTitle {
+public final class helpFaqsLoaded implements RequestCoordinator, Request {
     /**
      * Every state read and write happens under this lock, and it is held during calls into the
      * parent and children, so each transition is seen as one step.
      */
     private final Object lock;
-    private final showStep parent;
+    private final RequestCoordinator parent;
     /**
      * Neither callback field is null-checked, so both must be set before any other method is
      * called.
      */
-    public volatile changeTitle onMessageChannelReady;
-    public volatile changeTitle extraCallback;
-    private showStep.ICustomTabsCallback primaryState = ICustomTabsCallback.CLEARED;
-    private showStep.ICustomTabsCallback secondaryState = ICustomTabsCallback.CLEARED;
+    public volatile Request onMessageChannelReady;
+    public volatile Request extraCallback;
+    private RequestCoordinator.RequestState primaryState = RequestCoordinator.RequestState.CLEARED;
+    private RequestCoordinator.RequestState secondaryState = RequestCoordinator.RequestState.CLEARED;
 
-    public helpFaqsLoaded(Object lock, showStep parent) {
+    public helpFaqsLoaded(Object lock, RequestCoordinator parent) {
         this.lock = lock;
         this.parent = parent;
     }
@@ -26,19 +29,19 @@ public final class helpFaqsLoaded implements showStep, changeTitle {
      * Starts only the primary, and a repeat call while it is running does nothing. The second
      * request starts only from the failure path.
      */
-    public final void ICustomTabsCallback() {
+    public final void begin() {
         synchronized (this.lock) {
-            if (this.primaryState != showStep.ICustomTabsCallback.RUNNING) {
-                this.primaryState = showStep.ICustomTabsCallback.RUNNING;
-                this.onMessageChannelReady.ICustomTabsCallback();
+            if (this.primaryState != RequestCoordinator.RequestState.RUNNING) {
+                this.primaryState = RequestCoordinator.RequestState.RUNNING;
+                this.onMessageChannelReady.begin();
             }
         }
     }
 
-    public final boolean ICustomTabsCallback$Stub() {
+    public final boolean isComplete() {
         boolean z;
         synchronized (this.lock) {
-            z = this.primaryState == showStep.ICustomTabsCallback.SUCCESS || this.secondaryState == showStep.ICustomTabsCallback.SUCCESS;
+            z = this.primaryState == RequestCoordinator.RequestState.SUCCESS || this.secondaryState == RequestCoordinator.RequestState.SUCCESS;
         }
         return z;
     }
@@ -47,10 +50,10 @@ public final class helpFaqsLoaded implements showStep, changeTitle {
      * Reports cleared only when both sides are cleared. A primary that was cleared while the
      * second request is still active does not count.
      */
-    public final boolean onNavigationEvent() {
+    public final boolean isCleared() {
         boolean z;
         synchronized (this.lock) {
-            z = this.primaryState == showStep.ICustomTabsCallback.CLEARED && this.secondaryState == showStep.ICustomTabsCallback.CLEARED;
+            z = this.primaryState == RequestCoordinator.RequestState.CLEARED && this.secondaryState == RequestCoordinator.RequestState.CLEARED;
         }
         return z;
     }
@@ -59,10 +62,10 @@ public final class helpFaqsLoaded implements showStep, changeTitle {
      * Walks up the parent chain and returns the topmost coordinator, or this one when there is no
      * parent.
      */
-    public final showStep extraCallbackWithResult() {
+    public final RequestCoordinator getRoot() {
         synchronized (this.lock) {
             if (this.parent != null) {
-                return this.parent.extraCallbackWithResult();
+                return this.parent.getRoot();
             }
             return this;
         }
@@ -71,21 +74,21 @@ public final class helpFaqsLoaded implements showStep, changeTitle {
     /**
      * Equivalence compares the two children pairwise and ignores the parent and both states.
      */
-    public final boolean extraCallbackWithResult(changeTitle other) {
+    public final boolean isEquivalentTo(Request other) {
         if (!(other instanceof helpFaqsLoaded)) {
             return false;
         }
         helpFaqsLoaded that = (helpFaqsLoaded) other;
-        if (!this.onMessageChannelReady.extraCallbackWithResult(that.onMessageChannelReady) || !this.extraCallback.extraCallbackWithResult(that.extraCallback)) {
+        if (!this.onMessageChannelReady.isEquivalentTo(that.onMessageChannelReady) || !this.extraCallback.isEquivalentTo(that.extraCallback)) {
             return false;
         }
         return true;
     }
 
-    public final boolean onMessageChannelReady(changeTitle request) {
+    public final boolean canSetImage(Request request) {
         boolean z;
         synchronized (this.lock) {
-            z = this.parent == null || this.parent.onMessageChannelReady(this);
+            z = this.parent == null || this.parent.canSetImage(this);
         }
         return z;
     }
@@ -94,18 +97,18 @@ public final class helpFaqsLoaded implements showStep, changeTitle {
      * Until the primary has failed, only the primary qualifies. After that, only the second
      * request qualifies, and only once it has succeeded or failed.
      */
-    public final boolean onNavigationEvent(changeTitle request) {
+    public final boolean canNotifyStatusChanged(Request request) {
         boolean z;
         synchronized (this.lock) {
-            z = (this.parent == null || this.parent.onNavigationEvent(this)) && (this.primaryState != ICustomTabsCallback.FAILED ? request.equals(this.onMessageChannelReady) : request.equals(this.extraCallback) && (this.secondaryState == ICustomTabsCallback.SUCCESS || this.secondaryState == ICustomTabsCallback.FAILED));
+            z = (this.parent == null || this.parent.canNotifyStatusChanged(this)) && (this.primaryState != RequestCoordinator.RequestState.FAILED ? request.equals(this.onMessageChannelReady) : request.equals(this.extraCallback) && (this.secondaryState == RequestCoordinator.RequestState.SUCCESS || this.secondaryState == RequestCoordinator.RequestState.FAILED));
         }
         return z;
     }
 
-    public final boolean extraCallback(changeTitle request) {
+    public final boolean canNotifyCleared(Request request) {
         boolean z;
         synchronized (this.lock) {
-            z = (this.parent == null || this.parent.extraCallback(this)) && request.equals(this.onMessageChannelReady);
+            z = (this.parent == null || this.parent.canNotifyCleared(this)) && request.equals(this.onMessageChannelReady);
         }
         return z;
     }
@@ -114,13 +117,13 @@ public final class helpFaqsLoaded implements showStep, changeTitle {
      * The primary is always reset. The second request is reset only if it was used, so an unused
      * one is never cleared.
      */
-    public final void extraCallback() {
+    public final void clear() {
         synchronized (this.lock) {
-            this.primaryState = ICustomTabsCallback.CLEARED;
-            this.onMessageChannelReady.extraCallback();
-            if (this.secondaryState != ICustomTabsCallback.CLEARED) {
-                this.secondaryState = ICustomTabsCallback.CLEARED;
-                this.extraCallback.extraCallback();
+            this.primaryState = RequestCoordinator.RequestState.CLEARED;
+            this.onMessageChannelReady.clear();
+            if (this.secondaryState != RequestCoordinator.RequestState.CLEARED) {
+                this.secondaryState = RequestCoordinator.RequestState.CLEARED;
+                this.extraCallback.clear();
             }
         }
     }
@@ -128,31 +131,31 @@ public final class helpFaqsLoaded implements showStep, changeTitle {
     /**
      * Only running children are paused. Finished or cleared ones keep their state.
      */
-    public final void onRelationshipValidationResult() {
+    public final void pause() {
         synchronized (this.lock) {
-            if (this.primaryState == ICustomTabsCallback.RUNNING) {
-                this.primaryState = ICustomTabsCallback.PAUSED;
-                this.onMessageChannelReady.onRelationshipValidationResult();
+            if (this.primaryState == RequestCoordinator.RequestState.RUNNING) {
+                this.primaryState = RequestCoordinator.RequestState.PAUSED;
+                this.onMessageChannelReady.pause();
             }
-            if (this.secondaryState == ICustomTabsCallback.RUNNING) {
-                this.secondaryState = ICustomTabsCallback.PAUSED;
-                this.extraCallback.onRelationshipValidationResult();
+            if (this.secondaryState == RequestCoordinator.RequestState.RUNNING) {
+                this.secondaryState = RequestCoordinator.RequestState.PAUSED;
+                this.extraCallback.pause();
             }
         }
     }
 
-    public final boolean onMessageChannelReady() {
+    public final boolean isAnyResourceSet() {
         boolean z;
         synchronized (this.lock) {
-            z = this.onMessageChannelReady.onMessageChannelReady() || this.extraCallback.onMessageChannelReady();
+            z = this.onMessageChannelReady.isAnyResourceSet() || this.extraCallback.isAnyResourceSet();
         }
         return z;
     }
 
-    public final boolean asBinder() {
+    public final boolean isRunning() {
         boolean z;
         synchronized (this.lock) {
-            z = this.primaryState == ICustomTabsCallback.RUNNING || this.secondaryState == ICustomTabsCallback.RUNNING;
+            z = this.primaryState == RequestCoordinator.RequestState.RUNNING || this.secondaryState == RequestCoordinator.RequestState.RUNNING;
         }
         return z;
     }
@@ -160,15 +163,15 @@ public final class helpFaqsLoaded implements showStep, changeTitle {
     /**
      * A request matching neither child changes no state, but the parent is still notified.
      */
-    public final void onRelationshipValidationResult(changeTitle request) {
+    public final void onRequestSuccess(Request request) {
         synchronized (this.lock) {
             if (request.equals(this.onMessageChannelReady)) {
-                this.primaryState = ICustomTabsCallback.SUCCESS;
+                this.primaryState = RequestCoordinator.RequestState.SUCCESS;
             } else if (request.equals(this.extraCallback)) {
-                this.secondaryState = ICustomTabsCallback.SUCCESS;
+                this.secondaryState = RequestCoordinator.RequestState.SUCCESS;
             }
             if (this.parent != null) {
-                this.parent.onRelationshipValidationResult(this);
+                this.parent.onRequestSuccess(this);
             }
         }
     }
@@ -178,18 +181,18 @@ public final class helpFaqsLoaded implements showStep, changeTitle {
      * request. The parent hears only about a failure of the second request, because a primary
      * failure is handled by starting the second one.
      */
-    public final void ICustomTabsCallback(changeTitle request) {
+    public final void onRequestFailed(Request request) {
         synchronized (this.lock) {
             if (request.equals(this.extraCallback)) {
-                this.secondaryState = ICustomTabsCallback.FAILED;
+                this.secondaryState = RequestCoordinator.RequestState.FAILED;
                 if (this.parent != null) {
-                    this.parent.ICustomTabsCallback(this);
+                    this.parent.onRequestFailed(this);
                 }
             } else {
-                this.primaryState = ICustomTabsCallback.FAILED;
-                if (this.secondaryState != ICustomTabsCallback.RUNNING) {
-                    this.secondaryState = ICustomTabsCallback.RUNNING;
-                    this.extraCallback.ICustomTabsCallback();
+                this.primaryState = RequestCoordinator.RequestState.FAILED;
+                if (this.secondaryState != RequestCoordinator.RequestState.RUNNING) {
+                    this.secondaryState = RequestCoordinator.RequestState.RUNNING;
+                    this.extraCallback.begin();
                 }
             }
         }
