@@ -23,6 +23,15 @@ public class AppLogger {
     /** The analytics SDK's log sink, and the tag of its lines. */
     public static crypto.BaseLogSink sink = new crypto.CryptoLogSink();
 
+    /** Logs a message of the web components under the app's tag. */
+    public static void logFormat(String message) {
+        getLogger().log(tag(), message);
+    }
+
+    public static void log(String message) {
+        logFormat(message);
+    }
+
     public static String tag() {
         return TaggedLogger.tag();
     }

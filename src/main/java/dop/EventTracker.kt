@@ -14,6 +14,10 @@ interface EventTracker {
 
     fun trackAction(action: Any, params: Map<String, Any?>) = dispatchTracked(action, params)
 
+    /** A named event with its label (the web banners' clicks), handed to the hub under its name. */
+    fun trackEvent(name: String, label: String?, category: Any?, value: Any?) =
+        EventDispatcher.getInstance().dispatch(name, mapOf("label" to label))
+
     fun onEvent(eventName: String) {}
 
     fun checkEvent(eventName: String, currentDeltas: IntArray): Boolean = false
