@@ -15,34 +15,18 @@ import androidx.recyclerview.widget.RecyclerView
 typealias MaterialSupplyKits = br.com.nornetro.entity.materialSupply.MaterialSupplyKits
 
 /** A contact that a material-supply order is sent to; no caller reads its fields. */
-class ContactOption : Parcelable {
-    override fun describeContents() = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) = Unit
-
+class ContactOption : EmptyParcelable() {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ContactOption> {
-            override fun createFromParcel(source: Parcel) = ContactOption()
-
-            override fun newArray(size: Int) = arrayOfNulls<ContactOption>(size)
-        }
+        val CREATOR = EmptyParcelable.Creator(::ContactOption) { arrayOfNulls<ContactOption>(it) }
     }
 }
 
 /** An open solicitation that a material-supply order follows; no caller reads its fields. */
-class SolicitationOption : Parcelable {
-    override fun describeContents() = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) = Unit
-
+class SolicitationOption : EmptyParcelable() {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<SolicitationOption> {
-            override fun createFromParcel(source: Parcel) = SolicitationOption()
-
-            override fun newArray(size: Int) = arrayOfNulls<SolicitationOption>(size)
-        }
+        val CREATOR = EmptyParcelable.Creator(::SolicitationOption) { arrayOfNulls<SolicitationOption>(it) }
     }
 }
 

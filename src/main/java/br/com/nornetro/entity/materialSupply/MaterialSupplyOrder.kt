@@ -1,5 +1,7 @@
 package br.com.nornetro.entity.materialSupply
 
+import dop.EmptyParcelable
+
 /** How a material-supply order of the bobbin kit and the brand kit ended, kit by kit. */
 enum class MaterialSupplyOrderResult {
     BOOTH_KITS_REQUESTED,
@@ -13,17 +15,9 @@ enum class MaterialSupplyOrderResult {
 }
 
 /** The kits that a material-supply order asks for; no caller reads its fields. */
-class MaterialSupplyKits : android.os.Parcelable {
-    override fun describeContents() = 0
-
-    override fun writeToParcel(dest: android.os.Parcel, flags: Int) = Unit
-
+class MaterialSupplyKits : EmptyParcelable() {
     companion object {
         @JvmField
-        val CREATOR = object : android.os.Parcelable.Creator<MaterialSupplyKits> {
-            override fun createFromParcel(source: android.os.Parcel) = MaterialSupplyKits()
-
-            override fun newArray(size: Int) = arrayOfNulls<MaterialSupplyKits>(size)
-        }
+        val CREATOR = EmptyParcelable.Creator(::MaterialSupplyKits) { arrayOfNulls<MaterialSupplyKits>(it) }
     }
 }

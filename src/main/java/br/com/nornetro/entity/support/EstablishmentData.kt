@@ -1,20 +1,11 @@
 package br.com.nornetro.entity.support
 
-import android.os.Parcel
-import android.os.Parcelable
+import dop.EmptyParcelable
 
 /** The sales point's data, as the support data carries it; no caller reads its fields. */
-class EstablishmentData : Parcelable {
-    override fun describeContents() = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) = Unit
-
+class EstablishmentData : EmptyParcelable() {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<EstablishmentData> {
-            override fun createFromParcel(source: Parcel) = EstablishmentData()
-
-            override fun newArray(size: Int) = arrayOfNulls<EstablishmentData>(size)
-        }
+        val CREATOR = EmptyParcelable.Creator(::EstablishmentData) { arrayOfNulls<EstablishmentData>(it) }
     }
 }

@@ -1,20 +1,11 @@
 package br.com.nornetro.entity.api.response
 
-import android.os.Parcel
-import android.os.Parcelable
+import dop.EmptyParcelable
 
 /** A card machine of the sales point, as the support data carries it; no caller reads its fields. */
-class Machine : Parcelable {
-    override fun describeContents() = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) = Unit
-
+class Machine : EmptyParcelable() {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Machine> {
-            override fun createFromParcel(source: Parcel) = Machine()
-
-            override fun newArray(size: Int) = arrayOfNulls<Machine>(size)
-        }
+        val CREATOR = EmptyParcelable.Creator(::Machine) { arrayOfNulls<Machine>(it) }
     }
 }
