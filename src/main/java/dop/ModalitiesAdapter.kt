@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import br.com.nornetro.salessimulation.entity.response.Modality
 
 class ModalitiesAdapter(private val terminalManager: TerminalManager) : RecyclerView.Adapter<ModalityViewHolder>() {
 
