@@ -13,9 +13,13 @@ import org.koin.dsl.module
 /**
  * Credit, anticipation and Pix: their repositories and data sources on the backend's services, and
  * the view models of their jobs. The credit client answers the screen that creates it, a CreditView
- * passed as its parameter.
+ * passed as its parameter. The credit module of the first commit (DeeplinkHandler: the credit
+ * repository, the offers' data source and the analytics provider) is included; its repository's
+ * service is the backend's service factory.
  */
 val creditAnticipationPixModule = module {
+    includes(DependencyModule(false).also { DeeplinkHandler(it) })
+    single<ServiceProvider> { ServiceProvider { get<ServiceFactory>() } }
     factory<SynchronousCreditDataSource> { params -> CreditApiClient(get(), params.get()) }
     single<AnticipationDataSource> { AnticipationRepository(get(), ErrorConverter(get())) }
     single<HaveDifferentConditions> { InsufficientFunds(get()) }
