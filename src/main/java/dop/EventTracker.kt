@@ -14,6 +14,10 @@ interface EventTracker {
 
     fun trackAction(action: Any, params: Map<String, Any?>) = dispatchTracked(action, params)
 
+    /** A named event with its label (the web banners' clicks), handed to the hub under its name. */
+    fun trackEvent(name: String, label: String?, category: Any?, value: Any?) =
+        EventDispatcher.getInstance().dispatch(name, mapOf("label" to label))
+
     fun onEvent(eventName: String) {}
 
     fun checkEvent(eventName: String, currentDeltas: IntArray): Boolean = false
@@ -22,7 +26,19 @@ interface EventTracker {
 
     /** What an ad's renderer reports the ad's events to. */
     interface Callback
+
+    /** The tracking forms that [ItemListModel] calls with its tracker. */
+    companion object {
+        fun trackEvent(tracker: EventTracker, event: Any, params: Map<String, Any?>?) =
+            tracker.trackEvent(event, params.orEmpty())
+
+        fun trackAction(tracker: EventTracker, category: String, action: Any, params: Map<String, Any?>?) =
+            tracker.trackAction(action, mapOf("category" to category) + params.orEmpty())
+    }
 }
+
+/** The tracking interface under the name that `TrackerViewModel` takes it by. */
+typealias Analytics = EventTracker
 
 private fun dispatchTracked(event: Any, params: Map<String, Any?>) =
     EventDispatcher.getInstance().dispatch(event.javaClass.simpleName, params)
