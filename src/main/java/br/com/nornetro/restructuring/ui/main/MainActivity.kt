@@ -10,12 +10,15 @@ import crypto.EventsInfoItem
 import crypto.MainBinding
 import crypto.MainViewModel
 import crypto.ResultPayload
-import dop.FutureContent
+import dop.CreditOrderOriginTimestamp
+import dop.FaqActivity
+import dop.FaqStore
 import dop.InfoFragment
 import dop.LiveDataBinder
 import dop.OnlineFaqFlow
 import dop.OnlineFaqsResponse
 import dop.SettingsFragment
+import dop.TrackingDetailsEventIcon
 
 /** The main screen: the screen of the item chosen on the bottom bar, above the bar. */
 class MainActivity : BaseActivity() {
@@ -55,14 +58,14 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    /** Shows the item's screen in the content area (nothing where the item has none yet). */
+    /** Shows the item's screen in the content area. */
     private fun handleIntEvent(itemId: Int) = show(itemId, null)
 
     /** Extras that the screen was started with go to the shown item's screen as its arguments. */
     private fun handleBundle(bundle: Bundle) = show(binding.bottomNavigation.selectedItemId, bundle)
 
-    /** An online FAQ flow opens the help item. */
-    private fun handleFaqFlow(flow: OnlineFaqFlow) = viewModel.onItemSelected(HELP_ITEM)
+    /** An online FAQ flow opens the FAQ screen, as the help link of the credit order's screen does. */
+    private fun handleFaqFlow(flow: OnlineFaqFlow) = startActivity(FaqActivity.createIntent(this, FaqStore.faqs))
 
     /** A message dialog: its title, text and buttons are string resources (0 or null where absent). */
     private fun handleFaqsResponse(content: OnlineFaqsResponse) {
@@ -78,29 +81,21 @@ class MainActivity : BaseActivity() {
     private fun handleResultPayload(payload: ResultPayload) = Unit
 
     private fun show(itemId: Int, arguments: Bundle?) {
-        val screen = SCREENS[itemId]?.invoke()
-        val transaction = supportFragmentManager.beginTransaction()
-        if (screen != null) {
-            screen.arguments = arguments
-            transaction.replace(R.id.container, screen)
-        } else {
-            supportFragmentManager.findFragmentById(R.id.container)?.let { transaction.remove(it) }
-        }
-        transaction.commit()
+        val screen = SCREENS.getValue(itemId)().also { it.arguments = arguments }
+        supportFragmentManager.beginTransaction().replace(R.id.container, screen).commit()
     }
 
     companion object {
-        private const val HELP_ITEM = R.id.id_7f0a07fe
-
         /**
          * The screen that each item of the bar shows. The tree doesn't say which area an item opens;
-         * the README's table gives this choice and the items that still wait for a screen.
+         * the README's table gives this choice.
          */
         private val SCREENS: Map<Int, () -> Fragment> = mapOf(
-            R.id.id_7f0a0870 to ::FutureContent,
-            R.id.id_7f0a0ddd to ::SettingsFragment,
-            R.id.id_7f0a0f86 to ::EventsInfoItem,
-            R.id.id_7f0a07fe to ::InfoFragment,
+            R.id.id_7f0a0870 to ::EventsInfoItem,
+            R.id.id_7f0a0f07 to ::TrackingDetailsEventIcon,
+            R.id.id_7f0a0ddd to ::InfoFragment,
+            R.id.id_7f0a0f86 to ::SettingsFragment,
+            R.id.id_7f0a07fe to ::CreditOrderOriginTimestamp,
         )
 
         @JvmStatic

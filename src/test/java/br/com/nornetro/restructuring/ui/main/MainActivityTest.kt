@@ -14,14 +14,19 @@ import crypto.DestinationRequest
 import crypto.DirfActivity
 import crypto.Event
 import crypto.MainViewModel
-import dop.FutureContent
+import crypto.EventsInfoItem
+import dop.CreditOrderOriginTimestamp
+import dop.FaqActivity
+import dop.InfoFragment
 import dop.MachineType
 import dop.OnlineFaqFlow
 import dop.SettingsFragment
 import dop.SplashActivity
+import dop.TrackingDetailsEventIcon
 import dop.deepLinkHandlerModules
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -53,17 +58,22 @@ class MainActivityTest {
     fun barShowsItsFiveItemsAndSelectingOneShowsItsScreen() {
         val activity = start()
         val bar = MainActivity.getBinding(activity).bottomNavigation
-        assertEquals(
-            listOf(R.id.id_7f0a0870, R.id.id_7f0a0f07, R.id.id_7f0a0ddd, R.id.id_7f0a0f86, R.id.id_7f0a07fe),
-            activity.items()
+        val screens = listOf(
+            R.id.id_7f0a0870 to EventsInfoItem::class.java, R.id.id_7f0a0f07 to TrackingDetailsEventIcon::class.java,
+            R.id.id_7f0a0ddd to InfoFragment::class.java, R.id.id_7f0a0f86 to SettingsFragment::class.java,
+            R.id.id_7f0a07fe to CreditOrderOriginTimestamp::class.java
         )
+        assertEquals(screens.map { it.first }, activity.items())
         assertEquals(R.id.id_7f0a0870, bar.selectedItemId)
-        assertEquals(FutureContent::class.java, activity.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
 
-        activity.findViewById<View>(R.id.id_7f0a0ddd)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(R.id.id_7f0a0ddd, bar.selectedItemId)
-        assertEquals(SettingsFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
+        for ((item, screen) in screens.reversed()) {
+            activity.findViewById<View>(item)!!.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(item, bar.selectedItemId)
+            val shown = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+            assertEquals(screen, shown.javaClass)
+            assertTrue(shown.requireView().isShown)
+        }
     }
 
     @Test
@@ -105,6 +115,6 @@ class MainActivityTest {
         assertEquals(DestinationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         viewModel.faqFlow.value = Event(OnlineFaqFlow())
-        assertEquals(R.id.id_7f0a07fe, MainActivity.getBinding(activity).bottomNavigation.selectedItemId)
+        assertEquals(FaqActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
