@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 final class removeGroup implements setHasNonEmbeddedTabs {
-    private final List<Object> extraCallbackWithResult = new ArrayList<>();
+    final List<Object> extraCallbackWithResult = new ArrayList<>();
     private final setHasNonEmbeddedTabs extraCallback;
     private final Executor onMessageChannelReady;
-    private final String onNavigationEvent;
-    private final setDefaultShowAsAction.Default defaultType;
+    final String onNavigationEvent;
+    final setDefaultShowAsAction.Default defaultType;
 
     removeGroup(setHasNonEmbeddedTabs delegate, setDefaultShowAsAction.Default defaultType, String text, Executor executor) {
         this.extraCallback = delegate;

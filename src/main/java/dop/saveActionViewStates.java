@@ -1,9 +1,8 @@
 package dop;
 
 /**
- * Runs on the statement's executor when {@link removeGroup} runs an update: the report of the
- * statement to its query callback. The statement's text, arguments and callback are private to
- * removeGroup and no file shows the callback's method, so nothing is reported.
+ * Runs on the statement's executor when {@link removeGroup} runs an update: reports the statement's
+ * text and its bound arguments to its query callback.
  */
 final class saveActionViewStates implements Runnable {
     private final removeGroup statement;
@@ -14,5 +13,6 @@ final class saveActionViewStates implements Runnable {
 
     @Override
     public void run() {
+        statement.defaultType.onQuery(statement.onNavigationEvent, statement.extraCallbackWithResult);
     }
 }

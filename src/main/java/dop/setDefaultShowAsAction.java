@@ -1,11 +1,13 @@
 package dop;
 
+import androidx.room.RoomDatabase;
+
 /** Holds the query callback type that {@link removeGroup} is made with. */
 final class setDefaultShowAsAction {
     private setDefaultShowAsAction() {
     }
 
-    /** What is told of the statements that run; no file shows its method. */
-    interface Default {
+    /** What is told of the statements that run: Room's query callback. */
+    interface Default extends RoomDatabase.QueryCallback {
     }
 }
