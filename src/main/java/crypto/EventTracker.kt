@@ -6,13 +6,13 @@ package crypto
  * [updateContext]) are the SDK tracker's ([CryptoHelper]).
  */
 interface EventTracker {
-    fun track(event: TrackEvent) {}
+    fun track(event: TrackEvent)
 
-    fun track(event: InAppEvent) {}
+    fun track(event: InAppEvent)
 
-    fun track(event: ApiEvent) {}
+    fun track(event: ApiEvent)
 
-    fun updateContext(value: String) {}
+    fun updateContext(value: String)
 
     fun sendScreen(screen: Any) = hub(screen.javaClass.simpleName, emptyMap())
 

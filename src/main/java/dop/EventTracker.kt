@@ -18,11 +18,11 @@ interface EventTracker {
     fun trackEvent(name: String, label: String?, category: Any?, value: Any?) =
         EventDispatcher.getInstance().dispatch(name, mapOf("label" to label))
 
-    fun onEvent(eventName: String) {}
+    fun onEvent(eventName: String)
 
-    fun checkEvent(eventName: String, currentDeltas: IntArray): Boolean = false
+    fun checkEvent(eventName: String, currentDeltas: IntArray): Boolean
 
-    fun recordEvent(eventName: String, currentDeltas: IntArray) {}
+    fun recordEvent(eventName: String, currentDeltas: IntArray)
 
     /** What an ad's renderer reports the ad's events to. */
     interface Callback
