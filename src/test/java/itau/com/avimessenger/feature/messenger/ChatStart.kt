@@ -39,6 +39,8 @@ class ChatStart {
 
     @Test
     fun start() {
+        // No fixed address: without -Dchat.url the client would take the code's own server.
+        checkNotNull(ChatMessenger.urlEnvironment) { "-Dchat.url names the chat server" }
         ChatMessenger.hashId = "hash-1"
         ChatMessenger.tenantId = "tenant-1"
         val app = ApplicationProvider.getApplicationContext<Application>()
