@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.lifecycle.LiveData
+import dop.BaseViewModel
 
 class NetAmountViewModel(
     application: Application,

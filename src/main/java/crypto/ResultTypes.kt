@@ -13,3 +13,14 @@ typealias Resource<T> = dop.ApiResult<T>
 
 // The outcome of a keyed task.
 typealias OperationResult<T> = dop.ApiResult<T>
+
+// A view model's published result ([NetAmountViewModel]).
+typealias ResultLiveData<T> = androidx.lifecycle.MutableLiveData<T>
+
+/** Publishes [value] as a successful result. */
+object ResultUpdater {
+    @JvmStatic
+    fun <T> update(data: ResultLiveData<Resource<T>>, value: T) {
+        data.value = Success(value)
+    }
+}

@@ -1,5 +1,10 @@
 package dop
 
+import com.squareup.moshi.JsonAdapter as ValueAdapter
+import com.squareup.moshi.JsonReader as ValueReader
+import com.squareup.moshi.JsonWriter as ValueWriter
+import com.squareup.moshi.Moshi as AdapterRegistry
+import com.squareup.moshi.Types as TypeUtils
 import java.io.Serializable
 import java.lang.reflect.Type
 
@@ -53,8 +58,8 @@ class AnticipationSimulationResponse(
                 private var branchState: Int = 1
             }
 
-            override fun read(reader: ValueReader): Any? {
-                val values = reader.readValue() as Map<*, *>
+            override fun fromJson(reader: ValueReader): Any? {
+                val values = reader.readJsonValue() as Map<*, *>
                 val filtered = LinkedHashMap<Any?, Any?>()
                 val iterator = values.entries.iterator()
                 while (iterator.hasNext()) {
@@ -71,13 +76,13 @@ class AnticipationSimulationResponse(
                         }
                     }
                 }
-                return delegate.fromValue(filtered)
+                return delegate.fromJsonValue(filtered)
             }
 
-            override fun write(writer: ValueWriter, value: Any?) {
+            override fun toJson(writer: ValueWriter, value: Any?) {
                 val entered = branchSeed + 123
                 branchState = entered % 128
-                delegate.write(writer, value)
+                delegate.toJson(writer, value)
                 val left = branchState + 115
                 branchSeed = left % 128
             }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import br.com.nornetro.credit.entity.api.request.CreditUpdateProtocolRequest
 
 /**
- * The credit protocol's update: sends the protocol's new status; ViolationResponseLambda and
- * ViolationInvokeLambda hand the answer back here.
+ * The credit protocol's update: sends the protocol's new status; ViolationCallbackLambda registers
+ * ViolationResponseLambda and ViolationInvokeLambda, which hand the answer back here.
  */
 class FragmentTagUsageViolation(
     application: Application,
@@ -15,10 +15,7 @@ class FragmentTagUsageViolation(
     val updated = MutableLiveData<Boolean>()
 
     fun updateProtocol(protocol: String, request: CreditUpdateProtocolRequest) =
-        launchRequest({ protocols.updateProtocol(protocol, request) }) {
-            it.onSuccess(ViolationResponseLambda(this))
-            it.onFailure(ViolationInvokeLambda(this))
-        }
+        launchRequest({ protocols.updateProtocol(protocol, request) }, ViolationCallbackLambda(this))
 
     companion object {
         @JvmStatic

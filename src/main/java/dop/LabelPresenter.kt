@@ -5,7 +5,7 @@ class LabelPresenter(
 ) : RequestMachineReceiptDetail(holder.root) {
 
     fun bind(key: PixKeyItem, sender: SenderInfo) {
-        val label = holder.label
+        val label = holder.labelView
         FakeDoorTrackingResponse.bindText(
             label,
             key.displayText(),
@@ -13,6 +13,6 @@ class LabelPresenter(
             { key.handleClick(it) },
         )
         val activeLabel = sender.accessibilityLabel()
-        holder.label.contentDescription = activeLabel
+        holder.labelView.contentDescription = activeLabel
     }
 }

@@ -1,6 +1,8 @@
 package dop
 
 import android.text.AndroidCharacter
+import crypto.LabeledEntry
+import dop.PairDecoderState as PairCipherState
 import android.view.ViewConfiguration
 
 class Payment private constructor() : LabeledEntry(

@@ -7,18 +7,18 @@ class PaymentDailyResponse(private val childItem: BankingDomicileItemBinding) : 
 ) {
 
     fun bind(domicile: PixBankingDomicileDetailResponse.BankingDomicile) {
-        childItem.line1View.text = domicile.line1()
-        childItem.line2View.text = domicile.line2()
-        childItem.line3View.text = domicile.line3()
-        if (domicile.hasAlternate()) {
+        childItem.line1View.text = domicile.paymentType()
+        childItem.line2View.text = domicile.icon()
+        childItem.line3View.text = domicile.value()
+        if (domicile.isTransfereeEmpty()) {
             childItem.firstGroup.visibility = View.GONE
             childItem.secondGroup.visibility = View.VISIBLE
         } else {
             childItem.firstGroup.visibility = View.VISIBLE
             childItem.secondGroup.visibility = View.GONE
-            childItem.firstValue.text = domicile.value1()
-            childItem.secondValue.text = domicile.value2()
+            childItem.firstValue.text = domicile.transfereeName()
+            childItem.secondValue.text = domicile.transfereeCpfCnpj()
         }
-        childItem.descriptionView.contentDescription = domicile.description()
+        childItem.descriptionView.contentDescription = domicile.contentDesc()
     }
 }

@@ -58,4 +58,12 @@ object FakeDoorTrackingResponse {
 
     @JvmStatic
     fun setIcon(view: TextView, iconId: Int) = view.setCompoundDrawablesWithIntrinsicBounds(iconId, 0, 0, 0)
+
+    /** Shows [text]; an [active] view runs [onClick] when clicked, another takes no clicks. */
+    @JvmStatic
+    fun bindText(view: TextView, text: CharSequence, active: Boolean, onClick: (View) -> Unit) {
+        view.text = text
+        view.setOnClickListener(if (active) View.OnClickListener(onClick) else null)
+        view.isClickable = active
+    }
 }

@@ -1,9 +1,10 @@
 package dop
 
 import android.view.ViewGroup
+import dop.DecodeState as PairCipherState
 
-class SalesResponse(parent: ViewGroup) : ItemViewHolder<ProductItem>(parent, 2131558985) {
-    private val binding = SalesResponseBinding.bind(view())
+class SalesResponse(parent: ViewGroup) : InflatedViewHolder<ProductItem>(parent, 2131558985) {
+    private val binding = SalesResponseBinding.bind(childView)
 
     companion object {
         private var stateB: Int = 0

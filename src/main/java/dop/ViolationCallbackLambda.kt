@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda
 
 internal class ViolationCallbackLambda(
     private val violation: FragmentTagUsageViolation
-) : Lambda<Unit>(1), (CallbackHolder<CreditUpdateProtocolResponse>) -> Unit {
-    override fun invoke(result: CallbackHolder<CreditUpdateProtocolResponse>) {
+) : Lambda<Unit>(1), (ResultHandler<CreditUpdateProtocolResponse>) -> Unit {
+    override fun invoke(result: ResultHandler<CreditUpdateProtocolResponse>) {
         val i = flowState + 121
         flowToken = i % 128
         if (i % 2 == 0) {
@@ -17,9 +17,9 @@ internal class ViolationCallbackLambda(
         }
     }
 
-    private fun handleResult(result: CallbackHolder<CreditUpdateProtocolResponse>) {
-        result.setViolation(ViolationResponseLambda(violation))
-        result.transferResult(ViolationInvokeLambda(violation))
+    private fun handleResult(result: ResultHandler<CreditUpdateProtocolResponse>) {
+        result.onSuccess(ViolationResponseLambda(violation))
+        result.onFailure(ViolationInvokeLambda(violation))
         val i = flowToken + 65
         flowState = i % 128
     }
