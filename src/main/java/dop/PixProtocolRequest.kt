@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
+import crypto.hideIfEmpty
 
 /**
  * The base of the Pix protocol's info views (PixInfoView, ActionDescriptionView): a vertical group
@@ -52,9 +53,7 @@ abstract class PixProtocolRequest @JvmOverloads constructor(
 /** Text helpers of the Pix and services-menu views. */
 object FakeDoorTrackingResponse {
     @JvmStatic
-    fun hideIfEmpty(view: TextView) {
-        view.visibility = if (view.text.isNullOrEmpty()) View.GONE else View.VISIBLE
-    }
+    fun hideIfEmpty(view: TextView) = view.hideIfEmpty()
 
     @JvmStatic
     fun setIcon(view: TextView, iconId: Int) = view.setCompoundDrawablesWithIntrinsicBounds(iconId, 0, 0, 0)
