@@ -1,5 +1,6 @@
 // Stand-in for the logger of the maker's analytics SDK, which no registry serves: the SDK's copies
-// (SdkParameterConverter, CreditSubscriptionResponse) log through it; it writes to logcat.
+// (SdkParameterConverter, CreditSubscriptionResponse) log through it; it writes to logcat, and hands
+// the events it is given to the app's hub (EventDispatcher), as the SDK tracker's stand-in does.
 package dop
 
 import android.os.Bundle
@@ -16,13 +17,13 @@ object AnalyticsLogger {
     fun setUserProperty(key: String, value: String) = Log.d(tag(), "$key=$value")
 
     @JvmStatic
-    fun trackEvent(name: String) = Log.d(tag(), name)
+    fun trackEvent(name: String) = EventDispatcher.dispatch(name, Bundle())
 
     @JvmStatic
-    fun trackBundle(bundle: Bundle) = Log.d(tag(), bundle.toString())
+    fun trackBundle(bundle: Bundle) = EventDispatcher.dispatch(bundle.keySet().associateWith { bundle.get(it) })
 
     @JvmStatic
-    fun track(name: String, bundle: Bundle) = Log.d(tag(), "$name $bundle")
+    fun track(name: String, bundle: Bundle) = EventDispatcher.dispatch(name, bundle)
 
     class Logger {
         fun log(tag: String, priority: Int, message: String, throwable: Throwable?, category: LogCategory) {
