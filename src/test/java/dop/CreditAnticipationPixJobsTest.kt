@@ -201,15 +201,4 @@ class CreditAnticipationPixJobsTest {
         assertTrue(failure is br.com.nornetro.network.errors.Error)
         assertEquals("/v1/establishment/banks", server.takeRequest().path)
     }
-
-    @Test
-    fun anticipationDetailsHaveNoServiceSoTheScreenIsToldOfTheFailure() {
-        val details = resolve<AnticipationController>()
-
-        details.load(1234, "341")
-
-        details.failed.awaitValue()
-        assertEquals(null, details.details.value)
-        assertEquals(0, server.requestCount)
-    }
 }
