@@ -179,13 +179,9 @@ abstract class ApiRequest {
     @JvmField var method: String = "GET"
     @JvmField var readTimeout: Int = 0
     @JvmField var connectTimeout: Int = 0
-    private val headers = LinkedHashMap<String, MutableList<String>>()
+    private val headers = LinkedHashMap<String, List<String>>()
 
     fun getHeaders(): Map<String, List<String>> = headers
-
-    fun addHeader(name: String, value: String) {
-        headers.getOrPut(name) { ArrayList() }.add(value)
-    }
 
     abstract fun getOutputStream(): OutputStream
     @Throws(java.io.IOException::class)

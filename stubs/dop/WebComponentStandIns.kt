@@ -200,7 +200,7 @@ class DefaultWebViewSetup(private val context: Context, private val callbacks: D
     }
 }
 
-/** The base of a parameters web view: it sets its web view up and sends its page the messages it is told to. */
+/** The base of a parameters web view: it sets its web view up and keeps the messages it is told to send (none reaches a page). */
 abstract class WebViewController(
     private val context: Context,
     private val parameters: ParameterProvider,
@@ -223,9 +223,6 @@ abstract class WebViewController(
     fun setWebViewSetup(setup: WebViewSetup) {
         this.setup = setup
     }
-
-    /** The messages sent to the page, in order. */
-    fun sentMessages(): List<String> = sent
 
     fun sendMessage(message: String) {
         sent.add(message)
