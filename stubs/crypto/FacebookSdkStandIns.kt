@@ -1,7 +1,8 @@
-// Stand-ins for Facebook SDK internals (the full SDK is not served; facebook-core's classes have
-// other shapes) that the app's copies in crypto call: the SDK's context, the legacy token store and
-// the access token, a request with the counter of its uploaded bytes, and the share models' bases.
-// Nothing is fetched.
+// Stand-ins for Facebook SDK internals that the app's copies in crypto call: the SDK's context, the
+// legacy token store and the access token, a request with the counter of its uploaded bytes.
+// facebook-core 16.3.0 is served, but these pieces of it (FacebookSdk, LegacyTokenHelper,
+// RequestProgress) answer only once the SDK is initialised, which fetches the app's settings from
+// Facebook's servers. Nothing is fetched.
 package crypto
 
 import android.content.Context
@@ -71,30 +72,4 @@ class ByteCounter(val handler: Handler?, val request: Product?) {
 /** Where the bytes written next belong: the request being written. */
 interface SimulationBrand {
     fun setCurrent(key: Product?)
-}
-
-/** The SDK's parcelable share models. */
-interface ParcelModel : Parcelable
-
-/** The hashtag of a shared content. */
-class IconPaddingData private constructor(val iconPadding: String?) : Parcelable {
-    class Builder {
-        var iconPadding: String? = null
-
-        fun build(): IconPaddingData = IconPaddingData(iconPadding)
-    }
-
-    override fun describeContents(): Int = 0
-
-    override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(iconPadding)
-    }
-
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<IconPaddingData> {
-            override fun createFromParcel(source: Parcel) = IconPaddingData(source.readString())
-            override fun newArray(size: Int) = arrayOfNulls<IconPaddingData>(size)
-        }
-    }
 }

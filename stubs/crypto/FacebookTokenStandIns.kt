@@ -1,18 +1,10 @@
-// Stand-ins for the Facebook SDK's settings and text helpers (the SDK is not served) that the app's
-// copy of its token and application pair (ValuePair) calls.
+// Stand-in for the Facebook SDK's settings that the app's copy of its token and application pair
+// (ValuePair) calls: facebook-core 16.3.0 is served, but its FacebookSdk answers only once the SDK is
+// initialised, which fetches the app's settings from Facebook's servers.
 package crypto
 
 /** The SDK's settings: the application id (none is set in this build). */
 object Modality {
     @JvmStatic
     fun currentName(): String? = dop.SdkSettings.getApplicationId()
-}
-
-/** The SDK's text helpers. */
-object TextChecks {
-    @JvmStatic
-    fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
-
-    @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }

@@ -1,6 +1,7 @@
-// Stand-ins for the Facebook share SDK's content bases (the share SDK is not served; facebook-core
-// has none of them) that the app's Open Graph copies extend: a container of named values kept in a
-// Bundle, with a builder, both parcelable.
+// Stand-ins for the Facebook share SDK's content bases that the app's Open Graph copies extend: a
+// container of named values kept in a Bundle, with a builder, both parcelable. facebook-common 16.3.0
+// is served, but it no longer holds the Open Graph containers, and its ShareContent takes a builder
+// type argument that the copy (OpenGraphEntryContent) doesn't give.
 package dop
 
 import android.os.Bundle

@@ -2,6 +2,8 @@ package crypto
 
 import android.net.Uri
 import android.os.Parcel
+import com.facebook.share.model.ShareHashtag as IconPaddingData
+import com.facebook.share.model.ShareModel as ParcelModel
 import java.util.ArrayList
 import java.util.Collections
 

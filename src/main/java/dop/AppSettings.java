@@ -5,6 +5,9 @@ import android.graphics.ImageFormat;
 import android.net.Uri;
 import android.view.ViewConfiguration;
 
+import com.facebook.internal.FacebookRequestErrorClassification;
+import com.facebook.internal.SmartLoginOption;
+
 import java.util.EnumSet;
 import java.util.Map;
 
@@ -18,9 +21,9 @@ public final class AppSettings {
     public boolean loggingEnabled;
     public int sampleRate;
     public boolean autoLogging;
-    public setStepsPresent cacheConfig;
+    public FacebookRequestErrorClassification cacheConfig;
     public JSONArray featureArray;
-    public EnumSet<setImageSvg> features;
+    public EnumSet<SmartLoginOption> features;
     private String webHost;
     private String webDomain;
     private boolean trackingEnabled;
@@ -29,8 +32,8 @@ public final class AppSettings {
     String userAgent;
 
     public AppSettings(boolean dialogsEnabled, String appName, boolean debugEnabled, boolean loggingEnabled, int sampleRate,
-                       EnumSet<setImageSvg> features, Map<String, Map<String, DialogFeature>> dialogConfigs,
-                       boolean autoLogging, setStepsPresent cacheConfig, String webHost, String webDomain,
+                       EnumSet<SmartLoginOption> features, Map<String, Map<String, DialogFeature>> dialogConfigs,
+                       boolean autoLogging, FacebookRequestErrorClassification cacheConfig, String webHost, String webDomain,
                        boolean trackingEnabled, boolean nativeLoginEnabled, JSONArray featureArray, String userAgent) {
         this.dialogsEnabled = dialogsEnabled;
         this.appName = appName;

@@ -1,6 +1,7 @@
 package dop
 
 import android.content.Context
+import com.facebook.internal.AttributionIdentifiers
 import java.util.Objects
 
 import com.google.gson.GsonBuilder as JsonMapperBuilder
@@ -39,7 +40,7 @@ object AttributionProvider {
     @JvmStatic
     fun attributionHandler(): RestClient = handler
 
-    /** The RestClient, as the app-event collection ([Tax]) asks for it. */
+    /** The device's attribution identifiers (facebook-core's), as the app-event collection ([Tax]) asks for them. */
     @JvmStatic
-    fun get(context: Context): RestClient = handler
+    fun get(context: Context): AttributionIdentifiers? = AttributionIdentifiers.getAttributionIdentifiers(context)
 }

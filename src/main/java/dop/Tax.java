@@ -2,24 +2,28 @@ package dop;
 
 import android.content.Context;
 
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.SessionEventsState;
+
 import java.util.HashMap;
 import java.util.Set;
 
 final class Tax {
-    private final HashMap<EventKey, DadosEnderecosAdapter$ViewHolder> entries = new HashMap<>();
+    private final HashMap<AccessTokenAppIdPair, SessionEventsState> entries = new HashMap<>();
 
     public Tax() {}
 
-    public final Set<EventKey> keySet() {
-        Set<EventKey> keySet;
+    public final Set<AccessTokenAppIdPair> keySet() {
+        Set<AccessTokenAppIdPair> keySet;
         synchronized (this) {
             keySet = this.entries.keySet();
         }
         return keySet;
     }
 
-    public final DadosEnderecosAdapter$ViewHolder get(EventKey key) {
-        DadosEnderecosAdapter$ViewHolder holder;
+    public final SessionEventsState get(AccessTokenAppIdPair key) {
+        SessionEventsState holder;
         synchronized (this) {
             holder = this.entries.get(key);
         }
@@ -30,20 +34,20 @@ final class Tax {
         int count;
         synchronized (this) {
             count = 0;
-            for (DadosEnderecosAdapter$ViewHolder holder : this.entries.values()) {
+            for (SessionEventsState holder : this.entries.values()) {
                 count += holder.getAccumulatedEventCount();
             }
         }
         return count;
     }
 
-    final DadosEnderecosAdapter$ViewHolder getOrCreate(EventKey key) {
-        DadosEnderecosAdapter$ViewHolder holder;
+    final SessionEventsState getOrCreate(AccessTokenAppIdPair key) {
+        SessionEventsState holder;
         synchronized (this) {
             holder = this.entries.get(key);
             if (holder == null) {
                 Context context = Modality.getApplicationContext();
-                holder = new DadosEnderecosAdapter$ViewHolder(AttributionProvider.get(context), IdentityProvider.get(context));
+                holder = new SessionEventsState(AttributionProvider.get(context), AppEventsLogger.getAnonymousAppDeviceGUID(context));
             }
             this.entries.put(key, holder);
         }
