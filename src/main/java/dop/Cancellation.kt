@@ -10,8 +10,8 @@ import org.koin.core.context.GlobalContext
 /** The agency that a sale's cancellation is asked at; named only as a type by [CancellationRepository]. */
 class CancellationAgency
 
-/** Which form of a receipt's response a screen shows; named only as a type by [SaleResults]. */
-enum class ResponseVariant
+/** The receipts service that a receipt's response is made for ([SaleResults.createResponse]); [SessionReceiptViewModel] hands it in. */
+typealias ResponseVariant = ReceiptService
 
 /**
  * The hiring and cancellation receipts' document ([SaleResults.createResponse]): shared as the

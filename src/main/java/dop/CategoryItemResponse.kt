@@ -40,6 +40,10 @@ object CategoryItemResponse {
             "${activity.javaClass.name}${decode(charArrayOf(), 37691 - ExpandableListView.getPackedPositionGroup(0L)).intern()}${ICustomTabsService.Stub.Proxy::class.java.name}")
     }
 
+    /** The resources of a screen's view model ([ScreenContract]). */
+    @JvmStatic
+    fun create(contract: ScreenContract): ResourceProvider = contract.resourceProvider()
+
     /** Hands the screen's lifecycle to its view model, when it observes lifecycles. */
     @JvmStatic
     fun attach(viewModel: Any, owner: androidx.lifecycle.LifecycleOwner) = ViewModelAttacher.attach(viewModel, owner)

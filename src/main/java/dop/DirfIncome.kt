@@ -12,6 +12,20 @@ object DirfIncome : KoinComponent {
     @JvmStatic
     fun getInstance(): Counters = Counters(get<Context>().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE))
 
+    /** The session whose owners [OwnerRepositoryImpl] loads. */
+    @JvmStatic
+    fun getSession(): SessionInfo = get()
+
+    /** The owners kept on the device. */
+    @JvmStatic
+    fun getLocalOwners(): Array<OwnerItem> = get()
+
+    @JvmStatic
+    fun getOwnerService(): OwnerService = get()
+
+    @JvmStatic
+    fun getFeatureToggles(): FeatureToggleChecker = get()
+
     class Counters(private val preferences: android.content.SharedPreferences) {
         fun putInt(key: String?, value: Int) = preferences.edit().putInt(key, value).apply()
 

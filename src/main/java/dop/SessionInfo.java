@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 
 import java.util.UUID;
 
-final class SessionInfo {
+public final class SessionInfo {
     Long lastResumeTime;
     SessionListener listener;
     Long sessionEndTime;
@@ -29,6 +29,16 @@ final class SessionInfo {
         if (sessionListener != null) {
             sessionListener.onSaved();
         }
+    }
+
+    public final UUID getId() {
+        return sessionId;
+    }
+
+    /** Whether this is the session that save() kept on the device. */
+    public final boolean usesLocalData() {
+        return sessionId.toString().equals(PreferenceManager.getDefaultSharedPreferences(Modality.getApplicationContext())
+                .getString("com.facebook.appevents.SessionInfo.sessionId", null));
     }
 
     public SessionInfo(Long l, Long l2, UUID uuid) {

@@ -111,7 +111,7 @@ class SessionReceiptViewModel(
         destination: String,
         captcha: String
     ) {
-        command = SaleResults.start(
+        command = SaleResults.createResponse(
             getApplication(),
             CategoryItemResponse.create(this), opacity, receiptType
         )
