@@ -6,6 +6,15 @@ import android.app.Application
 
 open class ApplicationModel(private val application: Application) : BaseModel() {
 
+    /** The model that the session module's factory makes ([dop.SessionSetupLambda]), from the application and the four that it resolves. */
+    constructor(
+        application: Application,
+        argument: dop.ModelArgument,
+        feedback: dop.FeedbackProvider,
+        payments: dop.PaymentSource,
+        viewCreator: dop.ViewCreator
+    ) : this(application)
+
     fun <T : Application> getApplication(): T {
         val first = flowCounter + 73
         flowState = first % 128

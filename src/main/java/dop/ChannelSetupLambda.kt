@@ -3,6 +3,7 @@
 
 package dop
 
+import crypto.ApplicationModel
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import org.koin.core.definition.BeanDefinition

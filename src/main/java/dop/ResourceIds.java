@@ -201,6 +201,12 @@ public final class ResourceIds {
 
     public static final class Strings {
         public static final int text;
+        // The scene list's toggle texts (SceneStringNavigationAction); the tree holds no text, so each is its name.
+        public static final int collapseLabel = br.com.nornetro.R.string.collapseLabel;
+        public static final int expandLabel = br.com.nornetro.R.string.expandLabel;
+        public static final int toggleDescription = br.com.nornetro.R.string.toggleDescription;
+        public static final int expandedAnnouncement = br.com.nornetro.R.string.expandedAnnouncement;
+        public static final int collapsedAnnouncement = br.com.nornetro.R.string.collapsedAnnouncement;
 
         static {
             text = 2131953118;
