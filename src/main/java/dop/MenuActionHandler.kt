@@ -1,12 +1,4 @@
 package dop
 
-import android.content.Context
-
-/** Handles the action of a menu entry; [BranchActivity] runs it once its setup is complete. */
-interface MenuActionHandler {
-    companion object {
-        @JvmStatic
-        fun handle(context: Context) {
-        }
-    }
-}
+/** Handles the action of a menu entry ([MenuItemsBase] holds one); no built file calls a member of it. */
+interface MenuActionHandler
