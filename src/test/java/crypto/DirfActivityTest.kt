@@ -11,17 +11,16 @@ import br.com.nornetro.R
 import dop.DownloadPdfActivity
 import dop.EventDispatcher
 import dop.getDecoratedMeasuredWidth
+import dop.idleUntil
 import dop.ServiceFactories
 import java.util.Calendar
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import dop.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,19 +28,9 @@ import org.robolectric.Shadows.shadowOf
 /** The income report screens, started as Android starts them, load from the backend through the app's Koin. */
 @RunWith(RobolectricTestRunner::class)
 class DirfActivityTest {
-    private val server = MockWebServer()
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceFactories.BASE_URL_SETTING, server.url("/").toString())
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-        System.clearProperty(ServiceFactories.BASE_URL_SETTING)
-    }
+    @get:Rule
+    val backend = BackendServer()
+    private val server = backend.server
 
     @Test
     fun showsThePastYearsAndTheChosenYearsReport() {
@@ -55,12 +44,12 @@ class DirfActivityTest {
         val activity = Robolectric.buildActivity(DirfActivity::class.java, intent).setup().get()
         val years = activity.findViewById<LinearLayout>(R.id.dirfYears)!!
 
-        waitUntil { years.childCount > 0 }
+        idleUntil { years.childCount > 0 }
         assertEquals(1, years.childCount)
         assertEquals("$lastYear", (years.getChildAt(0) as Button).text.toString())
         (years.getChildAt(0) as Button).performClick()
         val description = activity.findViewById<TextView>(R.id.dirfReportDescription)!!
-        waitUntil { description.text.isNotEmpty() }
+        idleUntil { description.text.isNotEmpty() }
 
         assertEquals("Report $lastYear", description.text.toString())
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.dirfIncomeDetails)!!.adapter!!.itemCount)
@@ -74,7 +63,7 @@ class DirfActivityTest {
         val activity = Robolectric.buildActivity(DirfActivity::class.java).setup().get()
         val status = activity.findViewById<TextView>(R.id.dirfStatus)!!
 
-        waitUntil { status.text.isNotEmpty() }
+        idleUntil { status.text.isNotEmpty() }
 
         assertEquals(activity.getString(R.string.dirf_load_error), status.text.toString())
     }
@@ -85,7 +74,7 @@ class DirfActivityTest {
         val activity = Robolectric.buildActivity(DownloadPdfActivity::class.java).setup().get()
         val files = activity.findViewById<LinearLayout>(R.id.downloadFiles)!!
 
-        waitUntil { files.childCount > 0 }
+        idleUntil { files.childCount > 0 }
 
         assertEquals("dirf.pdf (DONE)", (files.getChildAt(0) as TextView).text.toString())
         assertEquals("/v1/downloads/queue", server.takeRequest().path)
@@ -101,15 +90,5 @@ class DirfActivityTest {
         EventDispatcher.getInstance().removeListener(listener)
 
         assertEquals(listOf(br.com.nornetro.dirf.entity.analytics.google.Dirf.INSTANCE.name), shown)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
     }
 }

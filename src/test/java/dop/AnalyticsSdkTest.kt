@@ -44,29 +44,21 @@ class AnalyticsSdkTest {
     })
 
     @Test
-    fun loadedTemplateAdHandsItsJsonToTheListenerAndLogsItsImpression() {
+    fun loadedTemplateAdHandsItsJsonToTheListenerAndLogsItsImpressionOrItsBrokenJsonToTheInvalidCallback() {
         EventDispatcher.getInstance().addListener(hubListener)
         val listener = DataListener()
         val module = module(listener)
 
         module.onAdLoaded("/home/banner", TemplateAd("{\"title\":\"Oferta\"}"))
         module.render("/home/banner")
-
         assertEquals(listOf<String?>("{\"title\":\"Oferta\"}"), listener.valid)
         assertEquals(listOf("Impressao"), heard)
         assertEquals(1, (module.adStore().findTracker("/home/banner") as SimpleAdTracker).impressions)
-    }
 
-    @Test
-    fun templateAdWithBrokenJsonGoesToTheInvalidDataCallback() {
-        val listener = DataListener()
-
-        val module = module(listener)
         module.onAdLoaded("/home/banner", TemplateAd("{\"title\":"))
         module.render("/home/banner")
-
         assertEquals(listOf<String?>("{\"title\":"), listener.invalid)
-        assertTrue(listener.valid.isEmpty())
+        assertEquals(1, listener.valid.size)
     }
 
     private fun allowList(hasError: Boolean) = ParameterSet(
@@ -75,22 +67,16 @@ class AnalyticsSdkTest {
     )
 
     @Test
-    fun allowListKeepsTheListedParametersThatMatchTheirRules() {
+    fun allowListKeepsTheListedParametersThatMatchTheirRulesOrEveryOneWhenItFailedToLoad() {
         val params = mutableMapOf<String, Any>("valor" to "100")
+        val unchecked = mutableMapOf<String, Any>("valor" to "cem", "outro" to 1)
 
         val filtered = AllowListFilter(allowList(hasError = false)).filter("compra", params)
+        AllowListFilter(allowList(hasError = true)).filter("compra", unchecked)
 
         assertSame(params, filtered)
         assertEquals(mapOf("valor" to "100"), filtered)
-    }
-
-    @Test
-    fun allowListThatFailedToLoadLetsEveryParameterThrough() {
-        val params = mutableMapOf<String, Any>("valor" to "cem", "outro" to 1)
-
-        AllowListFilter(allowList(hasError = true)).filter("compra", params)
-
-        assertEquals(mapOf<String, Any>("valor" to "cem", "outro" to 1), params)
+        assertEquals(mapOf<String, Any>("valor" to "cem", "outro" to 1), unchecked)
     }
 
     @Test

@@ -2,10 +2,8 @@ package dop
 
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import br.com.nornetro.restructuring.ui.main.MainActivity
-import crypto.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,9 +30,12 @@ class AppShellScreensTest {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = GlobalContext.get().get<common.IntentSource>().createMainIntentWithExtras(context)
 
-        val extras = ViewModelProvider(main(intent))[MainViewModel::class.java].bundle.value!!.content()
+        val activity = main(intent)
+        idleUntil { activity.supportFragmentManager.findFragmentById(br.com.nornetro.R.id.container)?.arguments != null }
+
+        val arguments = activity.supportFragmentManager.findFragmentById(br.com.nornetro.R.id.container)!!.requireArguments()
         // Both extras' keys are hidden strings, so the code (18) is the one left.
-        assertEquals(18, extras.getInt(extras.keySet().single()))
+        assertEquals(18, arguments.getInt(arguments.keySet().single()))
     }
 
     @Test

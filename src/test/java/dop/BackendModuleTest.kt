@@ -1,39 +1,24 @@
 package dop
 
-import androidx.test.core.app.ApplicationProvider
 import br.com.nornetro.entity.api.response.BanksCodeResponse
 import br.com.nornetro.provider.api.BanksApiProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The app's start declares the backend's services and providers, built on the backend.baseUrl setting. */
 @RunWith(RobolectricTestRunner::class)
 class BackendModuleTest {
-    private val server = MockWebServer()
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceFactories.BASE_URL_SETTING, server.url("/").toString())
-        assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is MainApplication)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-        System.clearProperty(ServiceFactories.BASE_URL_SETTING)
-    }
+    @get:Rule
+    val backend = BackendServer()
+    private val server = backend.server
 
     @Test
     fun providerResolvedFromTheAppsKoinReturnsWhatTheServerSent() {

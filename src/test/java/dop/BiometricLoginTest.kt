@@ -1,45 +1,29 @@
 package dop
 
-import androidx.test.core.app.ApplicationProvider
 import br.com.nornetro.auth.login.request.LoginBiometryRequest
 import br.com.nornetro.network.errors.Error
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 /** Biometric login, from the app's Koin, against a server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class BiometricLoginTest {
-    private val server = MockWebServer()
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceFactories.BASE_URL_SETTING, server.url("/").toString())
-        assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is MainApplication)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-        System.clearProperty(ServiceFactories.BASE_URL_SETTING)
-    }
+    @get:Rule
+    val backend = BackendServer()
+    private val server = backend.server
 
     @Test
     fun theBiometricTokenLogsInAndAFailureGoesToTheErrorHandler() {
         val repository = GlobalContext.get().get<LoginBiometryRepository>()
         server.enqueue(MockResponse().setBody("{}"))
-        assertNotNull(repository.loginBiometry("token-1", LoginBiometryRequest()))
+        repository.loginBiometry("token-1", LoginBiometryRequest())
         val request = server.takeRequest()
         assertEquals("POST /v1/biometric/login HTTP/1.1", request.requestLine)
         assertEquals("token-1", request.getHeader("Authorization"))

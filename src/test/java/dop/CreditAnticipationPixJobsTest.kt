@@ -2,7 +2,6 @@ package dop
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
 import br.com.nornetro.anticipation.entity.api.request.ConfirmationRequestV3
 import br.com.nornetro.credit.entity.api.request.CreditCreateProposalRequest
 import br.com.nornetro.credit.entity.api.request.CreditProtocolFlexFieldRequest
@@ -12,15 +11,12 @@ import br.com.nornetro.credit.entity.api.response.CreditSimulateResponse
 import br.com.nornetro.notification.entity.request.NotificationStatusRequest
 import crypto.CreditView
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,22 +24,11 @@ import org.robolectric.Shadows.shadowOf
 /** The credit, anticipation and Pix jobs, resolved from the app's Koin and run against MockWebServer. */
 @RunWith(RobolectricTestRunner::class)
 class CreditAnticipationPixJobsTest {
-    private val server = MockWebServer()
+    @get:Rule
+    val backend = BackendServer()
+    private val server = backend.server
     private val view = object : CreditView {
         override fun onResponse(response: Any) = Unit
-    }
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceFactories.BASE_URL_SETTING, server.url("/").toString())
-        assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is MainApplication)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-        System.clearProperty(ServiceFactories.BASE_URL_SETTING)
     }
 
     private inline fun <reified T : Any> resolve(vararg parameters: Any): T =
@@ -59,29 +44,23 @@ class CreditAnticipationPixJobsTest {
     }
 
     @Test
-    fun creditProposalIsCreatedAndItsContractFetched() {
+    fun creditProposalIsCreatedAndItsContractFetchedOrTheHiringMarkedFailed() {
         server.enqueue(MockResponse().setBody("{}"))
         server.enqueue(MockResponse().setBody("{}"))
+        server.enqueue(MockResponse().setResponseCode(500))
         val hiring = resolve<ColumnOrderPreserver>(view)
 
         hiring.sendProposal(CreditCreateProposalRequest())
         assertTrue(hiring.proposalSent.awaitValue { it })
         hiring.loadContract("77", "1234")
         hiring.contract.awaitValue()
+        val refused = resolve<ColumnOrderPreserver>(view)
+        refused.sendProposal(CreditCreateProposalRequest())
 
+        assertTrue(refused.failed.awaitValue { it })
+        assertEquals(null, refused.proposal.value)
         assertEquals("POST /v2/credit/contracting/proposal HTTP/1.1", server.takeRequest().requestLine)
         assertEquals("/v1/credit/contracting/proposal/77/ccb/1234", server.takeRequest().path)
-    }
-
-    @Test
-    fun creditProposalThatFailsMarksTheHiringFailed() {
-        server.enqueue(MockResponse().setResponseCode(500))
-        val hiring = resolve<ColumnOrderPreserver>(view)
-
-        hiring.sendProposal(CreditCreateProposalRequest())
-
-        assertTrue(hiring.failed.awaitValue { it })
-        assertEquals(null, hiring.proposal.value)
     }
 
     @Test

@@ -7,45 +7,23 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.nornetro.entity.api.response.TrackingDetailsEventState
 import br.com.nornetro.restructuring.ui.main.MainActivity
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The help area's FAQ screens, with the online FAQs from the backend through the app's Koin. */
 @RunWith(RobolectricTestRunner::class)
 class FaqTest {
-    private val server = MockWebServer()
+    @get:Rule
+    val backend = BackendServer()
+    private val server = backend.server
     private val faqs = """{"categories":[],"faqs":[
         {"id":7,"idSubCategory":1,"order":2,"title":"Where is my card?","answer":"On its way.","selector":"s"},
         {"id":3,"idSubCategory":1,"order":1,"title":"How do I sell?","answer":"With the card reader.","selector":"s"}]}"""
-
-    @Before
-    fun start() {
-        System.setProperty(ServiceFactories.BASE_URL_SETTING, server.url("/").toString())
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-        System.clearProperty(ServiceFactories.BASE_URL_SETTING)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun creditOrderFaqLinkOpensTheFaqScreenWhoseQuestionOpensItsAnswer() {
@@ -59,7 +37,7 @@ class FaqTest {
         server.enqueue(MockResponse().setBody(faqs))
         val faq = Robolectric.buildActivity(FaqActivity::class.java, faqIntent).setup().get()
         val list = faq.findViewById<LinearLayout>(R.id.faq_list)!!
-        waitFor { list.childCount == 2 }
+        idleUntil { list.childCount == 2 }
         assertEquals(main.getString(DefaultOnlineFaqsResponse.title), faq.findViewById<TextView>(R.id.faq_title)!!.text.toString())
         assertEquals("/v1/faq/categories?mobile=true", server.takeRequest().path)
         assertEquals("How do I sell?", (list.getChildAt(0) as TextView).text.toString())
@@ -69,7 +47,7 @@ class FaqTest {
         server.enqueue(MockResponse().setBody(faqs))
         val answer = Robolectric.buildActivity(FaqAnswerActivity::class.java, answerIntent).setup().get()
         val answerText = answer.findViewById<TextView>(R.id.faq_answer)!!
-        waitFor { answerText.text.isNotEmpty() }
+        idleUntil { answerText.text.isNotEmpty() }
         assertEquals("Where is my card?", answer.findViewById<TextView>(R.id.faq_question)!!.text.toString())
         assertEquals("On its way.", answerText.text.toString())
     }

@@ -1,18 +1,13 @@
 package dop
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -20,28 +15,9 @@ import java.time.Duration
 /** The one-time code (PIN) screen's view model, from the app's Koin, against a server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class PinViewModelTest {
-    private val server = MockWebServer()
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceFactories.BASE_URL_SETTING, server.url("/").toString())
-        assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is MainApplication)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-        System.clearProperty(ServiceFactories.BASE_URL_SETTING)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule
+    val backend = BackendServer()
+    private val server = backend.server
 
     @Test
     fun aCodeThatCameInStartsTheResendCountdown() {
@@ -57,8 +33,9 @@ class PinViewModelTest {
         assertEquals(false, viewModel.errorVisible().value)
         assertEquals(true, viewModel.timerRunning().value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertNotNull(viewModel.remainingTime().value)
-        assertNotNull(viewModel.resendMessage().value)
+        val resources = viewModel.resources()
+        assertEquals(resources.getQuantityString(R.plurals.seconds_remaining, 58, 58L), viewModel.remainingTime().value)
+        assertEquals(resources.getString(R.string.resend_countdown, "58"), viewModel.resendMessage().value.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertEquals(false, viewModel.timerRunning().value)
     }

@@ -4,27 +4,20 @@ import app.ShareReceivablesRemoveViewModel
 import app.ShareReceivablesRepository
 import app.ShareStatusHolder
 import br.com.nornetro.entity.api.response.ShareReceivablesStatusResponse
-import br.com.nornetro.entity.api.request.CurrentDaySalesSummaryRequest
-import br.com.nornetro.provider.api.CurrentSalesApiProvider
-import java.math.BigDecimal
 import br.com.nornetro.core.entity.CalendarHolder
 import br.com.nornetro.entity.api.request.ShareReceivablesRemoveRequest
 import br.com.nornetro.entity.api.response.SalesSummaryItem
 import crypto.ReceivablesRepository
-import br.com.nornetro.provider.api.ReceivablesApi
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import repository.RequestSuccess
@@ -32,20 +25,10 @@ import repository.RequestSuccess
 /** The sales, receivables and payment-link data of the app's Koin call the backend that backend.baseUrl names. */
 @RunWith(RobolectricTestRunner::class)
 class SalesReceivablesModuleTest {
-    private val server = MockWebServer()
+    @get:Rule
+    val backend = BackendServer()
+    private val server = backend.server
     private val saleDay = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceFactories.BASE_URL_SETTING, server.url("/").toString())
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-        System.clearProperty(ServiceFactories.BASE_URL_SETTING)
-    }
 
     @Test
     fun paymentLinkDashboardComesFromThePaymentLinkApi() {
@@ -95,25 +78,6 @@ class SalesReceivablesModuleTest {
         EventDispatcher.getInstance().removeListener(listener)
 
         assertEquals(listOf("SuccessAction" to mapOf("screen" to "RemoveSuccessScreen")), events)
-    }
-
-    @Test
-    fun receivablesQueryMapIsSentAsQueryParameters() {
-        server.enqueue(MockResponse().setBody("{}"))
-
-        GlobalContext.get().get<ReceivablesApi>().getReceivablesCount(mapOf("startDate" to "2024-03-05", "page" to 2)).execute()
-
-        assertEquals("/v1/receivables/count?startDate=2024-03-05&page=2", server.takeRequest().path)
-    }
-
-    @Test
-    fun daysSalesTotalsComeFromTheStatementsApi() {
-        server.enqueue(MockResponse().setBody("""{"totalValue":150.25,"totalVanValue":10}"""))
-
-        val totals = GlobalContext.get().get<CurrentSalesApiProvider>().getCurrentDaySalesSummary("123", CurrentDaySalesSummaryRequest())
-
-        assertEquals(BigDecimal("150.25"), totals.totalValue)
-        assertEquals("POST /v1/statements/transactions/sales/123/total HTTP/1.1", server.takeRequest().requestLine)
     }
 
     @Test

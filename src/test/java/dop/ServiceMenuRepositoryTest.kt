@@ -1,18 +1,14 @@
 package dop
 
-import androidx.test.core.app.ApplicationProvider
 import br.com.nornetro.entity.servicesmenu.ServiceMenuData
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import repository.RequestFailure
 import repository.RequestSuccess
@@ -20,20 +16,9 @@ import repository.RequestSuccess
 /** The services menu, loaded through the app's Koin from the backend's services-menu file. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceMenuRepositoryTest {
-    private val server = MockWebServer()
-
-    @Before
-    fun start() {
-        System.setProperty(ServiceFactories.BASE_URL_SETTING, server.url("/").toString())
-        assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is MainApplication)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-        System.clearProperty(ServiceFactories.BASE_URL_SETTING)
-    }
+    @get:Rule
+    val backend = BackendServer()
+    private val server = backend.server
 
     private fun source() = GlobalContext.get().get<ServiceMenuSource>()
 

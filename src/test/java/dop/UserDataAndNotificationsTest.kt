@@ -1,40 +1,25 @@
 package dop
 
-import androidx.test.core.app.ApplicationProvider
 import br.com.nornetro.network.errors.Error
 import br.com.nornetro.notification.entity.request.NotificationStatusRequest
 import br.com.nornetro.provider.api.UserDataProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The user's data and the point of sale's notifications, from the app's Koin, against a server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class UserDataAndNotificationsTest {
-    private val server = MockWebServer()
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceFactories.BASE_URL_SETTING, server.url("/").toString())
-        assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is MainApplication)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-        System.clearProperty(ServiceFactories.BASE_URL_SETTING)
-    }
+    @get:Rule
+    val backend = BackendServer()
+    private val server = backend.server
 
     @Test
     fun theUsersDataComesFromItsAdministrationResourceAndAFailureKeepsItsStatus() {

@@ -3,47 +3,33 @@ package br.com.nornetro.provider.api.errorConverter
 import br.com.nornetro.entity.error.pix.Pix4xx
 import br.com.nornetro.entity.error.pix.PixNotFound
 import br.com.nornetro.network.errors.Error
-import br.com.nornetro.provider.api.PixApi
-import br.com.nornetro.provider.api.impl.PixApiProviderImpl
-import crypto.ConverterConfig
-import dop.BaseErrorConverter
-import dop.DefaultErrorMapper
-import dop.ServiceFactories
+import br.com.nornetro.provider.api.PixApiProvider
+import dop.BackendServer
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertSame
-import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
 
 /**
- * An error response of the server reaches the caller of PixApiProviderImpl as the Pix domain
+ * An error response of the server reaches the caller of the app's Pix provider as the Pix domain
  * error that its PixErrorConverter names.
  */
+@RunWith(RobolectricTestRunner::class)
 class PixErrorConverterTest {
-    private val server = MockWebServer()
-    private val provider = PixApiProviderImpl(
-        ServiceFactories.create(server.url("/").toString()).create(PixApi::class.java),
-        PixErrorConverter(ConverterConfig(BaseErrorConverter(DefaultErrorMapper())))
-    )
+    @get:Rule
+    val backend = BackendServer()
 
-    @After
-    fun stopServer() = server.shutdown()
-
-    private fun errorFor(status: Int): Error {
-        server.enqueue(MockResponse().setResponseCode(status).setBody("""{"message":"failed"}"""))
-        try {
-            provider.getPixEligibleStatus("123")
-        } catch (error: Error) {
-            return error
-        }
-        fail("a $status response must fail")
-        throw AssertionError()
+    private fun errorFor(status: Int): Error? {
+        backend.server.enqueue(MockResponse().setResponseCode(status).setBody("""{"message":"failed"}"""))
+        return runCatching { GlobalContext.get().get<PixApiProvider>().getPixEligibleStatus("123") }.exceptionOrNull() as? Error
     }
 
     @Test
-    fun notFoundBecomesPixNotFound() = assertSame(PixNotFound, errorFor(404))
-
-    @Test
-    fun otherClientErrorBecomesPix4xx() = assertSame(Pix4xx, errorFor(400))
+    fun notFoundBecomesPixNotFoundAndAnotherClientErrorPix4xx() {
+        assertSame(PixNotFound, errorFor(404))
+        assertSame(Pix4xx, errorFor(400))
+    }
 }

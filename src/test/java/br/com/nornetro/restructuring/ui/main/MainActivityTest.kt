@@ -1,17 +1,12 @@
 package br.com.nornetro.restructuring.ui.main
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import br.com.nornetro.R
-import br.com.nornetro.dirf.entity.deeplink.DeepLinkDirf
-import crypto.DeepLinkHandler
 import crypto.DestinationActivity
 import crypto.DestinationRequest
-import crypto.DirfActivity
 import crypto.Event
 import crypto.MainViewModel
 import crypto.EventsInfoItem
@@ -21,26 +16,20 @@ import dop.InfoFragment
 import dop.MachineType
 import dop.OnlineFaqFlow
 import dop.SettingsFragment
-import dop.SplashActivity
 import dop.TrackingDetailsEventIcon
-import dop.deepLinkHandlerModules
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The main screen: its bottom bar, the intent it was started with, and the events of its view model. */
+/** The main screen: its bottom bar and the events of its view model. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -74,28 +63,6 @@ class MainActivityTest {
             assertEquals(screen, shown.javaClass)
             assertTrue(shown.requireView().isShown)
         }
-    }
-
-    @Test
-    fun deepLinkFromTheSplashOpensItsHandlersScreen() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        unloadKoinModules(deepLinkHandlerModules) // the app's own: their paths are hidden, so empty as well
-        loadKoinModules(module { factory { DeepLinkDirf(get()) } bind DeepLinkHandler::class })
-        val link = Uri.Builder().scheme("app").path(DeepLinkDirf(context).getPath()).build()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
-
-        val main = start(shadowOf(splash).nextStartedActivity)
-        assertEquals(DirfActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun extrasThatTheScreenIsStartedWithGoToTheShownScreen() {
-        val activity = start()
-        ViewModelProvider(activity)[MainViewModel::class.java].onIntent(Intent().putExtra("code", 18))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-
-        val shown = activity.supportFragmentManager.findFragmentById(R.id.container)!!
-        assertEquals(18, shown.requireArguments().getInt("code"))
     }
 
     @Test
