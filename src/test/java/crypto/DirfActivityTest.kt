@@ -1,7 +1,6 @@
 package crypto
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The income report screens, started as Android starts them, load from the backend through the app's Koin. */
 @RunWith(RobolectricTestRunner::class)

@@ -2,6 +2,7 @@ package itau.com.avimessenger.db
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import dop.idleUntil
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.builder.ContextApplication
 import itau.com.avimessenger.db.di.MessengerDBServiceLocator
@@ -37,12 +38,7 @@ class MessengerDbWrapperTest {
         wrapper.insertMessage(message, emptyList())
 
         // The insert runs on the IO dispatcher; wait for it to land.
-        var stored: Message? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (stored == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            stored = wrapper.getLastMessage()
-        }
-        assertEquals(message, stored)
+        idleUntil { wrapper.getLastMessage() != null }
+        assertEquals(message, wrapper.getLastMessage())
     }
 }

@@ -1,12 +1,13 @@
 package itau.com.avimessenger.feature.messenger
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import dop.idleUntil
 import io.socket.client.Socket
 import itau.com.avimessenger.R
 import itau.com.avimessenger.builder.ChatMessenger
@@ -16,10 +17,12 @@ import itau.com.avimessenger.di.base.MainServiceLocator
 import itau.com.avimessenger.di.base.WithoutDependenciesServiceLocator
 import itau.com.avimessenger.feature.base.ToggleTokenFlow
 import itau.com.avimessenger.feature.contact.model.request.RequestJoin
+import itau.com.avimessenger.feature.contact.model.request.RequestJoinContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseItemContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
 import itau.com.avimessenger.feature.contact.ui.ContactFragment
+import itau.com.avimessenger.feature.message.ui.ConversationFragment
 import itau.com.avimessenger.feature.waiting.ui.WaitingFragment
 import itau.com.avimessenger.socket.AppSocket
 import itau.com.avimessenger.socket.RecordingSocket
@@ -38,8 +41,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat's host screen, opened as the app opens it (ChatMessenger.start), over the test's own
- * socket: it waits for the connection, moves to the contact screen, sends join, and lists the
- * contacts that the server's joined answer carries.
+ * socket: it waits for the connection, moves to the contact screen, sends join, lists the contacts
+ * that the server's joined answer carries, and a chosen contact sends join_contact and opens the
+ * conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 class AviMessengerActivityTest {
@@ -72,15 +76,28 @@ class AviMessengerActivityTest {
         assertTrue(shown(activity) is WaitingFragment)
 
         socket.receive(Socket.EVENT_CONNECT, "")
-        waitFor { shown(activity) is ContactFragment && socket.sent.any { it.first == ConstSocket.JOIN } }
+        idleUntil { shown(activity) is ContactFragment && socket.sent.any { it.first == ConstSocket.JOIN } }
         val join = socket.sent.first { it.first == ConstSocket.JOIN }
         assertEquals("token-1", gson.fromJson(join.second as String, RequestJoin::class.java).accessToken)
 
         val joined = ResponseJoined(title = "Welcome", subtitle = "Choose", responseItemContacts = listOf(
             ResponseItemContact(ResponseContact(contactId = "contact-1", name = "Avi", nickname = "avi", nicknameAvi = "Avi"))))
         socket.receive(ConstSocket.JOINED, gson.toJson(joined))
-        waitFor { texts(activity.window.decorView).contains("Avi") }
+        idleUntil { texts(activity.window.decorView).contains("Avi") }
+
+        val list = activity.findViewById<RecyclerView>(R.id.contact_fragment_list)!!
+        clickable(list.getChildAt(0)).performClick()
+        idleUntil { shown(activity) is ConversationFragment }
+        val (joinContactEvent, joinContactJson) = socket.sent.last()
+        assertEquals(ConstSocket.JOIN_CONTACT, joinContactEvent)
+        val request = gson.fromJson(joinContactJson as String, RequestJoinContact::class.java)
+        assertEquals("contact-1", request.contactId)
+        assertEquals("hash-1", request.hashId)
     }
+
+    private fun clickable(view: View): View =
+        if (view.hasOnClickListeners() || view !is ViewGroup) view
+        else (0 until view.childCount).map { clickable(view.getChildAt(it)) }.firstOrNull { it.hasOnClickListeners() } ?: view
 
     /** The socket locator holds the test's socket, as though it had built it. */
     private fun holdInSocketLocator(appSocket: AppSocket) {
@@ -96,15 +113,5 @@ class AviMessengerActivityTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
     }
 }

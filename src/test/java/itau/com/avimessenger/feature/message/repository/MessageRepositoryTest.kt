@@ -1,12 +1,11 @@
 package itau.com.avimessenger.feature.message.repository
 
 import android.app.Application
-import android.os.Looper
+import dop.idleUntil
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.db.MessengerDbWrapper
 import itau.com.avimessenger.di.base.WithoutDependenciesServiceLocator
 import itau.com.avimessenger.feature.message.mapper.MessageMapper
-import itau.com.avimessenger.feature.message.model.Message
 import itau.com.avimessenger.feature.message.model.response.ResponseEndSession
 import itau.com.avimessenger.feature.message.model.response.ResponseOptionsEndSession
 import itau.com.avimessenger.feature.subject.model.request.RequestNextEndSession
@@ -17,11 +16,9 @@ import itau.com.avimessenger.socket.model.Next
 import itau.com.avimessenger.util.ConstSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -48,15 +45,9 @@ class MessageRepositoryTest {
         socket.receive(ConstSocket.END_SESSION, gson.toJson(endSession))
 
         // The message is stored from the IO dispatcher through the main looper; wait for it to land.
-        var stored: Message? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (stored == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            stored = wrapper.getLastMessage()
-        }
-        assertNotNull(stored)
-        assertEquals("Anything else?", stored!!.text)
+        idleUntil { wrapper.getLastMessage() != null }
+        val stored = wrapper.getLastMessage()!!
+        assertEquals("Anything else?", stored.text)
         assertEquals("agent", stored.userType)
 
         val next = runBlocking { repository.getItemNext(stored.msgId, "Yes") }.single()

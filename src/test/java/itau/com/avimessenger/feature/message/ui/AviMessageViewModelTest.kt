@@ -1,7 +1,7 @@
 package itau.com.avimessenger.feature.message.ui
 
 import android.app.Application
-import android.os.Looper
+import dop.idleUntil
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.db.MessengerDbWrapper
 import itau.com.avimessenger.di.base.WithoutDependenciesServiceLocator
@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -56,11 +55,7 @@ class AviMessageViewModelTest {
         socket.receive(ConstSocket.MESSAGE, gson.toJson(answer))
 
         // The answer is stored from the IO dispatcher and reaches the list through the main looper.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shown.none { it.message.msgId == "msg-2" } && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shown.any { it.message.msgId == "msg-2" } }
         assertEquals("It is on its way.", shown.single { it.message.msgId == "msg-2" }.message.text)
     }
 }
