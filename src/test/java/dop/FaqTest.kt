@@ -28,8 +28,8 @@ class FaqTest {
     @Test
     fun creditOrderFaqLinkOpensTheFaqScreenWhoseQuestionOpensItsAnswer() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.supportFragmentManager.beginTransaction()
-            .replace(br.com.nornetro.R.id.container, CreditOrderOriginTimestamp()).commitNow()
+        main.findViewById<android.view.View>(br.com.nornetro.R.id.id_7f0a07fe)!!.performClick()
+        idleUntil { main.findViewById<TextView>(R.id.faq_link) != null }
         main.findViewById<TextView>(R.id.faq_link)!!.performClick()
         val faqIntent = shadowOf(main).nextStartedActivity
         assertEquals(FaqActivity::class.java.name, faqIntent.component!!.className)

@@ -1,5 +1,6 @@
 package dop
 
+import android.view.View
 import android.widget.TextView
 import br.com.nornetro.restructuring.ui.main.MainActivity
 import org.junit.After
@@ -9,8 +10,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
-/** The information screens open in the main screen's content area with their texts. */
+/** The information screens, chosen on the main screen's bar, show their texts in its content area. */
 @RunWith(RobolectricTestRunner::class)
 class InfoFragmentTest {
     @After
@@ -20,12 +22,13 @@ class InfoFragmentTest {
     fun infoAndSettingsScreensShowTheirTitleAndMessage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        for ((screen, title, message) in listOf(
-            Triple(InfoFragment(), 2131955301, 2131955214),
-            Triple(SettingsFragment(), 2131955302, 2131955215),
-            Triple(crypto.EventsInfoItem(), 2131955298, 2131955213)
+        for ((item, title, message) in listOf(
+            Triple(br.com.nornetro.R.id.id_7f0a0ddd, 2131955301, 2131955214),
+            Triple(br.com.nornetro.R.id.id_7f0a0f86, 2131955302, 2131955215),
+            Triple(br.com.nornetro.R.id.id_7f0a0870, 2131955298, 2131955213)
         )) {
-            activity.supportFragmentManager.beginTransaction().replace(br.com.nornetro.R.id.container, screen).commitNow()
+            activity.findViewById<View>(item)!!.performClick()
+            ShadowLooper.idleMainLooper()
 
             assertEquals(activity.getString(title), activity.findViewById<TextView>(R.id.info_title)!!.text.toString())
             assertEquals(activity.getString(message), activity.findViewById<TextView>(R.id.info_message)!!.text.toString())

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The tracking information screen and its sheet, in the main screen's content area, with their view model from Koin. */
+/** The tracking information screen (the main screen's Tracking item) and its sheet, and the details screen, with their view model from Koin. */
 @RunWith(RobolectricTestRunner::class)
 class TrackingDetailsTest {
     @After
@@ -23,8 +23,9 @@ class TrackingDetailsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val heard = mutableListOf<String>()
         EventDispatcher.getInstance().addListener { name, _ -> heard.add(name) }
-        val screen = TrackingDetailsEventIcon()
-        activity.supportFragmentManager.beginTransaction().replace(br.com.nornetro.R.id.container, screen).commitNow()
+        activity.findViewById<android.view.View>(br.com.nornetro.R.id.id_7f0a0f07)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val screen = activity.supportFragmentManager.findFragmentById(br.com.nornetro.R.id.container) as TrackingDetailsEventIcon
 
         assertEquals(activity.getString(2131955223), activity.findViewById<TextView>(R.id.header_title)!!.text.toString())
         assertEquals(activity.getString(2131953166), activity.findViewById<TextView>(R.id.info_title)!!.text.toString())

@@ -3,6 +3,7 @@ package itau.com.avimessenger.feature.messenger
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,8 @@ import itau.com.avimessenger.feature.contact.model.response.ResponseContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseItemContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
 import itau.com.avimessenger.feature.contact.ui.ContactFragment
+import itau.com.avimessenger.feature.message.model.request.RequestMessage
+import itau.com.avimessenger.feature.message.model.response.ResponseMessage
 import itau.com.avimessenger.feature.message.ui.ConversationFragment
 import itau.com.avimessenger.feature.waiting.ui.WaitingFragment
 import itau.com.avimessenger.socket.AppSocket
@@ -42,8 +45,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The chat's host screen, opened as the app opens it (ChatMessenger.start), over the test's own
  * socket: it waits for the connection, moves to the contact screen, sends join, lists the contacts
- * that the server's joined answer carries, and a chosen contact sends join_contact and opens the
- * conversation.
+ * that the server's joined answer carries; a chosen contact sends join_contact and opens the
+ * conversation, which sends the client's text as a message and shows the agent's answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class AviMessengerActivityTest {
@@ -59,7 +62,7 @@ class AviMessengerActivityTest {
     }
 
     @Test
-    fun connectsJoinsAndListsTheContacts() {
+    fun connectsJoinsListsTheContactsAndTalksWithTheChosenOne() {
         ChatMessenger.hashId = "hash-1"
         ChatMessenger.tenantId = "tenant-1"
         ChatMessenger.toggleRoomDatabase = false
@@ -85,19 +88,26 @@ class AviMessengerActivityTest {
         socket.receive(ConstSocket.JOINED, gson.toJson(joined))
         idleUntil { texts(activity.window.decorView).contains("Avi") }
 
-        val list = activity.findViewById<RecyclerView>(R.id.contact_fragment_list)!!
-        clickable(list.getChildAt(0)).performClick()
+        activity.findViewById<RecyclerView>(R.id.contact_fragment_list)!!.getChildAt(0).performClick()
         idleUntil { shown(activity) is ConversationFragment }
         val (joinContactEvent, joinContactJson) = socket.sent.last()
         assertEquals(ConstSocket.JOIN_CONTACT, joinContactEvent)
-        val request = gson.fromJson(joinContactJson as String, RequestJoinContact::class.java)
-        assertEquals("contact-1", request.contactId)
-        assertEquals("hash-1", request.hashId)
-    }
+        val joinContact = gson.fromJson(joinContactJson as String, RequestJoinContact::class.java)
+        assertEquals("contact-1", joinContact.contactId)
+        assertEquals("hash-1", joinContact.hashId)
 
-    private fun clickable(view: View): View =
-        if (view.hasOnClickListeners() || view !is ViewGroup) view
-        else (0 until view.childCount).map { clickable(view.getChildAt(it)) }.firstOrNull { it.hasOnClickListeners() } ?: view
+        activity.findViewById<EditText>(R.id.conversation_fragment_message)!!.setText("Where is my card?")
+        activity.findViewById<View>(R.id.conversation_fragment_send)!!.performClick()
+        idleUntil { socket.sent.last().first == ConstSocket.MESSAGE }
+        val message = gson.fromJson(socket.sent.last().second as String, RequestMessage::class.java)
+        assertEquals("Where is my card?", message.textSend)
+        assertEquals("hash-1", message.from)
+        assertEquals("contact-1", message.contactId)
+        val answer = ResponseMessage(event = "message", from = "avi", to = "hash-1", tenantId = "tenant-1",
+            contactId = "contact-1", type = "text", text = "It is on its way.", msgId = "msg-2")
+        socket.receive(ConstSocket.MESSAGE, gson.toJson(answer))
+        idleUntil { texts(activity.window.decorView).contains("It is on its way.") }
+    }
 
     /** The socket locator holds the test's socket, as though it had built it. */
     private fun holdInSocketLocator(appSocket: AppSocket) {
