@@ -1,0 +1,35 @@
+package itau.com.avimessenger.feature.feedback.ui
+
+import android.widget.TextView
+import itau.com.avimessenger.R
+import itau.com.avimessenger.util.MessengerSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The chat's NPS feedback screen shows the texts of the NPS file; declining to grade closes it. */
+@RunWith(RobolectricTestRunner::class)
+class AviMessengerFeedbackTest {
+    @After
+    fun stop() {
+        MessengerSession.isAvi = false
+        stopKoin()
+    }
+
+    @Test
+    fun showsTheFilesTextsAndClosesWhenNotGraded() {
+        MessengerSession.isAvi = true
+        val activity = Robolectric.buildActivity(AviMessengerFeedback::class.java).setup().get()
+        fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
+
+        assertEquals("How likely are you to recommend this chat?", text(R.id.feedback_evaluate_fragment_text_title))
+        assertEquals("Choose a grade from 0 to 10", text(R.id.feedback_evaluate_fragment_text_evaluate_recommend))
+        activity.findViewById<TextView>(R.id.feedback_evaluate_fragment_rather_not_evaluate)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
