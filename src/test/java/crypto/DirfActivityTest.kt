@@ -11,12 +11,10 @@ import dop.DownloadPdfActivity
 import dop.EventDispatcher
 import dop.getDecoratedMeasuredWidth
 import dop.idleUntil
-import dop.ServiceFactories
 import java.util.Calendar
 import okhttp3.mockwebserver.MockResponse
 import dop.BackendServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

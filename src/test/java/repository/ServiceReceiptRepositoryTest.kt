@@ -3,8 +3,6 @@ package repository
 import br.com.nornetro.entity.servicereceipt.ReceiptFilter
 import br.com.nornetro.entity.servicereceipt.ReceiptType
 import br.com.nornetro.entity.servicereceipt.RequestMachineReceiptDetail
-import dop.MainApplication
-import dop.ServiceFactories
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import dop.BackendServer

@@ -1,8 +1,6 @@
 package toggle
 
 import dop.FeatureToggleChecker
-import dop.MainApplication
-import dop.ServiceFactories
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import dop.BackendServer
