@@ -1,12 +1,14 @@
 package itau.com.avimessenger.feature.messenger
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import dop.idleUntil
 import io.socket.client.Socket
 import itau.com.avimessenger.R
 import itau.com.avimessenger.builder.ChatMessenger
@@ -16,10 +18,14 @@ import itau.com.avimessenger.di.base.MainServiceLocator
 import itau.com.avimessenger.di.base.WithoutDependenciesServiceLocator
 import itau.com.avimessenger.feature.base.ToggleTokenFlow
 import itau.com.avimessenger.feature.contact.model.request.RequestJoin
+import itau.com.avimessenger.feature.contact.model.request.RequestJoinContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseItemContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
 import itau.com.avimessenger.feature.contact.ui.ContactFragment
+import itau.com.avimessenger.feature.message.model.request.RequestMessage
+import itau.com.avimessenger.feature.message.model.response.ResponseMessage
+import itau.com.avimessenger.feature.message.ui.ConversationFragment
 import itau.com.avimessenger.feature.waiting.ui.WaitingFragment
 import itau.com.avimessenger.socket.AppSocket
 import itau.com.avimessenger.socket.RecordingSocket
@@ -38,8 +44,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat's host screen, opened as the app opens it (ChatMessenger.start), over the test's own
- * socket: it waits for the connection, moves to the contact screen, sends join, and lists the
- * contacts that the server's joined answer carries.
+ * socket: it waits for the connection, moves to the contact screen, sends join, lists the contacts
+ * that the server's joined answer carries; a chosen contact sends join_contact and opens the
+ * conversation, which sends the client's text as a message and shows the agent's answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class AviMessengerActivityTest {
@@ -55,7 +62,7 @@ class AviMessengerActivityTest {
     }
 
     @Test
-    fun connectsJoinsAndListsTheContacts() {
+    fun connectsJoinsListsTheContactsAndTalksWithTheChosenOne() {
         ChatMessenger.hashId = "hash-1"
         ChatMessenger.tenantId = "tenant-1"
         ChatMessenger.toggleRoomDatabase = false
@@ -72,14 +79,34 @@ class AviMessengerActivityTest {
         assertTrue(shown(activity) is WaitingFragment)
 
         socket.receive(Socket.EVENT_CONNECT, "")
-        waitFor { shown(activity) is ContactFragment && socket.sent.any { it.first == ConstSocket.JOIN } }
+        idleUntil { shown(activity) is ContactFragment && socket.sent.any { it.first == ConstSocket.JOIN } }
         val join = socket.sent.first { it.first == ConstSocket.JOIN }
         assertEquals("token-1", gson.fromJson(join.second as String, RequestJoin::class.java).accessToken)
 
         val joined = ResponseJoined(title = "Welcome", subtitle = "Choose", responseItemContacts = listOf(
             ResponseItemContact(ResponseContact(contactId = "contact-1", name = "Avi", nickname = "avi", nicknameAvi = "Avi"))))
         socket.receive(ConstSocket.JOINED, gson.toJson(joined))
-        waitFor { texts(activity.window.decorView).contains("Avi") }
+        idleUntil { texts(activity.window.decorView).contains("Avi") }
+
+        activity.findViewById<RecyclerView>(R.id.contact_fragment_list)!!.getChildAt(0).performClick()
+        idleUntil { shown(activity) is ConversationFragment }
+        val (joinContactEvent, joinContactJson) = socket.sent.last()
+        assertEquals(ConstSocket.JOIN_CONTACT, joinContactEvent)
+        val joinContact = gson.fromJson(joinContactJson as String, RequestJoinContact::class.java)
+        assertEquals("contact-1", joinContact.contactId)
+        assertEquals("hash-1", joinContact.hashId)
+
+        activity.findViewById<EditText>(R.id.conversation_fragment_message)!!.setText("Where is my card?")
+        activity.findViewById<View>(R.id.conversation_fragment_send)!!.performClick()
+        idleUntil { socket.sent.last().first == ConstSocket.MESSAGE }
+        val message = gson.fromJson(socket.sent.last().second as String, RequestMessage::class.java)
+        assertEquals("Where is my card?", message.textSend)
+        assertEquals("hash-1", message.from)
+        assertEquals("contact-1", message.contactId)
+        val answer = ResponseMessage(event = "message", from = "avi", to = "hash-1", tenantId = "tenant-1",
+            contactId = "contact-1", type = "text", text = "It is on its way.", msgId = "msg-2")
+        socket.receive(ConstSocket.MESSAGE, gson.toJson(answer))
+        idleUntil { texts(activity.window.decorView).contains("It is on its way.") }
     }
 
     /** The socket locator holds the test's socket, as though it had built it. */
@@ -96,15 +123,5 @@ class AviMessengerActivityTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
     }
 }
