@@ -6,6 +6,7 @@ import app.ShareStatusHolder
 import br.com.nornetro.entity.api.response.ShareReceivablesStatusResponse
 import br.com.nornetro.core.entity.CalendarHolder
 import br.com.nornetro.entity.api.request.ShareReceivablesRemoveRequest
+import br.com.nornetro.entity.api.response.AdjustmentTypeResponse
 import br.com.nornetro.entity.api.response.SalesSummaryItem
 import crypto.ReceivablesRepository
 import java.text.SimpleDateFormat
@@ -50,6 +51,18 @@ class SalesReceivablesModuleTest {
         assertEquals(2, (result as ApiResult.Success).value.size)
         assertEquals("/v1/cashbacks/summary?groupBy=day,adjustmentType,adjustmentTypeDescription&startDate=2024-03-05&endDate=2024-03-05",
             server.takeRequest().path)
+    }
+
+    @Test
+    fun chargesAdjustmentTypesAreKeyedByCodeAndAnUnknownCodeReadsEmpty() {
+        server.enqueue(MockResponse().setBody("""[{"code":3,"description":"Rent"}]"""))
+
+        val result = runBlocking { GlobalContext.get().get<ChargesRepository>().fetchAdjustmentTypes("rent").await() }
+
+        val types = (result as ApiResult.Success).value
+        assertEquals("Rent", types.get(3).description)
+        assertEquals(AdjustmentTypeResponse(), types.get(4))
+        assertEquals("GET /v1/charges/adjustment-types HTTP/1.1", server.takeRequest().requestLine)
     }
 
     @Test

@@ -51,4 +51,15 @@ class UserDataAndNotificationsTest {
         assertEquals("PUT /v1/notification/pv/1234/solicitation/s-9 HTTP/1.1", server.takeRequest().requestLine)
         assertEquals(500, ((failed as ApiResult.Failure).error.type as HttpErrorType).code)
     }
+
+    @Test
+    fun pushTokenIsRegisteredWithItsCode() {
+        server.enqueue(MockResponse())
+
+        runBlocking { GlobalContext.get().get<OperationRate>().registerToken("push-token-1", "code-7") }
+
+        val request = server.takeRequest()
+        assertEquals("POST /v1/notification/pv/associar HTTP/1.1", request.requestLine)
+        assertEquals("""{"token":"push-token-1","code":"code-7"}""", request.body.readUtf8())
+    }
 }
