@@ -1,6 +1,7 @@
 package itau.com.avimessenger.feature.messenger
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import dop.idleUntil
 import io.socket.client.Socket
 import itau.com.avimessenger.R
@@ -23,9 +25,15 @@ import itau.com.avimessenger.feature.contact.model.response.ResponseContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseItemContact
 import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
 import itau.com.avimessenger.feature.contact.ui.ContactFragment
+import itau.com.avimessenger.feature.likeDislike.dto.LikeDislikeEvent
+import itau.com.avimessenger.feature.likeDislike.likeDislikeBottomDialog.LikeDislikeBottomSheet
+import itau.com.avimessenger.feature.message.model.Session
+import itau.com.avimessenger.feature.message.model.TransferToHuman
 import itau.com.avimessenger.feature.message.model.request.RequestMessage
 import itau.com.avimessenger.feature.message.model.response.ResponseMessage
 import itau.com.avimessenger.feature.message.ui.ConversationFragment
+import itau.com.avimessenger.feature.transfertohuman.listener.TransferToHumanListener
+import itau.com.avimessenger.feature.transfertohuman.ui.TransferToHumanLoadingFragment
 import itau.com.avimessenger.feature.waiting.ui.WaitingFragment
 import itau.com.avimessenger.socket.AppSocket
 import itau.com.avimessenger.socket.RecordingSocket
@@ -41,15 +49,21 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The chat's host screen, opened as the app opens it (ChatMessenger.start), over the test's own
  * socket: it waits for the connection, moves to the contact screen, sends join, lists the contacts
  * that the server's joined answer carries; a chosen contact sends join_contact and opens the
- * conversation, which sends the client's text as a message and shows the agent's answer.
+ * conversation, which sends the client's text as a message and shows the agent's answer. An answer
+ * to rate shows like and dislike, whose sheet sends the rating; a transfer to a person hands the
+ * session to the app after the wait and closes the chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class AviMessengerActivityTest {
+    private val gson = WithoutDependenciesServiceLocator.gson
+    private val socket = RecordingSocket()
+    private lateinit var activity: AviMessengerActivity
 
     @After
     fun tearDown() {
@@ -58,38 +72,16 @@ class AviMessengerActivityTest {
         listOf(MessengerDbWrapper::class.java, MessengerDb::class.java).forEach { type ->
             type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        ChatMessenger.transferToHumanListener = null
+        ChatMessenger.bklSession = ""
         stopKoin()
     }
 
     @Test
     fun connectsJoinsListsTheContactsAndTalksWithTheChosenOne() {
-        ChatMessenger.hashId = "hash-1"
-        ChatMessenger.tenantId = "tenant-1"
-        ChatMessenger.toggleRoomDatabase = false
-        ChatMessenger.chatbotList = null
-        ChatMessenger.accessTokenFlow = { ToggleTokenFlow.Success("token-1") }
-        val gson = WithoutDependenciesServiceLocator.gson
-        val socket = RecordingSocket()
-        holdInSocketLocator(AppSocket(socket, SocketMapper(gson), null))
-
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ChatMessenger.start(app)
-        val opened = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(AviMessengerActivity::class.java, opened).setup().visible().get()
-        assertTrue(shown(activity) is WaitingFragment)
-
-        socket.receive(Socket.EVENT_CONNECT, "")
-        idleUntil { shown(activity) is ContactFragment && socket.sent.any { it.first == ConstSocket.JOIN } }
+        openConversation()
         val join = socket.sent.first { it.first == ConstSocket.JOIN }
         assertEquals("token-1", gson.fromJson(join.second as String, RequestJoin::class.java).accessToken)
-
-        val joined = ResponseJoined(title = "Welcome", subtitle = "Choose", responseItemContacts = listOf(
-            ResponseItemContact(ResponseContact(contactId = "contact-1", name = "Avi", nickname = "avi", nicknameAvi = "Avi"))))
-        socket.receive(ConstSocket.JOINED, gson.toJson(joined))
-        idleUntil { texts(activity.window.decorView).contains("Avi") }
-
-        activity.findViewById<RecyclerView>(R.id.contact_fragment_list)!!.getChildAt(0).performClick()
-        idleUntil { shown(activity) is ConversationFragment }
         val (joinContactEvent, joinContactJson) = socket.sent.last()
         assertEquals(ConstSocket.JOIN_CONTACT, joinContactEvent)
         val joinContact = gson.fromJson(joinContactJson as String, RequestJoinContact::class.java)
@@ -107,6 +99,79 @@ class AviMessengerActivityTest {
             contactId = "contact-1", type = "text", text = "It is on its way.", msgId = "msg-2")
         socket.receive(ConstSocket.MESSAGE, gson.toJson(answer))
         idleUntil { texts(activity.window.decorView).contains("It is on its way.") }
+    }
+
+    @Test
+    fun anAgentsAnswerToRateShowsLikeAndDislikeAndTheSheetSendsTheRating() {
+        openConversation()
+        val answer = ResponseMessage(event = "message", from = "avi", to = "hash-1", tenantId = "tenant-1",
+            contactId = "contact-1", type = "text", text = "It is on its way.", msgId = "msg-2",
+            npsLikeDislike = true, interactionId = "interaction-1")
+        socket.receive(ConstSocket.MESSAGE, gson.toJson(answer))
+        idleUntil { texts(activity.window.decorView).contains("It is on its way.") }
+        val like = activity.findViewById<View>(R.id.conversation_fragment_like_button)!!
+        assertEquals(View.VISIBLE, like.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.conversation_fragment_dislike_button)!!.visibility)
+
+        like.performClick()
+        val conversation = shown(activity)!!
+        idleUntil { conversation.childFragmentManager.fragments.any { it is LikeDislikeBottomSheet } }
+        val sheet = conversation.childFragmentManager.fragments.first { it is LikeDislikeBottomSheet }.requireView()
+        sheet.findViewById<EditText>(R.id.bottom_sheet_comment_edt)!!.setText("Clear answer")
+        sheet.findViewById<View>(R.id.like_dislike_send_btn)!!.performClick()
+        idleUntil { socket.sent.last().first == "sendNpsIAGenerativa" }
+        assertEquals(LikeDislikeEvent(true, "Clear answer", "interaction-1"),
+            Gson().fromJson(socket.sent.last().second as String, LikeDislikeEvent::class.java))
+    }
+
+    @Test
+    fun aTransferToAPersonWaitsFiveSecondsHandsTheSessionToTheAppAndCloses() {
+        val handedOver = mutableListOf<Triple<Session, String, String>>()
+        ChatMessenger.transferToHumanListener = object : TransferToHumanListener {
+            override fun onTransferToHuman(lastSession: Session, transferContactId: String, transferTenantId: String) {
+                handedOver += Triple(lastSession, transferContactId, transferTenantId)
+            }
+        }
+        ChatMessenger.bklSession = "session-1"
+        openConversation()
+        val transfer = TransferToHuman(event = ConstSocket.TRANSFER_TO_HUMAN, contactId = "contact-2", tenantId = "tenant-2",
+            data = TransferToHuman.DataTransferToHuman(title = "Finding your manager", subtitle = "One moment"))
+        socket.receive(ConstSocket.ON_TRANSFER_TO_HUMAN, gson.toJson(transfer))
+        idleUntil { shown(activity) is TransferToHumanLoadingFragment && texts(activity.window.decorView).contains("Finding your manager") }
+        assertTrue(handedOver.isEmpty())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val (session, contactId, tenantId) = handedOver.single()
+        assertEquals(listOf("session-1", "tenant-1", "contact-1", "hash-1"),
+            listOf(session.sessionId, session.tenantId, session.contactId, session.hashId))
+        assertEquals("contact-2" to "tenant-2", contactId to tenantId)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Opens the chat as the app does, connects, lists the joined contact and chooses it. */
+    private fun openConversation() {
+        ChatMessenger.hashId = "hash-1"
+        ChatMessenger.tenantId = "tenant-1"
+        ChatMessenger.toggleRoomDatabase = false
+        ChatMessenger.chatbotList = null
+        ChatMessenger.accessTokenFlow = { ToggleTokenFlow.Success("token-1") }
+        holdInSocketLocator(AppSocket(socket, SocketMapper(gson), null))
+
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ChatMessenger.start(app)
+        val opened = shadowOf(app).nextStartedActivity
+        activity = Robolectric.buildActivity(AviMessengerActivity::class.java, opened).setup().visible().get()
+        assertTrue(shown(activity) is WaitingFragment)
+
+        socket.receive(Socket.EVENT_CONNECT, "")
+        idleUntil { shown(activity) is ContactFragment && socket.sent.any { it.first == ConstSocket.JOIN } }
+        val joined = ResponseJoined(title = "Welcome", subtitle = "Choose", responseItemContacts = listOf(
+            ResponseItemContact(ResponseContact(contactId = "contact-1", name = "Avi", nickname = "avi", nicknameAvi = "Avi"))))
+        socket.receive(ConstSocket.JOINED, gson.toJson(joined))
+        idleUntil { texts(activity.window.decorView).contains("Avi") }
+
+        activity.findViewById<RecyclerView>(R.id.contact_fragment_list)!!.getChildAt(0).performClick()
+        idleUntil { shown(activity) is ConversationFragment }
     }
 
     /** The socket locator holds the test's socket, as though it had built it. */
