@@ -7,8 +7,10 @@ import java.math.BigDecimal
 interface AttendanceAddress {
     fun salesAmount(): BigDecimal?
 
-    /** What a screen built on an address calls back. */
-    interface Creator
+    /** What a screen built on an address calls back: it takes each period that a [crypto.BaseRequest] asks for. */
+    interface Creator {
+        fun onRequest(source: crypto.LabeledEntry, data: EstablishmentData, callback: crypto.BaseRequest.Callback)
+    }
 }
 
 /** The reference month's description that ReferenceMonthViewModel hides when there is an address to show. */

@@ -21,4 +21,9 @@ public final class ClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         listener.onClicked(sourceId);
     }
+
+    /** A period filter's action ([SalesPeriod.Action]) is a click of this handler's source. */
+    public void onAction(SalesPeriod action) {
+        listener.onClicked(sourceId);
+    }
 }

@@ -8,7 +8,7 @@ internal class CreditUpdateProtocolRequest(application: Application, callback: A
     private val defaultCallback: crypto.BaseRequest.Callback
 
     init {
-        defaultCallback = BaseRequest.Callback(31, ModuleResources.Values.value) { reload() }
+        defaultCallback = crypto.BaseRequest.Callback(31, ModuleResources.Values.value) { reload() }
     }
 
     override fun dispatchClick() {
@@ -24,7 +24,7 @@ internal class CreditUpdateProtocolRequest(application: Application, callback: A
     }
 
     override fun createHoursText(date: Date, date1: Date): HoursText {
-        val text = SalesOfDay.build(getAppContext() as Context, EstablishmentData(date, date1)) as HoursText
+        val text = SalesOfDay.createReady(getAppContext() as Context, EstablishmentData(date, date1)) as HoursText
         flowMirror = (flowCounter + 49) % 128
         return text
     }

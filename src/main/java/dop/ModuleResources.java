@@ -35,4 +35,9 @@ public final class ModuleResources {
         public static final int progress = 2131366542;
 
     }
+
+    /** A value whose text the tree hides: its own name stands for it. */
+    public static final class Values {
+        public static final String value = "value";
+    }
 }

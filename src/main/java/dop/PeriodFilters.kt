@@ -3,15 +3,16 @@ package dop
 /**
  * A period of the sales filter: the last and the next week, two weeks or month around today, or a
  * chosen period, each with the label of its default choice ([SalesOfDay] builds them).
+ * A chosen period is the [HoursText] of the period that it was built for.
  */
-sealed class setHoursText {
+sealed class setHoursText(establishmentData: EstablishmentData? = null) : HoursText(establishmentData) {
     class Week(val past: EstablishmentData, val next: EstablishmentData, val label: String) : setHoursText()
 
     class TwoWeeks(val past: EstablishmentData, val next: EstablishmentData, val label: String) : setHoursText()
 
     class Month(val past: EstablishmentData, val next: EstablishmentData, val label: String) : setHoursText()
 
-    class Custom(val past: EstablishmentData?, val next: EstablishmentData?, val label: String) : setHoursText()
+    class Custom(val past: EstablishmentData?, val next: EstablishmentData?, val label: String) : setHoursText(past ?: next)
 }
 
 /**

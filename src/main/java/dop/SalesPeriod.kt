@@ -116,4 +116,7 @@ sealed class SalesPeriod(@JvmField val label: String) {
             return branchValue
         }
     }
+
+    /** An action of a period filter, from the request that it stands for ([crypto.BaseRequest.getSource]). */
+    class Action(val source: crypto.LabeledEntry, label: String) : SalesPeriod(label)
 }

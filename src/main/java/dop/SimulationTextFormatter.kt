@@ -232,7 +232,7 @@ class SimulationTextFormatter(
     ): List<ListItem> {
         val items = mutableListOf<ListItem>()
 
-        items += VoucherHeaderItem(
+        items += HowToEnableVoucherItem(
             function,
             getString(2131952207)
         )

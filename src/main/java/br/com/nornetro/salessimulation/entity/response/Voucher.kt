@@ -1,3 +1,4 @@
 package br.com.nornetro.salessimulation.entity.response
 
-class Voucher
+/** A voucher of the sales simulation, by its code. */
+data class Voucher(val voucherCode: String = "")
