@@ -2,6 +2,7 @@ package crypto;
 
 import dop.SeekBarView;
 import dop.LabelView;
+import dop.ChildBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

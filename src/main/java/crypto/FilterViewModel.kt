@@ -1,6 +1,7 @@
 package crypto
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import br.com.nornetro.dirf.entity.model.Filter
 
 class FilterViewModel(private val binder: ServiceBinder) : ViewModelBase(), BinderProvider {
@@ -19,6 +20,10 @@ class FilterViewModel(private val binder: ServiceBinder) : ViewModelBase(), Bind
     private val flagLive: LiveData<Resource<Boolean>> = flagSource
     private val filterLive: LiveData<Resource<Filter>> = filterSource
     private val copyLive: LiveData<Resource<Filter>> = copySource
+
+    // The filter bar's two filters (FilterBarBinding): the filter and its copy, each on while its stream holds one.
+    val firstFilter: LiveData<Boolean> = filterLive.map { it.data() != null }
+    val secondFilter: LiveData<Boolean> = copyLive.map { it.data() != null }
 
     override fun serviceBinder(): ServiceBinder {
         val entry = flowCounter + 27
@@ -143,4 +148,14 @@ class FilterViewModel(private val binder: ServiceBinder) : ViewModelBase(), Bind
         val exit = flowState + 69
         flowCounter = exit % 128
     }
+
+    // The filter bar's buttons: apply pushes the selection to the copy, cancel takes it back from the
+    // copy, reset clears it (raising the flag) and search publishes it.
+    fun onApply() = pushSelection()
+
+    fun onReset() = select(null)
+
+    fun onCancel() = refreshCopy()
+
+    fun onSearch() = select(selection)
 }
