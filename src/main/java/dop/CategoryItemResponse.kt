@@ -1,7 +1,9 @@
 package dop
 
 import android.app.Activity
+import android.app.Application
 import android.widget.ExpandableListView
+import androidx.lifecycle.AndroidViewModel
 
 object CategoryItemResponse {
     private var counter = 0
@@ -43,6 +45,10 @@ object CategoryItemResponse {
     /** The resources of a screen's view model ([ScreenContract]). */
     @JvmStatic
     fun create(contract: ScreenContract): ResourceProvider = contract.resourceProvider()
+
+    /** The resources of a view model's application ([ServiceReceiptsViewModel]). */
+    @JvmStatic
+    fun from(viewModel: AndroidViewModel): ResourceProvider = ResourceProvider { viewModel.getApplication<Application>().resources }
 
     /** Hands the screen's lifecycle to its view model, when it observes lifecycles. */
     @JvmStatic

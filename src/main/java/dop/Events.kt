@@ -36,3 +36,5 @@ object LiveDataEvents {
 }
 
 fun MutableLiveData<EmptyEvent>.postEmptyEvent() = postValue(EmptyEvent())
+
+fun <T> MutableLiveData<OneTimeEvent<T>>.postEvent(value: T) = LiveDataEvents.postEvent(this, value)

@@ -73,7 +73,7 @@ class ServiceReceiptsViewModel(
     fun loadReceipts() {
         if (!::filter.isInitialized) {
             filter = ReceiptFilter(
-                merchantSession.merchantNumber(),
+                merchantSession.establishmentPv(),
                 null,
                 null,
                 40,
@@ -81,7 +81,7 @@ class ServiceReceiptsViewModel(
             )
             resetList()
         }
-        launchTask(BackgroundContext) { fetchReceipts() }
+        CoroutineLauncher.launch(AsyncContext) { fetchReceipts() }
     }
 
     /** Limpa a lista de vendas */
@@ -115,7 +115,7 @@ class ServiceReceiptsViewModel(
         if (isLastPage) return
         showLoading()
         receiptsRequest?.cancel()
-        val request = repository.fetchReceiptsAsync(filter, page)
+        val request = repository.fetchServiceReceipts(filter, page)
         receiptsRequest = request
         request?.await()?.handle {
             onSuccess { receipts ->
@@ -150,8 +150,8 @@ class ServiceReceiptsViewModel(
             }
             val before = items.size
             val dateHeader = lastDateHeader()
-            val sales = SaleResults.toSaleItems(
-                appContext, receipts, dateHeader,
+            val sales = SaleResults.createDetails(
+                getApplication(), receipts, dateHeader,
                 isLastPage,
                 stringProvider.getString(
                     decode(
@@ -240,10 +240,10 @@ class ServiceReceiptsViewModel(
     }
 
     fun generateDocument(type: ReceiptType?, title: String, message: String) {
-        val document = SaleResults.createDocument(appContext, CategoryItemResponse.from(this), repository, type)
+        val document = SaleResults.createResponse(getApplication(), CategoryItemResponse.from(this), repository, type)
         receiptDocument = document
         if (document != null) {
-            launchMainTask {
+            CoroutineLauncher.launchDefault {
                 if (document.share(title, message)) {
                     documentSharedEvent.postEmptyEvent()
                 } else {

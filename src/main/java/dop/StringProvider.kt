@@ -7,6 +7,9 @@ import androidx.lifecycle.AndroidViewModel
 interface StringProvider {
     fun values(): List<String>
 
+    /** Whether the provider hands out [key] ([ServiceReceiptsViewModel]'s receipt rows). */
+    fun getString(key: String): Boolean = key in values()
+
     companion object {
         /** The view model's application string [resId], formatted with [args]. */
         @JvmStatic
