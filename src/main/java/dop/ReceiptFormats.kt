@@ -18,4 +18,4 @@ fun String.formatterDate(pattern: String): Date? =
         null
     }
 
-fun Date.toFormattedString(pattern: String): String = SimpleDateFormat(pattern, Locale("pt", "BR")).format(this)
+fun Date.toFormattedString(pattern: String): String = formatWith(pattern)
