@@ -75,11 +75,8 @@ object ContentBinder {
     fun bind(activity: Activity): Any = PageBinding.inflate(activity.layoutInflater).also { activity.setContentView(it.root) }
 }
 
-/** LiveData.observe under the name the page screen calls. */
-object Observation {
-    @JvmStatic
-    fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, block: (T) -> Unit) = liveData.observe(owner) { block(it) }
-}
+/** [ObserveHelper] (LiveData.observe) under the name the page screen calls. */
+typealias Observation = ObserveHelper
 
 /** The screen a page goes back to when it closes at once: the app's main screen. */
 typealias CentralizerStatusResponse = br.com.nornetro.restructuring.ui.main.MainActivity
