@@ -1,8 +1,5 @@
 package dop
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
-
 /** The NPS survey's answer: where it was asked, its label, the score and the survey's description. */
 data class SaleCancellationRequest(val flag: Boolean, val label: String, val score: Int, val description: String)
 
@@ -14,7 +11,5 @@ interface FeedbackRepository {
     fun fetch(request: FeedbackRequest, parameters: Map<String, String>)
 }
 
-object ResourceUtils {
-    @JvmStatic
-    fun getString(viewModel: AndroidViewModel, resId: Int): String = viewModel.getApplication<Application>().getString(resId)
-}
+/** [ResourceTexts] under the name that [FeedbackViewModel] calls. */
+typealias ResourceUtils = ResourceTexts
