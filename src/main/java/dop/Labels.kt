@@ -12,7 +12,7 @@ class Labels : LabelSet(
     companion object {
         /** A text as a label: its first letter capitalized ([DebitBrands]' times). */
         @JvmStatic
-        fun label(text: String): String = text.replaceFirstChar { it.titlecase() }
+        fun label(text: String): String = text.toDisplayText()
 
         /** A title as shown ([ScheduledItem]), capitalized like a label. */
         @JvmStatic
