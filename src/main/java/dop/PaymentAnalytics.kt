@@ -9,12 +9,8 @@ class PaymentAnalytics {
         fun track(analytics: PaymentAnalytics, action: String, extras: Bundle?) = track(analytics, action, "", extras)
 
         @JvmStatic
-        fun track(analytics: PaymentAnalytics, action: String, label: String, extras: Bundle?) {
-            val properties = HashMap<String, Any?>()
-            extras?.keySet()?.forEach { properties[it] = extras.get(it) }
-            properties["label"] = label
-            EventDispatcher.getInstance().dispatch(action, properties)
-        }
+        fun track(analytics: PaymentAnalytics, action: String, label: String, extras: Bundle?) =
+            EventDispatcher.dispatch(action, (extras?.let { Bundle(it) } ?: Bundle()).apply { putString("label", label) })
     }
 }
 
