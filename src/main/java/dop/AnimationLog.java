@@ -1,15 +1,13 @@
 package dop;
 
-import android.util.Log;
+import com.airbnb.lottie.utils.Logger;
 
-/** The keyframe animations' warnings, to logcat. */
+/** The keyframe animations' warnings, through Lottie's logger. */
 final class AnimationLog {
-    private static final String TAG = "AnimationLog";
-
     private AnimationLog() {
     }
 
     static void warn(String message) {
-        Log.w(TAG, message);
+        Logger.warning(message);
     }
 }
