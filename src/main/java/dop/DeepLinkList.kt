@@ -72,6 +72,3 @@ class AnticipationStatus private constructor(view: View) {
 fun ShareReceivablesOptInStatus.Companion.bindLabel(view: View, text: String?) {
     (view as TextView).text = text
 }
-
-/** Sets a row's action ([ProgressPresenter]), as [ShareReceivablesOptInStatus.setOnClick] does. */
-fun ShareReceivablesOptInStatus.Companion.setClickAction(view: View, action: (View) -> Unit) = setOnClick(view, action)
