@@ -1,12 +1,7 @@
 package dop
 
-import br.com.nornetro.network.errors.Error
 import br.com.nornetro.positiveconfirmation.entity.api.response.EstablishmentBanksResponseItem
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
 
 /** The establishment's banks, as EstablishmentBanksRepository fetches them. */
 interface EstablishmentBanksDataSource {
@@ -18,15 +13,7 @@ typealias EstablishmentBanksApi = BanksService
 
 fun BanksService.getEstablishmentBanks(): List<EstablishmentBanksResponseItem> = banks().parse()
 
-/** Runs a blocking call off the main thread: its value, or the Error that it threw. */
+/** Runs a blocking call off the main thread: its value, or the Error that it threw ([CoroutineRunner.runAsync]). */
 object CoroutineUtils {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    fun <T> runAsync(call: () -> T): Deferred<ApiResult<T>> = scope.async {
-        try {
-            ApiResult.Success(call())
-        } catch (error: Error) {
-            ApiResult.Failure(error)
-        }
-    }
+    fun <T> runAsync(call: () -> T): Deferred<ApiResult<T>> = CoroutineRunner.runAsync { call() }
 }
