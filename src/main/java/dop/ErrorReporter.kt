@@ -2,7 +2,6 @@ package dop
 
 import android.os.Bundle
 import android.util.Log
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import crypto.CryptoException
 import crypto.ErrorCategory
 
@@ -24,19 +23,17 @@ object ErrorReporter {
         buildEvent(message, throwable, platformTypeValue, ctxInfo)
     }
 
-    /** Logs the failure under its SDK module and records it with the crash reporter. */
+    /** Logs the failure under its SDK module and records it with the crash reporter (the SDK's log sink). */
     @JvmStatic
     fun report(
         message: String,
         exception: Throwable,
         category: ErrorCategory = ErrorCategory.SDK_ANALYTICS,
         technicalMessage: String? = null
-    ) {
-        Log.e(category.name, message, exception)
-        FirebaseCrashlytics.getInstance().recordException(
-            CryptoException.Builder().setMessage(message).setCause(exception).setLogMessage(technicalMessage).build()
-        )
-    }
+    ) = AppLogger.sink.log(
+        AppLogger.tag(), Log.ERROR, message,
+        CryptoException.Builder().setMessage(message).setCause(exception).setLogMessage(technicalMessage).build(), category
+    )
 
     private fun buildEvent(
         message: String,
