@@ -1,13 +1,10 @@
 package dop
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-/** What holds the sink that [dispatchValueAfterDelay] hands its value to; [events] show it. */
+/** What holds the sink that [dispatchValueAfterDelay] hands its value to. */
 open class EventHost {
     private val eventSink = MutableLiveData<ValueEvent<Int>>()
-
-    fun events(): LiveData<ValueEvent<Int>> = eventSink
 
     companion object {
         internal fun accessEventSink(host: EventHost): MutableLiveData<ValueEvent<Int>> = host.eventSink
