@@ -10,5 +10,5 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     constructor(application: Application, dependencies: ViewModelDependencies) : this(application)
 
     /** A text of the app's resources ([PagerViewModel]). */
-    fun resolveString(resId: Int): String = getApplication<Application>().getString(resId)
+    fun resolveString(resId: Int): String = ResourceTexts.getString(this, resId)
 }

@@ -32,7 +32,7 @@ object TitleFormatter {
 object StringResolver {
     @JvmStatic
     fun getString(viewModel: AndroidViewModel, resId: Int, vararg args: Any): String =
-        viewModel.getApplication<android.app.Application>().getString(resId, *args)
+        ResourceTexts.formatString(viewModel, resId, *args)
 }
 
 /** The string resources that the calendar detail names. */
