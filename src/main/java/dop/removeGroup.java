@@ -10,9 +10,9 @@ final class removeGroup implements setHasNonEmbeddedTabs {
     private final setHasNonEmbeddedTabs extraCallback;
     private final Executor onMessageChannelReady;
     final String onNavigationEvent;
-    final setDefaultShowAsAction.Default defaultType;
+    final androidx.room.RoomDatabase.QueryCallback defaultType;
 
-    removeGroup(setHasNonEmbeddedTabs delegate, setDefaultShowAsAction.Default defaultType, String text, Executor executor) {
+    removeGroup(setHasNonEmbeddedTabs delegate, androidx.room.RoomDatabase.QueryCallback defaultType, String text, Executor executor) {
         this.extraCallback = delegate;
         this.defaultType = defaultType;
         this.onNavigationEvent = text;
