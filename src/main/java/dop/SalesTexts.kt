@@ -44,13 +44,8 @@ abstract class SalesBase(private val source: Any?)
 abstract class SalesEntry
 
 /** Dates as text in a pattern. */
-object DateTexts {
-    @JvmStatic
-    fun format(date: Date, pattern: String): String = DateHelper.format(date, pattern)
-}
-
-typealias ChildInsets = DateTexts
-typealias PatternFormatter = DateTexts
+typealias ChildInsets = DateHelper
+typealias PatternFormatter = DateHelper
 
 /** Amounts as currency text. */
 object ChildRenderer {
