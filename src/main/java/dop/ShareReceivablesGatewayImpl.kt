@@ -3,13 +3,10 @@ package dop
 import br.com.nornetro.entity.api.request.ShareReceivablesRemoveRequest
 import br.com.nornetro.entity.api.response.ShareReceivablesStatusResponse
 import br.com.nornetro.entity.sharereceivables.ShareReceivablesOptInStatus
-import br.com.nornetro.network.errors.Error
 import br.com.nornetro.provider.api.ShareReceivablesApiProvider
 import kotlinx.coroutines.Deferred
 import repository.CoroutineRunner
-import repository.RequestFailure
 import repository.RequestResult
-import repository.RequestSuccess
 
 /**
  * The receivables sharing data source: the sharing calls go to the API provider, and the opt-in
@@ -46,11 +43,5 @@ class ShareReceivablesGatewayImpl(private val provider: ShareReceivablesApiProvi
         response: ShareReceivablesStatusResponse
     ): Deferred<RequestResult<Unit>> = requestAsync { statuses[id] = response }
 
-    private fun <T> requestAsync(block: () -> T): Deferred<RequestResult<T>> = CoroutineRunner.runAsync {
-        try {
-            RequestSuccess(block())
-        } catch (error: Error) {
-            RequestFailure(error)
-        }
-    }
+    private fun <T> requestAsync(block: () -> T): Deferred<RequestResult<T>> = CoroutineRunner.runAsync { requestResult({ block() }) }
 }
