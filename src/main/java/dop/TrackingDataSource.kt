@@ -7,8 +7,6 @@ import br.com.nornetro.network.errors.Error
 import br.com.nornetro.provider.api.TrackingApiProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 
 /** The material-supply orders of a sales point and their delivery tracking. */
 interface TrackingDataSource {
@@ -22,8 +20,7 @@ interface TrackingDataSource {
 }
 
 /** Runs a tracking request off the caller's thread; the caller awaits the outcome. */
-internal fun <T> asyncCall(block: suspend CoroutineScope.() -> T): Deferred<T> =
-    CoroutineScope(Dispatchers.IO).async(block = block)
+internal fun <T> asyncCall(block: suspend CoroutineScope.() -> T): Deferred<T> = repository.CoroutineRunner.runAsync(block)
 
 // The sort of the order lists is a value that the tree doesn't give; the constant is its own name.
 private const val ORDER = "ORDER"
