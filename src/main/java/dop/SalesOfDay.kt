@@ -105,19 +105,6 @@ object SalesOfDay {
     fun createNamedIdentifier(locId: Int, tag: String): setItemIdentifier =
         setItemIdentifier.Text(locId, false, tag)
 
-    // The same chips as SalesView makes them: a header's text, the sale's attendance and a footer's period.
-    @JvmStatic
-    fun createHeaderItem(locId: Int, tag: String): SalesItem = createNamedIdentifier(locId, tag)
-
-    @JvmStatic
-    fun createSaleItem(locId: Int): SalesItem = createDefaultIdentifier(locId)
-
-    @JvmStatic
-    fun createFooterItem(locId: Int, wire: setHoursText): SalesItem = createIdentifier(locId, wire)
-
-    @JvmStatic
-    fun loadSales(origin: Context): setHoursText = hoursFor(origin)
-
     @JvmStatic
     fun createDefaultIdentifier(locId: Int): setItemIdentifier =
         setItemIdentifier.AttendanceCreator(

@@ -48,16 +48,16 @@ class SalesView @JvmOverloads constructor(
     }
 
     private fun headerItem(mode: Int): SalesItem {
-        return SalesOfDay.createHeaderItem(mode, "modalidade")
+        return SalesOfDay.createNamedIdentifier(mode, "modalidade")
     }
 
     private fun saleItem(mode: Int): SalesItem {
-        return SalesOfDay.createSaleItem(mode)
+        return SalesOfDay.createDefaultIdentifier(mode)
     }
 
     private fun footerItem(mode: Int): SalesItem {
         // Sales are read from context each time a footer is built.
-        return SalesOfDay.createFooterItem(mode, SalesOfDay.loadSales(context))
+        return SalesOfDay.createIdentifier(mode, SalesOfDay.hoursFor(context))
     }
 
     private fun loadItems(
