@@ -125,13 +125,6 @@ object Tracking {
         String(out)
     }
 
-    /** A flag kept under [name]: its count. */
-    @JvmStatic
-    fun getFlag(name: String?): Int = trackCount(name)
-
-    @JvmStatic
-    fun setFlag(name: String?, value: Int) = track(name, value)
-
     internal class ViewReference(v: View) : WeakReference<View>(v), NoCopySpan
 
     @JvmStatic

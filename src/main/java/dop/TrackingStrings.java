@@ -13,9 +13,9 @@ public final class TrackingStrings implements Task {
     public final void run() {
         for (TrackingFlag values : TrackingFlag.all()) {
             int stringId = getStringResId(values);
-            int trackingState = this.context != null ? Tracking.getFlag(this.context.getString(stringId)) : 0;
+            int trackingState = this.context != null ? Tracking.trackCount(this.context.getString(stringId)) : 0;
             if (trackingState == 1) {
-                Tracking.setFlag(this.context.getString(getStringResId(values)), 0);
+                Tracking.track(this.context.getString(getStringResId(values)), 0);
             }
         }
     }
