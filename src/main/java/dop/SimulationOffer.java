@@ -36,10 +36,6 @@ public class SimulationOffer {
         this.featureCode = featureCode;
     }
 
-    public int getFeatureCode() {
-        return featureCode;
-    }
-
     public void setFeatureName(String featureName) {
         this.featureName = featureName;
     }
@@ -52,40 +48,20 @@ public class SimulationOffer {
         this.baseCalculeValue = baseCalculeValue;
     }
 
-    public String getBaseCalculeValue() {
-        return baseCalculeValue;
-    }
-
     public void setChargedAmount(String chargedAmount) {
         this.chargedAmount = chargedAmount;
-    }
-
-    public String getChargedAmount() {
-        return chargedAmount;
     }
 
     public void setCustomerChargedText(String customerChargedText) {
         this.customerChargedText = customerChargedText;
     }
 
-    public String getCustomerChargedText() {
-        return customerChargedText;
-    }
-
     public void setCustomerFeeText(String customerFeeText) {
         this.customerFeeText = customerFeeText;
     }
 
-    public String getCustomerFeeText() {
-        return customerFeeText;
-    }
-
     public void setCustomerReceivedText(String customerReceivedText) {
         this.customerReceivedText = customerReceivedText;
-    }
-
-    public String getCustomerReceivedText() {
-        return customerReceivedText;
     }
 
     public void setCustomerReceivedTotal(String customerReceivedTotal) {
@@ -100,96 +76,48 @@ public class SimulationOffer {
         this.customerTerm = customerTerm;
     }
 
-    public String getCustomerTerm() {
-        return customerTerm;
-    }
-
     public void setCustomerTotalText(String customerTotalText) {
         this.customerTotalText = customerTotalText;
-    }
-
-    public String getCustomerTotalText() {
-        return customerTotalText;
     }
 
     public void setInstallmentReceivedText(String installmentReceivedText) {
         this.installmentReceivedText = installmentReceivedText;
     }
 
-    public String getInstallmentReceivedText() {
-        return installmentReceivedText;
-    }
-
     public void setInstallmentReceivedTotalText(String installmentReceivedTotalText) {
         this.installmentReceivedTotalText = installmentReceivedTotalText;
-    }
-
-    public String getInstallmentReceivedTotalText() {
-        return installmentReceivedTotalText;
     }
 
     public void setInstallmentText(String installmentText) {
         this.installmentText = installmentText;
     }
 
-    public String getInstallmentText() {
-        return installmentText;
-    }
-
     public void setInstallmentTotalText(String installmentTotalText) {
         this.installmentTotalText = installmentTotalText;
-    }
-
-    public String getInstallmentTotalText() {
-        return installmentTotalText;
     }
 
     public void setSalesmanBaseText(String salesmanBaseText) {
         this.salesmanBaseText = salesmanBaseText;
     }
 
-    public String getSalesmanBaseText() {
-        return salesmanBaseText;
-    }
-
     public void setSalesmanChargedText(String salesmanChargedText) {
         this.salesmanChargedText = salesmanChargedText;
-    }
-
-    public String getSalesmanChargedText() {
-        return salesmanChargedText;
     }
 
     public void setSalesmanChargedTotal(String salesmanChargedTotal) {
         this.salesmanChargedTotal = salesmanChargedTotal;
     }
 
-    public String getSalesmanChargedTotal() {
-        return salesmanChargedTotal;
-    }
-
     public void setSalesmanExtra(String salesmanExtra) {
         this.salesmanExtra = salesmanExtra;
-    }
-
-    public String getSalesmanExtra() {
-        return salesmanExtra;
     }
 
     public void setSalesmanFeeText(String salesmanFeeText) {
         this.salesmanFeeText = salesmanFeeText;
     }
 
-    public String getSalesmanFeeText() {
-        return salesmanFeeText;
-    }
-
     public void setSalesmanFeeTotal(String salesmanFeeTotal) {
         this.salesmanFeeTotal = salesmanFeeTotal;
-    }
-
-    public String getSalesmanFeeTotal() {
-        return salesmanFeeTotal;
     }
 
     public void setSalesmanInstallment(String salesmanInstallment) {
@@ -212,24 +140,12 @@ public class SimulationOffer {
         this.salesmanInstallmentTotal = salesmanInstallmentTotal;
     }
 
-    public String getSalesmanInstallmentTotal() {
-        return salesmanInstallmentTotal;
-    }
-
     public void setSalesmanReceived(String salesmanReceived) {
         this.salesmanReceived = salesmanReceived;
     }
 
-    public String getSalesmanReceived() {
-        return salesmanReceived;
-    }
-
     public void setSalesmanTotalText(String salesmanTotalText) {
         this.salesmanTotalText = salesmanTotalText;
-    }
-
-    public String getSalesmanTotalText() {
-        return salesmanTotalText;
     }
 
     public void setValueBaseCalcule(String valueBaseCalcule) {
