@@ -1,6 +1,5 @@
 package dop
 
-import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 
 /** Hands out the strings that the receipts and tracking code reads. */
@@ -14,6 +13,6 @@ interface StringProvider {
         /** The view model's application string [resId], formatted with [args]. */
         @JvmStatic
         fun getString(viewModel: AndroidViewModel, resId: Int, vararg args: Any?): String =
-            viewModel.getApplication<Application>().getString(resId, *args)
+            ResourceTexts.formatString(viewModel, resId, *args)
     }
 }
