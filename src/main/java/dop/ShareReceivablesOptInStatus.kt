@@ -21,9 +21,6 @@ class ShareReceivablesOptInStatus {
         fun bindOptInView(view: View, visible: Boolean) = setVisible(view, visible)
 
         @JvmStatic
-        fun updateView(view: View, visible: Boolean) = setVisible(view, visible)
-
-        @JvmStatic
         fun configureView(view: View, visible: Boolean) = setVisible(view, visible)
 
         /** Reads the text out to accessibility services once [delayMillis] have passed. */
