@@ -1,11 +1,11 @@
 package dop
 
-/** Refreshes the screen that set [onRefresh] (the income report totals' click, [DirfAmountMonthlyTotalizer]). */
+/**
+ * The refresh that the income report totals' click ([DirfAmountMonthlyTotalizer]) asks for; the tree
+ * names no screen that it refreshes, so it refreshes nothing.
+ */
 object Refresher {
-    var onRefresh: (() -> Unit)? = null
-
     @JvmStatic
     fun refresh() {
-        onRefresh?.invoke()
     }
 }
