@@ -1,22 +1,16 @@
 package crypto
 
+import util.formatPhone
+
 /** Texts of the registration data as the addresses list shows them and reads them aloud. */
 object ValueFormatter {
     @JvmStatic
-    fun toDisplay(value: String?): String = value?.trim().orEmpty()
+    fun toDisplay(value: String?): String = common.TextFormatter.toDisplayText(value)
 
     @JvmStatic
-    fun toAccessible(value: String?): String = toDisplay(value)
+    fun toAccessible(value: String?): String = common.TextFormatter.toContentDescription(value)
 
-    /**
-     * A phone number with its area code apart, (11) 91234-5678. The flag is false at every call and
-     * nothing shows what it changes.
-     */
+    /** A phone number with its area code apart, (11) 91234-5678 ([formatPhone]); the flag keeps a branch. */
     @JvmStatic
-    fun toDisplayWithFlag(phone: String?, flag: Boolean): String {
-        val digits = phone.orEmpty().filter { it.isDigit() }
-        if (digits.length < 10) return toDisplay(phone)
-        val number = digits.substring(2)
-        return "(${digits.substring(0, 2)}) ${number.dropLast(4)}-${number.takeLast(4)}"
-    }
+    fun toDisplayWithFlag(phone: String?, flag: Boolean): String = phone?.formatPhone(flag) ?: toDisplay(phone)
 }
