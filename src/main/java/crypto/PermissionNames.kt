@@ -1,60 +1,51 @@
 package crypto
 
-import android.Manifest
-import android.app.Activity
-import android.content.pm.PackageManager
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.CoroutineScope
+import android.graphics.Color
 
-/**
- * The storage permission's flow ([PermissionHelper]): granted, asked for, or denied for good, which
- * sends the event that shows the dialog to the app's settings.
- */
-class PermissionViewModel : ViewModel() {
-    private val events = MutableLiveData<OneTimeEvent<String>>()
+object PermissionNames : PermissionSource {
+    private var cipherKey: IntArray = intArrayOf()
 
-    fun events(): LiveData<OneTimeEvent<String>> = events
+    override fun permissions(): List<String> =
+        listOf(decode(intArrayOf(), 34 - Color.red(0)).intern())
 
-    fun onPermissionGranted(permission: String) {}
-
-    fun onPermissionRequested(permission: String) {}
-
-    fun onPermissionDenied(permission: String) {
-        events.value = OneTimeEvent(permission)
-    }
+    // Decodes an obfuscated string literal with a 16-round Feistel cipher over pairs of ints.
+    private fun decode(data: IntArray, length: Int): String =
+        synchronized(BlockCipherState.lock) {
+            val block = CharArray(4)
+            val out = CharArray(data.size shl 1)
+            val key = cipherKey.clone()
+            BlockCipherState.index = 0
+            while (BlockCipherState.index < data.size) {
+                block[0] = (data[BlockCipherState.index] shr 16).toChar()
+                block[1] = data[BlockCipherState.index].toChar()
+                block[2] = (data[BlockCipherState.index + 1] shr 16).toChar()
+                block[3] = data[BlockCipherState.index + 1].toChar()
+                BlockCipherState.left = (block[0].code shl 16) + block[1].code
+                BlockCipherState.right = (block[2].code shl 16) + block[3].code
+                BlockCipherState.prepareKey(key)
+                for (round in 0 until 16) {
+                    BlockCipherState.left = BlockCipherState.left xor key[round]
+                    BlockCipherState.right = BlockCipherState.mix(BlockCipherState.left) xor BlockCipherState.right
+                    val swap = BlockCipherState.left
+                    BlockCipherState.left = BlockCipherState.right
+                    BlockCipherState.right = swap
+                }
+                val last = BlockCipherState.left
+                BlockCipherState.left = BlockCipherState.right
+                BlockCipherState.right = last
+                BlockCipherState.right = last xor key[16]
+                BlockCipherState.left = BlockCipherState.left xor key[17]
+                block[0] = (BlockCipherState.left ushr 16).toChar()
+                block[1] = BlockCipherState.left.toChar()
+                block[2] = (BlockCipherState.right ushr 16).toChar()
+                block[3] = BlockCipherState.right.toChar()
+                BlockCipherState.prepareKey(key)
+                out[BlockCipherState.index shl 1] = block[0]
+                out[(BlockCipherState.index shl 1) + 1] = block[1]
+                out[(BlockCipherState.index shl 1) + 2] = block[2]
+                out[(BlockCipherState.index shl 1) + 3] = block[3]
+                BlockCipherState.index += 2
+            }
+            String(out, 0, length)
+        }
 }
-
-/** Runs [block] once for each event that arrives while [owner] is active. */
-fun <T> LiveData<OneTimeEvent<T>>.observeEvent(owner: LifecycleOwner, block: (T) -> Unit) =
-    observe(owner) { event -> event.consumeOnce { block(it.peekData()) } }
-
-/** Whether the app may write the picture it takes of a view ([PermissionHelper.attachView]). */
-object PermissionUtil {
-    fun check(activity: Activity, granted: () -> Unit, notGranted: () -> Unit) =
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
-            PackageManager.PERMISSION_GRANTED
-        ) granted() else notGranted()
-}
-
-object RationaleChecker {
-    fun shouldShowRationale(activity: Activity, permission: String) =
-        ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
-}
-
-/** The state that [StateChangedEvent] carries. */
-enum class EventState { ENABLED }
-
-/** Posted on the event bus when a feature's state changes ([PermissionHelper.tryAgain]). */
-class StateChangedEvent(private val state: EventState?) {
-    fun state(): EventState? = state
-}
-
-typealias CoroutineLauncher = dop.CoroutineLauncher
-
-/** [dop.CoroutineLauncher.launchDefault] under the name that crypto's callers use. */
-fun dop.CoroutineLauncher.launch(token: suspend CoroutineScope.() -> Unit) = launchDefault(token)
