@@ -3,9 +3,6 @@ package crypto
 import br.com.nornetro.credit.entity.api.response.CreditEligibilityResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async as launchAsync
 
 /** The credit eligibility's service, as CreditEligibilityFetcher calls it; the tree gives no path for it. */
 interface EligibilityApi {
@@ -17,11 +14,9 @@ interface CallPreparer {
     fun fetchEligibility(): Deferred<ApiResult<CreditEligibilityResponse>>
 }
 
-/** The scope that the background fetches run in, off the main thread. */
+/** The background fetches, off the main thread ([repository.CoroutineRunner]). */
 object PagerScope {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    fun <T> async(block: suspend CoroutineScope.() -> T): Deferred<T> = scope.launchAsync(block = block)
+    fun <T> async(block: suspend CoroutineScope.() -> T): Deferred<T> = repository.CoroutineRunner.runAsync(block)
 }
 
 /** The establishment's banks as EstablishmentBanksProvider answers them, from its sector source. */
