@@ -3,10 +3,9 @@ package repository
 import br.com.nornetro.entity.servicereceipt.ReceiptDetail
 import br.com.nornetro.entity.servicereceipt.ReceiptFilter
 import br.com.nornetro.entity.servicereceipt.ServiceReceipts
+import dop.apiDate
 import kotlinx.coroutines.Deferred
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /** The service receipts of the filter's sales point, page by page, and a receipt's detail. */
 interface ServiceReceiptSource {
@@ -16,4 +15,4 @@ interface ServiceReceiptSource {
 }
 
 /** The date as the receipts API takes it. */
-internal fun Date.toApiDate(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(this)
+internal fun Date.toApiDate(): String = apiDate()
