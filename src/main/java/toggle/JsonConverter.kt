@@ -25,7 +25,5 @@ object GenericTypes {
         Types.newParameterizedType(rawType, *typeArguments)
 }
 
-/** Captures its type argument, like Gson's TypeToken: [type] is the generic superclass. */
-abstract class TypeHolder<T> {
-    val type: Type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
-}
+/** Captures its type argument: Gson's TypeToken. */
+typealias TypeHolder<T> = com.google.gson.reflect.TypeToken<T>
