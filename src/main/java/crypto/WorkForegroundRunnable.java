@@ -45,7 +45,7 @@ public final class WorkForegroundRunnable implements Runnable {
             final SettableFuture<ForegroundInfo> workFuture = SettableFuture.create();
 
             taskExecutor
-                    .getMainThreadExecutor()
+                    .getSerialTaskExecutor()
                     .execute(new Runnable() {
                         @Override
                         public void run() {
@@ -79,7 +79,7 @@ public final class WorkForegroundRunnable implements Runnable {
                         future.setException(throwable);
                     }
                 }
-            }, taskExecutor.getMainThreadExecutor());
+            }, taskExecutor.getSerialTaskExecutor());
         }
     }
 }
