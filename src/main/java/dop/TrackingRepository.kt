@@ -119,8 +119,7 @@ class TrackingRepository constructor(private val trackingApiProvider: TrackingAp
         private val key2 = '\uc939'
         private val key3 = '\u6f37'
 
-        @JvmField
-        val errorNavigation: String = decrypt(charArrayOf(), 27).intern()
+        val errorNavigation: String by lazy { decrypt(charArrayOf(), 27).intern() }
 
         // TEA-style decryption (16 rounds) of obfuscated string constants
         private fun decrypt(encrypted: CharArray, length: Int): String {

@@ -2,6 +2,7 @@ package dop
 
 import br.com.nornetro.entity.api.response.BanksCodeResponse
 import br.com.nornetro.provider.api.BanksApiProvider
+import br.com.nornetro.provider.api.MaterialSupplyApiProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -28,6 +29,16 @@ class BackendModuleTest {
 
         assertEquals(listOf(BanksCodeResponse(1, "Bank one"), BanksCodeResponse(33, "Bank two")), banks)
         assertEquals("GET /v1/banks HTTP/1.1", server.takeRequest().requestLine)
+    }
+
+    @Test
+    fun materialSupplyKitsOfThePointOfSaleComeBack() {
+        server.enqueue(MockResponse().setBody("[{},{}]"))
+
+        val kits = GlobalContext.get().get<MaterialSupplyApiProvider>().getKits("1234")
+
+        assertEquals(2, kits!!.size)
+        assertEquals("GET /v1/material-supply/1234 HTTP/1.1", server.takeRequest().requestLine)
     }
 
     @OptIn(KoinInternalApi::class)

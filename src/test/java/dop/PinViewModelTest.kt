@@ -32,9 +32,8 @@ class PinViewModelTest {
         assertEquals(false, viewModel.errorVisible().value)
         assertEquals(true, viewModel.timerRunning().value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val resources = viewModel.resources()
-        assertEquals(resources.getQuantityString(R.plurals.seconds_remaining, 58, 58L), viewModel.remainingTime().value)
-        assertEquals(resources.getString(R.string.resend_countdown, "58"), viewModel.resendMessage().value.toString())
+        assertEquals("58 seconds remaining", viewModel.remainingTime().value)
+        assertEquals("Resend in 00:58", viewModel.resendMessage().value.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertEquals(false, viewModel.timerRunning().value)
     }

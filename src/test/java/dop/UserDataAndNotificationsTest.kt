@@ -1,5 +1,6 @@
 package dop
 
+import br.com.nornetro.entity.api.response.UpdateUserPwdResponse
 import br.com.nornetro.network.errors.Error
 import br.com.nornetro.notification.entity.request.NotificationStatusRequest
 import br.com.nornetro.provider.api.UserDataProvider
@@ -36,6 +37,18 @@ class UserDataAndNotificationsTest {
         } catch (error: Error) {
             assertEquals(403, (error.type as HttpErrorType).code)
         }
+    }
+
+    @Test
+    fun aGoodPasswordChangeHandsBackTheAnswer() {
+        server.enqueue(MockResponse().setBody("""{"apiCode":"200","message":"changed"}"""))
+
+        val answer = GlobalContext.get().get<UserDataProvider>().updatePassword("old-pwd", "new-pwd")
+
+        assertEquals(UpdateUserPwdResponse("200", "changed"), answer)
+        val request = server.takeRequest()
+        assertEquals("PUT /v2/users/management/administration/my-user/password HTTP/1.1", request.requestLine)
+        assertEquals("""{"currentPassword":"old-pwd","newPassword":"new-pwd"}""", request.body.readUtf8())
     }
 
     @Test

@@ -1,9 +1,5 @@
 package br.com.nornetro.provider.api.impl
 
-import android.text.TextUtils
-import android.view.ViewConfiguration
-import android.widget.ExpandableListView
-
 import br.com.nornetro.entity.materialSupply.request.MaterialSupplyRequest
 import br.com.nornetro.entity.materialSupply.response.MaterialSupplyKitResponse
 import br.com.nornetro.entity.materialSupply.response.MaterialSupplyOpenSolicitationResponse
@@ -27,11 +23,6 @@ class MaterialSupplyApiProviderImpl(
     override fun getKits(pointOfSale: String): List<MaterialSupplyKitResponse>? {
         val i = counterA + 17
         counterB = i % 128
-        if (i % 2 == 0) {
-            decode(charArrayOf(), 11 - (ViewConfiguration.getFadingEdgeLength() shr 16)).intern()
-        } else {
-            decode(charArrayOf(), 63 ushr (ViewConfiguration.getFadingEdgeLength() - 51)).intern()
-        }
 
         return ResponseUnwrapper.unwrap(materialSupplyApi.getMaterialSupplyKits(pointOfSale)) as List<MaterialSupplyKitResponse>?
     }
@@ -40,11 +31,6 @@ class MaterialSupplyApiProviderImpl(
     override fun postMaterialSupplyKits(materialSupplyRequest: MaterialSupplyRequest): List<MaterialSupplySolicitationResponse>? {
         val i = counterA + 19
         counterB = i % 128
-        if (i % 2 != 0) {
-            decode(charArrayOf(), 16 / ExpandableListView.getPackedPositionGroup(0L)).intern()
-        } else {
-            decode(charArrayOf(), 21 - ExpandableListView.getPackedPositionGroup(0L)).intern()
-        }
 
         return ResponseUnwrapper.unwrap(
             materialSupplyApi.postMaterialSupplyKits(materialSupplyRequest.pv.pvId, materialSupplyRequest)
@@ -55,7 +41,6 @@ class MaterialSupplyApiProviderImpl(
         val i = counterA + 117
         counterB = i % 128
         val parity = i % 2
-        decode(charArrayOf(), (ViewConfiguration.getKeyRepeatDelay() shr 16) + 11).intern()
         val list: List<MaterialSupplyOpenSolicitationResponse>? = ResponseUnwrapper.unwrapWithConverter(
             materialSupplyApi.getMaterialSupplyOpenSolicitation(pointOfSale),
             notFoundErrorConverter
@@ -74,7 +59,6 @@ class MaterialSupplyApiProviderImpl(
         val i = counterA + 47
         counterB = i % 128
         val parity = i % 2
-        decode(charArrayOf(), TextUtils.getCapsMode("", 0, 0) + 11).intern()
         val response = ResponseUnwrapper.unwrap(materialSupplyApi.getMaterialSupplyUserData(pointOfSale)) as MaterialSupplyUserDataResponse?
         val j = counterA + 61
         counterB = j % 128

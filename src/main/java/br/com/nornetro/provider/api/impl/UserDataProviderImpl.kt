@@ -12,12 +12,13 @@ import br.com.nornetro.provider.api.UserDataProvider
 import br.com.nornetro.provider.api.UsersManagementApi
 import br.com.nornetro.provider.api.errorConverter.ChangeUserPwdErrorConverter
 import crypto.OtpHeaders
+import dop.ConfirmationResponse
 import network.handleResponse
 import network.handleResponseWithConverter
 
 /**
  * The user's own data through the users-management API; a password change reads its errors with
- * [ChangeUserPwdErrorConverter], made when the first password change needs it.
+ * [ChangeUserPwdErrorConverter], made when a failed answer is converted.
  */
 internal class UserDataProviderImpl(
     private val usersManagementApi: UsersManagementApi,
@@ -40,5 +41,7 @@ internal class UserDataProviderImpl(
 
     override fun updatePassword(currentPwd: String, newPwd: String): UpdateUserPwdResponse =
         usersManagementApi.updatePassword(UpdatePasswordRequest(currentPwd, newPwd))
-            .handleResponseWithConverter(changeUserPwdErrorConverter.value) as UpdateUserPwdResponse
+            .handleResponseWithConverter(object : ConfirmationResponse.Creator {
+                override fun convert(error: Exception) = changeUserPwdErrorConverter.value.convert(error)
+            }) as UpdateUserPwdResponse
 }
