@@ -76,7 +76,7 @@ class SalesReceivablesModuleTest {
 
         assertTrue(result is RequestSuccess)
         val request = server.takeRequest()
-        assertEquals("DELETE /external-receivables/ HTTP/1.1", request.requestLine)
+        assertEquals("DELETE /v1/sharing-calendar/external-receivables HTTP/1.1", request.requestLine)
         assertEquals("""{"establishments":[{"pv":123,"name":"Shop","document":"000","type":"PV"}]}""", request.body.readUtf8())
     }
 

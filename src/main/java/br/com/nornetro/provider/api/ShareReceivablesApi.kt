@@ -21,7 +21,7 @@ interface ShareReceivablesApi {
         @Body shareReceivablesRequest: ShareReceivablesRequest
     ): Call<Unit>
 
-    @HTTP(method = "DELETE", path = "external-receivables/", hasBody = true)
+    @HTTP(method = "DELETE", path = "v1/sharing-calendar/external-receivables", hasBody = true)
     fun removeShare(
         @Body removeRequest: ShareReceivablesRemoveRequest
     ): Call<Unit>
