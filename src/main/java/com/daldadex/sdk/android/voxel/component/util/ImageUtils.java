@@ -69,7 +69,9 @@ public final class ImageUtils {
         // The target size comes from the original dimensions, not from the subsampled bitmap.
         final Bitmap patten = Bitmap.createScaledBitmap(loadedBitmap, requiredWidthHeight.first, requiredWidthHeight.second, false);
 
-        loadedBitmap.recycle();
+        if (patten != loadedBitmap) {
+            loadedBitmap.recycle();
+        }
 
         return patten;
     }
