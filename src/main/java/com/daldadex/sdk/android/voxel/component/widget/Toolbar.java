@@ -270,7 +270,7 @@ public final class Toolbar
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     // reserve room for the progress bar below the toolbar content
     if (progress.getVisibility() == View.VISIBLE) {
-      setMeasuredDimension(widthMeasureSpec, getMeasuredHeight() + progress.getMeasuredHeight());
+      setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight() + progress.getMeasuredHeight());
     }
 
     content.measure(widthMeasureSpec, content.getMeasuredHeight());
@@ -284,11 +284,11 @@ public final class Toolbar
       final int progressHeight = progress.getMeasuredHeight();
       // Content moves up by half the bar height and the bar sits directly under it. With a bar 8
       // px tall, the content shifts up 4 px.
-      content.layout(left, content.getTop() - (progressHeight / 2), right,
+      content.layout(0, content.getTop() - (progressHeight / 2), right - left,
           content.getBottom() - (progressHeight / 2));
-      progress.layout(left, content.getBottom(), right, content.getBottom() + progressHeight);
+      progress.layout(0, content.getBottom(), right - left, content.getBottom() + progressHeight);
     } else {
-      content.layout(left, content.getTop(), right, content.getBottom());
+      content.layout(0, content.getTop(), right - left, content.getBottom());
     }
   }
 
