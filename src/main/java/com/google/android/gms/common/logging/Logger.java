@@ -214,7 +214,7 @@ public class Logger
         }
         step = savedCounter + 119;
         counter = step % 128;
-        if (step % 2 != 0)
+        if (step % 2 == 0)
         {
             int j = ((Object[]) null).length;
         }
