@@ -32,7 +32,7 @@ final class PlanTaxReader {
                     name = reader.nextString();
                     break;
                 case 1:
-                    position = CancelledType.Property.find(reader.nextName());
+                    position = CancelledType.Property.find(reader.nextString());
                     break;
                 case 2:
                     // pt, r, os and is are read unscaled (1.0f). Only or and ir below are
