@@ -457,7 +457,9 @@ class StatusBadgeView @JvmOverloads constructor(
      * is drawn only in onDraw.
      */
     override fun setBackground(background: Drawable?) {
-        if (background is ColorDrawable) {
+        // View's constructor applies android:background before the paint exists, so a color from
+        // it is ignored; a GradientDrawable is kept.
+        if (background is ColorDrawable && initialized) {
             setBackgroundColorProp(background.color)
         } else if (background is GradientDrawable) {
             updateBackgroundDrawable(background)
