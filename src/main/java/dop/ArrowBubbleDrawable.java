@@ -246,8 +246,12 @@ final class ArrowBubbleDrawable extends Drawable {
 
     @Override
     public void setAlpha(final int alpha) {
-        fillPaint.setAlpha(alpha);
-        strokePaint.setAlpha(alpha);
+        if (fillPaint != null) {
+            fillPaint.setAlpha(alpha);
+        }
+        if (strokePaint != null) {
+            strokePaint.setAlpha(alpha);
+        }
     }
 
     @Override
@@ -261,7 +265,10 @@ final class ArrowBubbleDrawable extends Drawable {
 
     @Override
     public int getAlpha() {
-        return fillPaint.getAlpha();
+        if (fillPaint != null) {
+            return fillPaint.getAlpha();
+        }
+        return strokePaint != null ? strokePaint.getAlpha() : super.getAlpha();
     }
 
     @Override
