@@ -18,7 +18,8 @@ class CardImplLollipop implements CardImpl {
         // Clips the card's content to the view outline so children follow the rounded corners.
         cardView.setClipToOutline(true);
         cardView.setElevation(elevation);
-        setCornerRadius(cardDelegate, maxElevation);
+        setShadowSize(cardDelegate, maxElevation);
+        setCornerRadius(cardDelegate, radius);
     }
 
     @Override
@@ -31,6 +32,7 @@ class CardImplLollipop implements CardImpl {
         cardBackground.shadowSize = size;
         cardBackground.updateBounds(null);
         cardBackground.invalidateSelf();
+        updatePadding(cardDelegate);
     }
 
     @Override
