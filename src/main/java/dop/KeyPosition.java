@@ -63,7 +63,8 @@ public class KeyPosition extends BasePositionKey {
         curveFit = c.curveFit;
         framePosition = c.framePosition;
         percentX = c.percentX;
-        percentY = Float.NaN;
+        percentY = c.percentY;
+        positionType = c.positionType;
         percentWidth = c.percentWidth;
         percentHeight = c.percentHeight;
         sizeFraction = c.sizeFraction;
