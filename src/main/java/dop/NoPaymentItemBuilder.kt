@@ -48,7 +48,7 @@ public class NoPaymentItemBuilder(private val context: Context) {
     }
 
     private fun addItemAt(receivableFlexTransfers: List<Date>, currentDate: Date, index: Int, receivableItems: MutableList<ReceivableItemBase>, formatter: NoPaymentFormatter) {
-        val start = currentDate
+        val start = receivableFlexTransfers.get(index)
         // When index + 1 is past the last element, the range ends at currentDate itself.
         val end = if (receivableFlexTransfers.size - 1 >= index + 1) receivableFlexTransfers.get(index + 1) else currentDate
         val dayDiff = start.dayDiff(end)
