@@ -186,7 +186,7 @@ public final class ParcelBackedVersionedParcel extends VersionedParcel {
     @Override
     public final void writeByteArray(byte[] bytes, int offset, int length) {
         if (bytes != null) {
-            parcel.writeInt(bytes.length);
+            parcel.writeInt(length);
             parcel.writeByteArray(bytes, offset, length);
             return;
         }
