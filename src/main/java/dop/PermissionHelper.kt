@@ -37,9 +37,9 @@ class PermissionHelper(private val context: Context) {
 
         @JvmStatic
         private fun checkAndRun(requestCode: Int, grantResults: IntArray, onGranted: (() -> Unit)?, onDenied: (() -> Unit)?) {
-            // Any request code other than 100 goes to onDenied, and an empty results array still
-            // runs onGranted.
-            if (requestCode == 100 && allGranted(grantResults)) {
+            // Any request code other than 100 goes to onDenied, and so does an empty results
+            // array.
+            if (requestCode == 100 && grantResults.isNotEmpty() && allGranted(grantResults)) {
                 onGranted?.invoke()
             } else {
                 onDenied?.invoke()
