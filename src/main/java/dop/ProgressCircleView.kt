@@ -48,14 +48,17 @@ class ProgressCircleView @JvmOverloads constructor(
     private val fullPositions: FloatArray = FloatArray(2)
 
     inner class AnimationEndListener : Animator.AnimatorListener {
+        private var cancelled = false
+
         override fun onAnimationEnd(animation: Animator) {
             clearAnimation()
             setLayerType(View.LAYER_TYPE_NONE, null)
-            onFinishListener?.onFinishCallback()
+            if (!cancelled) onFinishListener?.onFinishCallback()
         }
 
         // A cancel only drops the layer; onFinishListener hears only of runs that end.
         override fun onAnimationCancel(animation: Animator) {
+            cancelled = true
             setLayerType(View.LAYER_TYPE_NONE, null)
         }
 
@@ -63,6 +66,7 @@ class ProgressCircleView @JvmOverloads constructor(
         }
 
         override fun onAnimationStart(animation: Animator) {
+            cancelled = false
         }
     }
 
