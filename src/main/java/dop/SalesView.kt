@@ -26,6 +26,8 @@ class SalesView @JvmOverloads constructor(
      */
     private lateinit var filterText: String
     private var extraValue: Int? = null
+    private var footerOnly = false
+    private var lastUseAnimation = true
 
     fun setOnClickItemListener(listener: NewSaleDay.OnItemClickListener) {
         adapter.setListener(listener)
@@ -44,7 +46,10 @@ class SalesView @JvmOverloads constructor(
      * Passes a new empty list, so every item is rebuilt from SalesOfDay and none are reused.
      */
     fun refresh() {
-        loadItems(itemTypes, mode, mutableListOf(), filterText, extraValue)
+        if (footerOnly)
+            loadFooterItems(itemTypes, mutableListOf(), filterText, lastUseAnimation, extraValue)
+        else
+            loadItems(itemTypes, mode, mutableListOf(), filterText, extraValue)
     }
 
     private fun headerItem(mode: Int): SalesItem {
@@ -68,6 +73,7 @@ class SalesView @JvmOverloads constructor(
         extraValue: Int?
     ) {
         mode = itemsCreationMode
+        footerOnly = false
         itemTypes = list
         this.filterText = filterText
         this.extraValue = extraValue
@@ -116,6 +122,8 @@ class SalesView @JvmOverloads constructor(
     ) {
         // resource id used as the creation mode
         mode = 2131099704
+        footerOnly = true
+        lastUseAnimation = useAnimation
         itemTypes = list
         this.filterText = filterText
         this.extraValue = extraValue
@@ -133,7 +141,7 @@ class SalesView @JvmOverloads constructor(
             // Footer.
             currentItemList.forEach {
                 when (it) {
-                    is SalesItem.Footer -> auxItemList[0] = it
+                    is SalesItem.Footer -> if (auxItemList.isNotEmpty()) auxItemList[0] = it
                 }
             }
         else
