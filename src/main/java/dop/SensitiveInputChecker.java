@@ -12,7 +12,7 @@ public final class SensitiveInputChecker {
             return false;
         }
         TextView textView = (TextView) view;
-        if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+        if ((textView.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             return true;
         }
         if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
@@ -53,9 +53,12 @@ public final class SensitiveInputChecker {
             return true;
         }
 
-        if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-                || textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
-                || textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        int inputType = textView.getInputType();
+        int textVariation = (inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT
+                ? inputType & InputType.TYPE_MASK_VARIATION : -1;
+        if (textVariation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                || textVariation == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                || textVariation == InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                 || textView.getInputType() == InputType.TYPE_CLASS_PHONE
         ) {
             return true;
