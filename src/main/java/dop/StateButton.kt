@@ -124,7 +124,7 @@ abstract class StateButton(
             // Fallback order: the cached text or the label text, then defaultText, then the
             // content description.
             cachedText = currentText() ?: getString(R.styleable.StateButton_defaultText) ?: contentDescription
-            setText(contentDescription)
+            setText(cachedText ?: "")
 
             // Must come before setIcon, which returns early while iconState is empty.
             readIconState(this)
