@@ -74,7 +74,8 @@ public final class incentiveEvaluationClick extends ErrorsEmptyActivity_ViewBind
     }
     /**
      * Integral types hash by their long value, so Integer 5 and Long 5 both give 5. Other numbers
-     * hash by their double bits. A null value hashes to 31.
+     * with a whole value hash by that value as a long, and the rest by their double bits. A null
+     * value hashes to 31.
      */
     public final int hashCode() {
         Object obj = this.extraCallback;
@@ -89,7 +90,8 @@ public final class incentiveEvaluationClick extends ErrorsEmptyActivity_ViewBind
             if (!(obj instanceof Number)) {
                 return obj.hashCode();
             }
-            bits = Double.doubleToLongBits(ICustomTabsCallback().doubleValue());
+            double value = ICustomTabsCallback().doubleValue();
+            bits = value == (long) value ? (long) value : Double.doubleToLongBits(value);
         }
         // Folds the 64 bits into 32. For example, bits 0x100000001 give 1 ^ 1 = 0.
         return (int) (bits ^ (bits >>> 32));
