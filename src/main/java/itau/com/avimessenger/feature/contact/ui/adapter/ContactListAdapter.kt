@@ -57,9 +57,11 @@ internal class ContactListAdapter(val listener: ContactClickListener) :
         }
 
         fun bind(contact: Contact): seekTo = mContainerAccessibility.apply {
-            // A null icon leaves mIcon's current text as it is.
+            // A null icon clears mIcon's text, since rows are reused.
             contact.icon?.let { icon ->
                 mIcon?.text = Utils.iconItau(icon)
+            } ?: run {
+                mIcon?.text = ""
             }
             mContact?.text = contact.name
             setDescription(contact)

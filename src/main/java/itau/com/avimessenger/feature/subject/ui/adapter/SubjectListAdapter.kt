@@ -53,7 +53,7 @@ class SubjectListAdapter(val viewModel: SubjectViewModel) : ListAdapter<Subject,
 
         fun bind(item: Subject) {
 
-            item.icon?.let { mIcon.text = Utils.iconItau(it) }
+            mIcon.text = Utils.iconItau(item.icon)
 
             mSubjectName.text = item.name
 
