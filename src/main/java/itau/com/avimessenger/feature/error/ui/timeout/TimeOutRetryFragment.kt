@@ -25,6 +25,7 @@ class TimeOutRetryFragment : Fragment() {
     private lateinit var tvTitle: TextView
     private lateinit var tvSubtitle: TextView
     private lateinit var tvTimerCount: TextView
+    private var timer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,7 +41,7 @@ class TimeOutRetryFragment : Fragment() {
         // Views must be bound before setTexts and the timer run, or the lateinit fields throw.
         bindViews(view)
         setTexts()
-        timerCount.start()
+        timer = timerCount.also { it.start() }
     }
 
     private fun trackPage() {
@@ -106,6 +107,12 @@ class TimeOutRetryFragment : Fragment() {
     override fun onStop() {
         BindingUtils.onLifecycleEvent(this, 1)
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     companion object {
