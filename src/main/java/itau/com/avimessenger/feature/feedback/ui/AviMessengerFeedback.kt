@@ -34,9 +34,11 @@ class AviMessengerFeedback : AppCompatActivity(), FragmentListener {
         // The theme has to be applied before setContentView, or the layout inflates without it.
         setThemeMessenger()
         setContentView(R.layout.activity_feedback_avi)
-        val fragment = FeedbackEvaluateFragment()
-        // Adds the fragment to the container (operation code 1 = add)
-        transaction { add(R.id.feedback_avi_container, fragment, null) }
+        if (savedInstanceState == null) {
+            val fragment = FeedbackEvaluateFragment()
+            // Adds the fragment to the container (operation code 1 = add)
+            transaction { add(R.id.feedback_avi_container, fragment, null) }
+        }
         // feedBackBtExit must be bound before the committed fragment attaches, because
         // onAttachFragment reads it.
         bindViews()
@@ -73,7 +75,7 @@ class AviMessengerFeedback : AppCompatActivity(), FragmentListener {
     }
 
     private fun setAccessibilityButtonClose() {
-        feedBackBtExit.focusAccessibility()
+        if (::feedBackBtExit.isInitialized) feedBackBtExit.focusAccessibility()
     }
 
     override fun finish() {

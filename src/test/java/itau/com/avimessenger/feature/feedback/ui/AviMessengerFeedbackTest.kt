@@ -35,4 +35,12 @@ class AviMessengerFeedbackTest {
         activity.findViewById<TextView>(R.id.feedback_evaluate_fragment_rather_not_evaluate)!!.performClick()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun recreatedScreenKeepsOneFragment() {
+        MessengerSession.isAvi = true
+        val activity = Robolectric.buildActivity(AviMessengerFeedback::class.java).setup().recreate().get()
+
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
+    }
 }
