@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 
 /**
  * The chat module's Room database, reached through the MessengerDbWrapper that its service locator
- * builds, stores a message and gives it back.
+ * builds, stores a message and gives it back, also among the messages of its contact.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -40,5 +40,10 @@ class MessengerDbWrapperTest {
         // The insert runs on the IO dispatcher; wait for it to land.
         idleUntil { wrapper.getLastMessage() != null }
         assertEquals(message, wrapper.getLastMessage())
+
+        val listed = wrapper.getListMessageOptions("contact1")
+        listed.observeForever { }
+        idleUntil { listed.value != null }
+        assertEquals(listOf(message), listed.value!!.map { it.message })
     }
 }

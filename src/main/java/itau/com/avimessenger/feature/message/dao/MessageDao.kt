@@ -132,7 +132,7 @@ abstract class MessageDao: BaseDao() {
     @Query("delete from ItemNextEndSessionTbl")
     abstract fun deleteAllItemNextEndSession()
 
-    @Query("select opt.*,msg from message msg left join optionsTbl opt on opt.msgId = msg.msgId where msg.clientCtrl = :contactId order by date ASC")
+    @Query("select opt.*,msg from message msg left join optionsTbl opt on opt.msgId = msg.msgId where msg.contactId = :contactId order by date ASC")
     abstract fun loadMessageOptions(contactId: String): LiveData<List<MessageOptions>>
 
     fun insertMessage(message: Message) = insert(message)

@@ -118,7 +118,7 @@ class MessageDao_Impl(private val db: RoomDatabase) : MessageDao() {
     override fun loadMessageOptions(contactId: String): LiveData<List<MessageOptions>> =
         db.invalidationTracker.createLiveData(arrayOf("Message", "Options"), true) {
             db.runInTransaction<List<MessageOptions>> {
-                select("SELECT * FROM Message WHERE clientCtrl = ? ORDER BY date ASC", contactId) {
+                select("SELECT * FROM Message WHERE contactId = ? ORDER BY date ASC", contactId) {
                     readMessage(it)
                 }.map { message -> MessageOptions(message, getOptions(message.msgId)) }
             }
