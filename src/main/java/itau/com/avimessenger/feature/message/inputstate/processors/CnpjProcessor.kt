@@ -161,7 +161,7 @@ class CnpjProcessor(
             sum + str.substring(index, index + 1).toInt() * keys[keys.size - str.length + index]
         }
         .let { sum -> ELEVEN - sum % ELEVEN }
-        .let { digit -> if (digit > NINE) ONE else digit }
+        .let { digit -> if (digit > NINE) ZERO else digit }
 
     override fun getPositionCursor(
         text: String,
