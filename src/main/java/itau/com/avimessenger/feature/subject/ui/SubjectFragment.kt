@@ -199,7 +199,7 @@ class SubjectFragment : BaseFragment() {
         subjectViewModel.subjectViewEvent.removeObserver(isSelectedSubjectObserver)
 
         // Leaving without choosing a subject falls back to joining the contact directly.
-        if (MessengerSession.selectedSubject == null) {
+        if (MessengerSession.selectedSubject == null && activity?.isChangingConfigurations != true) {
             subjectViewModel.joinContact()
             return
         }
