@@ -19,9 +19,9 @@ class LiveEvent<T> : MediatorLiveData<T>() {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
-        val wrapper = observers.firstOrNull { it.observer == observer }
+        val wrapper = observers.firstOrNull { it == observer || it.observer == observer }
         if (wrapper != null && observers.remove(wrapper)) {
-            super.removeObserver(observer)
+            super.removeObserver(wrapper)
         } else {
             val iterator = observers.iterator()
             while (iterator.hasNext()) {
