@@ -25,6 +25,8 @@ private var key2: Char = '\uab99'
 internal class ModalLoading(activity: Activity) {
     private val dialog = Dialog(activity)
 
+    private var contentSet = false
+
     /**
      * The dialog cannot be cancelled by the user, so dismissDialog must be called to close it.
      */
@@ -40,12 +42,13 @@ internal class ModalLoading(activity: Activity) {
         dialog.window?.let {
 
             // Android requires requestFeature before setContentView, or it throws.
-            it.requestFeature(Window.FEATURE_NO_TITLE)
+            if (!contentSet) it.requestFeature(Window.FEATURE_NO_TITLE)
             // The transparent background leaves only the progress_bar layout visible.
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.progress_bar)
+            contentSet = true
 
             dialog.findViewById<TextView>(R.id.progress_bar_text_message_legend)!!.text = title
 
