@@ -73,7 +73,7 @@ object NetworkUtil {
 
         override fun onLost(network: Network) {
             LogFactory.tag("Messenger").log("Network lost")
-            isAvailable = true
+            isAvailable = false
             AnalyticsUtil.trackEvent(CONNECTION_LOST)
         }
     }
