@@ -12,8 +12,8 @@ private val decodeTable = charArrayOf('\u014c', '\u013f')
 private const val decodeShift = 287
 
 /**
- * Only trailing empty pieces are dropped. Each piece then goes through capitalize, which needs
- * non-empty input.
+ * Trailing empty pieces are dropped and other empty pieces are skipped. Each remaining piece then
+ * goes through capitalize, which needs non-empty input.
  */
 fun String.toPascalCase(): String {
     val words = split(Regex(decodeString(127 - TextUtils.getOffsetBefore("", 0), byteArrayOf(-126)).intern()))
@@ -21,6 +21,7 @@ fun String.toPascalCase(): String {
     val builder = StringBuffer()
 
     for (word in words) {
+        if (word.isEmpty()) continue
         builder.append(AnalyticsUtil.removeAccents(AnalyticsUtil.capitalize(word)))
     }
 
