@@ -1,9 +1,11 @@
 package dop;
 
+import com.google.gson.JsonElement;
+
 /**
  * All Sentinel instances compare equal, and share one class-based hash.
  */
-public final class Sentinel extends ErrorsEmptyActivity_ViewBinding {
+public final class Sentinel extends JsonElement {
   @Deprecated
   public Sentinel() {
   }

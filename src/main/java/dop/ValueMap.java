@@ -1,19 +1,20 @@
 package dop;
 
+import com.google.gson.JsonElement;
 import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * Two maps are equal exactly when their member maps are equal.
  */
-public final class ValueMap extends ErrorsEmptyActivity_ViewBinding {
+public final class ValueMap extends JsonElement {
 
-  public final LinkedTreeMap<String, ErrorsEmptyActivity_ViewBinding> members = new LinkedTreeMap<>(false);
+  public final LinkedTreeMap<String, JsonElement> members = new LinkedTreeMap<>(false);
 
   /** Copies every member value, keeping the members' order. */
   @Override public final ValueMap deepCopy() {
     ValueMap copy = new ValueMap();
-    for (java.util.Map.Entry<String, ErrorsEmptyActivity_ViewBinding> entry : members.entrySet()) {
-      copy.members.put(entry.getKey(), (ErrorsEmptyActivity_ViewBinding) entry.getValue().deepCopy());
+    for (java.util.Map.Entry<String, JsonElement> entry : members.entrySet()) {
+      copy.members.put(entry.getKey(), entry.getValue().deepCopy());
     }
     return copy;
   }

@@ -1,11 +1,12 @@
 package dop;
 
+import com.google.gson.JsonElement;
 import java.math.BigInteger;
 
 /**
  * Holds a Boolean, a Number or a String. A Character is stored as a one-char String.
  */
-public final class incentiveEvaluationClick extends ErrorsEmptyActivity_ViewBinding {
+public final class incentiveEvaluationClick extends JsonElement {
     public final Object extraCallback;
     public incentiveEvaluationClick(Character character) {
         this.extraCallback = ((Character) character).toString();
