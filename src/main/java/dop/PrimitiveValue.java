@@ -6,31 +6,31 @@ import java.math.BigInteger;
 /**
  * Holds a Boolean, a Number or a String. A Character is stored as a one-char String.
  */
-public final class incentiveEvaluationClick extends JsonElement {
-    public final Object extraCallback;
-    public incentiveEvaluationClick(Character character) {
-        this.extraCallback = ((Character) character).toString();
+public final class PrimitiveValue extends JsonElement {
+    public final Object value;
+    public PrimitiveValue(Character character) {
+        this.value = character.toString();
     }
-    public incentiveEvaluationClick(Boolean bool) {
-        this.extraCallback = ((Boolean) bool);
+    public PrimitiveValue(Boolean bool) {
+        this.value = bool;
     }
-    public incentiveEvaluationClick(Number number) {
-        this.extraCallback = (Number) number;
+    public PrimitiveValue(Number number) {
+        this.value = number;
     }
-    public incentiveEvaluationClick(String str) {
-        this.extraCallback = str;
+    public PrimitiveValue(String str) {
+        this.value = str;
     }
 
     /** The held value is immutable, so the copy is this same primitive. */
     @Override
-    public final incentiveEvaluationClick deepCopy() {
+    public final PrimitiveValue deepCopy() {
         return this;
     }
-    private static boolean isIntegral(incentiveEvaluationClick primitive) {
-        boolean isNumber = primitive.extraCallback instanceof Number;
+    private static boolean isIntegral(PrimitiveValue primitive) {
+        boolean isNumber = primitive.value instanceof Number;
         boolean integral = false;
         if (isNumber) {
-            Number number = (Number) primitive.extraCallback;
+            Number number = (Number) primitive.value;
             if ((number instanceof BigInteger) || (number instanceof Long) || (number instanceof Integer) || (number instanceof Short) || (number instanceof Byte)) {
                 integral = true;
             }
@@ -41,37 +41,35 @@ public final class incentiveEvaluationClick extends JsonElement {
      * A String value is parsed, so non-numeric text throws NumberFormatException. A Boolean
      * becomes "true" or "false" and fails the same way.
      */
-    public final int extraCallback() {
-        if (this.extraCallback instanceof Number) {
-            return ICustomTabsCallback().intValue();
+    public final int intValue() {
+        if (this.value instanceof Number) {
+            return numberValue().intValue();
         }
-        return Integer.parseInt(onNavigationEvent());
+        return Integer.parseInt(stringValue());
     }
     /**
      * A Boolean value fails this cast with ClassCastException.
      */
-    public final Number ICustomTabsCallback() {
-        Object obj = this.extraCallback;
-        return obj instanceof String ? new com.google.gson.internal.LazilyParsedNumber((String) this.extraCallback) : (Number) obj;
+    public final Number numberValue() {
+        return this.value instanceof String ? new com.google.gson.internal.LazilyParsedNumber((String) this.value) : (Number) this.value;
     }
-    public final String onNavigationEvent() {
-        Object obj = this.extraCallback;
-        if (obj instanceof Number) {
-            return ICustomTabsCallback().toString();
+    public final String stringValue() {
+        if (this.value instanceof Number) {
+            return numberValue().toString();
         }
-        if (obj instanceof Boolean) {
-            return ((Boolean) obj).toString();
+        if (this.value instanceof Boolean) {
+            return this.value.toString();
         }
-        return (String) obj;
+        return (String) this.value;
     }
-    public final double extraCallbackWithResult() {
-        return this.extraCallback instanceof Number ? ICustomTabsCallback().doubleValue() : Double.parseDouble(onNavigationEvent());
+    public final double doubleValue() {
+        return this.value instanceof Number ? numberValue().doubleValue() : Double.parseDouble(stringValue());
     }
-    public final long onMessageChannelReady() {
-        if (this.extraCallback instanceof Number) {
-            return ICustomTabsCallback().longValue();
+    public final long longValue() {
+        if (this.value instanceof Number) {
+            return numberValue().longValue();
         }
-        return Long.parseLong(onNavigationEvent());
+        return Long.parseLong(stringValue());
     }
     /**
      * Integral types hash by their long value, so Integer 5 and Long 5 both give 5. Other numbers
@@ -79,19 +77,19 @@ public final class incentiveEvaluationClick extends JsonElement {
      * value hashes to 31.
      */
     public final int hashCode() {
-        Object obj = this.extraCallback;
+        Object obj = this.value;
         if (obj == null) {
             return 31;
         }
         long bits;
         if (isIntegral(this)) {
-            bits = ICustomTabsCallback().longValue();
+            bits = numberValue().longValue();
         } else {
-            obj = this.extraCallback;
+            obj = this.value;
             if (!(obj instanceof Number)) {
                 return obj.hashCode();
             }
-            double value = ICustomTabsCallback().doubleValue();
+            double value = numberValue().doubleValue();
             bits = value == (long) value ? (long) value : Double.doubleToLongBits(value);
         }
         // Folds the 64 bits into 32. For example, bits 0x100000001 give 1 ^ 1 = 0.
@@ -108,18 +106,18 @@ public final class incentiveEvaluationClick extends JsonElement {
             return equals;
         }
         if (getClass() == obj.getClass()) {
-            incentiveEvaluationClick other = (incentiveEvaluationClick) obj;
-            if (this.extraCallback == null) {
-                if (other.extraCallback != null) {
+            PrimitiveValue other = (PrimitiveValue) obj;
+            if (this.value == null) {
+                if (other.value != null) {
                     z = false;
                 }
                 return z;
             } else if (!(isIntegral(this) && isIntegral(other))) {
-                Object value = this.extraCallback;
+                Object value = this.value;
                 if (value instanceof Number) {
-                    if (other.extraCallback instanceof Number) {
-                        double doubleValue = ICustomTabsCallback().doubleValue();
-                        double otherDoubleValue = other.ICustomTabsCallback().doubleValue();
+                    if (other.value instanceof Number) {
+                        double doubleValue = numberValue().doubleValue();
+                        double otherDoubleValue = other.numberValue().doubleValue();
                         if (doubleValue == otherDoubleValue) {
                             return true;
                         }
@@ -132,8 +130,8 @@ public final class incentiveEvaluationClick extends JsonElement {
                     }
                 }
                 // A String never equals a Number here, so "1" does not equal 1.
-                return value.equals(other.extraCallback);
-            } else if (ICustomTabsCallback().longValue() != other.ICustomTabsCallback().longValue()) {
+                return value.equals(other.value);
+            } else if (numberValue().longValue() != other.numberValue().longValue()) {
                 z = false;
             }
             return z;
