@@ -15,7 +15,7 @@ import br.com.nornetro.R
  * The base of the sales period filter ([NewSaleDay]): a row of chips and the quick filter menu
  * button. A chip that scrolls partly out of the row fades with the part of it that is still seen.
  */
-abstract class getTotalBlocksValue @JvmOverloads constructor(
+abstract class PeriodFilterBaseView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -28,22 +28,22 @@ abstract class getTotalBlocksValue @JvmOverloads constructor(
         private set
 
     init {
-        onMessageChannelReady(context)
+        setupChipList(context)
     }
 
-    fun extraCallback(): PeriodFilterBinding = binding
+    fun periodFilterBinding(): PeriodFilterBinding = binding
 
-    fun ICustomTabsCallback(eventSourceTag: String) {
+    fun updateEventSourceTag(eventSourceTag: String) {
         this.eventSourceTag = eventSourceTag
     }
 
     /** Sets up the chip row. */
-    abstract fun onMessageChannelReady(context: Context)
+    abstract fun setupChipList(context: Context)
 
     abstract fun setItemOpacity(holder: RecyclerView.ViewHolder, opacity: Float)
 
     /** Fades each chip of the row by the share of its width that the row shows. */
-    fun onMessageChannelReady(): RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+    fun chipFadeScrollListener(): RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             for (index in 0 until recyclerView.childCount) {
                 val child = recyclerView.getChildAt(index)
@@ -58,8 +58,8 @@ abstract class getTotalBlocksValue @JvmOverloads constructor(
 /** View binding of layout period_filter: the chip row and the quick filter menu button. */
 class PeriodFilterBinding private constructor(
     private val rootView: View,
-    val onMessageChannelReady: RecyclerView,
-    val extraCallback: View
+    val periodFilterList: RecyclerView,
+    val periodFilterMenu: View
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
@@ -108,7 +108,7 @@ class NewTodaySales(private val items: MutableList<setItemIdentifier>) : Recycle
 
     override fun onBindViewHolder(holder: extraCallback, position: Int) {
         val item = items[position]
-        val chip = holder.onMessageChannelReady().extraCallback
+        val chip = holder.onMessageChannelReady().periodChip
         chip.text = when (item) {
             is setItemIdentifier.Period -> item.period.label()
             is setItemIdentifier.Text -> item.text
@@ -128,7 +128,7 @@ private fun setHoursText.label(): String = when (this) {
 }
 
 /** View binding of layout period_chip: one chip of the sales period filter. */
-class PeriodChipBinding private constructor(private val rootView: View, val extraCallback: TextView) : ViewBinding {
+class PeriodChipBinding private constructor(private val rootView: View, val periodChip: TextView) : ViewBinding {
     override fun getRoot(): View = rootView
 
     companion object {
