@@ -18,7 +18,7 @@ class NewSaleDay @JvmOverloads constructor(
     var listener: Listener? = null
         set(value) {
             // Forward the adapter's item events to the new listener
-            periodFilterBinding().periodFilterList.adapter?.let { it as NewTodaySales }?.let { it.onNavigationEvent(ListenerAdapter(value, it)) }
+            periodFilterBinding().periodFilterList.adapter?.let { it as PeriodChipAdapter }?.let { it.setOnChipClickListener(ListenerAdapter(value, it)) }
             field = value
         }
 
@@ -71,16 +71,16 @@ class NewSaleDay @JvmOverloads constructor(
 
     override fun setupChipList(context: Context) {
         periodFilterBinding().periodFilterList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        periodFilterBinding().periodFilterList.adapter = NewTodaySales(mutableListOf())
+        periodFilterBinding().periodFilterList.adapter = PeriodChipAdapter(mutableListOf())
         periodFilterBinding().periodFilterList.addOnScrollListener(chipFadeScrollListener())
     }
 
     fun onMessageChannelReady(list: List<setItemIdentifier>) {
-        (periodFilterBinding().periodFilterList.adapter as NewTodaySales).apply { onNavigationEvent(list); notifyDataSetChanged() }
+        (periodFilterBinding().periodFilterList.adapter as PeriodChipAdapter).apply { replaceItems(list); notifyDataSetChanged() }
     }
 
     override fun setItemOpacity(holder: RecyclerView.ViewHolder, opacity: Float) {
-        (holder as NewTodaySales.extraCallback).onMessageChannelReady().periodChip.alpha = opacity
+        (holder as PeriodChipAdapter.ChipViewHolder).chipBinding().periodChip.alpha = opacity
     }
 
     fun onMessageChannelReady(list: List<setItemIdentifier>, enabled: Boolean) {
@@ -90,13 +90,13 @@ class NewSaleDay @JvmOverloads constructor(
         periodFilterBinding().periodFilterMenu.isEnabled = enabled
     }
 
-    class ListenerAdapter(private var listener: Listener?, private var newTodaySales: NewTodaySales) : Callback, NewTodaySales.onMessageChannelReady {
-        override fun onNavigationEvent(item: setItemIdentifier) {
+    class ListenerAdapter(private var listener: Listener?, private var chipAdapter: PeriodChipAdapter) : Callback, PeriodChipAdapter.OnChipClickListener {
+        override fun onChipClick(item: setItemIdentifier) {
             listener?.handle(item, this)
         }
 
         override fun onMessageChannelReady(item: setItemIdentifier) {
-            newTodaySales.extraCallbackWithResult(item)
+            chipAdapter.selectItem(item)
         }
     }
 }

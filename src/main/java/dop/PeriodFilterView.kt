@@ -73,42 +73,42 @@ class PeriodFilterBinding private constructor(
 }
 
 /** The chips of the sales period filter; a chosen chip is selected once the listener confirms it. */
-class NewTodaySales(private val items: MutableList<setItemIdentifier>) : RecyclerView.Adapter<NewTodaySales.extraCallback>() {
+class PeriodChipAdapter(private val items: MutableList<setItemIdentifier>) : RecyclerView.Adapter<PeriodChipAdapter.ChipViewHolder>() {
 
-    private var listener: onMessageChannelReady? = null
+    private var listener: OnChipClickListener? = null
     private var selected: setItemIdentifier? = null
 
-    interface onMessageChannelReady {
-        fun onNavigationEvent(item: setItemIdentifier)
+    interface OnChipClickListener {
+        fun onChipClick(item: setItemIdentifier)
     }
 
-    class extraCallback(private val binding: PeriodChipBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun onMessageChannelReady(): PeriodChipBinding = binding
+    class ChipViewHolder(private val binding: PeriodChipBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun chipBinding(): PeriodChipBinding = binding
     }
 
-    fun onNavigationEvent(listener: onMessageChannelReady) {
+    fun setOnChipClickListener(listener: OnChipClickListener) {
         this.listener = listener
     }
 
-    fun onNavigationEvent(list: List<setItemIdentifier>) {
+    fun replaceItems(list: List<setItemIdentifier>) {
         items.clear()
         items.addAll(list)
     }
 
     /** Selects the chip that the listener confirmed. */
-    fun extraCallbackWithResult(item: setItemIdentifier) {
+    fun selectItem(item: setItemIdentifier) {
         selected = item
         notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): extraCallback =
-        extraCallback(PeriodChipBinding.inflate(LayoutInflater.from(parent.context), parent))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChipViewHolder =
+        ChipViewHolder(PeriodChipBinding.inflate(LayoutInflater.from(parent.context), parent))
 
-    override fun onBindViewHolder(holder: extraCallback, position: Int) {
+    override fun onBindViewHolder(holder: ChipViewHolder, position: Int) {
         val item = items[position]
-        val chip = holder.onMessageChannelReady().periodChip
+        val chip = holder.chipBinding().periodChip
         chip.text = when (item) {
             is setItemIdentifier.Period -> item.period.label()
             is setItemIdentifier.Text -> item.text
@@ -116,7 +116,7 @@ class NewTodaySales(private val items: MutableList<setItemIdentifier>) : Recycle
         }
         chip.isEnabled = item.onNavigationEvent
         chip.isSelected = item === selected
-        chip.setOnClickListener { listener?.onNavigationEvent(item) }
+        chip.setOnClickListener { listener?.onChipClick(item) }
     }
 }
 
