@@ -23,11 +23,11 @@ class NewSaleDay @JvmOverloads constructor(
         }
 
     interface Callback {
-        fun onMessageChannelReady(item: setItemIdentifier)
+        fun onMessageChannelReady(item: PeriodChipItem)
     }
 
     interface Listener {
-        fun handle(item: setItemIdentifier, callback: Callback)
+        fun handle(item: PeriodChipItem, callback: Callback)
 
         fun onStart()
 
@@ -56,7 +56,7 @@ class NewSaleDay @JvmOverloads constructor(
     /** Shows the items as the row's chips, animating their change or not. */
     fun setItems(items: List<SalesItem>, animate: Boolean) {
         periodFilterBinding().periodFilterList.itemAnimator = if (animate) DefaultItemAnimator() else null
-        onMessageChannelReady(items.map { it as setItemIdentifier })
+        onMessageChannelReady(items.map { it as PeriodChipItem })
     }
 
     /** Binds the chips again, with the items' current states. */
@@ -75,7 +75,7 @@ class NewSaleDay @JvmOverloads constructor(
         periodFilterBinding().periodFilterList.addOnScrollListener(chipFadeScrollListener())
     }
 
-    fun onMessageChannelReady(list: List<setItemIdentifier>) {
+    fun onMessageChannelReady(list: List<PeriodChipItem>) {
         (periodFilterBinding().periodFilterList.adapter as PeriodChipAdapter).apply { replaceItems(list); notifyDataSetChanged() }
     }
 
@@ -83,19 +83,19 @@ class NewSaleDay @JvmOverloads constructor(
         (holder as PeriodChipAdapter.ChipViewHolder).chipBinding().periodChip.alpha = opacity
     }
 
-    fun onMessageChannelReady(list: List<setItemIdentifier>, enabled: Boolean) {
+    fun onMessageChannelReady(list: List<PeriodChipItem>, enabled: Boolean) {
         list.forEach {
-            it.onNavigationEvent = enabled
+            it.enabled = enabled
         }
         periodFilterBinding().periodFilterMenu.isEnabled = enabled
     }
 
     class ListenerAdapter(private var listener: Listener?, private var chipAdapter: PeriodChipAdapter) : Callback, PeriodChipAdapter.OnChipClickListener {
-        override fun onChipClick(item: setItemIdentifier) {
+        override fun onChipClick(item: PeriodChipItem) {
             listener?.handle(item, this)
         }
 
-        override fun onMessageChannelReady(item: setItemIdentifier) {
+        override fun onMessageChannelReady(item: PeriodChipItem) {
             chipAdapter.selectItem(item)
         }
     }

@@ -73,13 +73,13 @@ class PeriodFilterBinding private constructor(
 }
 
 /** The chips of the sales period filter; a chosen chip is selected once the listener confirms it. */
-class PeriodChipAdapter(private val items: MutableList<setItemIdentifier>) : RecyclerView.Adapter<PeriodChipAdapter.ChipViewHolder>() {
+class PeriodChipAdapter(private val items: MutableList<PeriodChipItem>) : RecyclerView.Adapter<PeriodChipAdapter.ChipViewHolder>() {
 
     private var listener: OnChipClickListener? = null
-    private var selected: setItemIdentifier? = null
+    private var selected: PeriodChipItem? = null
 
     interface OnChipClickListener {
-        fun onChipClick(item: setItemIdentifier)
+        fun onChipClick(item: PeriodChipItem)
     }
 
     class ChipViewHolder(private val binding: PeriodChipBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -90,13 +90,13 @@ class PeriodChipAdapter(private val items: MutableList<setItemIdentifier>) : Rec
         this.listener = listener
     }
 
-    fun replaceItems(list: List<setItemIdentifier>) {
+    fun replaceItems(list: List<PeriodChipItem>) {
         items.clear()
         items.addAll(list)
     }
 
     /** Selects the chip that the listener confirmed. */
-    fun selectItem(item: setItemIdentifier) {
+    fun selectItem(item: PeriodChipItem) {
         selected = item
         notifyDataSetChanged()
     }
@@ -110,21 +110,21 @@ class PeriodChipAdapter(private val items: MutableList<setItemIdentifier>) : Rec
         val item = items[position]
         val chip = holder.chipBinding().periodChip
         chip.text = when (item) {
-            is setItemIdentifier.Period -> item.period.label()
-            is setItemIdentifier.Text -> item.text
-            is setItemIdentifier.AttendanceCreator -> item.creator.name
+            is PeriodChipItem.Period -> item.period.label()
+            is PeriodChipItem.Text -> item.text
+            is PeriodChipItem.AttendanceCreator -> item.creator.name
         }
-        chip.isEnabled = item.onNavigationEvent
+        chip.isEnabled = item.enabled
         chip.isSelected = item === selected
         chip.setOnClickListener { listener?.onChipClick(item) }
     }
 }
 
-private fun setHoursText.label(): String = when (this) {
-    is setHoursText.Week -> label
-    is setHoursText.TwoWeeks -> label
-    is setHoursText.Month -> label
-    is setHoursText.Custom -> label
+private fun FilterPeriod.label(): String = when (this) {
+    is FilterPeriod.Week -> label
+    is FilterPeriod.TwoWeeks -> label
+    is FilterPeriod.Month -> label
+    is FilterPeriod.Custom -> label
 }
 
 /** View binding of layout period_chip: one chip of the sales period filter. */

@@ -22,22 +22,22 @@ object SalesOfDay {
     }
 
     @JvmStatic
-    fun hoursFor(origin: Context, anchorDate: Date = Date(), useDefault: Boolean = true): setHoursText {
+    fun hoursFor(origin: Context, anchorDate: Date = Date(), useDefault: Boolean = true): FilterPeriod {
         return buildHours(origin, anchorDate, useDefault)
     }
 
     @JvmStatic
-    fun hoursOf(c: Context, asDefault: Boolean): setHoursText {
+    fun hoursOf(c: Context, asDefault: Boolean): FilterPeriod {
         val anchor = Date()
         return buildHoursAlt(c, anchor, asDefault)
     }
 
     @JvmStatic
-    fun hoursWithFlags(origin: Context, dt: Date = Date(), asDefault: Boolean = true): setHoursText {
+    fun hoursWithFlags(origin: Context, dt: Date = Date(), asDefault: Boolean = true): FilterPeriod {
         return buildHoursAlt2(origin, dt, asDefault)
     }
 
-    private fun buildHours(origin: Context, base: Date, defaultMode: Boolean): setHoursText {
+    private fun buildHours(origin: Context, base: Date, defaultMode: Boolean): FilterPeriod {
         val anchor = prepAnchor(base, defaultMode)
 
         val pastStart = getShifted(anchor, -6)
@@ -48,10 +48,10 @@ object SalesOfDay {
         val secondSection = EstablishmentData(futStart, futEnd)
 
         val showDefault = origin.getString(R.string.text_show_default)
-        return setHoursText.Week(firstSection, secondSection, showDefault)
+        return FilterPeriod.Week(firstSection, secondSection, showDefault)
     }
 
-    private fun buildHoursAlt(origin: Context, base: Date, defaultMode: Boolean): setHoursText {
+    private fun buildHoursAlt(origin: Context, base: Date, defaultMode: Boolean): FilterPeriod {
         val anchor = prepAnchor(base, defaultMode)
 
         val pastStart = getShifted(anchor, -14)
@@ -62,10 +62,10 @@ object SalesOfDay {
         val secondSection = EstablishmentData(futStart, futEnd)
 
         val showDefault = origin.getString(R.string.text_show_default_alt)
-        return setHoursText.TwoWeeks(firstSection, secondSection, showDefault)
+        return FilterPeriod.TwoWeeks(firstSection, secondSection, showDefault)
     }
 
-    private fun buildHoursAlt2(origin: Context, base: Date, defaultMode: Boolean): setHoursText {
+    private fun buildHoursAlt2(origin: Context, base: Date, defaultMode: Boolean): FilterPeriod {
         val anchor = prepAnchor(base, defaultMode)
 
         val pastStart = getShifted(anchor, -29)
@@ -76,7 +76,7 @@ object SalesOfDay {
         val secondSection = EstablishmentData(futStart, futEnd)
 
         val showDefault = origin.getString(R.string.text_show_default_2x)
-        return setHoursText.Month(firstSection, secondSection, showDefault)
+        return FilterPeriod.Month(firstSection, secondSection, showDefault)
     }
 
     // Rendering labels
@@ -90,24 +90,24 @@ object SalesOfDay {
     }
 
     @JvmStatic
-    fun createReady(ctx: Context, payload: EstablishmentData): setHoursText.Custom =
-        setHoursText.Custom(payload, null, formatLabel(ctx, payload))
+    fun createReady(ctx: Context, payload: EstablishmentData): FilterPeriod.Custom =
+        FilterPeriod.Custom(payload, null, formatLabel(ctx, payload))
 
     @JvmStatic
-    fun createReadyAlt(ctx: Context, payload: EstablishmentData): setHoursText.Custom =
-        setHoursText.Custom(null, payload, formatLabel(ctx, payload))
+    fun createReadyAlt(ctx: Context, payload: EstablishmentData): FilterPeriod.Custom =
+        FilterPeriod.Custom(null, payload, formatLabel(ctx, payload))
 
     @JvmStatic
-    fun createIdentifier(locId: Int, wire: setHoursText): setItemIdentifier =
-        setItemIdentifier.Period(locId, false, wire)
+    fun createIdentifier(locId: Int, wire: FilterPeriod): PeriodChipItem =
+        PeriodChipItem.Period(locId, false, wire)
 
     @JvmStatic
-    fun createNamedIdentifier(locId: Int, tag: String): setItemIdentifier =
-        setItemIdentifier.Text(locId, false, tag)
+    fun createNamedIdentifier(locId: Int, tag: String): PeriodChipItem =
+        PeriodChipItem.Text(locId, false, tag)
 
     @JvmStatic
-    fun createDefaultIdentifier(locId: Int): setItemIdentifier =
-        setItemIdentifier.AttendanceCreator(
+    fun createDefaultIdentifier(locId: Int): PeriodChipItem =
+        PeriodChipItem.AttendanceCreator(
             locId,
             true,
             AttendanceScheduleItem.Creator.DEFAULT
