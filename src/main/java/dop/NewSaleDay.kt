@@ -23,7 +23,7 @@ class NewSaleDay @JvmOverloads constructor(
         }
 
     interface Callback {
-        fun onMessageChannelReady(item: PeriodChipItem)
+        fun onItemConfirmed(item: PeriodChipItem)
     }
 
     interface Listener {
@@ -56,7 +56,7 @@ class NewSaleDay @JvmOverloads constructor(
     /** Shows the items as the row's chips, animating their change or not. */
     fun setItems(items: List<SalesItem>, animate: Boolean) {
         periodFilterBinding().periodFilterList.itemAnimator = if (animate) DefaultItemAnimator() else null
-        onMessageChannelReady(items.map { it as PeriodChipItem })
+        showChips(items.map { it as PeriodChipItem })
     }
 
     /** Binds the chips again, with the items' current states. */
@@ -75,7 +75,7 @@ class NewSaleDay @JvmOverloads constructor(
         periodFilterBinding().periodFilterList.addOnScrollListener(chipFadeScrollListener())
     }
 
-    fun onMessageChannelReady(list: List<PeriodChipItem>) {
+    fun showChips(list: List<PeriodChipItem>) {
         (periodFilterBinding().periodFilterList.adapter as PeriodChipAdapter).apply { replaceItems(list); notifyDataSetChanged() }
     }
 
@@ -83,7 +83,7 @@ class NewSaleDay @JvmOverloads constructor(
         (holder as PeriodChipAdapter.ChipViewHolder).chipBinding().periodChip.alpha = opacity
     }
 
-    fun onMessageChannelReady(list: List<PeriodChipItem>, enabled: Boolean) {
+    fun setChipsEnabled(list: List<PeriodChipItem>, enabled: Boolean) {
         list.forEach {
             it.enabled = enabled
         }
@@ -95,7 +95,7 @@ class NewSaleDay @JvmOverloads constructor(
             listener?.handle(item, this)
         }
 
-        override fun onMessageChannelReady(item: PeriodChipItem) {
+        override fun onItemConfirmed(item: PeriodChipItem) {
             chipAdapter.selectItem(item)
         }
     }
