@@ -17,7 +17,7 @@ class SalesView @JvmOverloads constructor(
 {
 
     private val binding: SalesViewBinding = SalesViewBinding.inflate(LayoutInflater.from(context), this)
-    private val adapter: NewSaleDay = binding.adapter
+    private val periodFilter: NewSaleDay = binding.adapter
     private var itemTypes: List<KClass<out SalesItem>> = emptyList()
     private var mode = 0
     /**
@@ -30,16 +30,16 @@ class SalesView @JvmOverloads constructor(
     private var lastUseAnimation = true
 
     fun setOnClickItemListener(listener: NewSaleDay.OnItemClickListener) {
-        adapter.setListener(listener)
+        periodFilter.setListener(listener)
     }
 
     fun setQuickActionMaskGradientColor(centerColorRes: Int, endColorRes: Int) {
-        adapter.setQuickActionMaskGradientColor(centerColorRes, endColorRes)
+        periodFilter.setQuickActionMaskGradientColor(centerColorRes, endColorRes)
     }
 
     fun setQuickActionColor(colorRes: Int)
     {
-        adapter.setQuickActionColor(colorRes)
+        periodFilter.setQuickActionColor(colorRes)
     }
 
     /**
@@ -108,9 +108,9 @@ class SalesView @JvmOverloads constructor(
             currentItemList.addAll(auxItemList)
 
         // Aplica dados
-        adapter.setupQuickFilterMenuButton(filterText)
-        adapter.setItems(auxItemList, true)
-        adapter.updateItems(auxItemList)
+        periodFilter.setupQuickFilterMenuButton(filterText)
+        periodFilter.setItems(auxItemList, true)
+        periodFilter.updateItems(auxItemList)
     }
 
     fun loadFooterItems(
@@ -148,9 +148,9 @@ class SalesView @JvmOverloads constructor(
             currentItemList.addAll(auxItemList)
 
         // Aplica dados
-        adapter.setupQuickFilterMenuButton(filterText)
-        adapter.setItems(auxItemList, useAnimation)
-        adapter.updateItems(auxItemList)
+        periodFilter.setupQuickFilterMenuButton(filterText)
+        periodFilter.setItems(auxItemList, useAnimation)
+        periodFilter.updateItems(auxItemList)
     }
 
 }
