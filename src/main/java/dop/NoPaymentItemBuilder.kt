@@ -66,11 +66,11 @@ public class NoPaymentItemBuilder(private val context: Context) {
         // With highlightEndDate the first label date is end + 1 day and the second is start - 1
         // day; otherwise the offsets are reversed. Either way the labels name the days strictly
         // between the bounds.
-        val (startDate, endDate) = if (highlightEndDate) (1 to -1) else (-1 to 1)
-        val startMonth = DateHelper.addDays(end, startDate)
-        val endMonth = DateHelper.addDays(start, endDate)
+        val (startOffset, endOffset) = if (highlightEndDate) (1 to -1) else (-1 to 1)
+        val firstLabelDate = DateHelper.addDays(end, startOffset)
+        val secondLabelDate = DateHelper.addDays(start, endOffset)
 
-    val (startText, endText) = (startMonth to endMonth).datePair(highlightEndDate, false)
+    val (startText, endText) = (firstLabelDate to secondLabelDate).datePair(highlightEndDate, false)
 
         // The two flags check the same weekday values in both branches, but against swapped dates,
         // so each one follows the visual start or end of the range.
@@ -87,9 +87,9 @@ public class NoPaymentItemBuilder(private val context: Context) {
     }
 
     private fun createItemFromRange(start: Date, end: Date, days: Int, highlightEndDate: Boolean, formatter: NoPaymentFormatter): NoPaymentItem {
-        val startMonth = DateHelper.addDays(end, if (highlightEndDate) 1 else -1)
+        val firstLabelDate = DateHelper.addDays(end, if (highlightEndDate) 1 else -1)
 
-        val (startTextWeIncludeIt, endText) = (startMonth to start).datePair(highlightEndDate, false)
+        val (startText, endText) = (firstLabelDate to start).datePair(highlightEndDate, false)
 
         val plural = if (highlightEndDate) {
             val textArticle = DateHelper.dayOfWeek(start) == 1
@@ -100,7 +100,7 @@ public class NoPaymentItemBuilder(private val context: Context) {
             val endArticle = DateHelper.dayOfWeek(start) == 7
             textArticle to endArticle
         }
-        return makeItem(days, plural.first, plural.second, startTextWeIncludeIt, endText, formatter, false)
+        return makeItem(days, plural.first, plural.second, startText, endText, formatter, false)
     }
 
     /**
@@ -130,12 +130,12 @@ public class NoPaymentItemBuilder(private val context: Context) {
 
     }
 
-    private fun formatRange(number: String, number1: String): String {
-        return context.getString(R.string.day_interval, number, number1)
+    private fun formatRange(startText: String, endText: String): String {
+        return context.getString(R.string.day_interval, startText, endText)
     }
 
-    private fun String.formatDate(number: String): String {
-        return context.getString(R.string.connector_date, this, number)
+    private fun String.formatDate(label: String): String {
+        return context.getString(R.string.connector_date, this, label)
     }
 
     /**
@@ -144,11 +144,11 @@ public class NoPaymentItemBuilder(private val context: Context) {
      */
     private fun Pair<Date, Date>.datePair(inclusive: Boolean, spacing: Boolean) =
         abs(DateHelper.monthDiff(second, first)).let {
-            val dateTextFormatter = when(inclusive) {
+            val orderedDates = when(inclusive) {
                 true -> first to second
                 false -> second to first
             }
-            it.dateStrings(dateTextFormatter.first, dateTextFormatter.second)
+            it.dateStrings(orderedDates.first, orderedDates.second)
         }
 
     // Formats both dates; the date patterns are chosen by whether the difference is positive.
