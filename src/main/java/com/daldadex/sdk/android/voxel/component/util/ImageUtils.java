@@ -50,11 +50,11 @@ public final class ImageUtils {
      * Cria um Bitmap a partir de um array de bytes onde o mesmo tera suas proporções ajustadas.
      *
      * @param data          array de bytes
-     * @param requiredSize  largura final necessaria
-     * @param requiredSize2 altura final necessaria
+     * @param requiredWidth  largura final necessaria
+     * @param requiredHeight altura final necessaria
      * @return uma bitmap redimensionada.
      */
-    public static Bitmap resizeBitmap(final byte[] data, final int requiredSize, final int requiredSize2) {
+    public static Bitmap resizeBitmap(final byte[] data, final int requiredWidth, final int requiredHeight) {
         final BitmapFactory.Options opt = new BitmapFactory.Options();
 
         opt.inJustDecodeBounds = true;
@@ -63,17 +63,17 @@ public final class ImageUtils {
 
         // Also sets inSampleSize and clears inJustDecodeBounds, so it must run before the second
         // decode.
-        final Pair<Integer, Integer> requiredWidthHeight = calculateInSampleSizeAndRequiredSize(opt, requiredSize, requiredSize2);
+        final Pair<Integer, Integer> requiredWidthHeight = calculateInSampleSizeAndRequiredSize(opt, requiredWidth, requiredHeight);
 
         final Bitmap loadedBitmap = BitmapFactory.decodeByteArray(data, 0, data.length, opt);
         // The target size comes from the original dimensions, not from the subsampled bitmap.
-        final Bitmap patten = Bitmap.createScaledBitmap(loadedBitmap, requiredWidthHeight.first, requiredWidthHeight.second, false);
+        final Bitmap scaledBitmap = Bitmap.createScaledBitmap(loadedBitmap, requiredWidthHeight.first, requiredWidthHeight.second, false);
 
-        if (patten != loadedBitmap) {
+        if (scaledBitmap != loadedBitmap) {
             loadedBitmap.recycle();
         }
 
-        return patten;
+        return scaledBitmap;
     }
 
     /**
