@@ -97,16 +97,16 @@ public final class ImageUtils {
         else if(reqHeight != 0 && reqWidth != 0) {
             // inSampleSize is left unchanged here. Example: 1000×500 into 200×200 gives ratios 5
             // and 2.5, so 200×100.
-            final float ratioWidth = (float) options.outWidth / (float) reqWidth;
-            final float ratioHeight = (float) options.outHeight / (float) reqHeight;
+            final float ratioWidth = options.outWidth / (float) reqWidth;
+            final float ratioHeight = options.outHeight / (float) reqHeight;
             ratioHeightOrWidth = ratioWidth > ratioHeight ? ratioWidth : ratioHeight;
         }
         else {
             ratioHeightOrWidth = 1f;
         }
 
-        final int finalWidth = (int) (((float) options.outWidth) / ratioHeightOrWidth);
-        final int finalHeight = (int) (((float) options.outHeight) / ratioHeightOrWidth);
+        final int finalWidth = (int) (options.outWidth / ratioHeightOrWidth);
+        final int finalHeight = (int) (options.outHeight / ratioHeightOrWidth);
 
         options.inJustDecodeBounds = false;
 
