@@ -130,7 +130,7 @@ public final class ImageUtils {
 
         final int srcWidth = source.getWidth();
         final int srcHeight = source.getHeight();
-        final Matrix m = new Matrix();
+        final Matrix matrix = new Matrix();
         // When one target is 0, both scales come out equal and the aspect ratio is kept.
         float factor = targetWidth != 0 ? targetWidth / (float) srcWidth : targetHeight / (float) srcHeight;
         float scaleX = targetWidth != 0 ? factor : targetHeight / (float) srcHeight;
@@ -153,9 +153,9 @@ public final class ImageUtils {
         }
         // Only scale down when the source is larger than the target
         if ((targetWidth != 0 && srcWidth > targetWidth) || (targetHeight != 0 && srcHeight > targetHeight)) {
-            m.preScale(scaleX, scaleY);
+            matrix.preScale(scaleX, scaleY);
         }
-        final Bitmap dest = Bitmap.createBitmap(source, srcX, srcY, scaledSrcWidth, scaledSrcHeight, m, true);
+        final Bitmap dest = Bitmap.createBitmap(source, srcX, srcY, scaledSrcWidth, scaledSrcHeight, matrix, true);
 
         // When a new bitmap is returned, the source is recycled and must not be used again.
         if (dest != source) {
