@@ -385,13 +385,13 @@ class StatusBadgeView @JvmOverloads constructor(
      *      - [CardBrand.UnionPay]: union_pay icon.
      */
     private fun currentIconDrawable(): Drawable {
-        val 售卡刷卡了便 = R.drawable.cc_placeholder
-        val 销卡付款 = R.drawable.cc_placeholder_dark
+        val placeholderIcon = R.drawable.cc_placeholder
+        val placeholderDarkIcon = R.drawable.cc_placeholder_dark
 
         val currentResource = if (cardBrand == CardBrand.Placeholder && iconContrast == Theme.OnLight) {
-            售卡刷卡了便
+            placeholderIcon
         } else if (cardBrand == CardBrand.Placeholder && iconContrast == Theme.OnDark) {
-            销卡付款
+            placeholderDarkIcon
         } else {
             // Must stay exhaustive so that a new brand needs its own icon branch. The Placeholder
             // branch is reached only by a Theme value other than the two checked above.
@@ -413,7 +413,7 @@ class StatusBadgeView @JvmOverloads constructor(
                 CardBrand.Sorocred -> R.drawable.sorocred
                 CardBrand.UnionPay -> R.drawable.union_pay
                 CardBrand.Visa -> R.drawable.visa
-                CardBrand.Placeholder -> 售卡刷卡了便
+                CardBrand.Placeholder -> placeholderIcon
             }
         }
 
