@@ -329,9 +329,7 @@ class StatusBadgeView @JvmOverloads constructor(
             0
         )
         // An unknown code falls back to Placeholder instead of failing.
-        val brandFromAttrs = CardBrand.fromValue(brand)?.let {
-            it
-        } ?: CardBrand.Placeholder
+        val brandFromAttrs = CardBrand.fromValue(brand) ?: CardBrand.Placeholder
 
         setType(brandFromAttrs)
     }
@@ -349,7 +347,7 @@ class StatusBadgeView @JvmOverloads constructor(
             0
         )
         // An unknown index falls back to Theme.OnLight.
-        val themeFromAttrs = Theme.fromValue(themeIndex)?.let { it } ?: Theme.OnLight
+        val themeFromAttrs = Theme.fromValue(themeIndex) ?: Theme.OnLight
 
         setIconContrast(themeFromAttrs)
     }
