@@ -423,12 +423,12 @@ class StatusBadgeView @JvmOverloads constructor(
     }
 
     private fun drawIcon(canvas: Canvas) {
-        val colored = currentIconDrawable()
+        val icon = currentIconDrawable()
 
         // The icon is stretched to the same rectangle as the background; with a zero size nothing
         // is visible.
-        colored.setBounds(0, 0, imageWidth, imageHeight)
-        colored.draw(canvas)
+        icon.setBounds(0, 0, imageWidth, imageHeight)
+        icon.draw(canvas)
     }
 
     private fun drawBackgroundDrawable(
