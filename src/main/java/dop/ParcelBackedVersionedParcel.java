@@ -45,42 +45,40 @@ public final class ParcelBackedVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public final boolean readField(int i) {
+    public final boolean readField(int fieldId) {
         // Walks the length-prefixed field records until the id is found or passed
         while (readPosition < dataEnd) {
-            int fieldId = readFieldId;
-            if (fieldId == i) {
+            if (readFieldId == fieldId) {
                 return true;
             }
-            if (String.valueOf(fieldId).compareTo(String.valueOf(i)) > 0) {
+            if (String.valueOf(readFieldId).compareTo(String.valueOf(fieldId)) > 0) {
                 return false;
             }
             parcel.setDataPosition(readPosition);
-            int readInt = parcel.readInt();
+            int recordLength = parcel.readInt();
             readFieldId = parcel.readInt();
             // The stored length covers the whole record, so this lands on the next record's start.
-            readPosition += readInt;
+            readPosition += recordLength;
         }
-        return readFieldId == i;
+        return readFieldId == fieldId;
     }
 
     @Override
-    public final void setOutputField(int i) {
+    public final void setOutputField(int fieldId) {
         // Closes the previous record first so its length is patched before a new header is
         // written.
         closeField();
-        currentField = i;
-        fieldStarts.put(i, parcel.dataPosition());
+        currentField = fieldId;
+        fieldStarts.put(fieldId, parcel.dataPosition());
         // Placeholder length, overwritten by closeField once the payload size is known.
         parcel.writeInt(0);
-        parcel.writeInt(i);
+        parcel.writeInt(fieldId);
     }
 
     @Override
     public final void closeField() {
-        int i = currentField;
-        if (i >= 0) {
-            int fieldStart = fieldStarts.get(i);
+        if (currentField >= 0) {
+            int fieldStart = fieldStarts.get(currentField);
             int dataPosition = parcel.dataPosition();
             parcel.setDataPosition(fieldStart);
             // Example: a record that starts at 100 with the position now at 132 gets length 32.
@@ -91,20 +89,19 @@ public final class ParcelBackedVersionedParcel extends VersionedParcel {
 
     @Override
     public final VersionedParcel createSubParcel() {
-        Parcel current = parcel;
-        int dataPosition = current.dataPosition();
+        int dataPosition = parcel.dataPosition();
         // The nested view ends where the next record begins. If no record has been read yet, it
         // runs to this view's end instead.
-        int i = readPosition;
-        if (i == dataStart) {
-            i = dataEnd;
+        int subEnd = readPosition;
+        if (subEnd == dataStart) {
+            subEnd = dataEnd;
         }
         StringBuilder sb = new StringBuilder();
         sb.append(indent);
         sb.append("  ");
         // Shares the method and class caches with the parent, and adds two spaces of indent per
         // nesting level.
-        return new ParcelBackedVersionedParcel(current, dataPosition, i, sb.toString(), mReadCache, mWriteCache, mParcelizerCache);
+        return new ParcelBackedVersionedParcel(parcel, dataPosition, subEnd, sb.toString(), mReadCache, mWriteCache, mParcelizerCache);
     }
 
     @Override
@@ -120,8 +117,8 @@ public final class ParcelBackedVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public final void writeInt(int i) {
-        parcel.writeInt(i);
+    public final void writeInt(int value) {
+        parcel.writeInt(value);
     }
 
     @Override
@@ -162,11 +159,11 @@ public final class ParcelBackedVersionedParcel extends VersionedParcel {
 
     @Override
     public final byte[] readByteArray() {
-        int readInt = parcel.readInt();
-        if (readInt < 0) {
+        int length = parcel.readInt();
+        if (length < 0) {
             return null;
         }
-        byte[] bytes = new byte[readInt];
+        byte[] bytes = new byte[length];
         parcel.readByteArray(bytes);
         return bytes;
     }
