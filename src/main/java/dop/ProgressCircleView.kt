@@ -196,8 +196,7 @@ class ProgressCircleView @JvmOverloads constructor(
     }
 
     fun setPercent(percent: Float) {
-        var newPercent = percent
-        newPercent = max(0.0f, min(1.0f, newPercent))
+        val newPercent = max(0.0f, min(1.0f, percent))
         val ap = animatedPercent
         if (ap != null) {
             // A set skipNextUpdate swallows exactly one value and is then cleared.
