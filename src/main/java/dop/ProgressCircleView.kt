@@ -117,7 +117,7 @@ class ProgressCircleView @JvmOverloads constructor(
         progressValue = progress
         // Progress spans the whole Int range: Int.MAX_VALUE maps to 1.0 and 1073741823 to about
         // 0.5.
-        setPercent(progressValue / 2147483647f)
+        setPercent(progressValue / Int.MAX_VALUE.toFloat())
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
