@@ -139,7 +139,7 @@ class ProgressCircleView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val restore = canvas.save()
+        val saveCount = canvas.save()
         val cx = measuredWidth / 2
         val cy = measuredHeight / 2
         // Half the ring width is taken off so the stroke stays inside the view; width 200 and
@@ -186,7 +186,7 @@ class ProgressCircleView @JvmOverloads constructor(
             canvas.drawArc(bounds, 0.0f, 360.0f, true, arcPaint)
         }
         // Unwinds both saves at once.
-        canvas.restoreToCount(restore)
+        canvas.restoreToCount(saveCount)
     }
 
     override fun onDetachedFromWindow() {
