@@ -363,11 +363,10 @@ public final class Toolbar
               // Dropping the pending debounced search keeps the same text from reaching the
               // listener twice, once now and once when the delay ends.
               if (searchTextWatcher != null) {
-                DelayedTextWatcher watcher = searchTextWatcher;
-                Runnable pendingCallback = watcher.pendingTask;
+                Runnable pendingCallback = searchTextWatcher.pendingTask;
                 if (pendingCallback != null) {
-                  watcher.handler.removeCallbacks(pendingCallback);
-                  watcher.pendingTask = null;
+                  searchTextWatcher.handler.removeCallbacks(pendingCallback);
+                  searchTextWatcher.pendingTask = null;
                 }
               }
 
