@@ -107,8 +107,8 @@ abstract class StateButton(
             // Checked after the image attribute, so when both are set the text state wins.
             if (hasValue(R.styleable.StateButton_text)) {
                 imageText?.let {
-                    val inner = getString(R.styleable.StateButton_text)
-                    it.setText(inner ?: "")
+                    val text = getString(R.styleable.StateButton_text)
+                    it.setText(text ?: "")
                 }
                 activeState = textState
             }
