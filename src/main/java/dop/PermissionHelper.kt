@@ -19,12 +19,12 @@ class PermissionHelper(private val context: Context) {
 
     companion object {
         @JvmStatic
-        fun requestPermissions(component: Fragment, permissions: Array<String>) {
+        fun requestPermissions(fragment: Fragment, permissions: Array<String>) {
             // Below API 23 nothing is requested, so no result callback follows and onGranted never
             // runs through this path.
             if (Build.VERSION.SDK_INT >= 23) {
                 // 100 is the request code checked in onRequestPermissionsResult
-                component.requestPermissions(permissions, 100)
+                fragment.requestPermissions(permissions, 100)
             }
         }
 
