@@ -50,11 +50,11 @@ class SubjectFragment : BaseFragment() {
         updateWelcome(resultWelcome)
     }
 
-    private val isSelectedSubjectObserver = Observer<SubjectViewEvent> {
-        handleSelectedSubjectEvent(it)
+    private val subjectViewEventObserver = Observer<SubjectViewEvent> {
+        handleSubjectViewEvent(it)
     }
 
-    private val handleSubjectStartSessionAutoEmitted = Observer<SubjectViewEvent> {
+    private val subjectStartSessionAutoEmittedObserver = Observer<SubjectViewEvent> {
         handleAutoEmittedEvent(it)
     }
 
@@ -76,11 +76,11 @@ class SubjectFragment : BaseFragment() {
             adapter = mAdapter
         }
 
-        initContributorList(subjectViewModel)
+        initSubjectList(subjectViewModel)
 
         subjectViewModel.resultWelcome.observe(viewLifecycleOwner, resultWelcomeObserver)
-        subjectViewModel.subjectViewEvent.observe(viewLifecycleOwner, isSelectedSubjectObserver)
-        subjectViewModel.subjectStartSessionAutoEmitted.observe(viewLifecycleOwner, handleSubjectStartSessionAutoEmitted)
+        subjectViewModel.subjectViewEvent.observe(viewLifecycleOwner, subjectViewEventObserver)
+        subjectViewModel.subjectStartSessionAutoEmitted.observe(viewLifecycleOwner, subjectStartSessionAutoEmittedObserver)
 
         configureTitle()
     }
@@ -176,13 +176,13 @@ class SubjectFragment : BaseFragment() {
         toolbarListener = context
     }
 
-    private fun initContributorList(viewModel: SubjectViewModel) {
+    private fun initSubjectList(viewModel: SubjectViewModel) {
         viewModel.resultSubject.observe(viewLifecycleOwner) { list ->
-            submitContributors(list)
+            submitSubjects(list)
         }
     }
 
-    private fun submitContributors(list: List<Subject>?) {
+    private fun submitSubjects(list: List<Subject>?) {
         // A null list is shown as empty, so rows from an earlier emission do not linger.
         if (list == null) {
             mAdapter.submitList(emptyList())
@@ -196,7 +196,7 @@ class SubjectFragment : BaseFragment() {
         super.onDestroy()
 
         subjectViewModel.resultWelcome.removeObserver(resultWelcomeObserver)
-        subjectViewModel.subjectViewEvent.removeObserver(isSelectedSubjectObserver)
+        subjectViewModel.subjectViewEvent.removeObserver(subjectViewEventObserver)
 
         // Leaving without choosing a subject falls back to joining the contact directly.
         if (MessengerSession.selectedSubject == null && activity?.isChangingConfigurations != true) {
@@ -217,8 +217,8 @@ class SubjectFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.subject_fragment_text_subject)!!.text = welcome.subtitle
     }
 
-    private fun handleSelectedSubjectEvent(it: SubjectViewEvent?) {
-        when (it) {
+    private fun handleSubjectViewEvent(event: SubjectViewEvent?) {
+        when (event) {
             is SubjectViewEvent.SelectedSubjectEvent -> {
                 activity?.supportFragmentManager?.popBackStack()
             }
@@ -237,7 +237,7 @@ class SubjectFragment : BaseFragment() {
      * The event payload is ignored. The session flags are set before the empty message is sent, so
      * the send sees overflow on and Avi off.
      */
-    private fun handleAutoEmittedEvent(it: SubjectViewEvent?) {
+    private fun handleAutoEmittedEvent(event: SubjectViewEvent?) {
         MessengerSession.isOverflow = true
         MessengerSession.isAvi = false
         aviMessageViewModel.sendMessage("")
