@@ -41,7 +41,7 @@ class CnpjProcessor(
          * Weights are aligned to the right end of the input. The 12-digit body uses the last
          * twelve (5..2), and body plus first check digit uses all thirteen.
          */
-        private val cnpjKeys = intArrayOf(6, 5, 4, 3, 2, 9, 8, 7, 6, 5, 4, 3, 2)
+        private val cnpjWeights = intArrayOf(6, 5, 4, 3, 2, 9, 8, 7, 6, 5, 4, 3, 2)
 
         private const val DECODE_OFFSET = 98
 
@@ -106,18 +106,18 @@ class CnpjProcessor(
         // Inputs of one repeated character are rejected before any check-digit math.
         if (InputStateUtils.isSequenceOfSameCharacter(cnpj)) return false
 
-        val digitA = digitCalculator(
+        val firstCheckDigit = digitCalculator(
             cnpj.substring(0, TWELVE),
-            cnpjKeys
+            cnpjWeights
         )
 
         // The second check digit is computed over the body followed by the first one.
-        val digitB = digitCalculator(
-            cnpj.substring(0, TWELVE) + digitA,
-            cnpjKeys
+        val secondCheckDigit = digitCalculator(
+            cnpj.substring(0, TWELVE) + firstCheckDigit,
+            cnpjWeights
         )
 
-        return cnpj == cnpj.substring(0, TWELVE) + digitA + digitB
+        return cnpj == cnpj.substring(0, TWELVE) + firstCheckDigit + secondCheckDigit
     }
 
 
@@ -156,9 +156,9 @@ class CnpjProcessor(
     }
 
     // Weighted modulo-11 check digit over the given digits.
-    private fun digitCalculator(str: String, keys: IntArray) = (str.length - 1).downTo(0).asSequence()
+    private fun digitCalculator(str: String, weights: IntArray) = (str.length - 1).downTo(0).asSequence()
         .fold(ZERO) { sum, index ->
-            sum + str.substring(index, index + 1).toInt() * keys[keys.size - str.length + index]
+            sum + str.substring(index, index + 1).toInt() * weights[weights.size - str.length + index]
         }
         .let { sum -> ELEVEN - sum % ELEVEN }
         .let { digit -> if (digit > NINE) ZERO else digit }
