@@ -66,7 +66,7 @@ object NetworkUtil {
 
             handleNetworkCapabilitiesAnalyticsEvents(networkCapabilities)
 
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 signalStrength = networkCapabilities.signalStrength
             }
         }
