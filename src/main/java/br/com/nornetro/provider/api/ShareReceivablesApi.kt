@@ -3,7 +3,6 @@ package br.com.nornetro.provider.api
 import br.com.nornetro.entity.api.request.ShareReceivablesRemoveRequest
 import br.com.nornetro.entity.api.request.ShareReceivablesRequest
 import br.com.nornetro.entity.api.response.ShareReceivablesStatusResponse
-import kotlin.Unit
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
