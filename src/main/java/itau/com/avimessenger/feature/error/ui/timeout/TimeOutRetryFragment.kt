@@ -75,10 +75,9 @@ class TimeOutRetryFragment : Fragment() {
 
             return object : CountDownTimer(countDownMillisStart, countDownIntervalMillis) {
                 override fun onTick(millisUntilFinished: Long) {
-                    val finalTimeLeft = (millisUntilFinished / countDownIntervalMillis).toInt()
+                    val secondsLeft = (millisUntilFinished / countDownIntervalMillis).toInt()
                     // Pads single digits, so 7 shows as "07" and 12 stays "12".
-                    val timeLeftIndividual = if (finalTimeLeft < number10) "0$finalTimeLeft" else "$finalTimeLeft"
-                    tvTimerCount.text = timeLeftIndividual
+                    tvTimerCount.text = if (secondsLeft < number10) "0$secondsLeft" else "$secondsLeft"
                 }
 
                 override fun onFinish() {
