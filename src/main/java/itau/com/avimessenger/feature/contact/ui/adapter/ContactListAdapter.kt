@@ -58,11 +58,7 @@ internal class ContactListAdapter(val listener: ContactClickListener) :
 
         fun bind(contact: Contact): seekTo = mContainerAccessibility.apply {
             // A null icon clears mIcon's text, since rows are reused.
-            contact.icon?.let { icon ->
-                mIcon?.text = Utils.iconItau(icon)
-            } ?: run {
-                mIcon?.text = ""
-            }
+            mIcon?.text = Utils.iconItau(contact.icon)
             mContact?.text = contact.name
             setDescription(contact)
             setOnAccessibilityChangeTypeToButton()
