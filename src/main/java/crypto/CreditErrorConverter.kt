@@ -152,16 +152,16 @@ class CreditErrorConverter(client: NetworkClient, private val referrer: JsonPars
     private fun toErrorFromType(error: Error): Error? {
         val isHttpType: Boolean = error.type is HttpErrorType
         val isApiError: Boolean
-        if ((error.type as HttpErrorType).errorCategory() == ErrorCategory.API_ERROR) {
+        if (isHttpType && (error.type as HttpErrorType).errorCategory() == ErrorCategory.API_ERROR) {
             isApiError = true
         } else {
             val step = stateIndex + 109
             stateCounter = step % 128
             isApiError = false
         }
-        val errorType = error.type as HttpErrorType
+        val errorType = error.type as? HttpErrorType
         var result: Error? = null
-        if (isHttpType) {
+        if (errorType != null) {
             val step = stateCounter + 59
             stateIndex = step % 128
             if (isApiError) {
