@@ -1,6 +1,6 @@
 // Stand-ins for the tracking SDK's internals (not served) that its tracker copy (CryptoHelper)
 // calls: the events it tracks, their filter, context, ids, builders and records, and its executor.
-// The records are built in memory; nothing is sent.
+// The records are built in memory and handed to the tracker's event processor; nothing is sent.
 package crypto
 
 import java.util.concurrent.Executors
@@ -88,8 +88,8 @@ class EventFactory {
     fun newBuilder(event: Any): RecordBuilder = RecordBuilder()
 }
 
-class InAppRecord(val data: RecordData)
-class FormattedRecord(val data: RecordData)
+class InAppRecord(val data: RecordData) : TrackEvent
+class FormattedRecord(val data: RecordData) : TrackEvent
 
 /** Runs the tracker's work off the caller's thread, one task at a time. */
 object TrackerExecutor {

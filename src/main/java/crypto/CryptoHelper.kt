@@ -38,7 +38,7 @@ internal open class CryptoHelper(
                 builder.data.attributes = attributes
                 val data = builder.data
                 data.category = data.source?.category() ?: Source.IN_APP.category()
-                InAppRecord(builder.data)
+                eventProcessor.process(InAppRecord(builder.data))
             }
         }
     }
@@ -56,7 +56,7 @@ internal open class CryptoHelper(
                 builder.data.attributes = attributes
                 val data = builder.data
                 data.category = data.format?.category() ?: Format.JSON.category()
-                FormattedRecord(builder.data)
+                eventProcessor.process(FormattedRecord(builder.data))
             }
         }
     }
