@@ -9,7 +9,7 @@ fun hexDigits(): CharArray {
 }
 
 fun writeBytes(source: okio.BufferedSource, sink: okio.BufferedSink, count: Int) {
-    sink.write(source.readByteArray(), 0, count)
+    sink.write(source, count.toLong())
 }
 
 // Counts the UTF-16 chars taken by the first 64 code points. Returns -1 when a control
