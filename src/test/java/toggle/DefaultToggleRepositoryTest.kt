@@ -1,5 +1,7 @@
 package toggle
 
+import br.com.nornetro.auth.newToggle.entity.response.NewToggleResponse
+import br.com.nornetro.core.provider.adapters.AppMoshi
 import dop.FeatureToggleChecker
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -34,5 +36,12 @@ class DefaultToggleRepositoryTest {
         assertFalse(checker.isEnabled("unknown"))
         assertNull(checker.getProperties("on"))
         assertEquals("/v1/features/1/mobile", server.takeRequest().path)
+    }
+
+    @Test
+    fun aToggleWithoutPropertiesIsWrittenWithoutThem() {
+        val adapter = AppMoshi.instance.adapter(NewToggleResponse::class.java)
+
+        assertEquals("""{"name":"on","enabled":true}""", adapter.toJson(NewToggleResponse("on", true)))
     }
 }

@@ -16,6 +16,8 @@ object JsonAsStringAdapter {
     fun toJson(writer: JsonWriter, @JsonAsString value: String?) {
         if (value != null) {
             writer.value(Buffer().writeUtf8(value) as BufferedSource)
+        } else {
+            writer.nullValue()
         }
     }
 
