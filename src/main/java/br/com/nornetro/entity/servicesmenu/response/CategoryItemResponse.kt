@@ -28,7 +28,7 @@ data class CategoryItemResponse(
     @Json(name = "acessibilityLabel") val accessibilityLabel: String = "",
     @Json(name = "tagueamento") val tracking: String = "",
     @Json(name = "fakeDoor") val fakeDoorItem: FakeDoorItemResponse = FakeDoorItemResponse(),
-    @Json(name = "") val webViewItem: WebViewItemResponse = WebViewItemResponse()
+    @Json(name = "webView") val webViewItem: WebViewItemResponse = WebViewItemResponse()
 ) {
     companion object {
         private var xorKey = 9153667836702948929L
