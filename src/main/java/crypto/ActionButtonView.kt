@@ -38,7 +38,7 @@ class ActionButtonView constructor(context: Context, attrs: AttributeSet? = null
         ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(view: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(view, info)
-                info.setContentDescription(getContext().getString(R.string.action_text))
+                info.setContentDescription(view.contentDescription ?: getContext().getString(R.string.action_text))
             }
         })
     }
