@@ -27,7 +27,7 @@ fun Bitmap.resizeBitmap(targetWidth: Double, targetHeight: Double): Bitmap {
         dx = (width - resizeParameterX) / 2
         resizeScaleY = targetWidth / resizeParameterX
     }
-    if (width != 0 && width > targetWidth || targetHeight != 0.0 && height > targetHeight) {
+    if (targetWidth != 0.0 && width > targetWidth || targetHeight != 0.0 && height > targetHeight) {
         matrix.preScale(resizeScaleY.toFloat(), resizeScaleX.toFloat())
     }
     var scaledBitmap =
