@@ -116,6 +116,10 @@ public final class AccessibilityHelper {
      * @param view The view to focus on after scrolling to the top.
      */
     public static void scrollToTopThenFocus(final ScrollView scrollView, final View view) {
+        if (scrollView.getScrollY() == 0) {
+            AccessibilityHelper.sendFocusEvent(view);
+            return;
+        }
         scrollView.smoothScrollTo(0, 0);
         scrollView.setFocusable(false);
 
