@@ -26,8 +26,8 @@ internal class AccessibilityOrderBuilder private constructor(){
                     action = event.action
                 )
             }
-            event.viewRef.clear()
         }
+        views.forEach { it.viewRef.clear() }
         views.clear()
     }
 
