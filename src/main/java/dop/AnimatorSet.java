@@ -67,7 +67,7 @@ public class AnimatorSet {
         if (!this.started) {
             for (ViewPropertyAnimatorCompat item : this.items) {
                 if (this.startDelay >= 0L) {
-                    item.setStartDelay(this.startDelay);
+                    item.setStartDelay(this.startDelay + item.getStartDelay());
                 }
                 if (this.interpolator != null) {
                     item.setInterpolator(this.interpolator);
