@@ -296,10 +296,12 @@ class CheckboxFormView @JvmOverloads constructor(
             16,
             -1
         )
-        binding.checkbox.setTextSize(
-            TypedValue.COMPLEX_UNIT_PX,
-            errorTextSize.toFloat()
-        )
+        if (errorTextSize != -1) {
+            binding.checkbox.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                errorTextSize.toFloat()
+            )
+        }
     }
 
     /**
