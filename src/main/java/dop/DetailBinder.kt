@@ -59,8 +59,8 @@ class DetailBinder(
             if (rowHolder.list.adapter == null) {
                 val itemAdapter = ItemAdapter()
                 rowHolder.list.adapter = itemAdapter
-                itemAdapter.setItems(data.items())
             }
+            (rowHolder.list.adapter as ItemAdapter).setItems(data.items())
             rowHolder.panel().setVisibility(
                 if (data.hasExtra()) {
                     flagA = (counterA + 53) % 128
