@@ -1,6 +1,7 @@
 package dop;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -15,6 +16,26 @@ public abstract class ElevationSyncView extends BaseView {
 
     public ElevationSyncView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    // Syncs on attach the visibility and elevation that the layout sets on this view
+    @Override
+    protected void init(AttributeSet attrs) {
+        super.init(attrs);
+
+        if (attrs != null) {
+            final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
+            final int count = a.getIndexCount();
+            for (int i = 0; i < count; i++) {
+                final int attr = a.getIndex(i);
+                if (attr == R.styleable.ConstraintLayout_Layout_android_visibility) {
+                    syncVisibility = true;
+                } else if (attr == R.styleable.ConstraintLayout_Layout_android_elevation) {
+                    syncElevation = true;
+                }
+            }
+            a.recycle();
+        }
     }
 
     //region Public methods

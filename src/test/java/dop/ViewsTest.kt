@@ -1,0 +1,36 @@
+package dop
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The app's own views and their fonts, made as a layout makes them. */
+@RunWith(RobolectricTestRunner::class)
+class ViewsTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun elevationSyncViewGivesItsVisibilityFromTheLayoutToItsLinkedViews() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.visibility, "gone").build()
+        val linked = TextView(activity).apply { id = View.generateViewId() }
+        val sync = object : ElevationSyncView(activity, attrs) {}.apply { referencedIds = intArrayOf(linked.id) }
+        val layout = ConstraintLayout(activity).apply { addView(linked); addView(sync) }
+
+        activity.setContentView(layout)
+
+        assertEquals(View.GONE, linked.visibility)
+    }
+}
