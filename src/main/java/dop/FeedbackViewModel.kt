@@ -75,7 +75,7 @@ class FeedbackViewModel(
         get() = surveyDescriptionData
 
     private var flag = false
-    private lateinit var label: String
+    private var label = ""
 
     private lateinit var surveyDescription: String
 
