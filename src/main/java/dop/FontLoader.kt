@@ -13,7 +13,7 @@ object FontLoader {
 
     /**
      * Loads a Typeface from TypedArray at given index.
-     * Tries the resource ID; if loading it fails, uses the font family name with caching.
+     * Tries the resource ID; if there is none or loading it fails, uses the font family name with caching.
      */
     @JvmStatic
     fun load(array: TypedArray, context: Context, index: Int): Typeface? {
@@ -28,7 +28,7 @@ object FontLoader {
                 return fontFamily?.let { createCachedTypeface(it) }
             }
         }
-        return null
+        return array.getString(index)?.let { createCachedTypeface(it) }
     }
 
     private fun createCachedTypeface(fontFamily: String): Typeface {

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -32,5 +33,13 @@ class ViewsTest {
         activity.setContentView(layout)
 
         assertEquals(View.GONE, linked.visibility)
+    }
+
+    @Test
+    fun fontGivenAsAFamilyNameLoads() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.fontFamily, "serif").build()
+        val array = app.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.fontFamily))
+
+        assertNotNull(FontLoader.load(array, app, 0))
     }
 }
