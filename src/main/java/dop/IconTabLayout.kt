@@ -90,7 +90,7 @@ class IconTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         val i2 = flowSeed + 115
         flowCounter = i2 % 128
         var group: ViewGroup? = null
-        val inRange = if (i2 % 2 != 0) tabStrip().childCount > i else tabStrip().childCount > i + 1
+        val inRange = if (i2 % 2 != 0) tabStrip().childCount > i else tabStrip().childCount > i
         if (inRange) {
             val childAt = tabStrip().getChildAt(i)
             if (childAt is ViewGroup) {

@@ -1,6 +1,7 @@
 package dop
 
 import android.app.Activity
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -41,5 +42,14 @@ class ViewsTest {
         val array = app.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.fontFamily))
 
         assertNotNull(FontLoader.load(array, app, 0))
+    }
+
+    @Test
+    fun iconTabLayoutGivesTheLastTabsView() {
+        val tabs = IconTabLayout(ContextThemeWrapper(app, R.style.AppTheme))
+        tabs.addTab(tabs.newTab())
+        tabs.addTab(tabs.newTab())
+
+        assertNotNull(tabs.tabViewAt(1))
     }
 }
