@@ -36,7 +36,7 @@ open class IdsTextView @JvmOverloads constructor(
     fun setHyphenationEnabled(hyphenationEnabled: Boolean) {
         this.hyphenationEnabled = hyphenationEnabled;
         if (Build.VERSION.SDK_INT >= 23) {
-            hyphenationFrequency = 1;
+            hyphenationFrequency = if (hyphenationEnabled) 1 else 0;
         }
     }
 
