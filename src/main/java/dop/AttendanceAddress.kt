@@ -13,7 +13,7 @@ interface AttendanceAddress {
     }
 }
 
-/** The reference month's description that ReferenceMonthViewModel hides when there is an address to show. */
+/** The reference month's description that ReferenceMonthViewModel holds. */
 class MonthDescription
 
 /** A value that a screen shows. */

@@ -17,7 +17,7 @@ class ReferenceMonthViewModel(
         if (address?.salesAmount() != null) {
             AnimationHelper.show(addressState, address)
         } else {
-            AnimationHelper.hide(monthState)
+            AnimationHelper.hide(addressState)
         }
     }
 }

@@ -180,4 +180,16 @@ class CreditAnticipationPixJobsTest {
         assertTrue(failure is br.com.nornetro.network.errors.Error)
         assertEquals("/v1/establishment/banks", server.takeRequest().path)
     }
+
+    @Test
+    fun referenceMonthDropsTheShownAddressWhenTheNextHasNoSalesAmount() {
+        val month = resolve<ReferenceMonthViewModel>()
+
+        month.loadAddress(object : AttendanceAddress {
+            override fun salesAmount() = java.math.BigDecimal.ONE
+        })
+        month.loadAddress(null)
+
+        assertEquals(null, month.addressLiveData.value)
+    }
 }
