@@ -62,7 +62,7 @@ fun quantityText(resources: Resources, id: Int, quantity: Int): String {
 
 /**
  * Loads the font with the given resource id and suspends until it has been retrieved.
- * A failed retrieval never resumes the caller.
+ * A failed retrieval resumes the caller with an IllegalStateException.
  */
 suspend fun awaitTypeface(
     context: Context,
@@ -83,6 +83,7 @@ suspend fun awaitTypeface(
                     // Throws an ArithmeticException on this branch.
                     val int = "40".toInt() / 0
                 }
+                continuation.resumeWith(kotlin.Result.failure(IllegalStateException("Font retrieval failed: $reason")))
             }
         }, null)
     }
