@@ -25,7 +25,7 @@ internal class SalesSummaryHandler(
         registerHandlers(o)
         val thirdIterator = counterF + 51
         counterE = thirdIterator % 128
-        if (thirdIterator % 2 == 0) {
+        if (thirdIterator % 2 != 0) {
             val i = 15 / 0
         }
     }
