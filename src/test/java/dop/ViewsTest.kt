@@ -4,7 +4,9 @@ import android.app.Activity
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
+import android.widget.CheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The app's own views and their fonts, made as a layout makes them. */
+/** The app's own views, their fonts and animations, made as a layout makes them. */
 @RunWith(RobolectricTestRunner::class)
 class ViewsTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -51,5 +53,32 @@ class ViewsTest {
         tabs.addTab(tabs.newTab())
 
         assertNotNull(tabs.tabViewAt(1))
+    }
+
+    @Test
+    fun hyphenationStaysOffUnlessEnabled() {
+        val text = IdsTextView(app)
+
+        assertEquals(0, text.hyphenationFrequency)
+        text.setHyphenationEnabled(true)
+        assertEquals(1, text.hyphenationFrequency)
+    }
+
+    @Test
+    fun checkboxFormLabelKeepsItsTextSizeWhenTheXmlGivesNone() {
+        val view = CheckboxFormView(app, Robolectric.buildAttributeSet().build())
+
+        assertEquals(CheckBox(app).textSize, view.getCheckBox().textSize)
+    }
+
+    @Test
+    fun animatorSetStartDelayKeepsTheSecondAnimationAfterTheFirst() {
+        val first = ViewCompat.animate(View(app)).setDuration(300)
+        val second = ViewCompat.animate(View(app)).setDuration(200)
+
+        AnimatorSet().playCopy(first, second).setStartDelay(100).start()
+
+        assertEquals(100L, first.startDelay)
+        assertEquals(400L, second.startDelay)
     }
 }

@@ -1,6 +1,7 @@
 package crypto
 
 import android.app.Application
+import android.graphics.Bitmap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,10 +9,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The action button: a screen reader reads the accessibility text that its caller gives it. */
+/** The action button and bitmap resizing of these screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ActionButtonTest {
+class ViewsTest {
 
     @Test
     fun screenReaderReadsTheAccessibilityTextThatTheCallerSets() {
@@ -19,5 +20,13 @@ class ActionButtonTest {
         button.setAccessibilityText("Pay now")
 
         assertEquals("Pay now", button.createAccessibilityNodeInfo().contentDescription?.toString())
+    }
+
+    @Test
+    fun bitmapSmallerThanTheTargetHeightAloneKeepsItsSize() {
+        val resized = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).resizeBitmap(0.0, 20.0)
+
+        assertEquals(10, resized.width)
+        assertEquals(10, resized.height)
     }
 }
