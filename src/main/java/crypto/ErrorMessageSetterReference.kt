@@ -17,9 +17,9 @@ internal class ErrorMessageSetterReference(obj: Any?) : FunctionReferenceImpl(1,
         }
         (receiver as ErrorStateHolder).setErrorMessage(str)
         val exit = callCount + 41
-        callCount = exit % 128
-        // An even counter value divides by zero and throws
-        if (exit % 2 == 0) {
+        checkCount = exit % 128
+        // An odd counter value divides by zero and throws
+        if (exit % 2 != 0) {
             val trap = 89 / 0
         }
     }
