@@ -25,7 +25,7 @@ internal class SummaryLoader(
         registerHandlers(o)
         val secondIteration = slotBase + 27
         nextSlot = secondIteration % 128
-        if (secondIteration % 2 != 0) {
+        if (secondIteration % 2 == 0) {
             val i = 60 / 0
         }
     }

@@ -7,13 +7,16 @@ import br.com.nornetro.entity.api.response.ShareReceivablesStatusResponse
 import br.com.nornetro.core.entity.CalendarHolder
 import br.com.nornetro.entity.api.request.ShareReceivablesRemoveRequest
 import br.com.nornetro.entity.api.response.AdjustmentTypeResponse
+import br.com.nornetro.entity.api.response.SalesSummary
 import br.com.nornetro.entity.api.response.SalesSummaryItem
 import crypto.ReceivablesRepository
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -107,5 +110,17 @@ class SalesReceivablesModuleTest {
 
         assertEquals("/v2/sales/summary?startDate=2024-03-04&endDate=2024-03-17&userType=PF", server.takeRequest().path)
         assertEquals(listOf("2024-03-04", "2024-03-11"), periods.map { saleDay.format(it.startDate) })
+    }
+
+    @Test
+    fun salesSummaryLoaderRegistersItsHandlersAndTheSummaryReachesItsHolder() {
+        val summary = Ref.ObjectRef<SalesSummary>()
+        val callbacks = ResultHandler<SalesSummary>()
+        val loaded = SalesSummary()
+
+        SummaryLoader(summary).invoke(callbacks)
+        callbacks.deliver(RequestSuccess(loaded)) {}
+
+        assertSame(loaded, summary.element)
     }
 }
