@@ -73,7 +73,7 @@ final class StateSource implements Source {
                 if (this.position > 0L) {
                     return;
                 }
-                source.request(1L);
+                source.require(1L);
             }
             long index = buffer.indexOfElement(this.state, this.position);
             if (index == -1L) {
