@@ -7,6 +7,7 @@ import com.facebook.appevents.AppEventsLogger;
 import com.facebook.appevents.SessionEventsState;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Set;
 
 final class Tax {
@@ -17,7 +18,7 @@ final class Tax {
     public final Set<AccessTokenAppIdPair> keySet() {
         Set<AccessTokenAppIdPair> keySet;
         synchronized (this) {
-            keySet = this.entries.keySet();
+            keySet = new HashSet<>(this.entries.keySet());
         }
         return keySet;
     }

@@ -1,8 +1,10 @@
 package dop
 
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.appevents.AccessTokenAppIdPair
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
 import crypto.AllowListFilter
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,7 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The SDK copies of part 5: the JSON template ads, the allow list, the agent's timers and configuration, event counts. */
+/** The SDK copies of part 5: the JSON template ads, the allow list, the agent's timers and configuration, event counts, the app-event collection. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsSdkTest {
     private val heard = ArrayList<String>()
@@ -130,5 +132,19 @@ class AnalyticsSdkTest {
         assertTrue(tracker.checkEvent("abrir", intArrayOf(3, 10)))
         tracker.recordEvent("abrir", intArrayOf(3, 10))
         assertEquals(11, counts["abrir"])
+    }
+
+    @Test
+    fun appEventKeysTakenBeforeAnotherThreadAddsOneStillIterate() {
+        val collection = Tax()
+        val first = AccessTokenAppIdPair("token", "app")
+        // Off the main thread, where the device's attribution identifiers can be read.
+        thread { collection.getOrCreate(first) }.join()
+
+        val keys = collection.keySet().iterator()
+        thread { collection.getOrCreate(AccessTokenAppIdPair("token", "other")) }.join()
+
+        assertEquals(first, keys.next())
+        assertEquals(2, collection.keySet().size)
     }
 }
