@@ -87,7 +87,7 @@ class StoriesAdController(val config: StoriesAdConfig) : AdController(config.con
     }
 
     private fun loadStoriesAd(adUnitId: String): StoriesAd? {
-        return (super.loadAd(adUnitId) as? StoriesAd).also { storiesAd ->
+        return (super.loadAd(adUnitId) as? StoriesAd)?.also { storiesAd ->
             notifyListener {
                 listener?.onAdLoaded(adUnitId, storiesAd)
             }

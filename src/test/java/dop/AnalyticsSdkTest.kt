@@ -1,5 +1,6 @@
 package dop
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
@@ -13,9 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The SDK copies of part 5: the JSON template ads, the allow list, the agent's timers and configuration, event counts, the app-event collection. */
+/** The SDK copies of part 5: the JSON template and stories ads, the allow list, the agent's timers and configuration, event counts, the app-event collection. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsSdkTest {
     private val heard = ArrayList<String>()
@@ -132,6 +135,27 @@ class AnalyticsSdkTest {
         assertTrue(tracker.checkEvent("abrir", intArrayOf(3, 10)))
         tracker.recordEvent("abrir", intArrayOf(3, 10))
         assertEquals(11, counts["abrir"])
+    }
+
+    @Test
+    fun storiesControllerWhoseLoadFindsNoAdNeitherReportsItLoadedNorLogsAnImpression() {
+        EventDispatcher.getInstance().addListener(hubListener)
+        val loaded = ArrayList<StoriesAd?>()
+
+        StoriesAdController(StoriesAdConfig().apply {
+            context = Robolectric.buildActivity(BaseActivity::class.java).get()
+            unitIds = listOf("/home/stories")
+            customTemplateAd = TemplateAd("{}")
+            listener = object : StoriesAdEventListener {
+                override fun onAdLoaded(adUnitId: String, ad: StoriesAd?) { loaded.add(ad) }
+                override fun onAdFailed(adUnitId: String, error: AdLoadError) {}
+                override fun onAdClosed(adUnitId: String) {}
+            }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(emptyList<StoriesAd?>(), loaded)
+        assertEquals(emptyList<String>(), heard)
     }
 
     @Test
