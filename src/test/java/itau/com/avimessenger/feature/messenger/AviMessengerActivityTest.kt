@@ -2,6 +2,7 @@ package itau.com.avimessenger.feature.messenger
 
 import android.app.Application
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,6 +28,8 @@ import itau.com.avimessenger.feature.contact.model.response.ResponseJoined
 import itau.com.avimessenger.feature.contact.ui.ContactFragment
 import itau.com.avimessenger.feature.likeDislike.dto.LikeDislikeEvent
 import itau.com.avimessenger.feature.likeDislike.likeDislikeBottomDialog.LikeDislikeBottomSheet
+import itau.com.avimessenger.feature.message.inputstate.enums.InputStateType
+import itau.com.avimessenger.feature.message.inputstate.factory.InputProcessorFactory
 import itau.com.avimessenger.feature.message.model.Session
 import itau.com.avimessenger.feature.message.model.TransferToHuman
 import itau.com.avimessenger.feature.message.model.request.RequestMessage
@@ -57,7 +60,8 @@ import java.time.Duration
  * that the server's joined answer carries; a chosen contact sends join_contact and opens the
  * conversation, which sends the client's text as a message and shows the agent's answer. An answer
  * to rate shows like and dislike, whose sheet sends the rating; a transfer to a person hands the
- * session to the app after the wait and closes the chat.
+ * session to the app after the wait and closes the chat. A decimal field the user empties formats
+ * to empty text.
  */
 @RunWith(RobolectricTestRunner::class)
 class AviMessengerActivityTest {
@@ -146,6 +150,12 @@ class AviMessengerActivityTest {
             listOf(session.sessionId, session.tenantId, session.contactId, session.hashId))
         assertEquals("contact-2" to "tenant-2", contactId to tenantId)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aDecimalFieldTheUserEmptiesFormatsToEmptyText() {
+        val processor = InputProcessorFactory.create(InputStateType.NUMERIC_DECIMAL, "", "", InputType.TYPE_CLASS_NUMBER)
+        assertEquals("", processor.getFormattedText(""))
     }
 
     /** Opens the chat as the app does, connects, lists the joined contact and chooses it. */

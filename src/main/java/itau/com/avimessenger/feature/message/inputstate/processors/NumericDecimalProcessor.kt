@@ -31,6 +31,8 @@ class NumericDecimalProcessor constructor(
 
     override fun getFormattedText(text: String): String {
         val cleanString: String = InputStateUtils.removeNonAlphanumericCharacters(text)
+        if (cleanString.isEmpty()) return ""
+
         val number = NumberFormat.getInstance(Locale("", ""))
         val dNumber = cleanString.toDouble() / HUNDRED
 
