@@ -171,12 +171,10 @@ class MessengerDbWrapper(
   fun insertListMessage(messages: List<Message>) {
     if (!roomDatabaseEnabled) {
       launchIO {
-        messages.forEach { message ->
-          listMessage.run {
-            val temp: MutableList<Message> = value?.toMutableList() ?: ArrayList()
-            temp.add(message)
-            postValue(temp)
-          }
+        listMessage.run {
+          val temp: MutableList<Message> = value?.toMutableList() ?: ArrayList()
+          temp.addAll(messages)
+          postValue(temp)
         }
       }
     } else {

@@ -18,7 +18,8 @@ import java.lang.ref.WeakReference
 
 /**
  * The chat module's Room database, reached through the MessengerDbWrapper that its service locator
- * builds, stores a message and gives it back, also among the messages of its contact.
+ * builds, stores a message and gives it back, also among the messages of its contact. Without Room,
+ * the wrapper keeps every message of a batch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,5 +46,16 @@ class MessengerDbWrapperTest {
         listed.observeForever { }
         idleUntil { listed.value != null }
         assertEquals(listOf(message), listed.value!!.map { it.message })
+    }
+
+    @Test
+    fun keepsEveryMessageOfABatchWithoutRoom() {
+        ChatMessenger.toggleRoomDatabase = false
+        val wrapper = MessengerDbWrapper(null, null, null, null)
+        val messages = listOf("m1", "m2", "m3").map { Message(msgId = it, contactId = "contact1", text = "text $it") }
+        wrapper.insertListMessage(messages)
+
+        idleUntil { wrapper.getLastMessage() != null }
+        assertEquals(messages, wrapper.listMessage.value)
     }
 }
