@@ -225,7 +225,7 @@ class MessengerDbWrapper(
       launchIO {
         listMessage.value?.last()?.let { message ->
           message.status?.delivered = msgStatus
-          listMessage.postValue(mutableListOf(message))
+          listMessage.postValue(listMessage.value?.toMutableList())
         }
       }
     }
@@ -240,7 +240,7 @@ class MessengerDbWrapper(
       launchIO {
         listMessage.value?.last()?.let { message ->
           message.status?.read = msgStatus
-          listMessage.postValue(mutableListOf(message))
+          listMessage.postValue(listMessage.value?.toMutableList())
         }
       }
     }

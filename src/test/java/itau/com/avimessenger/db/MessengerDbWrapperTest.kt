@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 /**
  * The chat module's Room database, reached through the MessengerDbWrapper that its service locator
  * builds, stores a message and gives it back, also among the messages of its contact. Without Room,
- * the wrapper keeps every message of a batch.
+ * the wrapper keeps every message of a batch, and a status update keeps the other messages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -57,5 +57,18 @@ class MessengerDbWrapperTest {
 
         idleUntil { wrapper.getLastMessage() != null }
         assertEquals(messages, wrapper.listMessage.value)
+    }
+
+    @Test
+    fun aDeliveredStatusKeepsTheOtherMessagesWithoutRoom() {
+        ChatMessenger.toggleRoomDatabase = false
+        val wrapper = MessengerDbWrapper(null, null, null, null)
+        val stored = listOf("m1", "m2").map { Message(msgId = it, contactId = "contact1", status = StatusMessage(0, "", "", "")) }
+        wrapper.listMessage.value = stored
+        wrapper.updateMessageDeliveredStatus("m2", "2026-12-15T12:01:00")
+
+        idleUntil { wrapper.listMessage.value !== stored }
+        assertEquals(listOf("m1", "m2"), wrapper.listMessage.value!!.map { it.msgId })
+        assertEquals("2026-12-15T12:01:00", wrapper.getLastMessage()!!.status!!.delivered)
     }
 }
