@@ -52,11 +52,11 @@ data class OrchestratedTransferMessage(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            OrchestratedTransferStatus.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else OrchestratedTransferStatus.CREATOR.createFromParcel(parcel),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            OrchestratedTransferData.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else OrchestratedTransferData.CREATOR.createFromParcel(parcel),
             parcel.readString()
         )
 
@@ -162,11 +162,13 @@ data class OrchestratedTransferMessage(
         dest.writeString(clientCtrl)
         dest.writeString(clientName)
         dest.writeString(from)
-        status!!.writeToParcel(dest, flags)
+        dest.writeInt(if (status == null) 0 else 1)
+        status?.writeToParcel(dest, flags)
         dest.writeString(text)
         dest.writeString(to)
         dest.writeString(date)
-        data!!.writeToParcel(dest, flags)
+        dest.writeInt(if (data == null) 0 else 1)
+        data?.writeToParcel(dest, flags)
         dest.writeString(type)
     }
 }

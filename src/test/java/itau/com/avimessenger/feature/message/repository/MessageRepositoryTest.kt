@@ -1,6 +1,7 @@
 package itau.com.avimessenger.feature.message.repository
 
 import android.app.Application
+import android.os.Parcel
 import dop.idleUntil
 import itau.com.avimessenger.builder.ChatMessenger
 import itau.com.avimessenger.db.MessengerDbWrapper
@@ -8,6 +9,7 @@ import itau.com.avimessenger.di.base.WithoutDependenciesServiceLocator
 import itau.com.avimessenger.feature.message.mapper.MessageMapper
 import itau.com.avimessenger.feature.message.model.response.ResponseEndSession
 import itau.com.avimessenger.feature.message.model.response.ResponseOptionsEndSession
+import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferMessage
 import itau.com.avimessenger.feature.subject.model.request.RequestNextEndSession
 import itau.com.avimessenger.socket.AppSocket
 import itau.com.avimessenger.socket.RecordingSocket
@@ -23,7 +25,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The end of a chat session over the socket: the server's end_session is stored as a message with
- * its options, and the option the client chooses is sent on as the client's next message.
+ * its options, and the option the client chooses is sent on as the client's next message. A message
+ * of an orchestrated transfer, with no status or data yet, goes through a parcel and back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,5 +57,16 @@ class MessageRepositoryTest {
         val request = gson.fromJson(repository.getOnMessageFor(next), RequestNextEndSession::class.java)
         assertEquals("yes please", request.textSend)
         assertEquals("hash-1", request.from)
+    }
+
+    @Test
+    fun anOrchestratedTransferMessageWithoutStatusOrDataGoesThroughAParcel() {
+        val message = OrchestratedTransferMessage(tenantId = "tenant-1", contactId = "contact-1", msgId = "msg-1",
+            from = "avi", text = "Transferring you", type = "text")
+        val parcel = Parcel.obtain()
+        message.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(message, OrchestratedTransferMessage.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
     }
 }
