@@ -52,6 +52,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -67,6 +68,7 @@ import java.time.Duration
 class AviMessengerActivityTest {
     private val gson = WithoutDependenciesServiceLocator.gson
     private val socket = RecordingSocket()
+    private lateinit var controller: ActivityController<AviMessengerActivity>
     private lateinit var activity: AviMessengerActivity
 
     @After
@@ -158,8 +160,32 @@ class AviMessengerActivityTest {
         assertEquals("", processor.getFormattedText(""))
     }
 
-    /** Opens the chat as the app does, connects, lists the joined contact and chooses it. */
-    private fun openConversation() {
+    @Test
+    fun aRotationDuringTheTransferWaitStartsTheWaitAgainAndHandsTheSessionOverOnce() {
+        val handedOver = mutableListOf<Triple<Session, String, String>>()
+        ChatMessenger.transferToHumanListener = object : TransferToHumanListener {
+            override fun onTransferToHuman(lastSession: Session, transferContactId: String, transferTenantId: String) {
+                handedOver += Triple(lastSession, transferContactId, transferTenantId)
+            }
+        }
+        openConversation()
+        val transfer = TransferToHuman(event = ConstSocket.TRANSFER_TO_HUMAN, contactId = "contact-2", tenantId = "tenant-2",
+            data = TransferToHuman.DataTransferToHuman(title = "Finding your manager", subtitle = "One moment"))
+        socket.receive(ConstSocket.ON_TRANSFER_TO_HUMAN, gson.toJson(transfer))
+        idleUntil { shown(activity) is TransferToHumanLoadingFragment && texts(activity.window.decorView).contains("Finding your manager") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        activity = controller.recreate().get()
+        idleUntil { shown(activity) is TransferToHumanLoadingFragment && texts(activity.window.decorView).contains("Finding your manager") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(handedOver.isEmpty())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, handedOver.size)
+    }
+
+    /** Opens the chat as the app does, on its waiting screen. */
+    private fun openChat() {
         ChatMessenger.hashId = "hash-1"
         ChatMessenger.tenantId = "tenant-1"
         ChatMessenger.toggleRoomDatabase = false
@@ -170,9 +196,14 @@ class AviMessengerActivityTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ChatMessenger.start(app)
         val opened = shadowOf(app).nextStartedActivity
-        activity = Robolectric.buildActivity(AviMessengerActivity::class.java, opened).setup().visible().get()
+        controller = Robolectric.buildActivity(AviMessengerActivity::class.java, opened).setup().visible()
+        activity = controller.get()
         assertTrue(shown(activity) is WaitingFragment)
+    }
 
+    /** Opens the chat as the app does, connects, lists the joined contact and chooses it. */
+    private fun openConversation() {
+        openChat()
         socket.receive(Socket.EVENT_CONNECT, "")
         idleUntil { shown(activity) is ContactFragment && socket.sent.any { it.first == ConstSocket.JOIN } }
         val joined = ResponseJoined(title = "Welcome", subtitle = "Choose", responseItemContacts = listOf(

@@ -29,6 +29,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -164,6 +165,8 @@ class TransferToHumanLoadingFragment : BaseFragment() {
             trackClickClose()
             leaveChat()
         }
+        // A repeated loading state restarts the one pending wait instead of adding another.
+        scope.coroutineContext.cancelChildren()
         scope.launch {
             callStartTransferWithDelay()
         }
@@ -215,5 +218,7 @@ class TransferToHumanLoadingFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The pending transfer belongs to this view; a new view starts its own wait.
+        scope.coroutineContext.cancelChildren()
     }
 }
