@@ -35,6 +35,8 @@ import itau.com.avimessenger.feature.message.model.TransferToHuman
 import itau.com.avimessenger.feature.message.model.request.RequestMessage
 import itau.com.avimessenger.feature.message.model.response.ResponseMessage
 import itau.com.avimessenger.feature.message.ui.ConversationFragment
+import itau.com.avimessenger.feature.orchestratedtransfer.viewmodel.OrchestratedTransferViewModel
+import itau.com.avimessenger.feature.orchestratedtransfer.viewmodel.OrchestratedTransferViewModelFactory
 import itau.com.avimessenger.feature.transfertohuman.listener.TransferToHumanListener
 import itau.com.avimessenger.feature.transfertohuman.ui.TransferToHumanLoadingFragment
 import itau.com.avimessenger.feature.waiting.ui.WaitingFragment
@@ -182,6 +184,19 @@ class AviMessengerActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(1, handedOver.size)
+    }
+
+    @Test
+    fun aTransferResultWithoutPayloadShowsTheErrorScreen() {
+        openChat()
+        val viewModel = OrchestratedTransferViewModelFactory().create(OrchestratedTransferViewModel::class.java)
+        val errors = mutableListOf<Boolean>()
+        viewModel.showErrorScreen.observeForever { errors += it }
+
+        viewModel.onTransferContactOrchRes(null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(true), errors)
     }
 
     /** Opens the chat as the app does, on its waiting screen. */

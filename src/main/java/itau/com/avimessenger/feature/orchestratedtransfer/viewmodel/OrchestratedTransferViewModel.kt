@@ -223,6 +223,8 @@ class OrchestratedTransferViewModel(
                     AnalyticsUtil.trackError("Error:TransbordoOrquestrador:AccessTokenInvalido")
                     showErrorScreen()
                 }
+            } else {
+                showErrorScreen()
             }
         }
     }
