@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -184,6 +185,24 @@ class AviMessengerActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(1, handedOver.size)
+    }
+
+    @Test
+    fun comingBackToTheWaitingScreenOpensTheContactScreenOnce() {
+        openChat()
+        val contactScreens = mutableListOf<Fragment>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: android.os.Bundle?) {
+                if (f is ContactFragment) contactScreens += f
+            }
+        }, false)
+
+        controller.pause().stop().restart().resume()
+        socket.receive(Socket.EVENT_CONNECT, "")
+        idleUntil { shown(activity) is ContactFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, contactScreens.size)
     }
 
     @Test

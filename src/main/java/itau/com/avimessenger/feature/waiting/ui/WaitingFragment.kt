@@ -55,6 +55,8 @@ class WaitingFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        // De volta ao primeiro plano, a view já observa o estado e a conexão já foi pedida
+        if (viewModel.state.hasObservers()) return
 
         configObservers()
 
