@@ -59,13 +59,13 @@ class CategoryDetailFragment : Fragment(R.layout.category) {
     }
 
     private fun observeViewModel() {
-        viewModel.navigationEvents().observeEvent(this) { event ->
+        viewModel.navigationEvents().observeEvent(viewLifecycleOwner) { event ->
             onItemSelected(event.peekContent())
         }
-        viewModel.fakeDoorEvents().observeEvent(this) { event ->
+        viewModel.fakeDoorEvents().observeEvent(viewLifecycleOwner) { event ->
             openFakeDoor(event.peekContent())
         }
-        viewModel.webViewEvents().observeEvent(this) { event ->
+        viewModel.webViewEvents().observeEvent(viewLifecycleOwner) { event ->
             openWebView(event.peekContent())
         }
     }
