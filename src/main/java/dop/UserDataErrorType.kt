@@ -84,6 +84,9 @@ class UserDataErrorType(
 
         } else {
             scroll.historyList.visibility = View.GONE
+            callback.itemView.isActivated = false
+            callback.itemView.setOnClickListener(null)
+            callback.itemView.isClickable = false
         }
 
         val inTimelineVisibility = if (inTimeline) View.VISIBLE else View.GONE

@@ -7,7 +7,10 @@ import android.widget.TextView
 import android.widget.CheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import br.com.nornetro.entity.api.response.TrackingDetailsEventState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -80,5 +83,23 @@ class ViewsTest {
 
         assertEquals(100L, first.startDelay)
         assertEquals(400L, second.startDelay)
+    }
+
+    @Test
+    fun timelineRowRecycledForAStepWithoutHistoryExpandsNoOtherStepWhenTapped() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = UserDataErrorType(activity)
+        val parent = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        adapter.submitList(listOf(
+            TimelineStep(TrackingDetailsEventState.EXECUTING, 1, 2, "Sent", history = listOf("Made")),
+            TimelineStep(TrackingDetailsEventState.EXECUTING, 2, 2, "Delivered")))
+        val recycled = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(recycled, 0)
+        adapter.onBindViewHolder(recycled, 1)
+
+        recycled.itemView.performClick()
+        val first = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0) }
+
+        assertEquals(View.GONE, first.itemView.findViewById<View>(R.id.timeline_history)!!.visibility)
     }
 }
