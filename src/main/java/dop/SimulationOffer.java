@@ -64,6 +64,10 @@ public class SimulationOffer {
         this.customerReceivedText = customerReceivedText;
     }
 
+    public String getCustomerReceivedText() {
+        return customerReceivedText;
+    }
+
     public void setCustomerReceivedTotal(String customerReceivedTotal) {
         this.customerReceivedTotal = customerReceivedTotal;
     }

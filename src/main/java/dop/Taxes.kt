@@ -182,7 +182,7 @@ object Taxes {
             } else {
                 offersData.setCustomerReceivedText(MergedDataBinderMapper.onMessageChannelReady(tax.customer.installmentReceivedAmount, true))
             }
-            offersData.setCustomerReceivedTotal(offersData.getCustomerReceivedTotal())
+            offersData.setCustomerReceivedTotal(offersData.getCustomerReceivedText())
             return
         }
 
