@@ -31,13 +31,13 @@ public final class getPageToken<T> {
         int i = counter + 23;
         index = i % 128;
         int i1 = i % 2;
-        if ((obj instanceof androidx.core.util.Pair ? 'E' : 'D') != 'E') {
+        if ((obj instanceof getPageToken ? 'E' : 'D') != 'E') {
             int i2 = index + 105;
             counter = i2 % 128;
             int i4 = i2 % 2;
             return false;
         }
-        androidx.core.util.Pair<?, ?> other = (androidx.core.util.Pair<?, ?>) obj;
+        getPageToken<?> other = (getPageToken<?>) obj;
         Object otherFirst = other.first;
         Object ownFirst = this.first;
         try {

@@ -1,12 +1,20 @@
 package dop
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A header item maps to its value. */
+/** A header item maps to its value; the small value holders compare as equals and compareTo promise. */
 class HeadersTest {
     @Test
     fun headerMapperGivesTheItemsValue() {
         assertEquals("value", HeaderMapper().apply(HeaderSource.Item { "value" }))
+    }
+
+    @Test
+    fun pairsOfTheSameValuesAreEqual() {
+        val pair = getPageToken<String>().apply { set("a", "b") }
+
+        assertTrue(pair == getPageToken<String>().apply { set("a", "b") })
     }
 }
