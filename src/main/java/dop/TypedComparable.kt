@@ -21,11 +21,11 @@ abstract class TypedComparable<T> : Comparable<TypedComparable<T>> {
 
     // 重写 compareTo 方法，用于比较两个 TypedComparable 对象
     override fun compareTo(other: TypedComparable<T>): Int {
-        // 如果其他对象的类型与当前对象的类型相同，则返回 0；否则返回 -1
+        // 如果其他对象的类型与当前对象的类型相同，则返回 0；否则按两者类型的名称排序，两个方向的结果相反
         return if (other.type == type) {
             0
         } else {
-            -1
+            compareValues(type?.toString(), other.type?.toString())
         }
     }
 

@@ -17,4 +17,13 @@ class HeadersTest {
 
         assertTrue(pair == getPageToken<String>().apply { set("a", "b") })
     }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun typedComparablesOfTwoTypesSortTheSameWhicheverComesFirst() {
+        val strings = object : TypedComparable<String>() {} as TypedComparable<Any>
+        val numbers = object : TypedComparable<Int>() {} as TypedComparable<Any>
+
+        assertEquals(listOf(strings, numbers).sorted(), listOf(numbers, strings).sorted())
+    }
 }
