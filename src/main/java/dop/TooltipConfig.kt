@@ -193,6 +193,10 @@ class TooltipConfig private constructor(
             this.backgroundColor = backgroundColor
         }
 
+        fun setActionButtonLabel(actionButtonLabel: String) = apply {
+            this.actionButtonLabel = actionButtonLabel
+        }
+
         /**
          * Sets the action button border color for this [Builder]
          * @param actionButtonBorderColor Action button border color of the [TooltipConfig] component
