@@ -135,18 +135,8 @@ class AviMessengerActivityTest {
 
     @Test
     fun aTransferToAPersonWaitsFiveSecondsHandsTheSessionToTheAppAndCloses() {
-        val handedOver = mutableListOf<Triple<Session, String, String>>()
-        ChatMessenger.transferToHumanListener = object : TransferToHumanListener {
-            override fun onTransferToHuman(lastSession: Session, transferContactId: String, transferTenantId: String) {
-                handedOver += Triple(lastSession, transferContactId, transferTenantId)
-            }
-        }
         ChatMessenger.bklSession = "session-1"
-        openConversation()
-        val transfer = TransferToHuman(event = ConstSocket.TRANSFER_TO_HUMAN, contactId = "contact-2", tenantId = "tenant-2",
-            data = TransferToHuman.DataTransferToHuman(title = "Finding your manager", subtitle = "One moment"))
-        socket.receive(ConstSocket.ON_TRANSFER_TO_HUMAN, gson.toJson(transfer))
-        idleUntil { shown(activity) is TransferToHumanLoadingFragment && texts(activity.window.decorView).contains("Finding your manager") }
+        val handedOver = startTransferToAPerson()
         assertTrue(handedOver.isEmpty())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -165,17 +155,7 @@ class AviMessengerActivityTest {
 
     @Test
     fun aRotationDuringTheTransferWaitStartsTheWaitAgainAndHandsTheSessionOverOnce() {
-        val handedOver = mutableListOf<Triple<Session, String, String>>()
-        ChatMessenger.transferToHumanListener = object : TransferToHumanListener {
-            override fun onTransferToHuman(lastSession: Session, transferContactId: String, transferTenantId: String) {
-                handedOver += Triple(lastSession, transferContactId, transferTenantId)
-            }
-        }
-        openConversation()
-        val transfer = TransferToHuman(event = ConstSocket.TRANSFER_TO_HUMAN, contactId = "contact-2", tenantId = "tenant-2",
-            data = TransferToHuman.DataTransferToHuman(title = "Finding your manager", subtitle = "One moment"))
-        socket.receive(ConstSocket.ON_TRANSFER_TO_HUMAN, gson.toJson(transfer))
-        idleUntil { shown(activity) is TransferToHumanLoadingFragment && texts(activity.window.decorView).contains("Finding your manager") }
+        val handedOver = startTransferToAPerson()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
         activity = controller.recreate().get()
@@ -216,6 +196,22 @@ class AviMessengerActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(true), errors)
+    }
+
+    /** Opens the conversation, records the sessions handed to the app and lets the server ask for a person. */
+    private fun startTransferToAPerson(): List<Triple<Session, String, String>> {
+        val handedOver = mutableListOf<Triple<Session, String, String>>()
+        ChatMessenger.transferToHumanListener = object : TransferToHumanListener {
+            override fun onTransferToHuman(lastSession: Session, transferContactId: String, transferTenantId: String) {
+                handedOver += Triple(lastSession, transferContactId, transferTenantId)
+            }
+        }
+        openConversation()
+        val transfer = TransferToHuman(event = ConstSocket.TRANSFER_TO_HUMAN, contactId = "contact-2", tenantId = "tenant-2",
+            data = TransferToHuman.DataTransferToHuman(title = "Finding your manager", subtitle = "One moment"))
+        socket.receive(ConstSocket.ON_TRANSFER_TO_HUMAN, gson.toJson(transfer))
+        idleUntil { shown(activity) is TransferToHumanLoadingFragment && texts(activity.window.decorView).contains("Finding your manager") }
+        return handedOver
     }
 
     /** Opens the chat as the app does, on its waiting screen. */
