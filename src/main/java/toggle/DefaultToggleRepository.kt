@@ -43,8 +43,7 @@ class DefaultToggleRepository(
     override fun refreshToggles(): Deferred<Unit> {
         return CoroutineRunner.runAsync {
             try {
-                cachedToggles.clear()
-                updateToggles(dataSource.getToggles())
+                updateToggles(dataSource.getToggles().also { cachedToggles.clear() })
             } catch (error: Error) {
                 ErrorTracker.Reporter.report(
                     errorTracker,

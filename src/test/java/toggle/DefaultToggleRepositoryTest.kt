@@ -39,6 +39,19 @@ class DefaultToggleRepositoryTest {
     }
 
     @Test
+    fun aFailedRefreshKeepsTheTogglesLoadedBefore() {
+        server.enqueue(MockResponse().setBody("""[{"name":"on","enabled":true}]"""))
+        server.enqueue(MockResponse().setResponseCode(500))
+        val repository = GlobalContext.get().get<ToggleRepository>()
+        runBlocking { repository.refreshToggles().await() }
+
+        // The failure's report throws on its message (README), so only the cache is looked at.
+        runCatching { runBlocking { repository.refreshToggles().await() } }
+
+        assertTrue(repository.isEnabled("on"))
+    }
+
+    @Test
     fun aToggleWithoutPropertiesIsWrittenWithoutThem() {
         val adapter = AppMoshi.instance.adapter(NewToggleResponse::class.java)
 
