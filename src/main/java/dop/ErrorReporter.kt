@@ -20,7 +20,12 @@ object ErrorReporter {
         platformTypeValue: String? = null,
         ctxInfo: Bundle? = null
     ) {
-        buildEvent(message, throwable, platformTypeValue, ctxInfo)
+        val event = buildEvent(message, throwable, platformTypeValue, ctxInfo)
+        AppLogger.sink.log(
+            AppLogger.tag(), Log.ERROR, event.message,
+            CryptoException.Builder().setMessage(message).setCause(event.throwable).setExtras(event.contextInfo).build(),
+            ErrorCategory.valueOf(target.name)
+        )
     }
 
     /** Logs the failure under its SDK module and records it with the crash reporter (the SDK's log sink). */

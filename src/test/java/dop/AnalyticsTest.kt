@@ -70,4 +70,27 @@ class AnalyticsTest {
         assertEquals("/vendas", second.getString("previousScreenName"))
         assertEquals("10.7.0", second.getString("sdkanalyticsversion"))
     }
+
+    @Test
+    fun handledErrorReachesTheSdksLogSinkUnderItsTarget() {
+        val logged = ArrayList<Triple<String?, Throwable?, LogCategory>>()
+        val appSink = AppLogger.sink
+        AppLogger.sink = object : crypto.BaseLogSink() {
+            override fun log(tag: String, level: Int, message: String?, throwable: Throwable?, category: LogCategory) {
+                logged.add(Triple(message, throwable, category))
+            }
+        }
+        val failure = IllegalStateException("sem rede")
+
+        try {
+            ErrorReporter.handleError("Falha ao enviar", failure)
+        } finally {
+            AppLogger.sink = appSink
+        }
+
+        assertEquals(1, logged.size)
+        assertEquals("Falha ao enviar", logged[0].first)
+        assertEquals(failure, logged[0].second?.cause)
+        assertEquals(LogCategory.SDK_ANALYTICS, logged[0].third)
+    }
 }
