@@ -56,7 +56,7 @@ class ProgressAnimationHandler private constructor(
             }
             if (target.get() != null) {
                 updating = true
-                target.get()!!
+                target.get()!!.setProgress(Math.min(currentEndTime + interval, targetProgress))
                 updating = false
             }
         }
@@ -118,6 +118,7 @@ class ProgressAnimationHandler private constructor(
 
     interface ProgressSource {
         fun currentProgress(): Float
+        fun setProgress(progress: Float)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package dop
 
 import android.app.Activity
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
+import java.time.Duration
 
 /** The app's own views, their fonts and animations, made as a layout makes them. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +105,21 @@ class ViewsTest {
         val first = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0) }
 
         assertEquals(View.GONE, first.itemView.findViewById<View>(R.id.timeline_history)!!.visibility)
+    }
+
+    @Test
+    fun progressAnimationStepsUpToItsTarget() {
+        val bar = object : ProgressAnimationHandler.ProgressSource {
+            var shown = 0.2f
+            override fun currentProgress() = shown
+            override fun setProgress(progress: Float) { shown = progress }
+        }
+        val handler = ProgressAnimationHandler(WeakReference(bar))
+        handler.targetProgress = 0.5f
+
+        handler.sendEmptyMessage(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(0.5f, bar.shown)
     }
 }
