@@ -184,6 +184,11 @@ PulseDrawable(Context context, int i) {
         boolean cancelled;
 
         @Override
+        public final void onAnimationStart(Animator animator) {
+            this.cancelled = false;
+        }
+
+        @Override
         public final void onAnimationCancel(Animator animator) {
             super.onAnimationCancel(animator);
             this.cancelled = true;
@@ -200,6 +205,11 @@ PulseDrawable(Context context, int i) {
     });
     this.secondSet.addListener(new AnimatorListenerAdapter() {
         boolean cancelled;
+
+        @Override
+        public final void onAnimationStart(Animator animator) {
+            this.cancelled = false;
+        }
 
         @Override
         public final void onAnimationCancel(Animator animator) {
