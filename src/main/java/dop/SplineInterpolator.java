@@ -50,7 +50,7 @@ public abstract class SplineInterpolator {
             }
             int index = Arrays.binarySearch(data.xs, x);
             if (index > 0) {
-                area = 1;
+                area = data.integrals[index];
             } else if (index == 0) {
                 area = 0;
             } else {
