@@ -71,7 +71,7 @@ public class PlanHeaderView : BaseLayout {
     public constructor(context: Context) : this(context, noAttributes(), 0)
     public constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     public constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        if (!isInEditMode && attrs != null) {
+        if (!isInEditMode) {
             val start = stateDefault + 19
             stateStub = start % 128
             val inflater = LayoutInflater.from(context)
