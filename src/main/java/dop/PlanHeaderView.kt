@@ -7,6 +7,7 @@ import android.content.res.TypedArray
 import android.os.Process
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewConfiguration
@@ -178,8 +179,8 @@ public class PlanHeaderView : BaseLayout {
         val step = stateStub + 111
         stateDefault = step % 128
         // Set the text size
-        bindings().iconText.setTextSize(
-            attributes.getDimensionPixelSize(R.styleable.PlanHeaderView_textSize, 32).toFloat())
+        bindings().iconText.setTextSize(TypedValue.COMPLEX_UNIT_PX, attributes.getDimension(
+            R.styleable.PlanHeaderView_textSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 32f, resources.displayMetrics)))
         val end = stateDefault + 41
         stateStub = end % 128
     }
@@ -241,8 +242,8 @@ public class PlanHeaderView : BaseLayout {
         stateDefault = step % 128
         // Set the title size
         val defaultSize = if (step % 2 == 0) 39 else 14
-        bindings().titleText.setTextSize(
-            attributes.getDimensionPixelSize(R.styleable.PlanHeaderView_textSize, defaultSize).toFloat())
+        bindings().titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, attributes.getDimension(
+            R.styleable.PlanHeaderView_textSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, defaultSize.toFloat(), resources.displayMetrics)))
         val end = stateDefault + 21
         stateStub = end % 128
         if (end % 2 != 0) throw NullPointerException()
