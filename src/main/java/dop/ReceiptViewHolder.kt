@@ -27,6 +27,9 @@ class ReceiptViewHolder(
         viewHolder.secondaryButton.setVisible(shouldShowModal)
         viewHolder.swipeLayout.setSwipeEnabled(shouldShowModal && !model.useLeftButton())
 
+        viewHolder.actionContainer.setOnClickListener(null)
+        viewHolder.primaryButton.setOnClickListener(null)
+        viewHolder.secondaryButton.setOnClickListener(null)
         if (shouldShowModal) {
             bindActions(model.receipt(), model.useLeftButton())
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.CheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import br.com.nornetro.entity.api.response.ServiceReceiptResponse
 import br.com.nornetro.entity.api.response.TrackingDetailsEventState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,5 +123,32 @@ class ViewsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertEquals(0.5f, bar.shown)
+    }
+
+    @Test
+    fun receiptRowReboundToAReceiptWithoutActionsOpensNothingWhenTapped() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val opened = mutableListOf<ServiceReceiptResponse>()
+        val holder = ReceiptViewHolder(FrameLayout(activity), object : ReceiptActionListener {
+            override fun onReceiptClick(receipt: ServiceReceiptResponse) { opened += receipt }
+            override fun onReceiptAction(receipt: ServiceReceiptResponse) { opened += receipt }
+        })
+        holder.bind(receiptItem("2024-01-01", actions = true))
+        holder.bind(receiptItem("2024-02-01", actions = false))
+
+        holder.views.actionContainer.performClick()
+
+        assertEquals(emptyList<ServiceReceiptResponse>(), opened)
+    }
+
+    private fun receiptItem(date: String, actions: Boolean) = object : ReceiptItem {
+        override fun title() = date
+        override fun subtitle() = ""
+        override fun amount() = ""
+        override fun amountDescription() = ""
+        override fun isStatusHidden() = false
+        override fun hasActions() = actions
+        override fun useLeftButton() = false
+        override fun receipt() = ServiceReceiptResponse(date)
     }
 }
