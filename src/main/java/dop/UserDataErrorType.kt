@@ -42,7 +42,7 @@ class UserDataErrorType(
         scroll.statusText.setTextColor(
             BlockRationalDetails.statusTextColor(item, itemView.context)
         )
-        val drawable = (scroll.statusIndicator.background as GradientDrawable)
+        val drawable = (scroll.statusIndicator.background.mutate() as GradientDrawable)
         drawable.setColor(
             BlockRationalDetails.statusBackgroundColor(item, itemView.context)
         )

@@ -2,6 +2,7 @@ package dop
 
 import android.app.Activity
 import android.os.Looper
+import android.graphics.drawable.GradientDrawable
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
@@ -123,6 +124,20 @@ class ViewsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertEquals(0.5f, bar.shown)
+    }
+
+    @Test
+    fun timelineRowsOfDifferentStatusesKeepTheirOwnIndicatorColours() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = UserDataErrorType(activity)
+        val parent = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        adapter.submitList(listOf(
+            TimelineStep(TrackingDetailsEventState.PENDING, 1, 2, "Sent"),
+            TimelineStep(TrackingDetailsEventState.DONE, 2, 2, "Delivered")))
+        val rows = (0..1).map { position -> adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, position) }.itemView }
+
+        for (row in rows) assertEquals(row.findViewById<TextView>(R.id.timeline_status)!!.currentTextColor,
+            (row.findViewById<View>(R.id.timeline_indicator)!!.background as GradientDrawable).color!!.defaultColor)
     }
 
     @Test
