@@ -193,10 +193,14 @@ class Shimmer : BaseLayout {
 
     fun setBaseColor(color: Int) {
         baseColor = color
+        loadColors(null)
+        updateShader()
     }
 
     fun setHighlightColor(color: Int) {
         highlightColor = color
+        loadColors(null)
+        updateShader()
     }
 
     companion object {

@@ -2,6 +2,9 @@ package dop
 
 import android.app.Activity
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
 import java.time.Duration
+import org.robolectric.annotation.GraphicsMode
 
 /** The app's own views, their fonts and animations, made as a layout makes them. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,5 +169,20 @@ class ViewsTest {
         override fun hasActions() = actions
         override fun useLeftButton() = false
         override fun receipt() = ServiceReceiptResponse(date)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun shimmerDrawsTheColoursSetAfterItIsMade() {
+        val shimmer = Shimmer(app).apply { addView(View(app).apply { setBackgroundColor(Color.WHITE) }) }
+        shimmer.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
+        shimmer.layout(0, 0, 40, 40)
+        shimmer.setBaseColor(Color.RED)
+        shimmer.setHighlightColor(Color.RED)
+        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+
+        shimmer.draw(Canvas(bitmap))
+
+        assertEquals(Color.RED, bitmap.getPixel(20, 20))
     }
 }
