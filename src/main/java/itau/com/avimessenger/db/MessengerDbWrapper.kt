@@ -174,7 +174,7 @@ class MessengerDbWrapper(
         listMessage.run {
           val temp: MutableList<Message> = value?.toMutableList() ?: ArrayList()
           temp.addAll(messages)
-          postValue(temp)
+          value = temp
         }
       }
     } else {
@@ -199,12 +199,12 @@ class MessengerDbWrapper(
         listOptions.run {
           val tempOption: MutableList<Options> = value?.filter { it.optionsMsgId != message.msgId }?.toMutableList() ?: ArrayList()
           tempOption.addAll(options)
-          postValue(tempOption)
+          value = tempOption
         }
         listMessage.run {
           val temp: MutableList<Message> = value?.toMutableList() ?: ArrayList()
           temp.add(message)
-          postValue(temp)
+          value = temp
         }
       }
     }
@@ -225,7 +225,7 @@ class MessengerDbWrapper(
       launchIO {
         listMessage.value?.last()?.let { message ->
           message.status?.delivered = msgStatus
-          listMessage.postValue(listMessage.value?.toMutableList())
+          listMessage.value = listMessage.value?.toMutableList()
         }
       }
     }
@@ -240,7 +240,7 @@ class MessengerDbWrapper(
       launchIO {
         listMessage.value?.last()?.let { message ->
           message.status?.read = msgStatus
-          listMessage.postValue(listMessage.value?.toMutableList())
+          listMessage.value = listMessage.value?.toMutableList()
         }
       }
     }
@@ -262,8 +262,10 @@ class MessengerDbWrapper(
         messageDao.deleteMessageById(messageId)
       }
     } else {
-      listMessage.value?.filter { message -> message.msgId != messageId }?.toMutableList()?.let { message ->
-        listMessage.postValue(message)
+      launchIO {
+        listMessage.value?.filter { message -> message.msgId != messageId }?.toMutableList()?.let { message ->
+          listMessage.value = message
+        }
       }
     }
   }
@@ -373,9 +375,10 @@ class MessengerDbWrapper(
     listNextEndSession.clear()
   }
 
-  // Runs the given block on the IO dispatcher of this scope
+  // Runs the given block on the main thread of this scope, one block after another, so each
+  // in-memory change reads the list the one before it set
   private fun launchIO(function: MessengerDbWrapper.() -> Unit): Job {
-    return launch(BaseDao.IO) {
+    return launch {
       function(this@MessengerDbWrapper)
     }
   }

@@ -19,7 +19,8 @@ import java.lang.ref.WeakReference
 /**
  * The chat module's Room database, reached through the MessengerDbWrapper that its service locator
  * builds, stores a message and gives it back, also among the messages of its contact. Without Room,
- * the wrapper keeps every message of a batch, and a status update keeps the other messages.
+ * the wrapper keeps every message of a batch and of two that arrive together, and a status update
+ * keeps the other messages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,5 +71,18 @@ class MessengerDbWrapperTest {
         idleUntil { wrapper.listMessage.value !== stored }
         assertEquals(listOf("m1", "m2"), wrapper.listMessage.value!!.map { it.msgId })
         assertEquals("2026-12-15T12:01:00", wrapper.getLastMessage()!!.status!!.delivered)
+    }
+
+    @Test
+    fun twoMessagesArrivingTogetherAreBothKeptWithoutRoom() {
+        ChatMessenger.toggleRoomDatabase = false
+        val wrapper = MessengerDbWrapper(null, null, null, null)
+        wrapper.insertMessage(Message(msgId = "m1", contactId = "contact1"), emptyList())
+        wrapper.insertMessage(Message(msgId = "m2", contactId = "contact1"), emptyList())
+        // The main thread is busy while both arrive, as it is while the screen draws.
+        Thread.sleep(200)
+
+        idleUntil { wrapper.listMessage.value?.size == 2 }
+        assertEquals(listOf("m1", "m2"), wrapper.listMessage.value!!.map { it.msgId })
     }
 }

@@ -47,7 +47,7 @@ class MessageRepositoryTest {
                 ResponseOptionsEndSession("Yes", Next(event = "message", from = "<cpf_cliente>", text = "yes please"))))
         socket.receive(ConstSocket.END_SESSION, gson.toJson(endSession))
 
-        // The message is stored from the IO dispatcher through the main looper; wait for it to land.
+        // The message is stored on the main looper; wait for it to land.
         idleUntil { wrapper.getLastMessage() != null }
         val stored = wrapper.getLastMessage()!!
         assertEquals("Anything else?", stored.text)
