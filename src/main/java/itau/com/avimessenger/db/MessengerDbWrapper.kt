@@ -223,7 +223,7 @@ class MessengerDbWrapper(
       }
     } else {
       launchIO {
-        listMessage.value?.last()?.let { message ->
+        listMessage.value?.lastOrNull { it.msgId == msgId }?.let { message ->
           message.status?.delivered = msgStatus
           listMessage.value = listMessage.value?.toMutableList()
         }
@@ -238,7 +238,7 @@ class MessengerDbWrapper(
       }
     } else {
       launchIO {
-        listMessage.value?.last()?.let { message ->
+        listMessage.value?.lastOrNull { it.msgId == msgId }?.let { message ->
           message.status?.read = msgStatus
           listMessage.value = listMessage.value?.toMutableList()
         }

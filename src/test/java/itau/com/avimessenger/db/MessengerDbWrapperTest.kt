@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
  * The chat module's Room database, reached through the MessengerDbWrapper that its service locator
  * builds, stores a message and gives it back, also among the messages of its contact. Without Room,
  * the wrapper keeps every message of a batch and of two that arrive together, and a status update
- * keeps the other messages.
+ * marks the message of its id and keeps the other messages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,6 +71,20 @@ class MessengerDbWrapperTest {
         idleUntil { wrapper.listMessage.value !== stored }
         assertEquals(listOf("m1", "m2"), wrapper.listMessage.value!!.map { it.msgId })
         assertEquals("2026-12-15T12:01:00", wrapper.getLastMessage()!!.status!!.delivered)
+    }
+
+    @Test
+    fun statusesMarkTheMessageOfTheirIdWithoutRoom() {
+        ChatMessenger.toggleRoomDatabase = false
+        val wrapper = MessengerDbWrapper(null, null, null, null)
+        val stored = listOf("m1", "m2").map { Message(msgId = it, contactId = "contact1", status = StatusMessage(0, "", "", "")) }
+        wrapper.listMessage.value = stored
+        wrapper.updateMessageDeliveredStatus("m1", "2026-12-15T12:01:00")
+        wrapper.updateMessageReadStatus("m1", "2026-12-15T12:02:00")
+
+        idleUntil { wrapper.listMessage.value !== stored }
+        assertEquals(StatusMessage(0, "2026-12-15T12:01:00", "2026-12-15T12:02:00", ""), stored[0].status)
+        assertEquals(StatusMessage(0, "", "", ""), stored[1].status)
     }
 
     @Test
