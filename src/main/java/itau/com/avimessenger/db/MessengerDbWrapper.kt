@@ -211,8 +211,18 @@ class MessengerDbWrapper(
   }
 
   fun updateMessage(message: Message) {
-    messageDao?.withTransaction {
-      messageDao.updateMessage(message)
+    if (roomDatabaseEnabled) {
+      messageDao?.withTransaction {
+        messageDao.updateMessage(message)
+      }
+    } else {
+      launchIO {
+        listMessage.run {
+          val temp: MutableList<Message> = value?.filter { it.msgId != message.msgId }?.toMutableList() ?: ArrayList()
+          temp.add(message)
+          value = temp
+        }
+      }
     }
   }
 

@@ -19,8 +19,8 @@ import java.lang.ref.WeakReference
 /**
  * The chat module's Room database, reached through the MessengerDbWrapper that its service locator
  * builds, stores a message and gives it back, also among the messages of its contact. Without Room,
- * the wrapper keeps every message of a batch and of two that arrive together, and a status update
- * marks the message of its id and keeps the other messages.
+ * the wrapper keeps every message of a batch and of two that arrive together, the server's copy of
+ * a sent message, and a status update marks the message of its id and keeps the other messages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -85,6 +85,17 @@ class MessengerDbWrapperTest {
         idleUntil { wrapper.listMessage.value !== stored }
         assertEquals(StatusMessage(0, "2026-12-15T12:01:00", "2026-12-15T12:02:00", ""), stored[0].status)
         assertEquals(StatusMessage(0, "", "", ""), stored[1].status)
+    }
+
+    @Test
+    fun theServersCopyOfASentMessageIsKeptWithoutRoom() {
+        ChatMessenger.toggleRoomDatabase = false
+        val wrapper = MessengerDbWrapper(null, null, null, null)
+        wrapper.listMessage.value = listOf(Message(msgId = "m1", contactId = "contact1"))
+        wrapper.updateMessage(Message(msgId = "m2", clientCtrl = "c2", contactId = "contact1", text = "Where is my card?"))
+
+        idleUntil { wrapper.listMessage.value!!.size == 2 }
+        assertEquals("Where is my card?", wrapper.getLastMessage()!!.text)
     }
 
     @Test
