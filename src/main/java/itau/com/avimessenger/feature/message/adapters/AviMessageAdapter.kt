@@ -187,6 +187,7 @@ internal class AviMessageAdapter(private val fragmentManager: initViewTreeOwners
     private fun setUpStatusMessage(layoutStatus: View, item: MessageOptions, colorStatus: Int) {
         val status = item.message.status
         if (status != null) {
+            layoutStatus.visibility = View.VISIBLE
             setHourStatusMessage(layoutStatus, status, colorStatus)
             setIconStatusMessage(layoutStatus, item, status)
         } else {
@@ -522,6 +523,7 @@ internal class AviMessageAdapter(private val fragmentManager: initViewTreeOwners
         fun bindDateText(item: MessageOptions) {
             val rawDate = item.message.status?.received
             if (rawDate != null) {
+                mDateVisibility.visibility = View.VISIBLE
                 val localTimeDateStringOrNull = rawDate.toCurrentTimeZone() ?: return
                 mDate.text =
                         when {
