@@ -202,14 +202,15 @@ public class OrchestratedTransferLoading() : Parcelable {
 
   public class Creator : Parcelable.Creator<OrchestratedTransferLoading> {
     public override fun createFromParcel(source: Parcel): OrchestratedTransferLoading {
-      return OrchestratedTransferLoading(
-          event = source.readString()!!,
-          tenantId = source.readString()!!,
-          contactId = source.readString()!!,
-          hashId = source.readString()!!,
-          title = source.readString()!!,
-          subtitle = source.readString()!!
-      )
+      // A field fromJson left absent was written as null, so it is read back as absent.
+      return OrchestratedTransferLoading().apply {
+          event = source.readString() ?: absent()
+          tenantId = source.readString() ?: absent()
+          contactId = source.readString() ?: absent()
+          hashId = source.readString() ?: absent()
+          title = source.readString() ?: absent()
+          subtitle = source.readString() ?: absent()
+      }
     }
 
     public override fun newArray(size: Int): Array<OrchestratedTransferLoading?> {

@@ -9,6 +9,8 @@ import itau.com.avimessenger.di.base.WithoutDependenciesServiceLocator
 import itau.com.avimessenger.feature.message.mapper.MessageMapper
 import itau.com.avimessenger.feature.message.model.response.ResponseEndSession
 import itau.com.avimessenger.feature.message.model.response.ResponseOptionsEndSession
+import itau.com.avimessenger.feature.orchestratedtransfer.mapper.TransferOrchMapper
+import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferLoading
 import itau.com.avimessenger.feature.orchestratedtransfer.model.OrchestratedTransferMessage
 import itau.com.avimessenger.feature.subject.model.request.RequestNextEndSession
 import itau.com.avimessenger.socket.AppSocket
@@ -26,7 +28,8 @@ import org.robolectric.annotation.Config
 /**
  * The end of a chat session over the socket: the server's end_session is stored as a message with
  * its options, and the option the client chooses is sent on as the client's next message. A message
- * of an orchestrated transfer, with no status or data yet, goes through a parcel and back.
+ * of an orchestrated transfer, with no status or data yet, and a transfer's loading read from JSON
+ * that lacks some fields, go through a parcel and back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,6 +70,16 @@ class MessageRepositoryTest {
         message.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         assertEquals(message, OrchestratedTransferMessage.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
+    }
+
+    @Test
+    fun anOrchestratedTransferLoadingWithoutSomeFieldsGoesThroughAParcel() {
+        val loading = TransferOrchMapper().fromOnTransferLoading("""{"event":"transfer_loading","title":"One moment"}""")!!
+        val parcel = Parcel.obtain()
+        loading.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(loading, OrchestratedTransferLoading.CREATOR.createFromParcel(parcel))
         parcel.recycle()
     }
 }
