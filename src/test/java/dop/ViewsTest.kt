@@ -98,12 +98,9 @@ class ViewsTest {
 
     @Test
     fun timelineRowRecycledForAStepWithoutHistoryExpandsNoOtherStepWhenTapped() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val adapter = UserDataErrorType(activity)
-        val parent = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        adapter.submitList(listOf(
+        val (adapter, parent) = timeline(
             TimelineStep(TrackingDetailsEventState.EXECUTING, 1, 2, "Sent", history = listOf("Made")),
-            TimelineStep(TrackingDetailsEventState.EXECUTING, 2, 2, "Delivered")))
+            TimelineStep(TrackingDetailsEventState.EXECUTING, 2, 2, "Delivered"))
         val recycled = adapter.onCreateViewHolder(parent, 0)
         adapter.onBindViewHolder(recycled, 0)
         adapter.onBindViewHolder(recycled, 1)
@@ -132,12 +129,9 @@ class ViewsTest {
 
     @Test
     fun timelineRowsOfDifferentStatusesKeepTheirOwnIndicatorColours() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val adapter = UserDataErrorType(activity)
-        val parent = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        adapter.submitList(listOf(
+        val (adapter, parent) = timeline(
             TimelineStep(TrackingDetailsEventState.PENDING, 1, 2, "Sent"),
-            TimelineStep(TrackingDetailsEventState.DONE, 2, 2, "Delivered")))
+            TimelineStep(TrackingDetailsEventState.DONE, 2, 2, "Delivered"))
         val rows = (0..1).map { position -> adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, position) }.itemView }
 
         for (row in rows) assertEquals(row.findViewById<TextView>(R.id.timeline_status)!!.currentTextColor,
@@ -158,6 +152,13 @@ class ViewsTest {
         holder.views.actionContainer.performClick()
 
         assertEquals(emptyList<ServiceReceiptResponse>(), opened)
+    }
+
+    /** A timeline adapter showing the given steps, with the list that its rows are made in. */
+    private fun timeline(vararg steps: TimelineStep): Pair<UserDataErrorType, RecyclerView> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val parent = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        return UserDataErrorType(activity).apply { submitList(steps.toList()) } to parent
     }
 
     private fun receiptItem(date: String, actions: Boolean) = object : ReceiptItem {

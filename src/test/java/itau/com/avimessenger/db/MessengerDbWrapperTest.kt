@@ -61,20 +61,7 @@ class MessengerDbWrapperTest {
     }
 
     @Test
-    fun aDeliveredStatusKeepsTheOtherMessagesWithoutRoom() {
-        ChatMessenger.toggleRoomDatabase = false
-        val wrapper = MessengerDbWrapper(null, null, null, null)
-        val stored = listOf("m1", "m2").map { Message(msgId = it, contactId = "contact1", status = StatusMessage(0, "", "", "")) }
-        wrapper.listMessage.value = stored
-        wrapper.updateMessageDeliveredStatus("m2", "2026-12-15T12:01:00")
-
-        idleUntil { wrapper.listMessage.value !== stored }
-        assertEquals(listOf("m1", "m2"), wrapper.listMessage.value!!.map { it.msgId })
-        assertEquals("2026-12-15T12:01:00", wrapper.getLastMessage()!!.status!!.delivered)
-    }
-
-    @Test
-    fun statusesMarkTheMessageOfTheirIdWithoutRoom() {
+    fun statusesMarkTheMessageOfTheirIdAndKeepTheOthersWithoutRoom() {
         ChatMessenger.toggleRoomDatabase = false
         val wrapper = MessengerDbWrapper(null, null, null, null)
         val stored = listOf("m1", "m2").map { Message(msgId = it, contactId = "contact1", status = StatusMessage(0, "", "", "")) }
@@ -83,6 +70,7 @@ class MessengerDbWrapperTest {
         wrapper.updateMessageReadStatus("m1", "2026-12-15T12:02:00")
 
         idleUntil { wrapper.listMessage.value !== stored }
+        assertEquals(listOf("m1", "m2"), wrapper.listMessage.value!!.map { it.msgId })
         assertEquals(StatusMessage(0, "2026-12-15T12:01:00", "2026-12-15T12:02:00", ""), stored[0].status)
         assertEquals(StatusMessage(0, "", "", ""), stored[1].status)
     }
