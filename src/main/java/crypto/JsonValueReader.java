@@ -65,10 +65,10 @@ final class JsonValueReader {
                             int step = lastStep + 23;
                             counter = step % 128;
                             int parity = step % 2;
-                            // Unknown tokens have their value and name skipped, so later fields
-                            // still line up.
-                            reader.skipValue();
+                            // Unknown tokens have their name and then their value skipped, so later
+                            // fields still line up.
                             reader.skipName();
+                            reader.skipValue();
                         }
 
                     } else {
