@@ -18,6 +18,7 @@ import dop.ViewBindingDelegates
 import dop.ViewModelAttacher
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.scope.Scope
+import java.util.WeakHashMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -42,10 +43,14 @@ fun CategoryViewModel.fakeDoorEvents(): LiveData<Resource<CategoryItem>> = getFi
 
 fun CategoryViewModel.webViewEvents(): LiveData<Resource<CategoryItem>> = getSecondFlowItemLiveData()
 
-/** Hands each value that arrives as a success to [block], once, as an event. */
+/** The event of each success value, kept while the value lives, so that a value sent again is not handled again. */
+private val successEvents = WeakHashMap<ApiResult.Success<*>, OneTimeEvent<*>>()
+
+/** Hands each value that arrives as a success to [block], once, as an event, even when a new view observes it again. */
+@Suppress("UNCHECKED_CAST")
 fun <T> LiveData<Resource<T>>.observeEvent(owner: LifecycleOwner, block: (OneTimeEvent<T>) -> Unit) =
     observe(owner) { resource ->
-        if (resource is ApiResult.Success) OneTimeEvent(resource.value).consumeOnce(block)
+        if (resource is ApiResult.Success) (successEvents.getOrPut(resource) { OneTimeEvent(resource.value) } as OneTimeEvent<T>).consumeOnce(block)
     }
 
 fun <T> OneTimeEvent<T>.peekContent(): T = peekData()

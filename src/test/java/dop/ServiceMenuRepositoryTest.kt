@@ -1,5 +1,11 @@
 package dop
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.MutableLiveData
+import br.com.nornetro.entity.servicesmenu.CategoryItem
+import br.com.nornetro.entity.servicesmenu.ItemFlowIdentifier
 import br.com.nornetro.entity.servicesmenu.ServiceMenuData
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -12,6 +18,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import repository.RequestFailure
 import repository.RequestSuccess
+import servicesmenu.navigationEvents
+import servicesmenu.observeEvent
 
 /** The services menu, loaded through the app's Koin from the backend's services-menu file. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,6 +29,26 @@ class ServiceMenuRepositoryTest {
     private val server = backend.server
 
     private fun source() = GlobalContext.get().get<ServiceMenuSource>()
+
+    private class CategoryScreen : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+    }
+
+    @Test
+    fun aChosenCategoryItemOpensOnceEvenWhenTheViewIsRecreated() {
+        val viewModel = GlobalContext.get().get<TrackingCompleteResponse>()
+        val opened = mutableListOf<CategoryItem>()
+        val item = CategoryItem(itemType = null, flow = ItemFlowIdentifier.WEB_VIEW)
+
+        val firstView = CategoryScreen()
+        viewModel.navigationEvents().observeEvent(firstView) { opened += it.peekData() }
+        ResourceEmitter.emit(viewModel.navigationEvents() as MutableLiveData, item)
+        firstView.lifecycle.currentState = Lifecycle.State.DESTROYED
+        viewModel.navigationEvents().observeEvent(CategoryScreen()) { opened += it.peekData() }
+        ResourceEmitter.emit(viewModel.navigationEvents() as MutableLiveData, item)
+
+        assertEquals(listOf(item, item), opened)
+    }
 
     @Test
     fun loadsTheMenuOnceAndKeepsTheSavedCopy() {
