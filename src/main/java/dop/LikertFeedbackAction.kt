@@ -1,6 +1,5 @@
 package dop
 
-import br.com.nornetro.entity.api.request.SurveyFeedbackRequest
 import br.com.nornetro.likert.entity.request.LikertFeedBackRequest
 import br.com.nornetro.network.errors.Error
 import br.com.nornetro.provider.api.SurveysApiProvider
@@ -22,7 +21,7 @@ interface AnticipationDefaultErrorResponse {
 class LikertFeedbackService(private val surveysProvider: SurveysApiProvider) : AnticipationDefaultErrorResponse {
     override fun sendFeedback(key: String, request: LikertFeedBackRequest): RequestResult<Unit> =
         try {
-            surveysProvider.sendFeedback(key, SurveyFeedbackRequest())
+            surveysProvider.sendFeedback(key, request)
             RequestSuccess(Unit)
         } catch (error: Error) {
             RequestFailure(error)

@@ -1,8 +1,11 @@
 package dop
 
+import br.com.nornetro.entity.api.request.SurveyFeedbackRequest
 import br.com.nornetro.likert.entity.request.LikertFeedBackRequest
+import br.com.nornetro.provider.api.SurveysApiProvider
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,5 +31,19 @@ class LikertFeedbackSubmitterTest {
 
         assertEquals("POST /v1/surveys/survey-1/feedback HTTP/1.1", server.takeRequest().requestLine)
         assertTrue(refused is RequestFailure)
+    }
+
+    @Test
+    fun theAnswerGivenIsTheOneSentToTheSurvey() {
+        val sent = mutableListOf<SurveyFeedbackRequest>()
+        val answer = LikertFeedBackRequest()
+
+        LikertFeedbackService(object : SurveysApiProvider {
+            override fun sendFeedback(surveyId: String, surveyRequest: SurveyFeedbackRequest) {
+                sent += surveyRequest
+            }
+        }).sendFeedback("survey-1", answer)
+
+        assertSame(answer, sent.single())
     }
 }

@@ -1,3 +1,3 @@
 package br.com.nornetro.entity.api.request
 
-class SurveyFeedbackRequest
+open class SurveyFeedbackRequest

@@ -1,3 +1,6 @@
 package br.com.nornetro.likert.entity.request
 
-class LikertFeedBackRequest
+import br.com.nornetro.entity.api.request.SurveyFeedbackRequest
+
+/** A Likert-scale answer, sent as its survey's feedback. */
+class LikertFeedBackRequest : SurveyFeedbackRequest()
