@@ -27,14 +27,17 @@ class AnticipationApiClient(
 ) : crypto.AnticipationApi {
     override fun simulateAnticipation(
         amount: BigDecimal, t: AnticipationType, bankId: Int, clientId: String, instruction: String, softwareHouse: String
-    ): Deferred<ApiResult<AnticipationSimulationAPIResponse>> = CoroutineUtils.runAsync { simulate() }
+    ): Deferred<ApiResult<AnticipationSimulationAPIResponse>> =
+        CoroutineUtils.runAsync { simulate(SimulationRequestV3(amount, t, bankId, clientId, instruction, softwareHouse)) }
 
     override fun fetchDetails(subId: Int, domicile: String): Deferred<ApiResult<AnticipationDetails>> = noService("details")
 
     override fun confirmAnticipation(
         amount: BigDecimal, solicitationCode: Int, t: AnticipationType, bankId: Int, clientId: String, instruction: String
     ): Deferred<ApiResult<AnticipationConfirmationAPIResponse>> =
-        CoroutineUtils.runAsync { anticipations.sendConfirmation(ConfirmationRequestV3()) }
+        CoroutineUtils.runAsync {
+            anticipations.sendConfirmation(ConfirmationRequestV3(amount, solicitationCode, t, bankId, clientId, instruction))
+        }
 
     override fun fetchSolicitations(clientId: String): Deferred<ApiResult<List<AnticipationSolicitationResponse>>> =
         CoroutineUtils.runAsync { solicitations.getSolicitations(clientId).executeForBody() }
@@ -46,12 +49,15 @@ class AnticipationApiClient(
         amount: BigDecimal, t: AnticipationType, bankId: Int, hasPromotion: Boolean, clientId: String, instruction: String,
         softwareHouse: String
     ): Deferred<ApiResult<Pair<AnticipationSimulationAPIResponse, List<BankingDomicile>>>> =
-        CoroutineUtils.runAsync { simulate() to anticipations.getBankingDomicile(clientId).bankingDomiciles }
+        CoroutineUtils.runAsync {
+            simulate(SimulationRequestV3(amount, t, bankId, clientId, instruction, softwareHouse, hasPromotion)) to
+                anticipations.getBankingDomicile(clientId).bankingDomiciles
+        }
 
     override fun simulateByCode(orderId: Int, softwareHouse: String): Deferred<ApiResult<AnticipationSimulationAPIResponse>> =
         noService("simulation by order code")
 
-    private fun simulate(): AnticipationSimulationAPIResponse = anticipations.getSimulationV3(SimulationRequestV3())
+    private fun simulate(request: SimulationRequestV3): AnticipationSimulationAPIResponse = anticipations.getSimulationV3(request)
 
     private fun <T> noService(call: String): Deferred<ApiResult<T>> =
         CompletableDeferred(ApiResult.Failure(Error(Bank.Creator, "no service of the app gives an anticipation's $call")))
